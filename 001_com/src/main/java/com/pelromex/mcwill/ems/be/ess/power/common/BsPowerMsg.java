@@ -1,0 +1,6 @@
+package com.pelromex.mcwill.ems.be.ess.power.common;
+
+public interface BsPowerMsg {
+	byte[] toPowerBytes();
+	int getMsgTag();
+}

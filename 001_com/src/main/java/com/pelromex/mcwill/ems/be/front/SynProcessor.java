@@ -1,0 +1,5 @@
+package com.pelromex.mcwill.ems.be.front;
+
+public abstract class SynProcessor {
+    
+}

@@ -1,0 +1,8 @@
+package com.pelromex.mcwill.ems.be.platform.exception;
+
+/**
+ * Carries no message or fields. The exception type alone is the signal.
+ */
+public class NeighborListIsLockException extends java.lang.Exception {
+	
+}

@@ -1,0 +1,14 @@
+package com.pelromex.mcwill.ems.bts.processor;
+
+/**
+ * Callback for a message that was dropped instead of processed.
+ */
+public interface DiscardNotifier {
+	
+	/**
+	 * 通知丢弃
+	 * @param obj
+	 */
+	public void notifyDiscard(Object obj);
+
+}

@@ -1,0 +1,455 @@
+package com.pelromex.mcwill.ems.bts.processor;
+
+import com.pelromex.mcwill.ems.bts.SimulatorApp;
+import com.pelromex.mcwill.ems.bts.msg.BTSMessage;
+import com.pelromex.mcwill.ems.bts.msg.MessageFactory;
+import com.pelromex.mcwill.ems.bts.udp.SocketSet;
+import com.pelromex.mcwill.ems.bts.udp.UdpUtil;
+import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadBTSSoftwareProgressNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadUTSoftwareResultNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.SwitchParamGetRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UpGradeUTSoftwareProgressNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UpgradeUTSoftwareResultNoti;
+
+/**
+ * Maps each request moc to its reply moc, mostly request + 1, builds the reply and sends it to the
+ * EMS over this BTS's socket.
+ */
+public class GeneralMessageProcessor implements MessageProcessor {
+
+	@Override
+	public void process(Object obj) {
+		BTSMessage smsg = (BTSMessage) obj;// 获取初步信息
+		byte[] msg = null;
+		try {
+			// 根据请求moc生成对应的回应消息
+			switch (smsg.moc) {
+			case 0:
+				msg = MessageFactory.getInstance().getMsg(1, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 2:
+				msg = MessageFactory.getInstance().getMsg(3, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 4:
+				msg = MessageFactory.getInstance().getMsg(5, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 6:
+				msg = MessageFactory.getInstance().getMsg(9, smsg.btsid,
+						smsg.transactionid);
+				break;
+			// This pair is crossed: request 7 gets reply 8 and request 6 gets reply 9.
+			case 7:
+				msg = MessageFactory.getInstance().getMsg(8, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 10:
+				msg = MessageFactory.getInstance().getMsg(11, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 12:
+				msg = MessageFactory.getInstance().getMsg(13, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 14:
+				msg = MessageFactory.getInstance().getMsg(15, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 16:
+				msg = MessageFactory.getInstance().getMsg(17, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 18:
+				msg = MessageFactory.getInstance().getMsg(19, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 20:
+				msg = MessageFactory.getInstance().getMsg(21, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 22:
+				msg = MessageFactory.getInstance().getMsg(23, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 24:
+				msg = MessageFactory.getInstance().getMsg(25, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 26:
+				msg = MessageFactory.getInstance().getMsg(27, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 33:
+				msg = MessageFactory.getInstance().getMsg(34, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 35:
+				msg = MessageFactory.getInstance().getMsg(36, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 37:
+				msg = MessageFactory.getInstance().getMsg(38, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 40:
+				msg = MessageFactory.getInstance().getMsg(41, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 44:
+				msg = MessageFactory.getInstance().getMsg(45, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 46:
+				msg = MessageFactory.getInstance().getMsg(47, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 52:
+				msg = MessageFactory.getInstance().getMsg(53, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 54:
+				msg = MessageFactory.getInstance().getMsg(55, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 56:
+				msg = MessageFactory.getInstance().getMsg(57, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 58:
+				msg = MessageFactory.getInstance().getMsg(59, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 60:
+				msg = MessageFactory.getInstance().getMsg(61, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 62:
+				msg = MessageFactory.getInstance().getMsg(63, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 65:
+				msg = MessageFactory.getInstance().getMsg(66, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 67:
+				msg = MessageFactory.getInstance().getMsg(68, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 69:
+				msg = MessageFactory.getInstance().getMsg(70, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 71:
+				msg = MessageFactory.getInstance().getMsg(72, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 81:
+				msg = MessageFactory.getInstance().getMsg(82, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 83:
+				msg = MessageFactory.getInstance().getMsg(84, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 85:
+				msg = MessageFactory.getInstance().getMsg(86, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 89:
+				msg = MessageFactory.getInstance().getMsg(90, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 91:
+				msg = MessageFactory.getInstance().getMsg(92, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 93:
+				msg = MessageFactory.getInstance().getMsg(94, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 95:
+				// The reply is built from fixed values instead of a template.
+				SwitchParamGetRsp switchrsp = new SwitchParamGetRsp(null);
+				switchrsp.setBtsID(smsg.btsid);
+				switchrsp.setTransID(smsg.transactionid);
+				switchrsp.setMHoPwrThd(10);
+				switchrsp.setMHoPwrOffset1(6);
+				switchrsp.setMHoPwrOffset2(3);
+				switchrsp.setMHoPwrFilterCoefStat(12);
+				switchrsp.setMHoPwrFilterCoefMobil(10);
+				switchrsp.setTimeToTriger(3);
+				switchrsp.setMCpeCmHoPeriod(200);
+				msg = switchrsp.encode();
+				break;
+			case 97:
+				msg = MessageFactory.getInstance().getMsg(98, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 129:
+				msg = MessageFactory.getInstance().getMsg(130, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 131:
+				msg = MessageFactory.getInstance().getMsg(132, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 134:
+				msg = MessageFactory.getInstance().getMsg(135, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 136:
+				msg = MessageFactory.getInstance().getMsg(137, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 144:
+				msg = MessageFactory.getInstance().getMsg(145, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 146:
+				msg = MessageFactory.getInstance().getMsg(147, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 148:
+				msg = MessageFactory.getInstance().getMsg(149, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 150:
+				msg = MessageFactory.getInstance().getMsg(151, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 154:
+				msg = MessageFactory.getInstance().getMsg(155, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 156:
+				msg = MessageFactory.getInstance().getMsg(157, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 158:
+				msg = MessageFactory.getInstance().getMsg(159, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 177:
+				msg = MessageFactory.getInstance().getMsg(178, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 180:
+				msg = MessageFactory.getInstance().getMsg(181, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 184:
+				msg = MessageFactory.getInstance().getMsg(185, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 188:
+				msg = MessageFactory.getInstance().getMsg(189, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 513:
+				msg = MessageFactory.getInstance().getMsg(514, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 516:
+				msg = MessageFactory.getInstance().getMsg(517, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 519:
+				msg = MessageFactory.getInstance().getMsg(520, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 525:
+				msg = MessageFactory.getInstance().getMsg(526, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 772:
+				msg = MessageFactory.getInstance().getMsg(773, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 775:
+				msg = MessageFactory.getInstance().getMsg(776, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 778:
+				// Only this request updates SimulatorApp's counters, counting ok when result is 0
+				// and failed otherwise. The counters are static fields updated without
+				// synchronization.
+				if(smsg.result==0){
+					SimulatorApp.responseoknum++;
+				}else{
+					SimulatorApp.responsefailednum++;
+				}
+				msg = MessageFactory.getInstance().getMsg(779, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 785:
+				msg = MessageFactory.getInstance().getMsg(786, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 787:
+				msg = MessageFactory.getInstance().getMsg(788, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 789:
+				msg = MessageFactory.getInstance().getMsg(790, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1025:
+				msg = MessageFactory.getInstance().getMsg(1026, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1028:
+				msg = MessageFactory.getInstance().getMsg(1029, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1031:
+				msg = MessageFactory.getInstance().getMsg(1032, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1034:
+				msg = MessageFactory.getInstance().getMsg(1035, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1041:
+				msg = MessageFactory.getInstance().getMsg(1042, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1047:
+				msg = MessageFactory.getInstance().getMsg(1048, smsg.btsid,
+						smsg.transactionid);
+				break;
+			// Sends four messages in order: the ack with moc 1029, progress 50, progress 100, then
+			// the result notice sent after the switch. If there is no socket, none of them is
+			// sent.
+			case 1066:
+				// 先回应请求,再上报下载进度,最后的结果通知在switch之后发送
+				msg = MessageFactory.getInstance().getMsg(1029,
+						smsg.btsid, smsg.transactionid);
+				// The socket must be fetched here because the ack and progress messages are sent
+				// inside this case.
+				SocketSet socketSet0 = UdpUtil.getInstance()
+				.getSocket(smsg.btsid);
+				if (socketSet0 == null) {
+					return;
+				}
+				socketSet0.send(SimulatorApp.getInstance()
+						.getEmsip(), SimulatorApp.getInstance()
+						.getEmsport(), msg);
+				// A DownloadUTSoftwareResultNoti is sent after a BTS download progress notice;
+				// result 0 is reported.
+				DownloadBTSSoftwareProgressNoti noti=new DownloadBTSSoftwareProgressNoti(null);
+				noti.setBtsID(smsg.btsid);
+				noti.setTransID(smsg.transactionid);
+				noti.setProgress(50);
+				byte[] msg1_=noti.encode();
+				socketSet0.send(SimulatorApp.getInstance()
+						.getEmsip(), SimulatorApp.getInstance()
+						.getEmsport(), msg1_);
+				noti.setProgress(100);
+				msg1_=noti.encode();
+				socketSet0.send(SimulatorApp.getInstance()
+						.getEmsip(), SimulatorApp.getInstance()
+						.getEmsport(), msg1_);
+				DownloadUTSoftwareResultNoti resultNoti=new DownloadUTSoftwareResultNoti(null);
+				resultNoti.setBtsID(smsg.btsid);
+				resultNoti.setTransID(smsg.transactionid);
+				resultNoti.setDownloadresult(0);
+				msg=resultNoti.encode();
+				break;
+			// Same sequence as 1066, but the reply moc is 1035 and the EID from the request is
+			// carried in the progress and result notices.
+			case 1067:
+				msg = MessageFactory.getInstance().getMsg(1035,
+						smsg.btsid, smsg.transactionid);
+				SocketSet socketSet1 = UdpUtil.getInstance()
+				.getSocket(smsg.btsid);
+				if (socketSet1 == null) {
+					return;
+				}
+				socketSet1.send(SimulatorApp.getInstance()
+						.getEmsip(), SimulatorApp.getInstance()
+						.getEmsport(), msg);
+				UpGradeUTSoftwareProgressNoti uNoti=new UpGradeUTSoftwareProgressNoti(null);
+				uNoti.setBtsID(smsg.btsid);
+				uNoti.setTransID(smsg.transactionid);
+				uNoti.setEID(smsg.eid);
+				uNoti.setProgress(50);
+				byte[] msg1=uNoti.encode();
+				socketSet1.send(SimulatorApp.getInstance()
+						.getEmsip(), SimulatorApp.getInstance()
+						.getEmsport(), msg1);
+				uNoti.setProgress(100);
+				msg1=uNoti.encode();
+				socketSet1.send(SimulatorApp.getInstance()
+						.getEmsip(), SimulatorApp.getInstance()
+						.getEmsport(), msg1);
+				UpgradeUTSoftwareResultNoti upgradeResultNoti=new UpgradeUTSoftwareResultNoti(null);
+				upgradeResultNoti.setBtsID(smsg.btsid);
+				upgradeResultNoti.setTransID(smsg.transactionid);
+				upgradeResultNoti.setEID(smsg.eid);
+				upgradeResultNoti.setDownloadResult(0);
+				msg=upgradeResultNoti.encode();
+				break;
+			// Shares reply moc 1035 with 1034 and 1067.
+			case 1069:
+				msg = MessageFactory.getInstance().getMsg(1035, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1550:
+				msg = MessageFactory.getInstance().getMsg(1551, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1796:
+				msg = MessageFactory.getInstance().getMsg(1797, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1798:
+				msg = MessageFactory.getInstance().getMsg(1799, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1804:
+				msg = MessageFactory.getInstance().getMsg(1805, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 2036:
+				msg = MessageFactory.getInstance().getMsg(2037, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 2038:
+				msg = MessageFactory.getInstance().getMsg(2039, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 2040:
+				msg = MessageFactory.getInstance().getMsg(2041, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 2042:
+				msg = MessageFactory.getInstance().getMsg(2043, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 3076:
+				msg = MessageFactory.getInstance().getMsg(3077, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 3078:
+				msg = MessageFactory.getInstance().getMsg(3079, smsg.btsid,
+						smsg.transactionid);
+				break;
+			default:
+				return;
+
+			}
+			SocketSet socketSet = UdpUtil.getInstance()
+					.getSocket(smsg.btsid);
+			if (socketSet == null) {
+				return;
+			}
+			socketSet.send(SimulatorApp.getInstance()
+					.getEmsip(), SimulatorApp.getInstance()
+					.getEmsport(), msg);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.pelromex.mcwill.ems.corbaagent;
+
+import java.util.Properties;
+
+public class NameService {
+    public static void main(String[] args) {
+        String[] strs = new String[args.length+1];
+        for(int i=0; i<args.length; i++){
+            strs[i] = args[i];
+        }
+        strs[args.length] = "-DOAPort=1576";
+        Properties pro = System.getProperties();
+        pro.put("java.endorsed.dirs", "lib\\corba");
+        pro.put("jacorb.home", "conf\\corba");
+        pro.put("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
+        pro.put("org.omg.CORBA.ORBSingletonClass","org.jacorb.orb.ORBSingleton");
+        System.setProperties(pro);
+        try{
+            org.jacorb.naming.NameServer.main(strs);
+        }catch(Exception e){
+            CorbaAgent.CORBAAGENT_SYS_LOGGER.info(e);
+            System.exit(-1);
+        }
+
+    }
+}

@@ -1,0 +1,144 @@
+package com.pelromex.mcwill.ems.dbEntity.base;
+
+import com.pelromex.mcwill.ems.dbEntity.dao.TPfL1MinDAO;
+import com.pelromex.mcwill.ems.dbEntity.dao._RootDAO;
+
+import net.sf.hibernate.Hibernate;
+import net.sf.hibernate.HibernateException;
+import net.sf.hibernate.Session;
+
+/**
+ * Base DAO for TPfL1Min records; every call delegates to _RootDAO with TPfL1Min as the entity
+ * class.
+ */
+public abstract class BaseTPfL1MinDAO extends _RootDAO
+{
+	
+	public BaseTPfL1MinDAO ()
+	{
+		super();
+	}
+
+
+	public Class getReferenceClass ()
+	{
+		// The class all untyped loads and queries in this DAO run against; the casts in load and
+		// save rely on it.
+		return com.pelromex.mcwill.ems.dbEntity.TPfL1Min.class;
+	}
+	
+	public String getDefaultOrderProperty(){
+		// Null means no default ordering property is supplied for this entity.
+		return null;
+	}
+	
+
+	
+
+
+	/**
+	 * Cast the object as a com.pelromex.mcwill.ems.dbEntity.TPfL1Min
+	 */
+	public com.pelromex.mcwill.ems.dbEntity.TPfL1Min load (java.lang.Long id)
+		throws HibernateException
+	{
+		return (com.pelromex.mcwill.ems.dbEntity.TPfL1Min) load(getReferenceClass(), id);
+	}
+	
+	/**
+	 * Cast the object as a com.pelromex.mcwill.ems.dbEntity.TPfL1Min
+	 */		 
+	public com.pelromex.mcwill.ems.dbEntity.TPfL1Min load (java.lang.Long id, Session s)
+		throws HibernateException
+	{
+		return (com.pelromex.mcwill.ems.dbEntity.TPfL1Min) load(getReferenceClass(), id, s);
+	}
+
+	/**
+	 * Load a com.pelromex.mcwill.ems.dbEntity.TPfL1Min and explicitly initialize the object
+	 */
+	public com.pelromex.mcwill.ems.dbEntity.TPfL1Min loadInitialize (java.lang.Long id, Session s)
+		throws HibernateException
+	{
+		// Load may hand back an uninitialized proxy; the check forces a database read while the
+		// given session is still open.
+		com.pelromex.mcwill.ems.dbEntity.TPfL1Min tPfL1Min = load(id, s);
+		if (!Hibernate.isInitialized(tPfL1Min))
+			Hibernate.initialize(tPfL1Min);
+		return tPfL1Min;
+	}
+
+
+	public java.lang.Long save (com.pelromex.mcwill.ems.dbEntity.TPfL1Min tPfL1Min)
+			throws HibernateException{
+		// The cast assumes the mapped identifier type is Long; any other id type fails here with
+		// ClassCastException.
+		return (java.lang.Long) super.save(tPfL1Min);
+	}
+
+	public java.lang.Long save (com.pelromex.mcwill.ems.dbEntity.TPfL1Min tPfL1Min, Session s)
+			throws HibernateException{
+		return (java.lang.Long) super.save(tPfL1Min, s);
+	}
+
+	public void saveOrUpdate (com.pelromex.mcwill.ems.dbEntity.TPfL1Min tPfL1Min)
+			throws HibernateException{
+		super.saveOrUpdate(tPfL1Min);
+	}
+
+	public void saveOrUpdate (com.pelromex.mcwill.ems.dbEntity.TPfL1Min tPfL1Min, Session s)
+			throws HibernateException{
+		super.saveOrUpdate(tPfL1Min, s);
+	}
+
+	public void update (com.pelromex.mcwill.ems.dbEntity.TPfL1Min tPfL1Min)
+			throws HibernateException{
+		super.update(tPfL1Min);
+	}
+
+	public void update (com.pelromex.mcwill.ems.dbEntity.TPfL1Min tPfL1Min, Session s)
+			throws HibernateException{
+		super.update(tPfL1Min, s);
+	}
+
+	public void delete (java.lang.Long id)
+			throws HibernateException{
+		// The entity is loaded first so the delete works on a persistent instance; an unknown id
+		// fails at load, before any delete.
+		super.delete(load(id));
+	}
+
+	public void delete (java.lang.Long id, Session s)
+			throws HibernateException{
+		super.delete(load(id, s), s);
+	}
+
+	public void delete (com.pelromex.mcwill.ems.dbEntity.TPfL1Min tPfL1Min)
+			throws HibernateException{
+		super.delete(tPfL1Min);
+	}
+
+	public void delete (com.pelromex.mcwill.ems.dbEntity.TPfL1Min tPfL1Min, Session s)
+			throws HibernateException{
+		super.delete(tPfL1Min, s);
+	}
+
+	public void refresh (com.pelromex.mcwill.ems.dbEntity.TPfL1Min tPfL1Min, Session s)
+			throws HibernateException{
+		super.refresh(tPfL1Min, s);
+	}
+
+
+	public static TPfL1MinDAO instance;
+
+	/**
+	 * Return a singleton helper/DAO for this object
+	 */
+	public static TPfL1MinDAO getInstance ()
+	{
+		// Lazy creation with no locking, so two threads calling this at once can each build their
+		// own TPfL1MinDAO.
+		if (null == instance) instance = new TPfL1MinDAO();
+		return instance;
+	}
+}

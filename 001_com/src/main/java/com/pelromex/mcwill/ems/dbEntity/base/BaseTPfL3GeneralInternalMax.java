@@ -1,0 +1,369 @@
+package com.pelromex.mcwill.ems.dbEntity.base;
+
+import java.io.Serializable;
+
+/**
+ * Base entity for one row of maximum layer-3 performance counters, with the same fields as the
+ * averaged entity. Identity rests only on the Long id.
+ */
+public abstract class BaseTPfL3GeneralInternalMax  implements Serializable {
+
+	/**
+	 * Property names for referring to fields by name. They must stay in step with the getter and
+	 * setter names.
+	 */
+	public static String PROP_NOT_AUTHED_PACKETS = "NotAuthedPackets";
+	public static String PROP_ILLEGAL_USER_PACKETS = "IllegalUserPackets";
+	public static String PROP_LOST_PACKETS = "LostPackets";
+	public static String PROP_BROADCAST_TO_T_D_R_PACKETS = "BroadcastToTDRPackets";
+	public static String PROP_PF_END_TIME2 = "PfEndTime2";
+	public static String PROP_BROADCAST_TO_W_A_N_PACKETS = "BroadcastToWANPackets";
+	public static String PROP_PF_END_TIME = "PfEndTime";
+	public static String PROP_TO_A_I_PACKETS = "ToAIPackets";
+	public static String PROP_NO_LICENSE = "NoLicense";
+	public static String PROP_PF_START_TIME = "PfStartTime";
+	public static String PROP_BROADCAST_PACKETSBUTFORBIDDEN = "BroadcastPacketsbutforbidden";
+	public static String PROP_UNKNOWN_PACKETS = "UnknownPackets";
+	public static String PROP_P_P_PO_E_DISCOVERYSTAGE_PACKETS = "PPPoEDiscoverystagePackets";
+	public static String PROP_BROADCAST_TO_A_I_PACKETS = "BroadcastToAIPackets";
+	public static String PROP_A_R_P_PACKETS = "ARPPackets";
+	public static String PROP_D_H_C_P_PACKETS = "DHCPPackets";
+	public static String PROP_EGRESS_D_H_C_P_CLIENT_PACKETS = "EgressDHCPClientPackets";
+	public static String PROP_TO_W_A_N_PACKETS = "ToWANPackets";
+	public static String PROP_ID = "Id";
+	public static String PROP_PF_START_TIME2 = "PfStartTime2";
+	public static String PROP_NE_ID = "NeId";
+	public static String PROP_TO_T_D_R_PACKETS = "ToTDRPackets";
+
+
+	// constructors
+	public BaseTPfL3GeneralInternalMax () {
+		// initialize() runs after the constructor arguments are set.
+		initialize();
+	}
+
+	/**
+	 * Constructor for primary key
+	 */
+	public BaseTPfL3GeneralInternalMax (java.lang.Long id) {
+		this.setId(id);
+		initialize();
+	}
+
+	public BaseTPfL3GeneralInternalMax (
+		java.lang.Long id,
+		java.lang.Long neId) {
+
+		this.setId(id);
+		this.setNeId(neId);
+		initialize();
+	}
+
+	/**
+	 * Subclass hook, empty here. Because constructors call it, an override runs before the
+	 * subclass's own field initializers.
+	 */
+	protected void initialize () {}
+
+
+	/**
+	 * Integer.MIN_VALUE marks the hash as not computed. A genuine MIN_VALUE hash is recomputed on
+	 * every call.
+	 */
+	private int hashCode = Integer.MIN_VALUE;
+
+	// primary key
+	private java.lang.Long _id;
+
+	// fields
+	private java.lang.Long _notAuthedPackets;
+	private java.lang.Long _illegalUserPackets;
+	private java.lang.Long _pfEndTime;
+	private java.lang.Long _lostPackets;
+	private java.lang.Long _broadcastToTDRPackets;
+	private java.lang.Long _broadcastToWANPackets;
+	private java.lang.String _pfEndTime2;
+	private java.lang.Long _toAIPackets;
+	private java.lang.Long _noLicense;
+	private java.lang.Long _broadcastPacketsbutforbidden;
+	private java.lang.Long _unknownPackets;
+	private java.lang.Long _pPPoEDiscoverystagePackets;
+	private java.lang.Long _pfStartTime;
+	private java.lang.Long _aRPPackets;
+	private java.lang.Long _broadcastToAIPackets;
+	private java.lang.Long _egressDHCPClientPackets;
+	private java.lang.Long _dHCPPackets;
+	private java.lang.Long _toWANPackets;
+	private java.lang.Long _neId;
+	private java.lang.String _pfStartTime2;
+	private java.lang.Long _toTDRPackets;
+
+
+
+	/**
+	 * Return the unique identifier of this class
+	 */
+	public java.lang.Long getId () {
+		return _id;
+	}
+
+	/**
+	 * Set the unique identifier of this class
+	 * @param id the new ID
+	 */
+	public void setId (java.lang.Long id) {
+		this._id = id;
+		// Resets the cached hash so it follows the new id. Sets already holding the object keep it
+		// under the old hash.
+		this.hashCode = Integer.MIN_VALUE;
+	}
+
+
+
+
+	public java.lang.Long getNotAuthedPackets () {
+		return _notAuthedPackets;
+	}
+
+	public void setNotAuthedPackets (java.lang.Long notAuthedPackets) {
+		this._notAuthedPackets = notAuthedPackets;
+	}
+
+
+
+	public java.lang.Long getIllegalUserPackets () {
+		return _illegalUserPackets;
+	}
+
+	public void setIllegalUserPackets (java.lang.Long illegalUserPackets) {
+		this._illegalUserPackets = illegalUserPackets;
+	}
+
+
+
+	public java.lang.Long getPfEndTime () {
+		return _pfEndTime;
+	}
+
+	public void setPfEndTime (java.lang.Long pfEndTime) {
+		this._pfEndTime = pfEndTime;
+	}
+
+
+
+	public java.lang.Long getLostPackets () {
+		return _lostPackets;
+	}
+
+	public void setLostPackets (java.lang.Long lostPackets) {
+		this._lostPackets = lostPackets;
+	}
+
+
+
+	public java.lang.Long getBroadcastToTDRPackets () {
+		return _broadcastToTDRPackets;
+	}
+
+	public void setBroadcastToTDRPackets (java.lang.Long broadcastToTDRPackets) {
+		this._broadcastToTDRPackets = broadcastToTDRPackets;
+	}
+
+
+
+	public java.lang.Long getBroadcastToWANPackets () {
+		return _broadcastToWANPackets;
+	}
+
+	public void setBroadcastToWANPackets (java.lang.Long broadcastToWANPackets) {
+		this._broadcastToWANPackets = broadcastToWANPackets;
+	}
+
+
+
+	public java.lang.String getPfEndTime2 () {
+		return _pfEndTime2;
+	}
+
+	public void setPfEndTime2 (java.lang.String pfEndTime2) {
+		this._pfEndTime2 = pfEndTime2;
+	}
+
+
+
+	public java.lang.Long getToAIPackets () {
+		return _toAIPackets;
+	}
+
+	public void setToAIPackets (java.lang.Long toAIPackets) {
+		this._toAIPackets = toAIPackets;
+	}
+
+
+
+	public java.lang.Long getNoLicense () {
+		return _noLicense;
+	}
+
+	public void setNoLicense (java.lang.Long noLicense) {
+		this._noLicense = noLicense;
+	}
+
+
+
+	public java.lang.Long getBroadcastPacketsbutforbidden () {
+		return _broadcastPacketsbutforbidden;
+	}
+
+	public void setBroadcastPacketsbutforbidden (java.lang.Long broadcastPacketsbutforbidden) {
+		this._broadcastPacketsbutforbidden = broadcastPacketsbutforbidden;
+	}
+
+
+
+	public java.lang.Long getUnknownPackets () {
+		return _unknownPackets;
+	}
+
+	public void setUnknownPackets (java.lang.Long unknownPackets) {
+		this._unknownPackets = unknownPackets;
+	}
+
+
+
+	public java.lang.Long getPPPoEDiscoverystagePackets () {
+		return _pPPoEDiscoverystagePackets;
+	}
+
+	public void setPPPoEDiscoverystagePackets (java.lang.Long pPPoEDiscoverystagePackets) {
+		this._pPPoEDiscoverystagePackets = pPPoEDiscoverystagePackets;
+	}
+
+
+
+	public java.lang.Long getPfStartTime () {
+		return _pfStartTime;
+	}
+
+	public void setPfStartTime (java.lang.Long pfStartTime) {
+		this._pfStartTime = pfStartTime;
+	}
+
+
+
+	public java.lang.Long getARPPackets () {
+		return _aRPPackets;
+	}
+
+	public void setARPPackets (java.lang.Long aRPPackets) {
+		this._aRPPackets = aRPPackets;
+	}
+
+
+
+	public java.lang.Long getBroadcastToAIPackets () {
+		return _broadcastToAIPackets;
+	}
+
+	public void setBroadcastToAIPackets (java.lang.Long broadcastToAIPackets) {
+		this._broadcastToAIPackets = broadcastToAIPackets;
+	}
+
+
+
+	public java.lang.Long getEgressDHCPClientPackets () {
+		return _egressDHCPClientPackets;
+	}
+
+	public void setEgressDHCPClientPackets (java.lang.Long egressDHCPClientPackets) {
+		this._egressDHCPClientPackets = egressDHCPClientPackets;
+	}
+
+
+
+	public java.lang.Long getDHCPPackets () {
+		return _dHCPPackets;
+	}
+
+	public void setDHCPPackets (java.lang.Long dHCPPackets) {
+		this._dHCPPackets = dHCPPackets;
+	}
+
+
+
+	public java.lang.Long getToWANPackets () {
+		return _toWANPackets;
+	}
+
+	public void setToWANPackets (java.lang.Long toWANPackets) {
+		this._toWANPackets = toWANPackets;
+	}
+
+
+
+	public java.lang.Long getNeId () {
+		return _neId;
+	}
+
+	public void setNeId (java.lang.Long neId) {
+		this._neId = neId;
+	}
+
+
+
+	public java.lang.String getPfStartTime2 () {
+		return _pfStartTime2;
+	}
+
+	public void setPfStartTime2 (java.lang.String pfStartTime2) {
+		this._pfStartTime2 = pfStartTime2;
+	}
+
+
+
+	public java.lang.Long getToTDRPackets () {
+		return _toTDRPackets;
+	}
+
+	public void setToTDRPackets (java.lang.Long toTDRPackets) {
+		this._toTDRPackets = toTDRPackets;
+	}
+
+
+
+	/**
+	 * Equal only when both ids are non-null and equal. With a null id, an object is not even equal
+	 * to itself.
+	 */
+	public boolean equals (Object obj) {
+		if (null == obj) return false;
+		if (!(obj instanceof BaseTPfL3GeneralInternalMax)) return false;
+		else {
+			BaseTPfL3GeneralInternalMax tPfL3GeneralInternalMax = (BaseTPfL3GeneralInternalMax) obj;
+			if (null == this.getId() || null == tPfL3GeneralInternalMax.getId()) return false;
+			else return (this.getId().equals(tPfL3GeneralInternalMax.getId()));
+		}
+	}
+
+	/**
+	 * The class name is included in the hash, so an Avg and a Max row with the same id get
+	 * different hashes. With no id, identity hashing is used and nothing is cached.
+	 */
+	public int hashCode () {
+		if (Integer.MIN_VALUE == this.hashCode) {
+			if (null == this.getId()) return super.hashCode();
+			else {
+				String hashStr = this.getClass().getName() + ":" + this.getId().hashCode();
+				this.hashCode = hashStr.hashCode();
+			}
+		}
+		return this.hashCode;
+	}
+
+
+	public String toString () {
+		return super.toString();
+	}
+
+
+}

@@ -1,0 +1,165 @@
+package com.pelromex.mcwill.ems.dbEntity.base;
+
+import com.pelromex.mcwill.ems.dbEntity.TPfL3TcrSum;
+import com.pelromex.mcwill.ems.dbEntity.dao.TPfL3TcrSumDAO;
+import com.pelromex.mcwill.ems.dbEntity.dao._RootDAO;
+
+import net.sf.hibernate.Hibernate;
+import net.sf.hibernate.HibernateException;
+import net.sf.hibernate.Session;
+
+/**
+ * Base DAO for TPfL3TcrSum records. The typed methods narrow the generic _RootDAO calls to this
+ * entity and its Long key.
+ */
+public abstract class BaseTPfL3TcrSumDAO extends _RootDAO {
+	public static TPfL3TcrSumDAO instance;
+
+	/**
+	 * Return a singleton helper/DAO for this object.
+	 * @return the singleton helper/DAO for this class
+	 */
+	public static TPfL3TcrSumDAO getInstance() {
+		// There is no synchronization, so concurrent first calls may each create an instance.
+		if (null == instance)
+			instance = new TPfL3TcrSumDAO();
+		return instance;
+	}
+
+	public Class getReferenceClass() {
+		return com.pelromex.mcwill.ems.dbEntity.TPfL3TcrSum.class;
+	}
+
+	/**
+	 * The cast depends on getReferenceClass returning TPfL3TcrSum.class.
+	 */
+	public TPfL3TcrSum load(Long id)
+		throws HibernateException {
+		return (TPfL3TcrSum) load(getReferenceClass(), id);
+	}
+
+	public TPfL3TcrSum load(Long id, Session s)
+		throws HibernateException {
+		return (TPfL3TcrSum) load(getReferenceClass(), id, s);
+	}
+
+	/**
+	 * The proxy returned by load is initialized here so that its fields can be read outside the
+	 * session.
+	 */
+	public TPfL3TcrSum loadInitialize(Long id, Session s)
+		throws HibernateException {
+		TPfL3TcrSum obj = load(id, s);
+		if (!Hibernate.isInitialized(obj))
+			Hibernate.initialize(obj);
+		return obj;
+	}
+
+	/**
+	 * Cause this object to become persistent.  An identifier will be assigned
+	 * to it if necessary.  If a different object with the same identifier
+	 * is already associated with this session, an exception will be thrown
+	 * at flush time.
+	 * @param transientObject
+	 * @return The assigned identifier
+	 * @throws HibernateException
+	 */
+	public Long save(TPfL3TcrSum transientObject)
+		throws HibernateException {
+		// The cast to Long assumes that the mapped identifier for this entity is a Long.
+		return (Long) super.save(transientObject);
+	}
+
+	/**
+	 * Cause this object to become persistent.  An identifier will be assigned
+	 * to it if necessary.  If a different object with the same identifier
+	 * is already associated with this session, an exception will be thrown
+	 * at flush time.
+	 * @param transientObject
+	 * @param s The appropriate Session
+	 * @return The assigned identifier
+	 * @throws HibernateException
+	 */
+	public Long save(TPfL3TcrSum transientObject, Session s)
+		throws HibernateException {
+		return (Long) super.save(transientObject, s);
+	}
+
+	/**
+	 * Associate a given object graph with a new session, updating the database
+	 * if there is a different object with this identifier already associated
+	 * with the session.  This method is to be used to "import" a flattened tree
+	 * of Java objects in a new session.
+	 * @param transientObject
+	 * @throws HibernateException
+	 */
+	public void saveOrUpdate(TPfL3TcrSum transientObject)
+		throws HibernateException {
+		super.saveOrUpdate(transientObject);
+	}
+
+	/**
+	 * Associate a given object graph with a new session, updating the database
+	 * if there is a different object with this identifier already associated
+	 * with the session.  This method is to be used to "import" a flattened tree
+	 * of Java objects in a new session.
+	 * @param transientObject
+	 * @param s The appropriate Session
+	 * @throws HibernateException
+	 */
+	public void saveOrUpdate(
+		TPfL3TcrSum transientObject,
+		Session s)
+		throws HibernateException {
+		super.saveOrUpdate(transientObject, s);
+	}
+
+	public void update(TPfL3TcrSum persistentObject)
+		throws HibernateException {
+		super.update(persistentObject);
+	}
+
+	public void update(TPfL3TcrSum persistentObject, Session s)
+		throws HibernateException {
+		super.update(persistentObject, s);
+	}
+
+	/**
+	 * Any failure from load for a missing id is raised before the delete runs.
+	 */
+	public void delete(Long id) throws HibernateException {
+		super.delete(load(id));
+	}
+
+	/**
+	 * The load and the delete share the caller's session.
+	 */
+	public void delete(Long id, Session s) throws HibernateException {
+		super.delete(load(id, s), s);
+	}
+
+	public void delete(TPfL3TcrSum persistentObject)
+		throws HibernateException {
+		super.delete(persistentObject);
+	}
+
+	public void delete(TPfL3TcrSum persistentObject, Session s)
+		throws HibernateException {
+		super.delete(persistentObject, s);
+	}
+
+	public void refresh(
+		TPfL3TcrSum persistentObject,
+		Session s)
+		throws HibernateException {
+		super.refresh(persistentObject, s);
+	}
+
+	/**
+	 * Null means no default ordering.
+	 */
+	public String getDefaultOrderProperty() {
+		return null;
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.pelromex.mcwill.ems.dbEntity.dao;
+
+import com.pelromex.mcwill.ems.dbEntity.base.BaseTConfPowerSavingDAO;
+
+/**
+ * Adds nothing to BaseTConfPowerSavingDAO; all behaviour is inherited.
+ */
+public class TConfPowerSavingDAO extends BaseTConfPowerSavingDAO{
+}

@@ -1,0 +1,19 @@
+package com.pelromex.mcwill.ems.dbEntity.dao;
+
+import com.pelromex.mcwill.ems.dbEntity.base.BaseTConfSubAirlinkBchDAO;
+
+import java.util.List;
+
+public class TConfSubAirlinkBchDAO extends BaseTConfSubAirlinkBchDAO{
+	/**
+	 * Returns the child rows of one parent ordered by Id. The result is an empty list when none
+	 * match.
+	 */
+	public List getByParentid(long parentid) throws Exception {
+		_RootDAO.initialize();
+        List list = find("from TConfSubAirlinkBch s where s.Parentid="+parentid+" order by Id");
+        return list;
+	}
+	
+
+}

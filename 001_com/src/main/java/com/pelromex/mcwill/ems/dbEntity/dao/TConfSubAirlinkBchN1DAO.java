@@ -1,0 +1,19 @@
+package com.pelromex.mcwill.ems.dbEntity.dao;
+
+import com.pelromex.mcwill.ems.dbEntity.base.BaseTConfSubAirlinkBchN1DAO;
+
+import java.util.List;
+
+public class TConfSubAirlinkBchN1DAO extends BaseTConfSubAirlinkBchN1DAO{
+	
+	/**
+	 * Returns the child rows of one parent ordered by Id. The result is an empty list when none
+	 * match.
+	 */
+	public List getByParentid(long parentid) throws Exception {
+		_RootDAO.initialize();
+        List list = find("from TConfSubAirlinkBchN1 s where s.Parentid="+parentid+" order by Id");
+        return list;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.pelromex.mcwill.ems.dbEntity.dao;
+
+import com.pelromex.mcwill.ems.dbEntity.base.BaseTConfSubAirlinkRrchN1DAO;
+
+import java.util.List;
+
+public class TConfSubAirlinkRrchN1DAO extends BaseTConfSubAirlinkRrchN1DAO{
+	/**
+	 * Returns the child rows of one parent ordered by Id. The result is an empty list when none
+	 * match.
+	 */
+	public List getByParentid(long parentid) throws Exception {
+		_RootDAO.initialize();
+        List list = find("from TConfSubAirlinkRrchN1 s where s.Parentid="+parentid+" order by Id");
+        return list;
+	}
+	
+
+}

@@ -1,0 +1,19 @@
+package com.pelromex.mcwill.ems.dbEntity.dao;
+
+import com.pelromex.mcwill.ems.dbEntity.base.BaseTConfSubAirlinkW0DAO;
+
+import java.util.List;
+
+public class TConfSubAirlinkW0DAO extends BaseTConfSubAirlinkW0DAO{
+	/**
+	 * Returns the child rows of one parent ordered by Id. The result is an empty list when none
+	 * match.
+	 */
+	public List getByParentid(long parentid) throws Exception {
+		_RootDAO.initialize();
+        List list = find("from TConfSubAirlinkW0 s where s.Parentid="+parentid+" order by Id");
+        return list;
+	}
+	
+
+}

@@ -1,0 +1,10 @@
+package com.pelromex.mcwill.ems.dbEntity.dao;
+
+import com.pelromex.mcwill.ems.dbEntity.base.BaseTConfTimeSyncDAO;
+
+/**
+ * DAO of Time synchronization table(TConfTimesync)
+ */
+public class TConfTimeSyncDAO extends BaseTConfTimeSyncDAO {
+
+}

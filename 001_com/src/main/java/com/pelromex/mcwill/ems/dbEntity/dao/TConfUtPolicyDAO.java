@@ -1,0 +1,10 @@
+package com.pelromex.mcwill.ems.dbEntity.dao;
+
+import com.pelromex.mcwill.ems.dbEntity.base.BaseTConfUtPolicyDAO;
+
+/**
+ * DAO of Policy management table(TConfUtPolicy)
+ */
+public class TConfUtPolicyDAO extends BaseTConfUtPolicyDAO {
+
+}

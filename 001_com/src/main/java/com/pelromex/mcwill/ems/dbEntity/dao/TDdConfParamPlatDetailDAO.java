@@ -1,0 +1,10 @@
+package com.pelromex.mcwill.ems.dbEntity.dao;
+
+import com.pelromex.mcwill.ems.dbEntity.base.BaseTDdConfParamPlatDetailDAO;
+
+/**
+ * Detailed parameter definition of LSCD programming platform
+ */
+public class TDdConfParamPlatDetailDAO extends BaseTDdConfParamPlatDetailDAO {
+
+}

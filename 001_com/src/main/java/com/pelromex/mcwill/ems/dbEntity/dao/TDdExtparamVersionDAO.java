@@ -1,0 +1,12 @@
+package com.pelromex.mcwill.ems.dbEntity.dao;
+
+import com.pelromex.mcwill.ems.dbEntity.base.BaseTDdExtparamVersionDAO;
+
+/**
+ * Version
+ */
+
+public class TDdExtparamVersionDAO extends BaseTDdExtparamVersionDAO {
+
+
+}

@@ -1,0 +1,4 @@
+package com.pelromex.mcwill.ems.exception.resource;
+
+public class InvalidReadableBTSIdException extends Exception {
+}

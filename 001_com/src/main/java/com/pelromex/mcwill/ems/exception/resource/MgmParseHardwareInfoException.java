@@ -1,0 +1,5 @@
+package com.pelromex.mcwill.ems.exception.resource;
+
+public class MgmParseHardwareInfoException extends Exception {
+
+}

@@ -1,0 +1,9 @@
+package com.pelromex.mcwill.ems.exception.resource;
+
+/**
+ * @ClassName: ProfileIeUpdatFailedException
+ * 
+ */
+public class ProfileIeUpdatFailedException extends Exception {
+
+}

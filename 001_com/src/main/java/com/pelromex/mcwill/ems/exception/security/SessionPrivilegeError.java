@@ -1,0 +1,4 @@
+package com.pelromex.mcwill.ems.exception.security;
+
+public class SessionPrivilegeError extends Exception {
+}

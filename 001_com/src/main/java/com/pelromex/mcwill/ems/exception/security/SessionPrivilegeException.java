@@ -1,0 +1,5 @@
+package com.pelromex.mcwill.ems.exception.security;
+
+public class SessionPrivilegeException extends Exception {
+
+}

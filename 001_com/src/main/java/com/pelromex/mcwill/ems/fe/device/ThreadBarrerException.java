@@ -1,0 +1,5 @@
+package com.pelromex.mcwill.ems.fe.device;
+
+public class ThreadBarrerException extends Exception{
+    
+}

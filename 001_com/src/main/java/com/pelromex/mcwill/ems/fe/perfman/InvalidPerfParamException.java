@@ -1,0 +1,4 @@
+package com.pelromex.mcwill.ems.fe.perfman;
+
+public class InvalidPerfParamException extends Exception {
+}

@@ -1,0 +1,162 @@
+package com.pelromex.mcwill.ems.fe.report;
+
+import com.pelromex.mcwill.ems.be.session.SessionQueue;
+import com.pelromex.mcwill.ems.common.Hbm2DDL;
+import com.pelromex.mcwill.ems.dbEntity.dao.TSysUserDAO;
+import com.pelromex.mcwill.ems.dbEntity.dao._RootDAO;
+import com.pelromex.mcwill.ems.exception.security.ErrorSessionException;
+import com.pelromex.mcwill.ems.exception.security.SessionPrivilegeException;
+import com.pelromex.mcwill.ems.util.database.DBUtil;
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
+
+import java.util.List;
+import java.util.Map;
+
+import net.sf.hibernate.Session;
+
+/**
+ * Runs report and export queries after checking that the session is valid and that it has
+ * privilege on this object.
+ */
+public class ReportManager implements IReportManager {
+
+    /**
+     * objectType 0 joins network elements and any other value joins submaps. A null startTime
+     * drops the date filter, but endTime is then read whenever startTime is set, so it must not be
+     * null then.
+     */
+    public List getReportData(Long reportID, Long startTime, Long endTime, Integer objectType, String sessionId) throws Exception {
+        if (((SessionQueue) ServiceMan.getInstance().getServiceInstance("SessionQueue")).isValidSession(sessionId) == false)
+            throw new ErrorSessionException();
+        if (((SessionQueue) ServiceMan.getInstance().getServiceInstance("SessionQueue")).isVaildPrivilege(sessionId, this) == false)
+            throw new SessionPrivilegeException();
+        String sql = "SELECT n, p, d FROM TRtData d, ";
+        if (objectType.intValue() == 0) {
+            sql += "TRmNe n, ";
+        } else {
+            sql += "TRmSubmap n, ";
+        }
+        // reportID, startTime and endTime are appended as numbers, so only Long values reach the
+        // query text.
+        sql += "TDdPerfParam p " + "WHERE d.Id.ReportId=" + reportID.toString() + " ";
+        if (null != startTime) {
+            sql += "AND d.Id.StartDay>=" + startTime.toString() + " " + "AND d.Id.EndDay<=" + endTime.toString() + " ";
+        }
+        // Rows are ordered by day, object, parameter and data type so callers can group
+        // consecutive rows.
+        sql += "AND n.Id=d.Id.ObjectId AND p.Id=d.Id.ParamId " + "ORDER BY d.Id.StartDay,d.Id.ObjectId,d.Id.ParamId,d.Id.DataType";
+        return query(sql);
+    }
+
+    /**
+     * Runs a Hibernate query and always closes the session in the finally block, even when find
+     * throws.
+     */
+    private List query(String sql) throws Exception {
+        Session session = null;
+        try {
+            _RootDAO.initialize();
+            session = _RootDAO.createSession();
+            return session.find(sql);
+        } catch (Exception e) {
+            throw e;
+        } finally {
+            try {
+                if (null != session) TSysUserDAO.getInstance().closeSession();
+            } catch (Exception e) {
+                throw e;
+            }
+        }
+    }
+
+    /**
+     * Only utdescriptor, cpe and fixedip produce a query. Any other name, including fault, returns
+     * null rather than an empty list.
+     */
+    public List getExportData(String name, String filter, Integer pageIndex, Integer pageSize, String sessionId) throws Exception {
+        if (((SessionQueue) ServiceMan.getInstance().getServiceInstance("SessionQueue")).isValidSession(sessionId) == false)
+            throw new ErrorSessionException();
+        if (((SessionQueue) ServiceMan.getInstance().getServiceInstance("SessionQueue")).isVaildPrivilege(sessionId, this) == false)
+            throw new SessionPrivilegeException();
+        String sql = null;
+        if (name.equals("utdescriptor")) {
+            sql = "select * from t_conf_utservicedescriptor";
+        } else if (name.equals("cpe")) {
+            sql = "select eid as \"uid\",PERFLOGSTATUS as \"Perf_Log_Status\",PERFDATACOLLECTIONINTERVAL as \"Perf_Data_Collect_Interval\",MOBILITY as \"Mobility\",ALLOWDHCPRENEWINSERVINGBTS as \"IF_DHCP_Renew\",registetime as \"Update_timer_value\",VLANID as \"VLAN_TAG\",MAXIPADDRESSNUMBER as \"MAX_IP_NUM\",DESCRIPTOR as \"SD_CLASS\",adminstatus as \"ADMINSTATUS\" from t_conf_cpe order by eid";
+        } else if (name.equals("fixedip")) {
+            sql = "select p.eid as \"uid\", t.fixip as \"FIX_IP\", t.mac as \"MAC_ADDR\", t.anchor_bts_ip as \"ANCHOR_BTSID\" from t_conf_fixedipinfo t, t_conf_cpe p where t.cpe_id=p.id order by p.eid";
+        } else if (name.equals("fault")) {
+        }
+        if (sql != null) {
+            List l = DBUtil.pageQuery(sql, pageIndex, pageSize);
+            System.out.println("return " + l.size());
+            // Row 0 is skipped, so the paged result is taken to begin with a header row. Index 5
+            // is the Update_timer_value column in the cpe select list.
+            if (name.equals("cpe")) {
+                // strip blanks from the Update_timer_value column
+                for (int i = 1; i < l.size(); i++) {
+                    String tmp = ((String[]) l.get(i))[5];
+                    if (tmp != null) {
+                        tmp = tmp.replaceAll(" ", "");
+                        ((String[]) l.get(i))[5] = tmp;
+                    }
+                }
+            }
+            return l;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * Joins the first entry of each pair with commas. It also fills any missing alias with the
+     * text after the first dot, so t.NAME becomes NAME. It writes into the caller's array.
+     */
+    static String constructColListSql(String cols[][]) {
+        String sqlStr = "";
+        for (int i = 0; i < cols.length; i++) {
+            if (sqlStr.equals("")) {
+                sqlStr += cols[i][0];
+            } else {
+                sqlStr += "," + cols[i][0];
+            }
+            if (cols[i][1] == null || cols[i][1].equals("")) {
+                int j = cols[i][0].indexOf('.');
+                if (j != -1) {
+                    cols[i][1] = cols[i][0].substring(j + 1);
+                } else {
+                    cols[i][1] = cols[i][0];
+                }
+            }
+        }
+        return sqlStr;
+    }
+
+    /**
+     * The name argument is ignored, and the column list always comes from
+     * TConfUtservicedescriptor. Each key gets the prefix "t." to match the table alias.
+     */
+    static String[][] getColList(String name) throws Exception {
+        Object[] os = Hbm2DDL.getPropertyFromFile("TConfUtservicedescriptor").entrySet().toArray();
+        String cols[][] = new String[os.length][2];
+        for (int i = 0; i < os.length; i++) {
+            Map.Entry e = (Map.Entry) os[i];
+            cols[i][0] = "t." + (String) e.getKey();
+            cols[i][1] = (String) e.getValue();
+        }
+        return cols;
+    }
+
+    /**
+     * Returns the aliases in column order. Run constructColListSql first so that empty aliases are
+     * already filled.
+     */
+    static String[] getAlias(String cols[][]) {
+        String s[] = new String[cols.length];
+        for (int i = 0; i < s.length; i++) {
+            s[i] = cols[i][1];
+        }
+        return s;
+    }
+
+}

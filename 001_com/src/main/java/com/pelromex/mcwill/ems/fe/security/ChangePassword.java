@@ -1,0 +1,40 @@
+package com.pelromex.mcwill.ems.fe.security;
+
+import com.pelromex.mcwill.ems.dbEntity.TSysUser;
+import com.pelromex.mcwill.ems.dbEntity.dao.TSysUserDAO;
+import com.pelromex.mcwill.ems.dbEntity.dao._RootDAO;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ChangePassword implements IChangePassword , Serializable {
+	
+	public void changePassword(Long userId, String password,String sessionId)
+			throws Exception {
+		_RootDAO.initialize();
+		List list = TSysUserDAO.getInstance().find("from TSysUser s where s.Id="+userId);
+		if(list.size()==0)
+			return;
+		TSysUser u = (TSysUser)list.get(0);
+		u.setPassword(password);
+		TSysUserDAO.getInstance().update(u);
+	}
+	
+	public User getUser(String userId, String sessionId) throws Exception {
+		User user=null;
+		UserManager um = new UserManager();
+		try{
+			_RootDAO.initialize();
+			//单引号转义后拼入查询
+			String escapedId = (userId == null ? null : userId.replace("'", "''"));
+			List list= TSysUserDAO.getInstance().find("from TSysUser s where s.UserId like '"+escapedId+"'");
+			if(list.size()==0)
+				return null;
+			user=um.getUser((TSysUser)list.get(0));
+			
+		}catch(Exception ex){
+			throw ex;
+		}
+		return user;
+	}
+}

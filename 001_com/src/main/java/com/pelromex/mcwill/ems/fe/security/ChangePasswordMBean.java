@@ -1,0 +1,18 @@
+package com.pelromex.mcwill.ems.fe.security;
+
+import javax.management.MBeanException;
+import javax.management.RuntimeOperationsException;
+
+import org.apache.commons.modeler.BaseModelMBean;
+
+public class ChangePasswordMBean extends BaseModelMBean {
+
+	/**
+	 * @throws MBeanException
+	 * @throws RuntimeOperationsException
+	 */
+	public ChangePasswordMBean() throws MBeanException,
+			RuntimeOperationsException {
+		super();
+	}
+}

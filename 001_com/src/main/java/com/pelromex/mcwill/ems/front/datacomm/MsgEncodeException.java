@@ -1,0 +1,9 @@
+package com.pelromex.mcwill.ems.front.datacomm;
+
+/**
+ * Thrown when a message cannot be encoded to bytes.
+ * 
+ * 
+ */
+public class MsgEncodeException extends Exception {
+}

@@ -1,0 +1,28 @@
+package com.pelromex.mcwill.ems.guiclient.resource.netelement;
+
+import com.pelromex.mcwill.ems.common.FrameCommon;
+import com.pelromex.mcwill.ems.util.swing.InterMainFrame;
+
+/**
+ * Management view over the network element search results; type 1 selects this view's behaviour in
+ * the parent.
+ */
+public class NetElementManFrame extends NetElementSearchResultFrame implements InterMainFrame{
+
+	public NetElementManFrame(){
+		super();
+		setType(1);
+		setTitleName(FrameCommon.getProperty("resourcemanagerframe", "ne_title"));
+	}
+
+
+	/**
+	 * Opens an empty edit dialog for creating a new network element.
+	 */
+	public void addOneData() {
+		EditNetElementFrame ufCustomerEditFrame=new EditNetElementFrame();
+		ufCustomerEditFrame.actionEvent();
+
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.pelromex.mcwill.ems.simplenms.facade.util;
+
+public interface ISessionChecker {
+	void checkSession(String userName, Object object) throws Exception;
+
+}

@@ -1,0 +1,113 @@
+package com.pelromex.mcwill.ems.util.database.sync;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One index as read from metadata; columns are kept with their 1-based ordinal positions.
+ */
+public class DBIndex {
+	private List colItems = new ArrayList();
+	
+	boolean non_unique = true;
+	String index_name = "";
+	
+	public void addColItem(String colName, int seq){
+		 this.colItems.add( new ColItem(colName, seq));
+	}
+	
+	/**
+	 * Places each name at seq-1, so positions must be exactly 1..n; a gap or duplicate throws or
+	 * leaves a null slot.
+	 */
+	public String[] getColNames(){
+		String[] ss = new String[colItems.size()];
+		
+		for (int i = 0; i < ss.length;i++){
+			ColItem ci = (ColItem)colItems.get(i);
+			ss[ci.seq-1] = ci.name;
+		}
+		
+		return ss;
+	}
+	
+	/**
+	 * Equal when name, uniqueness and ordered column list all match.
+	 */
+	public boolean equals(DBIndex index) {
+    String[] ss = getColNames();
+    String[] ss2 = index.getColNames();
+    
+  	if (this.index_name.equals(index.index_name)
+  			&& this.non_unique == index.non_unique 
+  			&& ss.length == ss2.length){
+      for (int i = 0; i < ss.length; i ++){
+      	if (!ss[i].equals(ss2[i])){
+      		return false;	
+      	}
+      }
+    	return true;
+    }
+    return false;
+  }
+	
+	public String toDropSQL(String tablename){
+		// The primary key is matched by the name "PRIMARY" and gets its own drop syntax.
+		if (this.index_name.equals("PRIMARY")){
+			return "alter table " + tablename + " DROP PRIMARY KEY";	
+		}else{
+			return "alter table " + tablename + " DROP INDEX " + index_name;	
+		}
+	}
+	
+	public String toCreateSQL(String tablename){
+		if (this.index_name.equals("PRIMARY")){
+			String index_col = "";
+	    String[] ss = getColNames();
+	     for (int i = 0; i < ss.length; i++) {
+				if (index_col.equals("")){
+        	index_col = ss[i];
+        }
+	      else
+	          index_col = index_col + "," + ss[i];		          
+	    } 
+			// Columns joined with commas, e.g. A and B give "(A,B)".
+			return "alter table " + tablename + " ADD CONSTRAINT primary key (" + index_col + ")";	
+		}else{
+			if (!non_unique){
+				String index_col = "";
+		    String[] ss = getColNames();
+	      for (int i = 0; i < ss.length; i++) {
+				if (index_col.equals("")){
+	        	index_col = ss[i];
+	        }
+		      else
+		          index_col = index_col + "," + ss[i];		          
+		    } 
+				return "alter table " + tablename + " ADD CONSTRAINT " + index_name + " unique key (" + index_col + ")";	
+				
+			}else{
+				String index_col = "";
+	      String[] ss = getColNames();
+	      for (int i = 0; i < ss.length; i++) {
+					if (index_col.equals("")){
+	      	 	index_col = ss[i];
+	      	}
+		      else
+		          index_col = index_col + "," + ss[i];		          
+		    } 
+					return "alter table " + tablename + " ADD INDEX " + index_name + " (" + index_col + ")";	
+			}
+		}
+	}
+	
+	class ColItem{
+		int seq;
+		String name;
+		
+		public ColItem(String name, int seq){
+			this.seq = seq;
+			this.name = name;
+		}
+	}
+}

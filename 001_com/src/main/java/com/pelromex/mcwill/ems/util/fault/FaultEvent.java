@@ -1,0 +1,8 @@
+package com.pelromex.mcwill.ems.util.fault;
+
+/**
+ * Empty class with no members.
+ */
+public class FaultEvent
+{
+}

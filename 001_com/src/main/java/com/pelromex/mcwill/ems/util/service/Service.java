@@ -1,0 +1,7 @@
+package com.pelromex.mcwill.ems.util.service;
+
+public interface Service
+{
+    public boolean start();
+    public boolean stop();
+}

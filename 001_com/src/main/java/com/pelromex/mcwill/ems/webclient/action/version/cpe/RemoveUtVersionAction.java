@@ -1,0 +1,34 @@
+package com.pelromex.mcwill.ems.webclient.action.version.cpe;
+
+import com.pelromex.mcwill.ems.client.sysman.SystemVersionDataModel;
+import com.pelromex.mcwill.ems.fe.versionman.VersionInfo;
+import com.pelromex.mcwill.ems.webclient.action.AbstractAction;
+
+public class RemoveUtVersionAction extends AbstractAction{
+	private String versionID;
+	public RemoveUtVersionAction()
+	{
+		super();
+	}
+	public String execute()throws Exception
+	{
+		String[] ss = versionID.split(":");
+		try
+		{
+			VersionInfo version = SystemVersionDataModel.getInstance().
+					getUtVersion(ss[1], new Long(ss[0]), new Integer(ss[2]).intValue(), getSessionID());
+			SystemVersionDataModel.getInstance().removeUtVersion(version,
+					getSessionID());
+		}catch (Exception e)
+		{
+			return this.manageException(e);
+		}
+		return "success";
+	}
+	public String getVersionID() {
+		return versionID;
+	}
+	public void setVersionID(String versionID) {
+		this.versionID = versionID;
+	}
+}
