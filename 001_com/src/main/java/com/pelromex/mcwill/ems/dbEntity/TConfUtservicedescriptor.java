@@ -37,7 +37,7 @@ public class TConfUtservicedescriptor extends BaseTConfUtservicedescriptor
 	 * @param AMRWBMODE
 	 * @param ONOFFFLAG
 	 */
-	public TConfUtservicedescriptor(Integer SERVICEID, Integer SERVICETYPE, Integer ENCODETYPE,Integer MR_MEASTYPE,
+	public TConfUtservicedescriptor(Integer SERVICEID, Integer SERVICETYPE, Integer ENCODETYPE,String MR_MEASTYPE,
 			Integer AMRCMODE, Integer MME_CTRLMODE, Integer LOGICALACTIONENABLE, Integer MRSWITCHID,Integer AMRWBMODE,Integer ONOFFFLAG)
 	{
 		super(SERVICEID,SERVICETYPE,ENCODETYPE,MR_MEASTYPE,AMRCMODE,MME_CTRLMODE,LOGICALACTIONENABLE,MRSWITCHID,AMRWBMODE,ONOFFFLAG);
