@@ -87,6 +87,7 @@ drop table if exists T_CONF_BACKUP_SAG;
 drop table if exists T_FL_ALERT_CODE;
 drop table if exists T_CONF_POWER_SAVING;
 drop table if exists T_CONF_SMALL_PKG_CH_FACH_N1;
+drop table if exists T_CONF_FREQ_LOG;
 drop table if exists T_CONF_TOS;
 drop table if exists T_PF_L3_GENERAL_TDR_MIN;
 drop table if exists T_PF_L3_GENERAL_MIN;
@@ -100,6 +101,7 @@ drop table if exists T_PF_L3_GENERAL_INTERNAL_SUM;
 drop table if exists T_CONF_ACL_TOTAL;
 drop table if exists T_CONF_MBMS_BTS;
 drop table if exists T_CONF_UT_LINK_MODE;
+drop table if exists t_conf_freq_scan_volume;
 drop table if exists T_PF_L3_GENERAL_TDR_SUM;
 drop table if exists T_CONF_UT_DEBUG_UPLOAD;
 drop table if exists t_conf_l1generalsetting;
@@ -225,6 +227,7 @@ drop table if exists T_PF_L3_TUNNEL_AVG;
 drop table if exists t_conf_calibration_g_item;
 drop table if exists T_RT_ALERT_REPORT_PARAM;
 drop table if exists t_conf_calibration_data;
+drop table if exists t_conf_freq_scan_history;
 drop table if exists T_CONF_RESPOLICY_BW;
 drop table if exists T_PF_L1_SUM;
 drop table if exists T_SYS_LAI;
@@ -390,6 +393,10 @@ create table T_CONF_SWITCH_PARAM (
    CONFIGSTATUS integer,
    M_CPE_CM_HO_PERIOD integer,
    M_HO_PWR_THD integer,
+   STRICTAREA_HO_PWR_OFFSET integer,
+   STRICTAREA_PWR_THD integer,
+   STRICTAREA_TIME_TO_TRIGGER integer,
+   STRICTAREA_2_NORMAL_PWR_THRES integer,
    primary key (ID)
 );
 create table t_pf_dac_tx (
@@ -556,6 +563,7 @@ create table T_CONF_CLUSTER (
    SLEEP_PERIOD integer,
    CONFIGSTATUS integer,
    RSVCHRESNUM integer,
+   VIDEO_CH_RES_NUM integer,
    primary key (ID)
 );
 create table T_CONF_VLAN_ITEM (
@@ -833,6 +841,7 @@ create table t_conf_dataservice (
    egressarpproxy integer,
    TagEIDasagentremoteID integer,
    Mobility integer,
+   routingareaid2 bigint,
    primary key (ID)
 );
 create table t_conf_btsgeneraldata (
@@ -930,6 +939,8 @@ create table T_CONF_CLOSE_RF (
    TIMESTAMP bigint,
    CONFIGSTATUS integer,
    CONFIG_RF_FLAG integer,
+   G_TIME1 integer,
+   G_TIME2 integer,
    DATA_GW1 bigint,
    DATA_GW2 bigint,
    primary key (ID)
@@ -970,6 +981,8 @@ create table t_conf_airlink (
    SUBCARRIERGROUPMASK integer,
    CONFIGSTATUS integer,
    SEQUENCEID integer,
+   MICROBTS_ANTINDEX integer,
+   MICROBTS_FLAG integer,
    primary key (ID)
 );
 create table t_rm_ne (
@@ -1400,6 +1413,8 @@ create table T_CONF_WEAK_VOICE_FAULT (
    Timestamp bigint,
    Delay_interval integer,
    Configstatus integer,
+   TRUNK_LIST_FILE integer,
+   VOICE_USER_LIST_FILE2 integer,
    primary key (Id)
 );
 create table T_CONF_WCPE (
@@ -1624,6 +1639,15 @@ create table T_CONF_BACKUP_SAG (
    JitterbufferSize integer,
    SAGIPforVoice bigint,
    Configstatus integer,
+   NAT_AP_KEY integer,
+   BTS_SIGNAL_POINT_CODE integer,
+   LOCATION_AREA_ID bigint,
+   SAGID bigint,
+   SAG_RX_PORT_FOR_SIGNAL integer,
+   SAG_RX_PORT_FOR_VOICE integer,
+   SAG_SIGNAL_POINT_CODE integer,
+   SAG_TX_PORT_FOR_SIGNAL integer,
+   SAG_TX_PORT_FOR_VOICE integer,
    primary key (ID)
 );
 create table T_FL_ALERT_CODE (
@@ -1660,6 +1684,17 @@ create table T_CONF_SMALL_PKG_CH_FACH_N1 (
    tsindex integer,
    scgindex integer,
    primary key (parentid, rowindex)
+);
+create table T_CONF_FREQ_LOG (
+   ID bigint not null,
+   TYPE integer,
+   TIMESTAMP bigint,
+   NE_ID bigint,
+   FREQ_INDEX bigint,
+   RXSENSITIVITY bigint,
+   NEW_FREQ_INDEX bigint,
+   NEW_RXSENSITIVITY bigint,
+   primary key (ID)
 );
 create table T_CONF_TOS (
    ID bigint not null,
@@ -1796,6 +1831,18 @@ create table T_CONF_UT_LINK_MODE (
    LINK_MODE integer,
    primary key (EID)
 );
+create table t_conf_freq_scan_volume (
+   ID bigint not null,
+   TIMESTAMP bigint,
+   FLAG integer,
+   NE_ID bigint,
+   FREQ_INDEX bigint,
+   RXSENSITIVITY bigint,
+   SUC_NEID bigint,
+   NOW_NEID bigint,
+   HAS_SUCCEED integer,
+   primary key (ID)
+);
 create table T_PF_L3_GENERAL_TDR_SUM (
    ID bigint not null,
    NOT_AUTHED_PACKETS bigint,
@@ -1857,18 +1904,30 @@ create table t_conf_billingdata (
    ChargeSwitch integer,
    Configstatus integer,
    CdrPeriod integer,
+   CB3000_IP bigint,
    REALTIME_CHARGE_SWITCH integer,
    PORT integer,
    primary key (ID)
 );
 create table T_PF_UTL3_OAM (
    ID bigint not null,
+   U_HANDOVER_RATIO double precision,
+   U_PROFILE_UPDATE_SUSPEND_COUNT bigint,
+   U_RESET_COUNT_CHANGE_COUNT bigint,
    PF_END_TIME2 varchar(255),
+   U_PROFILE_UPDATE_ACTIVE_COUNT bigint,
    PF_END_TIME bigint,
+   U_CONTINUE_SYNC_COUNT bigint,
    PF_START_TIME bigint,
+   U_RE_SYNC_COUNT bigint,
+   U_HAND_OVER_COUNT bigint,
+   U_SYNC_FOUND_COUNT bigint,
+   U_PROFILE_UPDATE_INVALID_COUNT bigint,
    NE_ID bigint,
    PF_START_TIME2 varchar(255),
+   U_SYNC_LOST_COUNT bigint,
    EID bigint,
+   U_PROBERESPONSECOUNT bigint,
    primary key (ID)
 );
 create table T_CONF_RRU_SYN_SWITCH (
@@ -2007,14 +2066,14 @@ create table T_DD_PARAM_VERSION (
 create table t_rt_alert_data (
    endDay bigint not null,
    startDay bigint not null,
-   reportID bigint not null,
+   REPORT_ID bigint not null,
    alertLevelID bigint not null,
    alertTypeID bigint not null,
    objectID bigint not null,
    dataType integer not null,
    data bigint,
    timeStamp bigint,
-   primary key (endDay, startDay, reportID, alertLevelID, alertTypeID, objectID, dataType)
+   primary key (endDay, startDay, REPORT_ID, alertLevelID, alertTypeID, objectID, dataType)
 );
 create table T_SYS_ROLE_OPERATOR (
    ID bigint not null,
@@ -2447,7 +2506,6 @@ create table T_DD_CONF_VIEW_TABLE (
    CONF_ID varchar(100) not null,
    WEB_URL varchar(255),
    GUI_CLASS varchar(255),
-   SUPPORTED bit,
    primary key (NE_TYPE_ID, CONF_ID)
 );
 create table T_PF_L3_TCR_MAX (
@@ -2626,6 +2684,7 @@ create table t_conf_sub_rfconf_ps (
    PS_NORM_Y bigint,
    PARENTID bigint,
    PS_NORM_X bigint,
+   ANTENNA_INDEX integer,
    primary key (ID)
 );
 create table t_conf_btsneighborlist (
@@ -2692,6 +2751,7 @@ create table T_CONF_RCPE_ITEM (
    RowIndex integer not null,
    Parent_id bigint not null,
    RCPEUid bigint,
+   UID_TYPE integer,
    primary key (RowIndex, Parent_id)
 );
 create table T_CONF_DBS_BROADCAST (
@@ -2701,6 +2761,7 @@ create table T_CONF_DBS_BROADCAST (
    Timestamp bigint,
    Dbs_server_port integer,
    Configstatus integer,
+   NAT_AP_KEY integer,
    primary key (ID)
 );
 create table T_DD_MONITOR_CONFIG (
@@ -2731,6 +2792,7 @@ create table T_CONF_PERFLOGGING (
    PERFUSERNAME varchar(255),
    PERFSERVERIPADDRESS bigint,
    CONFIGSTATUS integer,
+   REALTIME_PERIOD integer,
    primary key (ID)
 );
 create table T_PF_L3_TUNNEL (
@@ -2846,13 +2908,16 @@ create table t_conf_bts_gerneral (
    AntenaType bigint,
    City varchar(255),
    Timestamp bigint,
-   BtsId bigint,
+   BTS_ID bigint,
    StandbySoftwareversion varchar(255),
    ContactPerson varchar(255),
    StreetAddress varchar(255),
    EmsCommIpAddress varchar(255),
    Hardwareversion varchar(255),
    Softwareversion varchar(255),
+   PARENT_NEID bigint,
+   ANTENNA_DEGREE integer,
+   TEMPLATE_ID bigint,
    primary key (NE_ID)
 );
 create table T_PF_L3_VOICE_RX_SUM (
@@ -3225,6 +3290,7 @@ create table t_conf_cpe (
    MAXIPADDRESSNUMBER integer,
    HARDWAREVERSION varchar(255),
    MOBILITY integer,
+   REGISTETIME datetime,
    primary key (ID)
 );
 create table T_PF_L3_GENERAL_AI_SUM (
@@ -3398,6 +3464,7 @@ create table T_CONF_DN_INFO (
    PARENTID bigint not null,
    ROWINDEX integer not null,
    DN_PREFIX varchar(255),
+   DN_LEN integer,
    primary key (PARENTID, ROWINDEX)
 );
 create table T_RM_SYNC_MBMS (
@@ -3553,6 +3620,7 @@ create table T_CONF_LOAD_BALANCE (
    LOAD_DIFF_THRESHOLD integer,
    LOAD_HIGH_THRESHOLD integer,
    CONFIGSTATUS integer,
+   ARITHMETIC_SWITCH integer,
    primary key (ID)
 );
 create table T_RM_CPE_ACCOUNT (
@@ -3695,6 +3763,14 @@ create table t_conf_calibration_data (
    timestamp bigint,
    antennalIndex integer,
    primary key (NE_ID, ROW_INDEX)
+);
+create table t_conf_freq_scan_history (
+   ID bigint not null,
+   TIMESTAMP bigint,
+   FREQ_VOLUME_ID bigint,
+   DUMMY_NEID bigint,
+   FLAG integer,
+   primary key (ID)
 );
 create table T_CONF_RESPOLICY_BW (
    ID bigint not null,
@@ -4119,6 +4195,8 @@ create table T_SYS_LOG (
    USER_ID bigint,
    TIMESTAMP bigint,
    ABV varchar(255),
+   OPER_OBJ_ID bigint,
+   OPER_OBJ_TYPE integer,
    primary key (ID)
 );
 create table T_RT_REPORT_PARAM (
@@ -4281,6 +4359,9 @@ create table T_CONF_FREQ_SCAN (
    SCAN_INTERVAL integer,
    FREQ_SPAN integer,
    SUPPORT_FREQ_SCAN integer,
+   OPEN_SWITCH integer,
+   NOW_SWITCH integer,
+   ANTENNA_NUM integer,
    primary key (NEID)
 );
 create table T_CONF_FAULT_SWITCH (
