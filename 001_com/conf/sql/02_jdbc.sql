@@ -2,8 +2,6 @@
 
 -- UT profile (binary, at least 24 bytes) that the Front sends to a registering UT.
 ALTER TABLE t_conf_cpe ADD COLUMN DETAILBYTE blob;
--- Registration time the UT report (fe/report/ReportManager) lists.
-ALTER TABLE t_conf_cpe ADD COLUMN REGISTETIME bigint;
 -- The code names the UT table also t_conf_cpe3 and T_CONF_CPE.
 CREATE OR REPLACE VIEW t_conf_cpe3 AS SELECT * FROM t_conf_cpe;
 CREATE OR REPLACE VIEW T_CONF_CPE AS SELECT * FROM t_conf_cpe;
