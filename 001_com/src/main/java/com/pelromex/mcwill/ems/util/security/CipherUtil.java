@@ -16,8 +16,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 import javax.crypto.spec.DESedeKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class CipherUtil {
 	public static APLogger logger = APLoggerFactory.getInstance().getLogger("security", 10);
@@ -124,9 +123,8 @@ public class CipherUtil {
 			byte[] cleartext = unencrypted.getBytes();
 			byte[] ciphertext = cipher.doFinal(cleartext);
 
-			BASE64Encoder base64encoder = new BASE64Encoder();
-			
-			return base64encoder.encode(ciphertext);
+			// MIME form: lines of 76 characters, as the JDK 1.x encoder wrote them.
+			return Base64.getMimeEncoder(76, System.getProperty("line.separator").getBytes()).encodeToString(ciphertext);
 
 		} catch (Exception e) {
 			throw new CipherException(e);
@@ -145,8 +143,7 @@ public class CipherUtil {
 		try {
 		SecretKey key = keyFactory.generateSecret(keySpec);
 			cipher.init(Cipher.DECRYPT_MODE, key);
-			BASE64Decoder base64decoder = new BASE64Decoder();
-			byte[] cleartext = base64decoder.decodeBuffer(encrypted);
+			byte[] cleartext = Base64.getMimeDecoder().decode(encrypted);
 			byte[] ciphertext = cipher.doFinal(cleartext);
 			
 			return new String(ciphertext);
