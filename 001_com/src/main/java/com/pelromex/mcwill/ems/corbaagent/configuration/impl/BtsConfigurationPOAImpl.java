@@ -800,7 +800,7 @@ public class BtsConfigurationPOAImpl extends BTSConfigurationPOA{
 			}
 			
 			//转换
-			this.convert(depEntity.getNeType(),ret, dbEntity, tConfCalibrationGeneral, tConfCalibrationDataLst, false);
+			this.convert(depEntity.getNeType().intValue(),ret, dbEntity, tConfCalibrationGeneral, tConfCalibrationDataLst, false);
 			ret.BtsId = btsId;
 			return ret;
 		} catch (Exception e) {
@@ -858,7 +858,7 @@ public class BtsConfigurationPOAImpl extends BTSConfigurationPOA{
 					TConfSubCalibrationData temp2 = new TConfSubCalibrationData();
 					TConfSubCalibrationDataPK pk = new TConfSubCalibrationDataPK();
 					pk.setRowIndex(new Long(k));
-					pk.setParentRowIndex(i);
+					pk.setParentRowIndex(new Long(i));
 					pk.setNeId(dbEntity.getId());
 					temp2.setId(pk);
 					temp2.setCalDataForCarrier(corbaModel.L1calibrationdataitems[i].caldataforcarrier[k]);
