@@ -4,6 +4,7 @@ import com.pelromex.mcwill.ems.be.platform.exception.BERequestException;
 import com.pelromex.mcwill.ems.be.platform.exception.BEServerNotStartupException;
 import com.pelromex.mcwill.ems.be.platform.exception.DBDirtyWriteException;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.JMSReceiverFactory;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.corbaagent.common.CorbaAgentException;
@@ -331,6 +332,11 @@ public class CorbaAgent implements Service, CommandHandler {
             mNc.rebind(mNc.to_name("emsmgr.ifemsmgr"), emsMgrRef);
             org.omg.CORBA.Object userCheckRef = mPoa.servant_to_reference(userCheck);
             mNc.rebind(mNc.to_name("mcwill_usercheck"), userCheckRef);
+
+            // BTS status changes published on the "Resource" topic go out to the sessions' channels.
+            if (!mIsAgentSimulator)
+                ((JMSReceiverFactory) ServiceMan.getInstance().getServiceInstance("JMSReceiverFactory"))
+                        .getJMSReceiver("Resource").addObserver(_Listener);
 
             // The ORB runs on its own thread so that start can return to the service manager while
             // requests keep being served.

@@ -15,6 +15,11 @@ public class AgentloginSimulatorImpl extends agentloginPOA {
 		CorbaAgent.mCli.println("corba call login!");
 		String sessionId = UUID.randomUUID().toString();
 		CorbaAgent._Module.htSessionID.put(sessionId, userName);
+		try {
+			AgentloginImpl.openConnection(userName, password, sessionId);
+		} catch (Exception e) {
+			CorbaAgent.handleException(e);
+		}
 		return sessionId;
 	}
 }
