@@ -43,12 +43,12 @@ public class EmsSessionFactoryImpl
         {
             String methodName = "test";
             String[] parameterTypes =
-            { "java.lang.String", "java.lang.String", "java.lang.String" };
+            { "java.lang.String", "java.lang.String", "java.lang.String", "java.lang.String" };
             // The password is encrypted before being passed to the user check, which receives it
             // with the CorbaAgent user type.
             String userPassword = CipherUtil.getInstance().encrypt(password);
             Object[] parameters =
-            { userName, userPassword, UserType.CorbaAgent };
+            { userName, userPassword, "", UserType.CorbaAgent };
             User user = new User();
 
             // The returned string becomes the session's emsSession token and is later handed to
