@@ -16,6 +16,11 @@ import java.math.BigInteger;
 public abstract class Message implements Serializable {
 
 	public static final String ENCODE_TYPE_ASCII ="US-ASCII";
+
+	/**
+	 * Length of the common header that encodeHead writes and decodeHead reads.
+	 */
+	public static final int HEADLEN = 14;
 	
 	/**
 	 * Defaults to 1 until decodeHead overwrites it or setMsgArea is called; encodeHead writes it

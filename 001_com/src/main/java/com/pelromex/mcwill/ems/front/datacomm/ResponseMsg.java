@@ -31,6 +31,13 @@ public abstract class ResponseMsg extends Message {
      */
     public final static int HEAD_LENGTH = 16;
 
+    /**
+     * Length of the action result that follows the common header.
+     */
+    public final static int RSP_RESULT_LENGTH = 2;
+
+    public final static int RSPLENGTH = RSP_RESULT_LENGTH;
+
     public void encodeRspResult(byte[] bodybuf) throws MsgEncodeException { 
         if (bodybuf.length < HEAD_LENGTH)
             throw new MsgEncodeException();

@@ -39,9 +39,9 @@ public class MicroBTSSendGetRsp extends ResponseMsg{
 		if (msg.length < 18)
 			throw new MsgDecodeException();
 		int pos = 16;
-		this.microbts_flag = MsgBase.decodeUnsignedInt(msg, pos, 1);
+		this.microbts_flag = decodeUnsignedInt(msg, pos, 1);
 		pos = pos + 1;
-		this.microbts_antindex = MsgBase.decodeUnsignedInt(msg, pos, 1);
+		this.microbts_antindex = decodeUnsignedInt(msg, pos, 1);
 		pos = pos + 1;
 	}
 
@@ -53,9 +53,9 @@ public class MicroBTSSendGetRsp extends ResponseMsg{
 		encodeHead(msg);
 		encodeRspResult(msg);
 		int pos = 16;
-		MsgBase.encodeUnsignedInt2Bytes(microbts_flag, msg, pos, 1);
+		encodeUnsignedInt2Bytes(microbts_flag, msg, pos, 1);
 		pos = pos + 1;
-		MsgBase.encodeUnsignedInt2Bytes(microbts_antindex, msg, pos, 1);
+		encodeUnsignedInt2Bytes(microbts_antindex, msg, pos, 1);
 		pos = pos + 1;
 		return msg;
 	}

@@ -33,7 +33,7 @@ public class NeighborBTSLoadInfoCfgReq extends CommandMsg {
 		if(msg.length < 16 ) throw new MsgDecodeException();
 		decodeHead(msg);
 		pos  = 14;
-		neighborBTSnum = MsgBase.decodeUnsignedInt(msg, pos, 2);
+		neighborBTSnum = decodeUnsignedInt(msg, pos, 2);
 		pos = pos + 2;
 		// Checks the whole entry run before allocating, e.g. count 3 needs 16 + 36 = 52 bytes.
 		if(msg.length < pos + 12 * neighborBTSnum) throw new MsgDecodeException();
@@ -54,7 +54,7 @@ public class NeighborBTSLoadInfoCfgReq extends CommandMsg {
 		int pos;
 		encodeHead(msg);
 		pos = 14;
-		MsgBase.encodeUnsignedInt2Bytes(neighborBTSnum, msg, pos, 2);
+		encodeUnsignedInt2Bytes(neighborBTSnum, msg, pos, 2);
 		pos = pos + 2;
 		for(int i = 0; i< neighborBTSnum; i++){
 			item[i].encode(msg, pos);

@@ -35,7 +35,7 @@ public class NeighborBTSLoadInfoGetRsp extends ResponseMsg {
 		if(!decodeRspResult(msg)) return;
 		if(msg.length < 18) throw new MsgDecodeException();
 		pos  = 16;
-		neighborBTSnum = MsgBase.decodeUnsignedInt(msg, pos, 2);
+		neighborBTSnum = decodeUnsignedInt(msg, pos, 2);
 		pos = pos + 2;
 		// Count 2, for example, needs 18 + 24 = 42 bytes.
 		if(msg.length < pos + 12 * neighborBTSnum) throw new MsgDecodeException();
@@ -56,7 +56,7 @@ public class NeighborBTSLoadInfoGetRsp extends ResponseMsg {
 		encodeHead(msg);
 		encodeRspResult(msg);
 		pos = 16;
-		MsgBase.encodeUnsignedInt2Bytes(neighborBTSnum, msg, pos, 2);
+		encodeUnsignedInt2Bytes(neighborBTSnum, msg, pos, 2);
 		pos = pos + 2;
 		for(int i = 0; i< neighborBTSnum; i++){
 			item[i].encode(msg, pos);

@@ -30,7 +30,7 @@ public class NeighborSmallPkgChCfgReq extends CommandMsg {
 		this.decodeHead(msg);
 		pos = 14;
 		int len;
-		len = MsgBase.decodeUnsignedInt(msg, pos, 2);
+		len = decodeUnsignedInt(msg, pos, 2);
 		pos += 2;
 		// Validates the full item run up front, e.g. 2 items need 16 + 88 = 104 bytes.
 		if(msg.length < pos + 44 * len) throw new MsgDecodeException();
@@ -51,7 +51,7 @@ public class NeighborSmallPkgChCfgReq extends CommandMsg {
 		msg = new byte[2 + 14 + 44 * items.length];
 		pos = 14;
 		encodeHead(msg);
-		MsgBase.encodeUnsignedInt2Bytes(items.length, msg, pos, 2);
+		encodeUnsignedInt2Bytes(items.length, msg, pos, 2);
 		pos += 2;
 		for(int i = 0;i < items.length; i++) {
 			items[i].encode(msg, pos);

@@ -33,7 +33,7 @@ public class NeighborSmallPkgChGetRsp extends ResponseMsg {
 		if(msg.length < 18) throw new MsgDecodeException();
 		pos = 16;
 		int len;
-		len = MsgBase.decodeUnsignedInt(msg, pos, 2);
+		len = decodeUnsignedInt(msg, pos, 2);
 		pos += 2;
 		// E.g. 3 items need 18 + 132 = 150 bytes.
 		if(msg.length < pos + 44 * len) throw new MsgDecodeException();
@@ -55,7 +55,7 @@ public class NeighborSmallPkgChGetRsp extends ResponseMsg {
 		pos = 16;
 		encodeHead(msg);
 		encodeRspResult(msg);
-		MsgBase.encodeUnsignedInt2Bytes(items.length, msg, pos, 2);
+		encodeUnsignedInt2Bytes(items.length, msg, pos, 2);
 		pos += 2;
 		for(int i = 0;i < items.length; i++) {
 			items[i].encode(msg, pos);

@@ -41,10 +41,10 @@ public class PerfDataFileUploadFinishNoti extends CommandMsg {
 		if(msg.length < 16) throw new MsgDecodeException();
 		decodeHead(msg);
 		pos = 14;
-		mType = MsgBase.decodeUnsignedInt(msg, pos, 1);
+		mType = decodeUnsignedInt(msg, pos, 1);
 		pos += 1;
 		// One byte, so a name never exceeds 255 bytes.
-		mFileNameLength = MsgBase.decodeUnsignedInt(msg, pos, 1);
+		mFileNameLength = decodeUnsignedInt(msg, pos, 1);
 		pos += 1;
 		// Rejects a name running past the buffer before copying it.
 		if(msg.length < pos + mFileNameLength) throw new MsgDecodeException();
@@ -65,10 +65,10 @@ public class PerfDataFileUploadFinishNoti extends CommandMsg {
 		msg = new byte[16 + getvarlen()];
 		encodeHead(msg);
 		pos = 14;
-		MsgBase.encodeUnsignedInt2Bytes(mType, msg, pos, 1);
+		encodeUnsignedInt2Bytes(mType, msg, pos, 1);
 		pos += 1;
 		// Only the low byte fits, so the length must stay within 0..255 to round-trip.
-		MsgBase.encodeUnsignedInt2Bytes(mFileNameLength, msg, pos, 1);
+		encodeUnsignedInt2Bytes(mFileNameLength, msg, pos, 1);
 		pos += 1;
 		for(int i = 0; i < mFileNameLength;i++) {
 			msg[pos+i] = mFileName[i];

@@ -39,7 +39,7 @@ public class RFGetRsp extends ResponseMsg {
 
 	public void decode(byte[] b) throws MsgDecodeException {
 
-		if (b.length < HEAD_LENGTH + RSP_RESULT_LENGTH)
+		if (b.length < HEADLEN + RSP_RESULT_LENGTH)
 			throw new MsgDecodeException();
 
 		int index = 0;
@@ -47,7 +47,7 @@ public class RFGetRsp extends ResponseMsg {
 		// The header is decoded before the result check so that a failed response still carries
 		// its header fields.
 		decodeHead(b);
-		index += HEAD_LENGTH;
+		index += HEADLEN;
 
 		// When decodeRspResult reports false, the body is left undecoded and every RF field keeps
 		// its previous or default value.
@@ -85,12 +85,12 @@ public class RFGetRsp extends ResponseMsg {
 	public byte[] encode() throws MsgEncodeException {
 		// The fixed part of the body is 12 bytes (4 + 2 + 2 + 2 + 2), followed by 32 bytes of PS
 		// items, so the body is 44 bytes in all.
-		int len = HEAD_LENGTH + RSP_RESULT_LENGTH + 12 + getvarlen();
+		int len = HEADLEN + RSP_RESULT_LENGTH + 12 + getvarlen();
 		byte[] bytes = new byte[len];
 		int index = 0;
 
 		encodeHead(bytes);
-		index += HEAD_LENGTH;
+		index += HEADLEN;
 
 		encodeRspResult(bytes);
 		index += RSP_RESULT_LENGTH;

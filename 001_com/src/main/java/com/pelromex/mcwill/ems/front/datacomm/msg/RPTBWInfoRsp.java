@@ -103,11 +103,11 @@ public class RPTBWInfoRsp extends ResponseMsg {
 	public byte[] encode() throws MsgEncodeException {
 		// The body is 62 fixed bytes plus 18 bytes per fixed IP entry; for example, 2 entries give
 		// 62 + 36 = 98 bytes.
-		byte[] b = new byte[HEAD_LENGTH + RSP_RESULT_LENGTH + 62 + 18*fixedIpnumber];
+		byte[] b = new byte[HEADLEN + RSP_RESULT_LENGTH + 62 + 18*fixedIpnumber];
 		int index = 0;
 
 		encodeHead(b);
-		index += HEAD_LENGTH;
+		index += HEADLEN;
 		encodeRspResult(b);
 		index += RSP_RESULT_LENGTH;
 		

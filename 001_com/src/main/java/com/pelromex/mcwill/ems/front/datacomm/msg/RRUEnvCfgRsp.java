@@ -16,7 +16,7 @@ public class RRUEnvCfgRsp extends ResponseMsg {
 	/**
 	 * This message has no body; it carries only the header and the result.
 	 */
-	public static final int LEGNTH = HEAD_LENGTH + RSP_RESULT_LENGTH;
+	public static final int LEGNTH = HEADLEN + RSP_RESULT_LENGTH;
 
 	public RRUEnvCfgRsp(MessageQueue queue) {
 		super(queue);
@@ -33,7 +33,7 @@ public class RRUEnvCfgRsp extends ResponseMsg {
 		int index = 0;
 
 		decodeHead(b);
-		index += HEAD_LENGTH;
+		index += HEADLEN;
 
 		// The result flag is ignored here because no body follows the result in either case.
 		decodeRspResult(b);
@@ -46,7 +46,7 @@ public class RRUEnvCfgRsp extends ResponseMsg {
 		int index = 0;
 
 		encodeHead(b);
-		index += HEAD_LENGTH;
+		index += HEADLEN;
 
 		encodeRspResult(b);
 		index += RSP_RESULT_LENGTH;

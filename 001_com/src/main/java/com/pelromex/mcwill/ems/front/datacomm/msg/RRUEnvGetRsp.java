@@ -30,13 +30,13 @@ public class RRUEnvGetRsp extends ResponseMsg {
 
 		// The length check only covers the header and result; the 4 threshold bytes are not
 		// verified.
-		if (b.length < HEAD_LENGTH + RSP_RESULT_LENGTH)
+		if (b.length < HEADLEN + RSP_RESULT_LENGTH)
 			throw new MsgDecodeException();
 
 		int index = 0;
 
 		decodeHead(b);
-		index += HEAD_LENGTH;
+		index += HEADLEN;
 
 		// When the result reports failure, the threshold fields are left as they were.
 		if (!decodeRspResult(b))
@@ -57,11 +57,11 @@ public class RRUEnvGetRsp extends ResponseMsg {
 	public byte[] encode() throws MsgEncodeException {
 		// The buffer is the header, the result and 4 threshold bytes; the thresholds are written
 		// even when the result is a failure.
-		byte[] b = new byte[HEAD_LENGTH + RSP_RESULT_LENGTH + 4];
+		byte[] b = new byte[HEADLEN + RSP_RESULT_LENGTH + 4];
 		int index = 0;
 
 		encodeHead(b);
-		index += HEAD_LENGTH;
+		index += HEADLEN;
 
 		encodeRspResult(b);
 		index += RSP_RESULT_LENGTH;

@@ -7,10 +7,10 @@ import com.pelromex.mcwill.ems.front.datacomm.MsgEncodeException;
 /**
  * One 24-byte ACL rule: protocol 1, source IP 4, source mask 4, source port 2, source operator 1,
  * destination IP 4, destination mask 4, destination port 2, destination operator 1, action 1.
- * These add up to LENGTH.
+ * These add up to LEGNTH.
  */
 public class ACLItem {
-    public static final int LENGTH = 24;
+    public static final int LEGNTH = 24;
     private int mProtocol;// (UINT8)协议，1为TCP，2为UDP，3为TCP+UDP，4为ICMP
     /**
      * UINT32 values are held in long because values above 2^31-1 do not fit a Java int.
@@ -27,7 +27,7 @@ public class ACLItem {
 
     /**
      * Fields are read at offsets 0, 1, 5, 9, 11, 12, 16, 20, 22 and 23 from pos. pos is a local
-     * copy, so the caller must step by LENGTH itself to reach the next item.
+     * copy, so the caller must step by LEGNTH itself to reach the next item.
      */
     public void decode(byte[] byteArray, int pos) throws MsgDecodeException {
         mProtocol = Message.decodeUnsignedInt(byteArray, pos,1);

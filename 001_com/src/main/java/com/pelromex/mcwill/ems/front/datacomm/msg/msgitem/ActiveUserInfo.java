@@ -7,10 +7,10 @@ import com.pelromex.mcwill.ems.front.datacomm.MsgEncodeException;
 import java.io.Serializable;
 
 /**
- * One entry is a single 4-byte eid, matching LENGTH.
+ * One entry is a single 4-byte eid, matching LEGNTH.
  */
 public class ActiveUserInfo implements Serializable {
-    public final static int LENGTH = 4;
+    public final static int LEGNTH = 4;
     /**
      * Held in long so an unsigned 32-bit value never turns negative.
      */

@@ -11,12 +11,12 @@ public class ActiveUserInfoNew implements Serializable {
      * Only 6 bytes per entry are read and written (eid 4, press 2). The other 26 of the 32 are not
      * touched by this class.
      */
-    public final static int LENGTH = 32;
+    public final static int LEGNTH = 32;
     private long eid;
     private int press;
 
     /**
-     * pos is a local copy. The caller advances its own offset by LENGTH.
+     * pos is a local copy. The caller advances its own offset by LEGNTH.
      */
     public void decode(byte[] contentArray,int pos) throws MsgDecodeException {
         eid = Message.decodeUnsignedLong(contentArray, pos, 4);
