@@ -126,6 +126,14 @@ public abstract class Message implements Serializable {
 	public abstract void decode(byte[] bodyBuf) throws MsgDecodeException;
 
 	/**
+	 * Decodes the body alone, as kept without its header (performance files, stored UT
+	 * registrations); messages that are never kept that way have no such layout.
+	 */
+	public void decodeDetail(byte[] details) throws MsgDecodeException {
+		throw new MsgDecodeException();
+	}
+
+	/**
 	 * 
 	 * @return the encoded message
 	 * @throws MsgEncodeException
