@@ -1,0 +1,19 @@
+package com.pelromex.mcwill.ems.be.platform.exception;
+
+/**
+ * An FTP transfer with a front failed; the failure of the FTP client is kept as the target
+ * exception.
+ */
+public class FtpException extends Exception {
+
+	private Throwable targetException;
+
+	public FtpException(String message, Throwable targetException) {
+		super(message, targetException);
+		this.targetException = targetException;
+	}
+
+	public Throwable getTargetException() {
+		return targetException;
+	}
+}
