@@ -1,11 +1,14 @@
-package com.pelromex.mcwill.ems.guiclient.perfman.recordquery;
+package com.pelromex.mcwill.ems.util.swing.template.manframe;
 
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.util.swing.IconButton;
+import com.pelromex.mcwill.ems.client.common.RoleConst;
+import com.pelromex.mcwill.ems.dbEntity.TDdConfControlPK;
 import com.pelromex.mcwill.ems.util.swing.pagesearch.DefaultSearchModel;
 import com.pelromex.mcwill.ems.util.swing.pagesearch.SearchCase;
+import com.pelromex.mcwill.ems.util.swing.pagesearch.SortManager;
 import com.pelromex.mcwill.ems.util.swing.template.dataedit.MessageFrame;
 import com.pelromex.mcwill.ems.util.swing.template.searchandstatics.ResultFrame;
 
@@ -20,6 +23,9 @@ import java.awt.event.ItemListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Observable;
 import java.util.Observer;
 import java.util.Vector;
@@ -40,12 +46,12 @@ import javax.swing.table.DefaultTableModel;
  * Abstract paged table frame. Subclasses supply the add, edit, delete and display actions. Paging
  * is 1-based here, while the search model is addressed 0-based (page - 1).
  */
-public abstract class RealDataSingleFrame
+public abstract class SingleManFrame
     extends ResultFrame
     implements Observer {
   public int type;
 
-  private JLabel labelTitle = new JLabel();
+  protected JLabel labelTitle = new JLabel();
   public JTable table;
 
   public boolean isShowAddButton = true;
@@ -212,13 +218,11 @@ public abstract class RealDataSingleFrame
     // empty, so only the title label and the paging buttons are touched.
     titleVector = this.searchCase.getTitleVetor();
     this.getCurPageData(1, 0);
-    // Replaces the rows that getPageData put in the model with the table-view rows of page 1.
     tableModel.setDataVector(dataTableVector, titleVector);
     table = new JTable(tableModel);
 
-    for (int i = 0; i < table.getColumnCount(); i++) {
-      table.getColumn(table.getColumnName(i)).setCellRenderer(colorRenderer);
-    }
+    setCellRender();
+    setColumnWidth();
 
     // Page numbers are added before the listener, so filling the combo does not trigger
     // navigation.
@@ -425,7 +429,7 @@ public abstract class RealDataSingleFrame
    * Deletes only after the user confirms with OK, then reloads the current page. Exceptions are
    * logged rather than shown.
    */
-  private void buttonDelete_actionPerformed() {
+  protected void buttonDelete_actionPerformed() {
     try {
       if (table.getSelectedRowCount() > 0) {
         curselLine = table.getSelectedRow();
@@ -510,17 +514,17 @@ public abstract class RealDataSingleFrame
   }
 
   /**
-   * Fetches one page from the search model and updates pageCount and recordCount. The model then
-   * shows the full rows (dataVector), not dataTableVector. On failure the error is logged and
-   * shown, and the earlier fields are kept.
+   * Fetches one page from the search model and updates pageCount and recordCount. The model
+   * shows the table rows (dataTableVector); dataVector keeps the full rows. On failure the error
+   * is logged and shown, and the earlier fields are kept.
    */
   public void getPageData(int page) {
     try {
-      dataTableVector = searchModel.getDataOfPage(page - 1);
       dataVector = searchModel.getFullDataOfPage(page -1);
+      dataTableVector = searchModel.getDataOfPage(page - 1);
       pageCount = searchModel.getTotalPage();
       recordCount = searchModel.getTotalCount();
-      tableModel.setDataVector(dataVector, titleVector);
+      setTableData();
       tableModel.fireTableDataChanged();
 
     }
@@ -578,7 +582,7 @@ public abstract class RealDataSingleFrame
     titleVector = this.searchCase.getTitleVetor();
     this.getCurPageData(1, 0);
 
-    tableModel.setDataVector(dataTableVector, titleVector);
+    setTableData();
 
     // Clearing the combo fires its listener; gotoPage_actionPerformed returns on the null
     // selection this leaves.
@@ -617,5 +621,114 @@ public abstract class RealDataSingleFrame
 
   public void setIsShowDisplayButton(boolean b) {
     isShowDisplayButton = b;
+  }
+
+  /**
+   * Shows dataTableVector under titleVector. A new data vector rebuilds the columns, so the
+   * renderers and widths are set again once the table exists.
+   */
+  protected void setTableData() {
+    tableModel.setDataVector(dataTableVector, titleVector);
+    if (table != null) {
+      setCellRender();
+      setColumnWidth();
+    }
+  }
+
+  public void setCellRender() {
+    for (int i = 0; i < table.getColumnCount(); i++) {
+      table.getColumn(table.getColumnName(i)).setCellRenderer(colorRenderer);
+    }
+  }
+
+  public void setColumnWidth() {
+  }
+
+  /**
+   * Reloads the current page from the rows the search model holds, which callers may have
+   * changed in place.
+   */
+  public void updateCurrentPageTableInfo() {
+    updateCurrentPageTableInfo(false);
+  }
+
+  /**
+   * isForceSearch true queries the current page again (and the record count) first.
+   */
+  public void updateCurrentPageTableInfo(boolean isForceSearch) {
+    if (isForceSearch) {
+      try {
+        searchModel.getFullDataOfPage(curPage - 1, true);
+      }
+      catch (Exception ex) {
+        ClientConst.logger.info(ex);
+      }
+    }
+    getCurPageData(curPage, 1);
+  }
+
+  /**
+   * Sorts the rows of the page by the table values and shows them in that order.
+   */
+  public void sortPageData(SortManager.Row[] rows) {
+    Arrays.sort(rows);
+    resetPageData(rows);
+  }
+
+  /**
+   * Puts the page rows in the order of rows[i].index, both the full rows and the table rows.
+   */
+  public void resetPageData(SortManager.Row[] rows) {
+    Vector full = new Vector();
+    Vector tableRows = new Vector();
+    for (int i = 0; i < rows.length; i++) {
+      full.add(dataVector.get(rows[i].index));
+      tableRows.add(dataTableVector.get(rows[i].index));
+    }
+    dataVector = full;
+    dataTableVector = tableRows;
+    setTableData();
+  }
+
+  /**
+   * Enables each visible toolbar button by the role rights in conf/client/buttonAuthor.xml for
+   * this class, keyed by its index in the toolbar: enabled if any listed operation is allowed; a
+   * button without an entry is enabled.
+   */
+  public void checkToolbar() {
+    HashMap map = RoleConst.getInstance().getButtonAuthor(getClass().getName());
+    if (map == null) {
+      return;
+    }
+    Component[] cs = toolbar.getComponents();
+    for (int i = 0; i < cs.length; i++) {
+      if (!cs[i].isVisible()) {
+        continue;
+      }
+      ArrayList list = (ArrayList) map.get(Integer.toString(i));
+      if (list == null) {
+        cs[i].setEnabled(true);
+        continue;
+      }
+      boolean enabled = false;
+      for (int j = 0; j < list.size(); j++) {
+        TDdConfControlPK pk = (TDdConfControlPK) list.get(j);
+        if (pk != null && RoleConst.getInstance().isAuthorOper(pk.getConfId(),
+            Integer.toString(pk.getAction().intValue()))) {
+          enabled = true;
+          break;
+        }
+      }
+      cs[i].setEnabled(enabled);
+    }
+  }
+
+  public void maximizeFrame() {
+    try {
+      setMaximum(true);
+    }
+    catch (Exception ex) {
+      ClientConst.logger.info(ex);
+    }
   }
 }
