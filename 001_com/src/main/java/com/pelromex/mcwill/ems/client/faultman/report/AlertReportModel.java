@@ -1,0 +1,43 @@
+package com.pelromex.mcwill.ems.client.faultman.report;
+
+import com.pelromex.mcwill.ems.client.platform.DataModel;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.platform.ObserverArg;
+import com.pelromex.mcwill.ems.fe.faultman.report.AlertReportPolicy;
+
+/**
+ * Client model of the alarm reports: calls AlertReportPolicy on the server and tells the report
+ * windows of each change.
+ */
+public class AlertReportModel extends DataModel {
+
+    private static AlertReportModel instance = null;
+
+    private AlertReportModel() {
+    }
+
+    public static synchronized AlertReportModel getInstance() {
+        if (instance == null) {
+            instance = new AlertReportModel();
+        }
+        return instance;
+    }
+
+    public boolean start() {
+        return true;
+    }
+
+    public boolean stop() {
+        return true;
+    }
+
+    public void deleteReport(Long reportId) throws Exception {
+        MBeanAdaptor.getMBeanAdaptor().invoke(new AlertReportPolicy(), "deleteReport",
+                new Object[] { reportId }, new String[] { "java.lang.Long" });
+        ObserverArg oba = new ObserverArg();
+        oba.setOpreatorType(1);
+        oba.setObj(reportId);
+        setChanged();
+        notifyObservers(oba);
+    }
+}
