@@ -1,0 +1,8 @@
+package com.ixsarex.common.udp.Exception;
+
+/**
+ * Stand-in for the maker's UDP message library: a message could not be decoded.
+ */
+public class DecodeException extends Exception {
+	private static final long serialVersionUID = 1L;
+}
