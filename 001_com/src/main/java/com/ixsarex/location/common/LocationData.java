@@ -76,8 +76,9 @@ public class LocationData implements Codeable
 	@Override
 	public int getLength()
 	{
-		// 4+4+8+24 = 40 fixed bytes plus the string length. gpsData must be set first.
-		int len = 4+4+8+gpsData.getLength();
+		// eid, uid and timestamp go out as LongObjects (2-byte length + 4, 4, 8), then GPS and the
+		// string. gpsData must be set first.
+		int len = 6+6+10+gpsData.getLength();
 		StringObject s = new StringObject();
 		s.setValue(this.locationDetail);
 		len +=s.getLength();
