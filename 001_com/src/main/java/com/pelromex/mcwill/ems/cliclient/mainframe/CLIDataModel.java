@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds all CLI session state: per-level command histories with their cursors, loaded definitions,
@@ -33,7 +34,7 @@ public class CLIDataModel {
 	private HashMap configType;
 	private int frameLevel;
 	private CommandParserState parserState;
-	private HashMap beforeOptions;
+	private Map beforeOptions;
 	private String password;
 	private String passwordVaule="";
 	private int loginNum=0;
@@ -52,10 +53,10 @@ public class CLIDataModel {
 	public void setClearCommand(boolean clearCommand) {
 		this.clearCommand = clearCommand;
 	}
-	public HashMap getBeforeOptions() {
+	public Map getBeforeOptions() {
 		return beforeOptions;
 	}
-	public void setBeforeOptions(HashMap beforeOptions) {
+	public void setBeforeOptions(Map beforeOptions) {
 		this.beforeOptions = beforeOptions;
 	}
 	public HashMap getCommands() {

@@ -36,7 +36,7 @@ public abstract class CLIConfigAbstractAction extends CLIAbstractAction {
      * @param idList
      * @param result
      */
-    protected void formatConfigResults(ArrayList idList,String[] result){
+    protected void formatConfigResults(List idList,String[] result){
         ConfigResult configResult = new ConfigResult();
         // The new entry's ID is its index in the result list, which ConfigListAction uses to look
         // it up; entries must therefore only be appended, never removed.

@@ -11,6 +11,7 @@ import com.pelromex.mcwill.ems.dbEntity.TConfCluster;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.guiclient.confman.ConfigResultFrame;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -116,7 +117,7 @@ public class ConfigClusterAction extends CLIConfigAbstractAction {
 					conf_airinter.setRsvChResNum(new Integer(rsv_ch_res_num));
 				}
 				// The batch path performs no per-BTS version support check.
-				List btsIdlst = formatBTSIdList(btsId);
+				ArrayList btsIdlst = formatBTSIdList(btsId);
 
 				List conf_results = ConfigDataModel.getInstance().confCluster(
 						btsIdlst, conf_airinter, null);

@@ -11,6 +11,7 @@ import com.pelromex.mcwill.ems.dbEntity.TConfFaultSwitch;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.guiclient.confman.ConfigResultFrame;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,7 +105,7 @@ public class ConfigFaultSwitchAction extends CLIConfigAbstractAction {
 					conf_airinter.setFlag(new Integer(flag));
 				}
 
-				List btsIdlst = formatBTSIdList(btsId);
+				ArrayList btsIdlst = formatBTSIdList(btsId);
 
 				List conf_results = ConfigDataModel.getInstance().confWeakFault(
 						btsIdlst, conf_airinter, null, null);

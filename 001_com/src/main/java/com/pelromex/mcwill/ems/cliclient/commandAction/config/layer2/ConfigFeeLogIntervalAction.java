@@ -9,6 +9,7 @@ import com.pelromex.mcwill.ems.dbEntity.TConfBillingdata;
 import com.pelromex.mcwill.ems.guiclient.confman.ConfigResultFrame;
 import com.pelromex.mcwill.ems.util.ConvertUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -114,7 +115,7 @@ public class ConfigFeeLogIntervalAction extends CLIConfigAbstractAction {
 				}
 				
 				// The same template object carries the merged values to every BTS in the list.
-				List btsIdlst = formatBTSIdList(btsId);
+				ArrayList btsIdlst = formatBTSIdList(btsId);
 				
 				List conf_results = ConfigDataModel.getInstance()
 						.confBillingdata(btsIdlst, conf_airinter, null);

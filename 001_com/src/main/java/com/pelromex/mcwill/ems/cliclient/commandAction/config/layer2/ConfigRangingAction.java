@@ -161,7 +161,7 @@ public class ConfigRangingAction extends CLIConfigAbstractAction {
 							.parseInt(ranging_offset));
 				}
 
-				List btsIdlst = formatBTSIdList(btsId);
+				ArrayList btsIdlst = formatBTSIdList(btsId);
 
 				List conf_results = ConfigDataModel.getInstance()
 						.confDistRanging(btsIdlst, conf_airinter, null);

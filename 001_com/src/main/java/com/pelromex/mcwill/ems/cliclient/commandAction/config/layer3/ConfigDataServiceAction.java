@@ -9,6 +9,7 @@ import com.pelromex.mcwill.ems.dbEntity.TConfDataservice;
 import com.pelromex.mcwill.ems.guiclient.confman.ConfigResultFrame;
 
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * 配置单个或者多个基站业务参数
@@ -161,7 +162,7 @@ public class ConfigDataServiceAction extends CLIConfigAbstractAction {
 				if(!"".equals(tagEIDasPPPoE)){
 					conf.setTagEIDasPPPoE(new Integer(tagEIDasPPPoE)) ;
 				}
-				int[] res = ConfigDataModel.getInstance().confDataservice(formatBTSIdList(bts),conf,null);
+				List res = ConfigDataModel.getInstance().confDataservice(formatBTSIdList(bts),conf,null);
 				formatConfigResults(res,id.split("/"));
 			}
 			result.setErrorcode(0);

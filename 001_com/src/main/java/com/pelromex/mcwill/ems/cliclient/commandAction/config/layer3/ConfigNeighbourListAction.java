@@ -151,7 +151,7 @@ public class ConfigNeighbourListAction extends CLIConfigAbstractAction {
 				if (!"null".equalsIgnoreCase(addneighborlist.trim())&&!"".equals(addneighborlist)){
 				conf.lstTConfSubBtsneighborlist.addAll(getNeighborlist(IDlsit));
 				}
-				int[] res = ConfigDataModel.getInstance().confBtsneighborlist(formatBTSIdList(bts),conf,null);
+				List res = ConfigDataModel.getInstance().confBtsneighborlist(formatBTSIdList(bts),conf,null);
 				formatConfigResults(res,id.split("/"));
 			}
 			result.setErrorcode(0);

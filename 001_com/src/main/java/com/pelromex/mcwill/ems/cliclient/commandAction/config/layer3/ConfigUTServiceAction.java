@@ -25,7 +25,7 @@ public class ConfigUTServiceAction extends CLIConfigAbstractAction {
 		result.setIsretDataResult(false);
 		try { 
 			
-			List lst = new ArrayList();
+			ArrayList lst = new ArrayList();
 			if (!"".equals(utService)) {
 				setUTService(lst, utService);
 			}
