@@ -180,3 +180,14 @@ DELETE FROM T_SYS_ROLE_RESOURCE;
 INSERT INTO T_SYS_ROLE_RESOURCE (ID, ROLE_ID, SUBMAP_ID, PRIVILEDGE, TIMESTAMP) VALUES
    (1, 0, 100000000, 1, 0),
    (2, 1, 100000000, 1, 0);
+
+-- NE types. Families (IsType 1, NeParentTypeId 0) of the BTS types the code tells apart: 201
+-- (DMBT BTS) and 301 (RRU BTS) by device panel and scheduler, 301 and 401 by serial-number panel
+-- count; 101 is the common BTS. UT type 99999 is the one the UT queries ask for.
+DELETE FROM T_RM_NE_TYPE;
+INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
+   (101, 'BTS', 'BTS', 'BTS', 'BTS', 0, 1, 0, 0, 0),
+   (201, 'DMBT BTS', 'DMBT BTS', 'DMBT BTS', 'DMBT BTS', 0, 1, 0, 0, 0),
+   (301, 'RRU BTS', 'RRU BTS', 'RRU BTS', 'RRU BTS', 0, 1, 0, 0, 0),
+   (401, 'BTS 401', 'BTS 401', 'BTS with 7 panels', 'BTS with 7 panels', 0, 1, 0, 0, 0),
+   (99999, 'UT', 'UT', 'UT', 'UT', 1, 1, 0, 0, 0);
