@@ -6,19 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import java.sql.Connection;
-import java.sql.DriverManager;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class DBConnectionManagerTest {
-
-	@BeforeClass
-	public static void createDatabase() throws Exception {
-		Connection con = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/", "root", "");
-		con.createStatement().execute("create database if not exists ems");
-		con.close();
-	}
 
 	@Test
 	public void freedConnectionIsHandedBack() throws Exception {
