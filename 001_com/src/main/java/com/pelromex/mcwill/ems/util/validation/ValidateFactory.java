@@ -3,6 +3,7 @@ package com.pelromex.mcwill.ems.util.validation;
 import com.pelromex.mcwill.ems.exception.validate.ValidateException;
 import com.pelromex.mcwill.ems.util.validation.validator.AbstractValidator;
 import com.pelromex.mcwill.ems.util.validation.validator.specialvalidator.SpecialValidator;
+import com.pelromex.mcwill.ems.util.xml.XmlManage;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -13,12 +14,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import org.dom4j.Document;
-import org.dom4j.Element;
-import org.dom4j.io.SAXReader;
+import org.jdom.Element;
 
 /**
- * Checks values against the rules of conf/validator/validator.xml:
+ * Checks values against the rules of conf/validator/validator.xml (read as the other conf files,
+ * from the server URL in Web Start mode):
  * <pre>
  * &lt;validator&gt;
  *   &lt;error key="validator class name[_n]"&gt;hint&lt;/error&gt;
@@ -42,32 +42,31 @@ public class ValidateFactory {
 	private Map specials = new HashMap();
 
 	private ValidateFactory() {
-		try {
-			Document doc = new SAXReader().read(new File(fileName));
-			Element root = doc.getRootElement();
-			for (Iterator i = root.elementIterator("error"); i.hasNext();) {
-				Element e = (Element) i.next();
-				validatorError.put(e.attributeValue("key"), e.getText());
+		XmlManage xml = new XmlManage();
+		if (!xml.read(fileName))
+			return;
+		Element root = xml.getRootElement().getElement();
+		for (Iterator i = root.getChildren("error").iterator(); i.hasNext();) {
+			Element e = (Element) i.next();
+			validatorError.put(e.getAttributeValue("key"), e.getText());
+		}
+		for (Iterator i = root.getChildren("table").iterator(); i.hasNext();) {
+			Element table = (Element) i.next();
+			for (Iterator j = table.getChildren("item").iterator(); j.hasNext();) {
+				Element item = (Element) j.next();
+				String parameter = item.getAttributeValue("parameter");
+				rules.put(table.getAttributeValue("name") + "/" + item.getAttributeValue("name"), new String[] {
+						item.getAttributeValue("class"), parameter == null ? "" : parameter });
 			}
-			for (Iterator i = root.elementIterator("table"); i.hasNext();) {
-				Element table = (Element) i.next();
-				for (Iterator j = table.elementIterator("item"); j.hasNext();) {
-					Element item = (Element) j.next();
-					rules.put(table.attributeValue("name") + "/" + item.attributeValue("name"), new String[] {
-							item.attributeValue("class"), item.attributeValue("parameter", "") });
-				}
+		}
+		for (Iterator i = root.getChildren("special").iterator(); i.hasNext();) {
+			Element e = (Element) i.next();
+			List list = (List) specials.get(e.getAttributeValue("object"));
+			if (list == null) {
+				list = new ArrayList();
+				specials.put(e.getAttributeValue("object"), list);
 			}
-			for (Iterator i = root.elementIterator("special"); i.hasNext();) {
-				Element e = (Element) i.next();
-				List list = (List) specials.get(e.attributeValue("object"));
-				if (list == null) {
-					list = new ArrayList();
-					specials.put(e.attributeValue("object"), list);
-				}
-				list.add(e.attributeValue("class"));
-			}
-		} catch (Exception e) {
-			e.printStackTrace();
+			list.add(e.getAttributeValue("class"));
 		}
 	}
 
