@@ -16,5 +16,11 @@ public class NortificationService {
         pro.put("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
         pro.put("org.omg.CORBA.ORBSingletonClass","org.jacorb.orb.ORBSingleton");
         System.setProperties(pro);
+        try{
+            org.jacorb.notification.ConsoleMain.main(strs);
+        }catch(Exception e){
+            e.printStackTrace();
+            System.exit(-1);
+        }
 	}
 }
