@@ -300,7 +300,7 @@ public class BTSGeneral {
 			req.setBtsID(bts.getID());
 			req.setTransID(transactionid);
 			CommandSender cs = new CommandSender();
-		  String rspstr = cs.synconfig_bts(frontIp, btsIp, req.encode(), String.valueOf(transactionid), true);
+		  byte[] rspstr = cs.synconfig_bts(frontIp, btsIp, req.encode(), String.valueOf(transactionid), true);
 
 		  rsp.decode(rspstr);
 		  BEUtil.getInstance().writeconflog(confid, new String ("Broad UT service descriptor,BTS ID:"+neid),"confutdesc",rsp.getActionResult(),false,null,null);
@@ -336,7 +336,7 @@ public class BTSGeneral {
   req.setBtsID(bts.getID());
   req.setTransID(transactionid);
   CommandSender cs = new CommandSender();
-  String rspstr = cs.synconfig_bts(frontIp, btsIp, req.encode(), String.valueOf(transactionid),true);
+  byte[] rspstr = cs.synconfig_bts(frontIp, btsIp, req.encode(), String.valueOf(transactionid),true);
 
   rsp.decode(rspstr);
   BEUtil.getInstance().writeconflog(confid, new String ("Broadcast Tos,BTS ID:"+neid),"conftos",rsp.getActionResult(),false,null,null);

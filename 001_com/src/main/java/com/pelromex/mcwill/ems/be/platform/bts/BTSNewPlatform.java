@@ -310,7 +310,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
                     trans.setVarParam(null);
                     BEModule.getInstance().getBECRSStatus().addTransaction(trans);
                 } else {
-                    String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(),
+                    byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(),
                             String.valueOf(transID), true);
                     // In sync mode a non-zero device result is returned straight away, before the
                     // backup table step, so a rejected configuration is not saved.
@@ -409,7 +409,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             RRUEnvGetReq req = new RRUEnvGetReq(null);
             req.setBtsID(bts.getID());
             req.setTransID(transID);
-            String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
+            byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
                     true);
             rsp.decode(message);
 
@@ -530,7 +530,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
 
                 } else {
 
-                    String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(),
+                    byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(),
                             String.valueOf(transID), true);
                     rsp.decode(message);
                     // 非0,返回错误码
@@ -618,7 +618,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             RRUSynSwitchGetReq req = new RRUSynSwitchGetReq(null);
             req.setBtsID(bts.getID());
             req.setTransID(transID);
-            String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
+            byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
                     true);
             rsp.decode(message);
 
@@ -729,7 +729,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
                     trans.setVarParam(null);
                     BEModule.getInstance().getBECRSStatus().addTransaction(trans);
                 } else {
-                    String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(),
+                    byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(),
                             String.valueOf(transID), true);
                     rsp.decode(message);
                     // 非0,返回错误码
@@ -820,7 +820,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             RRUGModuleGetReq req = new RRUGModuleGetReq(null);
             req.setBtsID(bts.getID());
             req.setTransID(transID);
-            String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
+            byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
                     true);
             rsp.decode(message);
             // The table version is updated with the raw device result before the non-zero check,
@@ -908,7 +908,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             RRUStatusGetReq req = new RRUStatusGetReq(null);
             req.setBtsID(bts.getID());
             req.setTransID(transID);
-            String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
+            byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
                     true);
             rsp.decode(message);
             // The version is recorded with the device result before the failure check.
@@ -954,7 +954,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             RRUVersionGetReq req = new RRUVersionGetReq(null);
             req.setBtsID(bts.getID());
             req.setTransID(transID);
-            String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
+            byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
                     true);
             rsp.decode(message);
             // The version is recorded with the device result before the failure check.
@@ -1000,7 +1000,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             RRURFVersionGetReq req = new RRURFVersionGetReq(null);
             req.setBtsID(bts.getID());
             req.setTransID(transID);
-            String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
+            byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
                     true);
             rsp.decode(message);
             // The version is recorded with the device result before the failure check.
@@ -1056,7 +1056,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             BTSSerialNoReq req = new BTSSerialNoReq(null);
             req.setBtsID(bts.getID());
             req.setTransID(transID);
-            String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
+            byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
                     true);
             rsp.decode(message);
             // The version is recorded before the failure check. A non-zero result here skips the
@@ -1151,7 +1151,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             RRUHardwareGetReq req = new RRUHardwareGetReq(null);
             req.setBtsID(bts.getID());
             req.setTransID(transID);
-            String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
+            byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
                     true);
             rsp.decode(message);
             // The version is recorded with the device result before the failure check.
@@ -1195,7 +1195,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             RRURayModuleGetReq req = new RRURayModuleGetReq(null);
             req.setBtsID(bts.getID());
             req.setTransID(transID);
-            String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
+            byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
                     true);
             rsp.decode(message);
             // The version is recorded with the device result before the failure check.
@@ -1238,7 +1238,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             BBURayModuleGetReq req = new BBURayModuleGetReq(null);
             req.setBtsID(bts.getID());
             req.setTransID(transID);
-            String message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
+            byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(), String.valueOf(transID),
                     true);
             rsp.decode(message);
             // The version is recorded with the device result before the failure check.

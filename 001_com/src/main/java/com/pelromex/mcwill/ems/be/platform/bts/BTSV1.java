@@ -11705,9 +11705,9 @@ try{
 			CalibrationGeneralConfRsp rsp = new CalibrationGeneralConfRsp(null);
 			req.setBtsID(bts.getID());
 			req.setTransID(tns);
-			// The reply string is decoded into the response object, and its action result is
+			// The reply bytes are decoded into the response object, and its action result is
 			// returned as this method's result.
-			String rspstr = sender.synconfig_bts(fid, btsid, req.encode(), String.valueOf(tns), true);
+			byte[] rspstr = sender.synconfig_bts(fid, btsid, req.encode(), String.valueOf(tns), true);
 			rsp.decode(rspstr);
 			return rsp.getActionResult();
 		} else if (entityName.equals("CalibrationGeneral")) {
@@ -11730,7 +11730,7 @@ try{
 			RFConfReq req = BuConfCalibration.convert(tcg, ldi);
 			req.setBtsID(bts.getID());
 			req.setTransID(tns);
-			String rspstr = sender.synconfig_bts(fid, btsid, req.encode(), String.valueOf(tns), true);
+			byte[] rspstr = sender.synconfig_bts(fid, btsid, req.encode(), String.valueOf(tns), true);
 			rfConfRsp.decode(rspstr);
 			return rfConfRsp.getActionResult();
 		} else if (entityName.equals("TemperatureMonitoring")) {
@@ -13011,7 +13011,7 @@ try{
             DbsBroadcastGetReq req = new DbsBroadcastGetReq(null);
             req.setBtsID(enbObj.getID());
             req.setTransID(transID);
-            String xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String.valueOf(transID),
+            byte[] xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String.valueOf(transID),
                     true);
             DbsBroadcastGetRsp.decode(xmlInfo);
 
@@ -13116,7 +13116,7 @@ try{
                     mrt.setVarParam(varParam);
                     BEModule.getInstance().getBECRSStatus().addTransaction(mrt);
                 } else {
-                    String xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String
+                    byte[] xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String
                             .valueOf(transID), true);
                     ForbidRegionCfgRsp.decode(xmlInfo);
                     result = ForbidRegionCfgRsp.getActionResult();
@@ -13184,7 +13184,7 @@ try{
             ForbidRegionGetReq req = new ForbidRegionGetReq(null);
             req.setBtsID(enbObj.getID());
             req.setTransID(transID);
-            String xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String.valueOf(transID),
+            byte[] xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String.valueOf(transID),
                     true);
             ForbidRegionRsp.decode(xmlInfo);
 
@@ -13244,7 +13244,7 @@ try{
                 sysFreqCfgReq.setBtsID(enbObj.getID());
                 sysFreqCfgReq.setTransID(transID);
                 
-                String xmlInfo = sender.synconfig_bts(btsFront, btsIp, sysFreqCfgReq.encode(), String
+                byte[] xmlInfo = sender.synconfig_bts(btsFront, btsIp, sysFreqCfgReq.encode(), String
                         .valueOf(transID), true);
                 sysFreqCfgRsp.decode(xmlInfo);
                 result = sysFreqCfgRsp.getActionResult();
@@ -13297,7 +13297,7 @@ try{
                 SysFreqGetReq req = new SysFreqGetReq(null);
                 req.setBtsID(btsObj.getID());
                 req.setTransID(transID);
-                String xmlInfo = sender.synconfig_bts(btsFront, btsIP, req.encode(), String.valueOf(transID),
+                byte[] xmlInfo = sender.synconfig_bts(btsFront, btsIP, req.encode(), String.valueOf(transID),
                         true);
                 rsp.decode(xmlInfo);
                 // The control-table version is updated with the action result before that result
@@ -13377,7 +13377,7 @@ try{
                     mrt.setVarParam(varParam);
                     BEModule.getInstance().getBECRSStatus().addTransaction(mrt);
                 } else {
-                    String xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String
+                    byte[] xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String
                             .valueOf(transID), true);
                     antiJammingConfRsp.decode(xmlInfo);
                     result = antiJammingConfRsp.getActionResult();
@@ -13487,7 +13487,7 @@ try{
                     mrt.setVarParam(varParam);
                     BEModule.getInstance().getBECRSStatus().addTransaction(mrt);
                 } else {
-                    String xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String
+                    byte[] xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String
                             .valueOf(transID), true);
                     antiJammingConfRsp.decode(xmlInfo);
                     result = antiJammingConfRsp.getActionResult();
