@@ -155,13 +155,12 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 				}
 			}
 		}else if(msg.getMoc()==41){
-			// Taken before the transaction lookup; every path that leaves this branch early skips
-			// the release at the end of the branch.
+			// Taken before the transaction lookup and freed on every way out of this branch.
 			flag.getBusyFlag();
+			try {
 			RequestTrans trans = (RequestTrans)status.getTransaction(msg.getTransID() + "");
 			// A response whose transaction is gone (already answered, failed or never registered)
-			// returns here without calling freeBusyFlag, as does the early return on failure
-			// below.
+			// is dropped.
 			if(trans == null) return;
 			// The first failed response ends the whole multi-message transaction at once. Later
 			// responses for the same transID then find no transaction and are dropped.
@@ -199,7 +198,9 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 					this.notifyRsp2JMS(Integer.parseInt(trans.getTransactionID()), 1, ((ResponseMsg)msg).getActionResult());
 				}
 			}
+			} finally {
 			flag.freeBusyFlag();
+			}
 		}else if(msg.getMoc() == 51 || msg.getMoc() == 539){
 			// Group configuration messages are forwarded as-is to the shared topic without any
 			// transaction lookup or result check.

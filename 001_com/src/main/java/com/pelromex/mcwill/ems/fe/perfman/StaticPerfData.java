@@ -361,8 +361,8 @@ public class StaticPerfData implements IStaticPerfData {
     }
 
     /**
-     * Unlike the other methods, each entry is a ParamAllValue rather than a Hashtable, so callers
-     * must cast accordingly.
+     * Each entry is the Hashtable of averages per time unit that getAvgValueInTimeUnitNew gives
+     * for the parameter.
      */
     public java.util.Hashtable getTimeAvgValueHash(Hashtable paramTable, Integer timeunit, String sessionid)
             throws Exception {
@@ -384,7 +384,7 @@ public class StaticPerfData implements IStaticPerfData {
                     Long paramid = (Long)e.nextElement(); //参数ID
                     ParamTableItem pti = (ParamTableItem) paramTable.get(paramid);
 
-                    ParamAllValue pav = (new StaticAnalyzeModel()).
+                    Hashtable pav = (new StaticAnalyzeModel()).
                                         getAvgValueInTimeUnitNew(pti, timeunit, conn, sessionid);
                     // A later duplicate key cannot occur, since keys come from the input table's
                     // own unique keys.
