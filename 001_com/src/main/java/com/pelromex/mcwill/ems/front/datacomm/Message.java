@@ -16,6 +16,11 @@ import java.math.BigInteger;
 public abstract class Message implements Serializable {
 
 	public static final String ENCODE_TYPE_ASCII ="US-ASCII";
+
+	/**
+	 * Length of the common header that encodeHead writes and decodeHead reads.
+	 */
+	public static final int HEADLEN = 14;
 	
 	/**
 	 * Defaults to 1 until decodeHead overwrites it or setMsgArea is called; encodeHead writes it
@@ -119,6 +124,14 @@ public abstract class Message implements Serializable {
 	 * @throws MsgDecodeException
 	 */
 	public abstract void decode(byte[] bodyBuf) throws MsgDecodeException;
+
+	/**
+	 * Decodes the body alone, as kept without its header (performance files, stored UT
+	 * registrations); messages that are never kept that way have no such layout.
+	 */
+	public void decodeDetail(byte[] details) throws MsgDecodeException {
+		throw new MsgDecodeException();
+	}
 
 	/**
 	 * 
