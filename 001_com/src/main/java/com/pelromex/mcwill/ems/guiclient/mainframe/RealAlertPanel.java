@@ -22,9 +22,9 @@ import java.util.Properties;
 
 import javax.swing.JPanel;
 
-import sun.audio.AudioPlayer;
-import sun.audio.AudioStream;
-import sun.audio.ContinuousAudioDataStream;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.sound.sampled.Clip;
 
 /**
  * Panel showing live alarm counts per severity as a table and a chart, plus a background thread
@@ -99,7 +99,6 @@ public class RealAlertPanel extends JPanel implements Observer, Runnable {
         }
         //注册监听器完成
         boolean active = true;
-        AudioPlayer ap = AudioPlayer.player;
         String soundName;
         // The interval is at least 10000 ms, and the sound plays for at most a fifth of it, so
         // with defaults 10000 and 1000 each cycle plays 1000 ms and then sleeps 9000 ms.
@@ -123,8 +122,7 @@ public class RealAlertPanel extends JPanel implements Observer, Runnable {
                 } else {
                     in = new FileInputStream(soundName);
                 }
-                AudioStream as = new AudioStream(in);
-                ContinuousAudioDataStream cas = new ContinuousAudioDataStream(as.getData());
+                AudioInputStream as = AudioSystem.getAudioInputStream(new java.io.BufferedInputStream(in));
                 // Only status 1 records with severity up to minSeverity are counted; minSeverity 1
                 // gives "a.Severity<2", meaning severity 1 only.
                 String alarmcondition = " and a.Status=1 and a.Severity<"+(Integer.parseInt(props.getProperty("minSeverity"))+1);
@@ -145,7 +143,9 @@ public class RealAlertPanel extends JPanel implements Observer, Runnable {
                  * 如果当前的播放次数没有达到指定的报警次数PlayTotalCount，则继续播放
                  */
                 if (playCount < playTotalCount) {
-                    ap.start(cas);
+                    Clip cas = AudioSystem.getClip();
+                    cas.open(as);
+                    cas.loop(Clip.LOOP_CONTINUOUSLY);
                     new RealAlertBeep(props).start();
                     try {
                         Thread.sleep(playLength);
@@ -154,7 +154,7 @@ public class RealAlertPanel extends JPanel implements Observer, Runnable {
                     }
                     // The stream is stopped and closed each cycle; a new one is opened at the top
                     // of the loop.
-                    ap.stop(cas);
+                    cas.stop();
                     cas.close();
                     playCount ++;
                 }
