@@ -25,4 +25,8 @@ public class PacketStatistic implements Serializable {
 		}
 		return offset;
 	}
+
+	public long[] getCounters() {
+		return counters;
+	}
 }
