@@ -12,7 +12,7 @@ import com.pelromex.mcwill.ems.shlrut.ossmsg.TypeConvertUtil;
 import com.pelromex.mcwill.ems.util.service.ServiceMan;
 import com.pelromex.mcwill.ems.util.thread.Scheduler;
 import com.pelromex.mcwill.ems.util.thread.SchedulerMgr;
-import com.ixsarex.shlr.acc.wrap.msgBody.TLVNestedRecord;
+import com.ixsarex.nms.client.hlr.msgBody.TLVNestedRecord;
 
 import java.net.InetAddress;
 import java.util.ArrayList;

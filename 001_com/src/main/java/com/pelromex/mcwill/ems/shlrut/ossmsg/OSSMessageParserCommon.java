@@ -1,6 +1,6 @@
 package com.pelromex.mcwill.ems.shlrut.ossmsg;
 
-import com.ixsarex.shlr.acc.wrap.keyProcess.shareKeyProcess.compositeType.CommonEntity;
+import com.ixsarex.nms.client.hlr.compositeType.CommonEntity;
 
 import java.nio.ByteBuffer;
 

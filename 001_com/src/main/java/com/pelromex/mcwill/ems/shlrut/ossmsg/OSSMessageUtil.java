@@ -19,8 +19,8 @@ import com.ixsarex.shlr.acc.dataEntity.other.IpGroup;
 import com.ixsarex.shlr.acc.dataEntity.other.IpGroups;
 import com.ixsarex.shlr.acc.dataEntity.other.TemplateStruct;
 import com.ixsarex.shlr.acc.dataEntity.other.TemplateStructs;
-import com.ixsarex.shlr.acc.wrap.keyProcess.shareKeyProcess.stringType.String_Wrap;
-import com.ixsarex.shlr.acc.wrap.msgBody.TLVNestedRecord;
+import com.ixsarex.nms.client.hlr.keyProcess.shareKeyProcess.stringType.String_Wrap;
+import com.ixsarex.nms.client.hlr.msgBody.TLVNestedRecord;
 import com.ixsarex.utbiz.utmonitor.MonitorUTStatus;
 
 import java.nio.ByteBuffer;

@@ -3,7 +3,7 @@ package com.pelromex.mcwill.ems.shlrut.ossmsg;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.shlrut.msg.QueryUTByIDReqV01;
 import com.pelromex.mcwill.ems.shlrut.msg.item.QueryUTCondition;
-import com.ixsarex.shlr.acc.wrap.msgBody.TLVNestedRecord;
+import com.ixsarex.nms.client.hlr.msgBody.TLVNestedRecord;
 
 import java.io.BufferedReader;
 import java.io.File;
