@@ -217,8 +217,8 @@ public class HistoryDataReq implements Codeable{
 	public List<Codeable> getUtList() {
 		return utList;
 	}
-	public void setUtList(List<Codeable> utList) {
-		this.utList = utList;
+	public void setUtList(List<? extends Codeable> utList) {
+		this.utList = (List<Codeable>) utList;
 	}
 	public List<Codeable> getGroupList() {
 		return groupList;

@@ -251,9 +251,9 @@ public class QueryHistoryLocationReq implements Codeable
         return utFlagIdList;
     }
 
-    public void setUtFlagIdList(List<Codeable> utFlagIdList)
+    public void setUtFlagIdList(List<? extends Codeable> utFlagIdList)
     {
-        this.utFlagIdList = utFlagIdList;
+        this.utFlagIdList = (List<Codeable>) utFlagIdList;
     }
 
 	public long getLocStartTime() {

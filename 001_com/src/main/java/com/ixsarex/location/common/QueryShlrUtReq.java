@@ -76,8 +76,8 @@ public class QueryShlrUtReq implements Codeable {
 		return condlist;
 	}
 
-	public void setCondlist(List<Codeable> condlist) {
-		this.condlist = condlist;
+	public void setCondlist(List<? extends Codeable> condlist) {
+		this.condlist = (List<Codeable>) condlist;
 	}
 
 	/**

@@ -98,8 +98,8 @@ public class ListObject implements Codeable {
 		return value;
 	}
 
-	public void setValue(List<Codeable> value) {
-		this.value = value;
+	public void setValue(List<? extends Codeable> value) {
+		this.value = (List<Codeable>) value;
 		// The tag comes from the first element's class only; encoding a list with different
 		// element classes uses that one tag for all.
 		if (value != null && value.size() > 0) {

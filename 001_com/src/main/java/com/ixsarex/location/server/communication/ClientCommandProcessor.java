@@ -764,7 +764,7 @@ public class ClientCommandProcessor implements UdpDataProcessor {
 			return;
 		}
 
-		List<Long> uttypelist = (List<Long>) (clientservice
+		List<Codeable> uttypelist = (clientservice
 				.getAllUtTypes(session));
 		ListObject lo = new ListObject();
 		lo.setValue(uttypelist);
@@ -902,7 +902,7 @@ public class ClientCommandProcessor implements UdpDataProcessor {
 		List<UTFlagID> utlist = new ArrayList<UTFlagID>();
 		utlist.add(id);
 		hreq.setUtFlagIdList(utlist);
-		List<LocationData> hdatas = clientservice.queryHistoryLocationQuery(
+		List<Codeable> hdatas = clientservice.queryHistoryLocationQuery(
 				hreq, session);
 		if (hdatas.size() > 0) {
 			// 数据库中查到数据后，立刻返回
@@ -1002,7 +1002,7 @@ public class ClientCommandProcessor implements UdpDataProcessor {
 			rsp.setErrorcode(LocationError.CLIENTPARAM_ERROR);
 			return;
 		}
-		List<LocationData> data = clientservice.queryHistoryLocationQuery(
+		List<Codeable> data = clientservice.queryHistoryLocationQuery(
 				hreq, session);
 		rsp.setResult(0);
 		ListObject lo = new ListObject();
@@ -1027,7 +1027,7 @@ public class ClientCommandProcessor implements UdpDataProcessor {
 			rsp.setErrorcode(LocationError.CLIENTPARAM_ERROR);
 			return;
 		}
-		List<LocationData> data = clientservice.queryCurrentLocationQuery(
+		List<Codeable> data = clientservice.queryCurrentLocationQuery(
 				hreq, session);
 		rsp.setResult(0);
 		ListObject lo = new ListObject();

@@ -416,7 +416,7 @@ public class BeaconDataDaoImpl implements BeaconDataDao {
 			long tempBtsid = rs.getLong("btsid");
 			double tempCalibrationValue = rs.getDouble("calibrationValue");
 			// This table has no eid, so every mapped object carries eid 0.
-			singleCalibration.setEid(0);
+			singleCalibration.setEid(0L);
 			singleCalibration.setBtsid(tempBtsid);
 			singleCalibration.setCalibrationValue(tempCalibrationValue);
 			return singleCalibration;
