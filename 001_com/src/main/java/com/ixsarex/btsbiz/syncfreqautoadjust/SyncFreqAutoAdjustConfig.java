@@ -2,8 +2,8 @@ package com.ixsarex.btsbiz.syncfreqautoadjust;
 
 import com.pelromex.mcwill.ems.util.log.APLogger;
 import com.pelromex.mcwill.ems.util.log.APLoggerFactory;
-import com.ixsarex.dnss.common.util.ElementManage;
-import com.ixsarex.dnss.common.util.XmlManage;
+import com.pelromex.mcwill.ems.util.xml.ElementManage;
+import com.pelromex.mcwill.ems.util.xml.XmlManage;
 
 import java.io.File;
 import java.util.ArrayList;
