@@ -86,13 +86,13 @@ public class BTSManagerImpl extends BTSManagerPOA {
       bts.setX(0);
       bts.setY(0);
       // Every BTS added through this interface is placed under parent 100000001.
-      bts.setParentID(100000001);
+      bts.setParentID(100000001L);
       bts.setTime(0);
-      bts.setEmsIpAddr(0);
+      bts.setEmsIpAddr(0L);
       bts.setConfigStatus(0);
       bts.setSubmask("0.0.0.0");
       bts.setUserId(null);
-      bts.setTimeStamp(0);
+      bts.setTimeStamp(0L);
       bts.setProvisioned(0);
       bts.setTemplate(false);
       bts.setTemplateId(0);

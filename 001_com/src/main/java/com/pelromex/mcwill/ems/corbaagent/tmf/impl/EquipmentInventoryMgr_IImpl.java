@@ -22,7 +22,9 @@ import org.omg.CORBA.ExceptionList;
 import org.omg.CORBA.InterfaceDef;
 import org.omg.CORBA.NVList;
 import org.omg.CORBA.NamedValue;
+import org.omg.CORBA.ORB;
 import org.omg.CORBA.Policy;
+import org.omg.CORBA.PolicyListHolder;
 import org.omg.CORBA.Request;
 import org.omg.CORBA.SetOverrideType;
 
@@ -112,6 +114,34 @@ public org.omg.CORBA.Object _set_policy_override(Policy[] policies, SetOverrideT
   }
 
   public Request _create_request(Context context, String operationName, NVList argumentList, NamedValue resultReference, ExceptionList exceptionList, ContextList contextList) {
+	return null;
+  }
+
+  public String _repository_id() {
+	return null;
+  }
+
+  public org.omg.CORBA.Object _set_policy_overrides(Policy[] policies, SetOverrideType setAdd) {
+	return null;
+  }
+
+  public Policy _get_client_policy(int policyType) {
+	return null;
+  }
+
+  public Policy[] _get_policy_overrides(int[] types) {
+	return null;
+  }
+
+  public boolean _validate_connection(PolicyListHolder inconsistentPolicies) {
+	return false;
+  }
+
+  public org.omg.CORBA.Object _get_component() {
+	return null;
+  }
+
+  public ORB _get_orb() {
 	return null;
   }
 
