@@ -72,7 +72,7 @@ public class TestBE {
 			int port = Integer.parseInt(clientport);
 
 			FrontBE front = CorbaAdapter.getFrontInterface(clientip, clientport);
-      String respmsg = "";
+      byte[] respmsg = null;
       int transid = getTransId();
 
 			long btsid = 1;
