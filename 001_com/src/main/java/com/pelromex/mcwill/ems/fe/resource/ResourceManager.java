@@ -177,6 +177,21 @@ public class ResourceManager implements IResourceManager {
 			this.addSysLog(2, 0, 
 					FrameCommon.getProperty("logabv", "removesubmap"), submapId, sessionId, submapId, 3);
 	}
+	public void removeNetElement(Long objID, String sessionId) throws Exception {
+		if(! ((SessionQueue) ServiceMan.getInstance().getServiceInstance(
+				"SessionQueue")).isValidSession(sessionId))
+				throw new ErrorSessionException();
+			if(! ((SessionQueue) ServiceMan.getInstance().getServiceInstance(
+				"SessionQueue")).isVaildPrivilege(sessionId, this))
+				throw new SessionPrivilegeException();
+			NetElementManager m = new NetElementManager();
+			NetElement n = m.getNetElement(objID, sessionId);
+			if(this.getPrivilgeOfSubmap(n.getParentID().longValue(), sessionId) != 1)
+				throw new NoPrivilegeAccessResourceException(0);
+			m.removeNetElement(objID, sessionId);
+			this.addSysLog(2, 0, 
+					FrameCommon.getProperty("logabv", "removebts"), objID, sessionId, objID, 0);
+	}
 	public Long addFront(Front front, String sessionId) throws Exception {
 		if(! ((SessionQueue) ServiceMan.getInstance().getServiceInstance(
 				"SessionQueue")).isValidSession(sessionId))
