@@ -152,7 +152,7 @@ public class DtFront {
 			    event.setFaultCode(new Long(10002L));
 			    event.setFaultType(AlarmCodeUtil.getType(event.getFaultCode()));
 			    event.setNeId(new Long(getID()));
-			    event.setSeverity(new Integer(AlarmCodeUtil.getSeverity(event.getFaultCode())));
+			    event.setSeverity(new Integer(AlarmCodeUtil.getSeverity(event.getFaultCode()).intValue()));
 			    event.setTime(new Long(System.currentTimeMillis()));
 			    FaultProcessorFactory.process(event);
 			} catch (Exception e) {

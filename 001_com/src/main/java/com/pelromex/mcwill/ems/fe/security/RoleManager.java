@@ -131,7 +131,7 @@ public class RoleManager
 				tt.setRoleId(rid);
 				tt.setOperatorId(ro.getOperatorID());
 				Long id = (Long)TSysRoleOperatorDAO.getInstance().save(tt, s);
-				ro.setID(id.intValue());
+				ro.setID(id.longValue());
 			}
 		}
 		catch (Exception err)

@@ -7318,7 +7318,7 @@ public class BTSV1 implements BTS {
         {
             TConfBtsGerneral btsGeneralConfig = TConfBtsGerneralDAO.getInstance().load(btsID);      
             //获取bts的天线类型和模板id
-            antenaType = btsGeneralConfig.getAntenaType();
+            antenaType = btsGeneralConfig.getAntenaType().intValue();
             templateId = btsGeneralConfig.getTemplateId();
             //获取bts的machineType类型                        
             neTypeId = TRmNeDAO.getInstance().load(btsID).getNeType().intValue();
@@ -7328,7 +7328,7 @@ public class BTSV1 implements BTS {
 			for (int j = 0; j < ConfConst.getInstance().getNeTypeList().size(); j++) {
 				TRmNeType tRmNeType = (TRmNeType) ConfConst.getInstance().getNeTypeList().get(j);
 				if(tRmNeType.getIsType().intValue()==0&&tRmNeType.getId().intValue()==neTypeId){
-					neTypeId = tRmNeType.getNeParentTypeId();
+					neTypeId = tRmNeType.getNeParentTypeId().intValue();
 					break;
 				}
 			}

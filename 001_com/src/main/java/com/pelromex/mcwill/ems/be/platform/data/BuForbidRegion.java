@@ -91,7 +91,7 @@ public class BuForbidRegion {
             TConfRfconf rfconf =TConfRfconfDAO.getInstance().load(btsid);
             item.setBtsid(btsGerneral.getBtsId());
             item.setBtsseq(airlink.getSequenceid());
-            item.setBtsfreq(rfconf.getStartfreqindex());
+            item.setBtsfreq(rfconf.getStartfreqindex().intValue());
         }            
         return forbidRegion;
     }
@@ -117,7 +117,7 @@ public class BuForbidRegion {
                 items[i]= new ForbidRegionItem();
                 items[i].setBtsid(btsGerneral.getBtsId());
                 items[i].setBtsseq(airlink.getSequenceid());
-                items[i].setBtsfreq(rfconf.getStartfreqindex());
+                items[i].setBtsfreq(rfconf.getStartfreqindex().intValue());
                 //统计该basebtsid里面的BCH
                 List baseartbchIds = TConfSubAirlinkBchDAO.getInstance().find("from TConfSubAirlinkBch s where s.Parentid=" + from.getId().getNeId());
                 // A BTS with no BCH rows yields an empty array, not null.

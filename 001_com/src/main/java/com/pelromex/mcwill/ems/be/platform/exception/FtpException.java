@@ -6,14 +6,14 @@ package com.pelromex.mcwill.ems.be.platform.exception;
  */
 public class FtpException extends Exception {
 
-	private Throwable targetException;
+	private Exception targetException;
 
-	public FtpException(String message, Throwable targetException) {
+	public FtpException(String message, Exception targetException) {
 		super(message, targetException);
 		this.targetException = targetException;
 	}
 
-	public Throwable getTargetException() {
+	public Exception getTargetException() {
 		return targetException;
 	}
 }

@@ -830,7 +830,7 @@ public class NetElementManager {
                                     try {
                                         TConfSubBtsneighborlist sublink = (TConfSubBtsneighborlist) neighborList
                                             .get(i);
-                                        ArrayList lInput = con.getBtsneighborlistConf(sublink.getParentid(), _sessionId);
+                                        com.pelromex.mcwill.ems.dbEntity.TConfBtsneighborlist lInput = con.getBtsneighborlistConf(sublink.getParentid(), _sessionId);
                                         con.syncconfBtsneighborlist(lInput, new ArrayList(), _sessionId); 
                                     }
                                     catch (Exception e1) {

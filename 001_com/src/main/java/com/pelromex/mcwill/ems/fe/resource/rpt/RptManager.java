@@ -245,7 +245,7 @@ public class RptManager implements IRptManager {
 
 	}
 	repeaterObj.lstTConfRepeaterItem = itemList;
-	DtBTS bts = new ResourceConfig().getBTSByBTSId(btsId);
+	com.pelromex.mcwill.ems.be.platform.bts.BTS bts = new ResourceConfig().getBTSByBTSId(btsId);
 	long corUserId = BEModule.getInstance().getConfig().getCorrelativeUserID();
 	// The whole repeater table for the BTS is replaced. An empty list clears it when the BTS has
 	// no RPTs left.
@@ -1231,7 +1231,7 @@ public class RptManager implements IRptManager {
             subRptlist.setRptID(rptArray);
             subRptlist.setNeid(neId);
             ResourceConfig rc = new ResourceConfig();
-        	DtBTS bts = rc.getBTS(neId);
+        	com.pelromex.mcwill.ems.be.platform.bts.BTS bts = rc.getBTS(neId);
         	// The BTS result code is returned unchanged. Callers treat 0 and 2 as success and -1
         	// as unreachable.
         	int result = bts.syncConfBtsBizNeMo(operatorId.longValue(),subRptlist,null, null);
