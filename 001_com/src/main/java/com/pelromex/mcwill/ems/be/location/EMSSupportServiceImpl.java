@@ -413,7 +413,7 @@ public class EMSSupportServiceImpl implements EMSSupportService {
 		try {
 
 			QueryUTByIDReqV01 uTByIDReq = new QueryUTByIDReqV01(null);
-			List <ShlrUtCondition> shlrUtConditionList = para.getCondlist();
+			List <ShlrUtCondition> shlrUtConditionList = (List) para.getCondlist();
 			// Each ShlrUtCondition is copied field by field into a QueryUTCondition, keeping the
 			// list order.
 			QueryUTCondition condition[] = new QueryUTCondition[shlrUtConditionList.size()];
@@ -565,7 +565,7 @@ public class EMSSupportServiceImpl implements EMSSupportService {
 				}
 				
 				QueryUtRsp rsp = new QueryUtRsp();
-				rsp.setUtInfoList(utInfos);
+				rsp.setUtInfoList((List) utInfos);
 				// getPageSize from the result is used as the total page count.
 				rsp.setTotalPageCount(result.getPageSize());
 				rsp.setTotalQueryCount(result.getTotalCount());
@@ -598,7 +598,7 @@ public class EMSSupportServiceImpl implements EMSSupportService {
 		if(list.size()>0)
 		{
 			TConfBtsGerneral 	TBtsGerneral = (TConfBtsGerneral) list.get(0);
-			ret[0] = TBtsGerneral.getAntenaType();
+			ret[0] = TBtsGerneral.getAntenaType().intValue();
 			TConfBtsGerneralId = TBtsGerneral.getId();
 		}
 		sql = "from TConfBtsmanageinfo s where s.Id = " +  TConfBtsGerneralId ;
