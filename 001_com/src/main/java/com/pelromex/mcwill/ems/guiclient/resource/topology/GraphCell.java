@@ -17,7 +17,7 @@ public class GraphCell extends DefaultGraphCell {
 		return object;
 	}
 
-	public void setObject(Object object) {
+	public void setOject(Object object) {
 		this.object = object;
 	}
 }
