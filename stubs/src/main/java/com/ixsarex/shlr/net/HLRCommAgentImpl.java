@@ -54,8 +54,12 @@ public class HLRCommAgentImpl implements HLRCommAgent {
 		Object[] slot = waiting.get(session);
 		if (slot != null) {
 			synchronized (slot) {
-				slot[0] = msg;
-				slot[1] = e;
+				if (msg != null) {
+					slot[0] = msg;
+				}
+				if (e != null) {
+					slot[1] = e;
+				}
 				slot.notifyAll();
 			}
 		}

@@ -10,6 +10,6 @@ public class TransIdUtil {
 	private static final AtomicInteger next = new AtomicInteger();
 
 	public int generateTransId() {
-		return next.incrementAndGet() % 0xFFFF + 1;
+		return (next.incrementAndGet() & 0x7FFFFFFF) % 0xFFFF + 1;
 	}
 }
