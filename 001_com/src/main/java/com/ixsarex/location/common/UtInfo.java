@@ -62,17 +62,16 @@ public class UtInfo implements Codeable {
 
 	public int encode(byte[] packet, int pos) throws EncodeException {
 				
-		// UID is written before PID here while decode reads PID first, so a round trip through
-		// these two methods swaps the two values.
-		LongObject uID=new LongObject();
-		uID.setValue(this.UID);
-		uID.setLength(4);
-		pos=uID.encode(packet, pos);
-		
+		// PID before UID, in the order decode reads them.
 		LongObject pID=new LongObject();
 		pID.setValue(this.PID);
 		pID.setLength(4);
 		pos=pID.encode(packet, pos);
+		
+		LongObject uID=new LongObject();
+		uID.setValue(this.UID);
+		uID.setLength(4);
+		pos=uID.encode(packet, pos);
 
 		byte[] teleNoByte = telNo2Bytes(this.TELNO);
 
@@ -84,8 +83,8 @@ public class UtInfo implements Codeable {
 	}
 
 	public int getLength() {
-		// This returns 30, which differs from the 28 bytes that encode writes.
-		int len=30;
+		// The 28 bytes that encode writes: two 6-byte LongObjects and the 16-byte number.
+		int len=28;
 		return len;
 	}
 

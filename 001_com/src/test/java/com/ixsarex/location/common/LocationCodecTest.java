@@ -14,6 +14,7 @@ import com.ixsarex.common.udp.util.TagUtil;
 import com.ixsarex.common.udp.vo.UdpData;
 import com.ixsarex.common.udp.vo.UdpRequestCommand;
 import com.ixsarex.common.udp.vo.UdpResponseCommand;
+import com.ixsarex.location.common.codemode.ListObject;
 import com.ixsarex.location.common.codemode.LongObject;
 
 public class LocationCodecTest {
@@ -88,5 +89,28 @@ public class LocationCodecTest {
 		assertEquals(11, last.getUid());
 		assertEquals(1234567890123L, last.getTimestamp());
 		assertEquals(39.949, last.getGpsData().getLatitude(), 0);
+	}
+
+	@Test
+	public void utListKeepsEachUtsIds() throws Exception {
+		List<Codeable> uts = new ArrayList<Codeable>();
+		for (int i = 1; i <= 2; i++) {
+			UtInfo ut = new UtInfo();
+			ut.setPID(0x100 + i);
+			ut.setUID(0x200 + i);
+			ut.setTELNO("1234");
+			uts.add(ut);
+		}
+		ListObject list = new ListObject();
+		list.setValue(uts);
+		byte[] buf = new byte[256];
+		int end = list.encode(buf, 0);
+
+		ListObject back = new ListObject();
+		assertEquals(end, back.decode(buf, 0));
+		assertEquals(2, back.getValue().size());
+		UtInfo second = (UtInfo) back.getValue().get(1);
+		assertEquals(0x102, second.getPID());
+		assertEquals(0x202, second.getUID());
 	}
 }
