@@ -18,7 +18,7 @@ public class ConfigPowerSavingAction extends ConfigActionSupport {
         try {
             // The second argument is passed as null here. The returned Integer is unboxed, so a
             // null reply would throw and be handled by manageException.
-            int result = ConfigDataModel.getInstance().syncconfPowerSaving(conf, null, getSessionID()).intValue();
+            int result = ConfigDataModel.getInstance().syncconfPowerSaving(conf, null, getSessionID());
             setConfigResultInfo(ConfigResultFrame.T_POWERSAVING, result, neName);
             return SUCCESS;
         } catch (Exception e) {

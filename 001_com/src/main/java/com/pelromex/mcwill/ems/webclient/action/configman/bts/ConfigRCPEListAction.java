@@ -45,7 +45,7 @@ public class ConfigRCPEListAction extends ConfigActionSupport {
             // built, so one list is never applied twice.
             ActionContext.getContext().getSession().remove("RCPEs");
             conf.setWorkMode(new Integer(workMode));
-            int result = ConfigDataModel.getInstance().syncconfRCPESetting(conf, null, getSessionID()).intValue();
+            int result = ConfigDataModel.getInstance().syncconfRCPESetting(conf, null, getSessionID());
             setConfigResultInfo(ConfigResultFrame.T_RCPESETTING, result, neName);
             return SUCCESS;
         } catch (Exception e) {

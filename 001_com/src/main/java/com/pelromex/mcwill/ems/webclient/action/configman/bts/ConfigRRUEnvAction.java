@@ -18,7 +18,7 @@ public class ConfigRRUEnvAction extends ConfigActionSupport {
 	    try {
             // A null reply from the sync call fails while unboxing and is handled by the catch
             // block like any other error.
-            int result = ConfigDataModel.getInstance().syncconfRRUEnvironment(conf,null,getSessionID()).intValue();
+            int result = ConfigDataModel.getInstance().syncconfRRUEnvironment(conf,null,getSessionID());
             setConfigResultInfo(ConfigResultFrame.T_RRUENVIRON,result,neName);
             return SUCCESS;
         } catch (Exception e) {

@@ -17,7 +17,7 @@ public class ConfigRRULightModuleAction extends ConfigActionSupport {
 	public String execute() throws Exception {
 	    try {
             // A null Integer reply throws on intValue() and is routed to manageException.
-            int result = ConfigDataModel.getInstance().syncconfRRULightModule(conf,null,getSessionID()).intValue();
+            int result = ConfigDataModel.getInstance().syncconfRRULightModule(conf,null,getSessionID());
             setConfigResultInfo(ConfigResultFrame.T_RRULIGHTMODULE,result,neName);
             return SUCCESS;
         } catch (Exception e) {

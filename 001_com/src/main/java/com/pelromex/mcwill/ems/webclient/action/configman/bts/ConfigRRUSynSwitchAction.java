@@ -17,7 +17,7 @@ public class ConfigRRUSynSwitchAction extends ConfigActionSupport {
         try {
             // The Integer reply is unboxed, so a null result goes to the catch block, the same as
             // a thrown error.
-            int result = ConfigDataModel.getInstance().syncconfRRUSynSwitch(conf,null,getSessionID()).intValue();
+            int result = ConfigDataModel.getInstance().syncconfRRUSynSwitch(conf,null,getSessionID());
             setConfigResultInfo(ConfigResultFrame.T_RRUSYNSWITCH,result,neName);
             return SUCCESS;
         } catch (Exception e) {

@@ -274,7 +274,7 @@ public class GetAirlinkConfigAction extends AbstractAction {
 			if(l1General == null)
 				antennaMask=255;
 			else
-				antennaMask=l1General.getAntennaMask();
+				antennaMask=l1General.getAntennaMask().intValue();
 			antennaCount = getAntennaCount(antennaMask);
 			
 			initW0Info(conf.lstTConfSubAirlinkW0 );

@@ -100,7 +100,7 @@ public class WebHitChart {
             BarRenderer r = (BarRenderer) render;
             // The maximum bar width is a fraction of the axis length, so 0.03 keeps each bar at no
             // more than 3% of it even when there are only a few series.
-            r.setMaxBarWidth(0.030000000000000002);
+            r.setMaximumBarWidth(0.030000000000000002);
 
             chart.setBackgroundPaint(Color.white);
             // The entity collection records the chart's clickable areas; it is filled during

@@ -50,8 +50,8 @@ public class UtPerformanceAction extends AbstractAction
             this.cpe = ((CPE)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(bc, "getCPE", new Object[] { this.cpeid, getSessionID() }, new String[] { "java.lang.Long", "java.lang.String" }));
 
             this.cpeEidStr = ConvertUtil.eidToString(this.cpe.getEid(), 8);
-            this.btsid = this.cpe.getBtsId().longValue();
-            this.eid = this.cpe.getEid().longValue();
+            this.btsid = this.cpe.getBtsId();
+            this.eid = this.cpe.getEid();
         }
         else if (this.cpeEid != null)
         {

@@ -18,7 +18,7 @@ public class BTSQueryView {
 		
 		List _dataAllList = null;
 		
-		List exportItems = new ArrayList();
+		ArrayList exportItems = new ArrayList();
 		
 		MgmInfoExcelUtil.initProperties();
 		

@@ -53,7 +53,7 @@ public class AddRoleAction extends AbstractActionSupport {
 	 * 设置权限用户权限
 	 */
 	private void setRoleOperatorPermission() {
-		List operList = new ArrayList();
+		ArrayList operList = new ArrayList();
 
 		if (null != operActions) {
 			for (int i = 0; i < operActions.length; i++) {

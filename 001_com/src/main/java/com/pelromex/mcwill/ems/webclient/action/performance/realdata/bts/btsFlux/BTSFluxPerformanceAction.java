@@ -43,7 +43,7 @@ public class BTSFluxPerformanceAction extends AbstractActionSupport{
 		StringBuffer temSState = new StringBuffer();
 		Iterator it = selectParam.iterator();
 		int s = 0;
-		List paramList = new ArrayList();
+		ArrayList paramList = new ArrayList();
 		// Each selected parameter id is both parsed to a Long for delivery and joined with "-"
 		// into paramsID, e.g. ["5","7"] gives "5-7".
 		while(it.hasNext()) {
