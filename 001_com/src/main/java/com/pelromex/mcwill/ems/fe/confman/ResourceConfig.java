@@ -252,7 +252,7 @@ import com.pelromex.mcwill.ems.shlrut.msg.CPEzMzInfo;
 import com.ixsarex.btsbiz.l3.CloseRF;
 import com.ixsarex.btsbiz.l3.MBMSBTS;
 import com.ixsarex.btsbiz.l3.RayModule;
-import com.ixsarex.common.util.ConvertUtil;
+import com.pelromex.mcwill.ems.util.ConvertUtil;
 
 /**
  * Front-end entry point for pushing configuration to one or more base stations; every method first
