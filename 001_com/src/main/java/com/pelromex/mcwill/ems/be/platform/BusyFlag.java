@@ -29,4 +29,9 @@ public class BusyFlag {
 			notify();
 		}
 	}
+
+	/** how many times the holder has taken the flag (0 when free) */
+	public synchronized int getBusycount() {
+		return count;
+	}
 }
