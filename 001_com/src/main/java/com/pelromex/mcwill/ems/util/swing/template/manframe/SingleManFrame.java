@@ -39,6 +39,8 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JToolBar;
 import javax.swing.SwingUtilities;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 
@@ -723,7 +725,19 @@ public abstract class SingleManFrame
     }
   }
 
+  /**
+   * Maximizes the frame on the desktop; called before actionEvent, it waits until the frame is
+   * first shown there.
+   */
   public void maximizeFrame() {
+    if (getParent() == null) {
+      addInternalFrameListener(new InternalFrameAdapter() {
+        public void internalFrameOpened(InternalFrameEvent e) {
+          maximizeFrame();
+        }
+      });
+      return;
+    }
     try {
       setMaximum(true);
     }
