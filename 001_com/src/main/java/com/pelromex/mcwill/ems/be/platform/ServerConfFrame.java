@@ -230,9 +230,6 @@ public class ServerConfFrame extends JFrame {
 			List jars = new ArrayList();
 			SAXReader saxReader = XMLHelper.createSAXReader(temp, jars);
 			doc = saxReader.read(new File("conf"+File.separator+"hibernate"+File.separator+"hibernate.cfg.xml"));				
-		}catch (MalformedURLException ex)
-		{
-			this.logger.info(ex);
 		}catch(DocumentException ex)
 		{
 			this.logger.info(ex);
@@ -280,9 +277,6 @@ public class ServerConfFrame extends JFrame {
 			List jars = new ArrayList();
 			SAXReader saxReader = XMLHelper.createSAXReader(temp, jars);
 			doc = saxReader.read(new File("conf"+File.separator+"hibernate"+File.separator+"hibernate.cfg.xml"));				
-		}catch (MalformedURLException ex)
-		{
-			this.logger.info(ex);
 		}catch(DocumentException ex)
 		{
 			this.logger.info(ex);
@@ -373,9 +367,6 @@ public class ServerConfFrame extends JFrame {
 			List jars = new ArrayList();
 			SAXReader saxReader = XMLHelper.createSAXReader(temp, jars);
 			doc = saxReader.read(new File("conf"+File.separator+"hibernate"+File.separator+"hibernate2.cfg.xml"));
-		}catch (MalformedURLException ex)
-		{
-			this.logger.info(ex);
 		}catch(DocumentException ex)
 		{
 			this.logger.info(ex);
