@@ -87,8 +87,8 @@ public class StateChartPanel
         XYLineAndShapeRenderer renderer =
             (XYLineAndShapeRenderer)
             itemRenderer;
-        renderer.setDefaultShapesVisible(true);
-        renderer.setDefaultShapesFilled(true);
+        renderer.setBaseShapesVisible(true);
+        renderer.setBaseShapesFilled(true);
       }
 
       DateAxis dateaxis = (DateAxis) plot.getDomainAxis();

@@ -299,7 +299,7 @@ public class MultiStaticResultFrame extends InterFrame implements InterMainFrame
 			BarRenderer br = (BarRenderer) renderer;
 			// The maximum bar width is a fraction of the axis length, so 0.03 keeps any single bar
 			// to 3% of the plot width even when there are few series.
-			br.setMaxBarWidth(0.030000000000000002);
+			br.setMaximumBarWidth(0.030000000000000002);
 			return chart;
 		}
 

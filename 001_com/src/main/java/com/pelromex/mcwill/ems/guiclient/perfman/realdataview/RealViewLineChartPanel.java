@@ -213,8 +213,8 @@ public class RealViewLineChartPanel extends JPanel implements Observer
 		if (xyitemrenderer instanceof XYLineAndShapeRenderer)
 		{
 			XYLineAndShapeRenderer xylineandshaperenderer = (XYLineAndShapeRenderer) xyitemrenderer;
-			xylineandshaperenderer.setDefaultShapesVisible(true);
-			xylineandshaperenderer.setDefaultShapesFilled(true);
+			xylineandshaperenderer.setBaseShapesVisible(true);
+			xylineandshaperenderer.setBaseShapesFilled(true);
 		}
 		DateAxis dateaxis = (DateAxis) xyplot.getDomainAxis(); //获取X轴对象
 		dateaxis.setAutoRange(true);

@@ -188,7 +188,7 @@ public class ResultChartPanel extends JPanel{
             BarRenderer renderer1 = (BarRenderer)renderer;
             // Caps each bar at 3% of the available axis length, so a few categories do not produce
             // very wide bars.
-            renderer1.setMaxBarWidth(0.030000000000000002); //条码最大宽度
+            renderer1.setMaximumBarWidth(0.030000000000000002); //条码最大宽度
             return chart;
         }
     }
