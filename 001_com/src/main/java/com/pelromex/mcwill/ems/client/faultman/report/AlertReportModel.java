@@ -3,7 +3,11 @@ package com.pelromex.mcwill.ems.client.faultman.report;
 import com.pelromex.mcwill.ems.client.platform.DataModel;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.platform.ObserverArg;
+import com.pelromex.mcwill.ems.dbEntity.TRtAlertReport;
 import com.pelromex.mcwill.ems.fe.faultman.report.AlertReportPolicy;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Client model of the alarm reports: calls AlertReportPolicy on the server and tells the report
@@ -39,5 +43,36 @@ public class AlertReportModel extends DataModel {
         oba.setObj(reportId);
         setChanged();
         notifyObservers(oba);
+    }
+
+    public Long addReport(TRtAlertReport report, ArrayList reportObjectList, ArrayList reportParamList) throws Exception {
+        Long result = (Long) MBeanAdaptor.getMBeanAdaptor().invoke(new AlertReportPolicy(), "addReport",
+                new Object[] { report, reportObjectList, reportParamList },
+                new String[] { TRtAlertReport.class.getName(), "java.util.ArrayList", "java.util.ArrayList" });
+        ObserverArg oba = new ObserverArg();
+        oba.setOpreatorType(2);
+        setChanged();
+        notifyObservers(oba);
+        return result;
+    }
+
+    public void updateReport(TRtAlertReport report, ArrayList reportObjectList, ArrayList reportParamList) throws Exception {
+        MBeanAdaptor.getMBeanAdaptor().invoke(new AlertReportPolicy(), "updateReport",
+                new Object[] { report, reportObjectList, reportParamList },
+                new String[] { TRtAlertReport.class.getName(), "java.util.ArrayList", "java.util.ArrayList" });
+        ObserverArg oba = new ObserverArg();
+        oba.setOpreatorType(2);
+        setChanged();
+        notifyObservers(oba);
+    }
+
+    public List getReportObject(Long reportId) throws Exception {
+        return (List) MBeanAdaptor.getMBeanAdaptor().invoke(new AlertReportPolicy(), "getReportObject",
+                new Object[] { reportId }, new String[] { "java.lang.Long" });
+    }
+
+    public List getReportParam(Long reportId) throws Exception {
+        return (List) MBeanAdaptor.getMBeanAdaptor().invoke(new AlertReportPolicy(), "getReportParam",
+                new Object[] { reportId }, new String[] { "java.lang.Long" });
     }
 }
