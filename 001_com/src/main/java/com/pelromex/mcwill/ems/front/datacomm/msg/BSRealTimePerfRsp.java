@@ -1,5 +1,6 @@
 package com.pelromex.mcwill.ems.front.datacomm.msg;
 
+import com.pelromex.mcwill.ems.dbEntity.TPfBSRealTime;
 import com.pelromex.mcwill.ems.front.datacomm.MsgDecodeException;
 import com.pelromex.mcwill.ems.front.datacomm.MsgEncodeException;
 import com.pelromex.mcwill.ems.front.datacomm.ResponseMsg;
@@ -119,5 +120,13 @@ public class BSRealTimePerfRsp extends ResponseMsg {
 
 	public long[] getTotalBW() {
 		return totalBW;
+	}
+
+	/**
+	 * The record of this sample for T_PF_BS_REAL_TIME, which keeps the base station and period
+	 * only; the caller fills those in.
+	 */
+	public TPfBSRealTime getTPfBSRealTime() {
+		return new TPfBSRealTime();
 	}
 }
