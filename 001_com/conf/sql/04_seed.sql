@@ -191,3 +191,13 @@ INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRI
    (301, 'RRU BTS', 'RRU BTS', 'RRU BTS', 'RRU BTS', 0, 1, 0, 0, 0),
    (401, 'BTS 401', 'BTS 401', 'BTS with 7 panels', 'BTS with 7 panels', 0, 1, 0, 0, 0),
    (99999, 'UT', 'UT', 'UT', 'UT', 1, 1, 0, 0, 0);
+
+-- BTS templates (fe/resource/ResourceConstant: -200 V5 BTS, -400 DMBT, -600 RRU BTS), which may
+-- not be removed. NetElementManager.checkBTSNumber locks row -200 before it counts the BTSs, so
+-- adding a BTS needs it. A template's BTS id is its own (negative) id: the template lists ask for
+-- BtsId<0 and the BTS counts for Id>0 or BtsId>0.
+DELETE FROM t_conf_bts_gerneral WHERE NE_ID IN (-200, -400, -600);
+INSERT INTO t_conf_bts_gerneral (NE_ID, BTS_ID, Status, IsPrivisioned, AntenaType, ANTENNA_DEGREE, PARENT_NEID, TEMPLATE_ID, Timestamp) VALUES
+   (-200, -200, 0, 0, 0, 0, 0, 0, 0),
+   (-400, -400, 0, 0, 0, 0, 0, 0, 0),
+   (-600, -600, 0, 0, 0, 0, 0, 0, 0);

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class TConfRCPE extends BaseTConfRCPE {
 
-	private List items = new ArrayList();
+	public List<TConfRCPEItem> items = new ArrayList<TConfRCPEItem>();
 
 	public TConfRCPE() {
 		super();
@@ -39,18 +39,18 @@ public class TConfRCPE extends BaseTConfRCPE {
 		this.items = items;
 	}
 
-	public List getRcpeItems() {
+	public List<TConfRCPEItem> getRcpeItems() {
 		return itemsOfType(false);
 	}
 
-	public List getRcpeExItems() {
+	public List<TConfRCPEItem> getRcpeExItems() {
 		return itemsOfType(true);
 	}
 
-	private List itemsOfType(boolean extended) {
-		List result = new ArrayList();
+	private List<TConfRCPEItem> itemsOfType(boolean extended) {
+		List<TConfRCPEItem> result = new ArrayList<TConfRCPEItem>();
 		for (int i = 0; i < items.size(); i++) {
-			TConfRCPEItem item = (TConfRCPEItem) items.get(i);
+			TConfRCPEItem item = items.get(i);
 			boolean ex = item.getUIDType() != null && item.getUIDType().intValue() == 1;
 			if (ex == extended)
 				result.add(item);

@@ -182,8 +182,8 @@ public class SHLRUTManager {
 		for (int i = 0; i < netypelist.size(); i++) {
 			TRmNeType netype = (TRmNeType) netypelist.get(i);
 
-			if ((module == TypeUtil.getModulType(netype.getId()))
-					&& (type == TypeUtil.getSoftwareType(netype.getId()))) {
+			if ((module == TypeUtil.getModulType(netype.getId().intValue()))
+					&& (type == TypeUtil.getSoftwareType(netype.getId().intValue()))) {
 
 				long[] vers = null;
 

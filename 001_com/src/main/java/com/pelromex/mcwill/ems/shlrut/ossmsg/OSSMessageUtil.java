@@ -545,7 +545,7 @@ public class OSSMessageUtil {
      * the UID.
      */
     public static void setStartDataService(OSSMessageEntry entry, SHLRCPE cpe) throws Exception {
-        entry.setValue(TAG_UID, TypeConvertUtil.pID2OSS(cpe.getEid().longValue()));
+        entry.setValue(TAG_UID, TypeConvertUtil.pID2OSS(cpe.getEid()));
 
         // Admin status is always sent as 0 here. It does not come from the CPE.
         entry.setValue(TAG_ADMIN_STATUS, Integer.valueOf(0));
@@ -587,7 +587,7 @@ public class OSSMessageUtil {
      */
     public static void setModifyCPE(OSSMessageEntry entry, SHLRCPE cpe) throws Exception {
         // The EID is sent as the UID. It is set again below if getUID is not null.
-        entry.setValue(TAG_UID, TypeConvertUtil.pID2OSS(cpe.getEid().longValue()));
+        entry.setValue(TAG_UID, TypeConvertUtil.pID2OSS(cpe.getEid()));
 
         if (cpe.getAdmin_Status() != null)
             entry.setValue(TAG_ADMIN_STATUS, cpe.getAdmin_Status());

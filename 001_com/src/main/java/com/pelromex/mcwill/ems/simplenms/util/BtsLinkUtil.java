@@ -29,7 +29,7 @@ public class BtsLinkUtil {
 		for (int i = 0; i < bts.size(); i++) {
 			link = new BtsLink();
 			neID = new Long(bts.get(i).toString());
-			int btsid = conf.getBtsGerneralConf(neID, userId).getBtsId();
+			int btsid = conf.getBtsGerneralConf(neID, userId).getBtsId().intValue();
 			String btsidStr = ConvertUtil.eidToString(btsid, 8);
 			link.setBtsID(btsidStr);
 

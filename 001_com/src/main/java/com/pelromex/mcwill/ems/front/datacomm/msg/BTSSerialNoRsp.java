@@ -7,7 +7,9 @@ import com.pelromex.mcwill.ems.front.platform.MessageQueue;
 
 /**
  * Answer to BTSSerialNoReq: after head and result, the serial numbers of the base station's
- * panels, SN_LENGTH bytes each, as many as the base station has.
+ * panels, SN_LENGTH bytes each, as many as the base station has. A new-platform base station's
+ * answer is read for its first serial only (slot 0); the server fills the other slots, from 1,
+ * with the boards' serials it asks for apart.
  */
 public class BTSSerialNoRsp extends ResponseMsg {
 
@@ -17,6 +19,8 @@ public class BTSSerialNoRsp extends ResponseMsg {
 	public final static int SN_LENGTH = 20;
 
 	private byte[][] panelsn = new byte[0][];
+
+	private boolean newPlatformBTSInfo = false;
 
 	public BTSSerialNoRsp(MessageQueue mq) {
 		super(mq);
@@ -34,6 +38,8 @@ public class BTSSerialNoRsp extends ResponseMsg {
 		if (!this.decodeRspResult(byData))
 			return;
 		panelsn = new byte[(byData.length - HEAD_LENGTH) / SN_LENGTH][SN_LENGTH];
+		if (newPlatformBTSInfo && panelsn.length > 1)
+			panelsn = new byte[1][SN_LENGTH];
 		for (int i = 0; i < panelsn.length; i++)
 			System.arraycopy(byData, HEAD_LENGTH + i * SN_LENGTH, panelsn[i], 0, SN_LENGTH);
 	}
@@ -62,5 +68,24 @@ public class BTSSerialNoRsp extends ResponseMsg {
 
 	public void setPanelsn(byte[][] panelsn) {
 		this.panelsn = panelsn;
+	}
+
+	/**
+	 * Puts sn (up to SN_LENGTH bytes) in slot index, adding empty slots up to it.
+	 */
+	public void setPanelsn(int index, byte[] sn) {
+		if (index >= panelsn.length) {
+			byte[][] grown = new byte[index + 1][];
+			System.arraycopy(panelsn, 0, grown, 0, panelsn.length);
+			for (int i = panelsn.length; i < grown.length; i++)
+				grown[i] = new byte[SN_LENGTH];
+			panelsn = grown;
+		}
+		panelsn[index] = new byte[SN_LENGTH];
+		System.arraycopy(sn, 0, panelsn[index], 0, Math.min(sn.length, SN_LENGTH));
+	}
+
+	public void setNewPlatformBTSInfo(boolean newPlatformBTSInfo) {
+		this.newPlatformBTSInfo = newPlatformBTSInfo;
 	}
 }

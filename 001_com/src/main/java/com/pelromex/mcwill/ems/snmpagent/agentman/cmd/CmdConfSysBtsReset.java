@@ -93,7 +93,7 @@ public class CmdConfSysBtsReset extends SnmpCommand{
 		if(btsreset!=null){
 			ValueNode vnode=(ValueNode)node.findsub(bootUpDataSource).getChildren().get(0);
 			btsreset.setBootupdatasource(new Integer(((Integer32)vnode.getValue()).toInt()));			
-			List add=new ArrayList();
+			ArrayList add=new ArrayList();
 			new ResourceConfig().syncconfBtsreset(btsreset,add,SnmpAgent.getInstance().getSessionid());		
 		}
 		else

@@ -114,7 +114,7 @@ public class CmdConfSysPerfLog extends SnmpCommand{
 			perflogging.setPerfreportinterval(new Integer(((Integer32)vnode.getValue()).toInt()));
 			vnode=(ValueNode)node.findsub(collectingInterval).getChildren().get(0);	
 			perflogging.setPerfcollectinginterval(new Integer(((Integer32)vnode.getValue()).toInt()));
-			List add=new ArrayList();
+			ArrayList add=new ArrayList();
 			// The loaded record goes back whole with the four fields replaced; the add list is
 			// passed empty.
 			new ResourceConfig().syncconfPerflogging(perflogging,add,SnmpAgent.getInstance().getSessionid());		

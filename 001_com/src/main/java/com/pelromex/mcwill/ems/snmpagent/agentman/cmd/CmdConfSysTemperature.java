@@ -108,7 +108,7 @@ public class CmdConfSysTemperature extends SnmpCommand{
 			temperature.setShutdownhightemperature(new Integer(((Integer32)vnode.getValue()).toInt()));	
 			vnode=(ValueNode)node.findsub(lowTemperatureShutdown).getChildren().get(0);	
 			temperature.setShutdownlowtemperature(new Integer(((Integer32)vnode.getValue()).toInt()));	
-			List add=new ArrayList();
+			ArrayList add=new ArrayList();
 			// The add list is passed empty, so this is sent as an update to the existing record.
 			new ResourceConfig().syncconfTemperaturemonitor(temperature,add,SnmpAgent.getInstance().getSessionid());		
 		}

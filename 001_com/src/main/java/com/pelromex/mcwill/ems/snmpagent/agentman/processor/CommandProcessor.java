@@ -23,6 +23,7 @@ import org.snmp4j.PDU;
 import org.snmp4j.PDUv1;
 import org.snmp4j.ScopedPDU;
 import org.snmp4j.TransportMapping;
+import org.snmp4j.TransportStateReference;
 import org.snmp4j.asn1.BEROutputStream;
 import org.snmp4j.mp.MessageProcessingModel;
 import org.snmp4j.mp.SnmpConstants;
@@ -257,7 +258,7 @@ public class CommandProcessor implements CommandResponder{
 							event.getStateReference(),
 							statusInformation, beroutput) == SnmpConstants.SNMP_ERROR_SUCCESS) {
 				sendMessage(SnmpAgent.getInstance().getTransportmapping(), event.getStateReference().getAddress(), beroutput
-						.getBuffer().array());
+						.getBuffer().array(), event.getTmStateReference());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -318,13 +319,13 @@ public class CommandProcessor implements CommandResponder{
 	}
 	
 
-	protected void sendMessage(TransportMapping mappings,Address savedtarget, byte[] message)
+	protected void sendMessage(TransportMapping mappings,Address savedtarget, byte[] message, TransportStateReference tmStateReference)
 	throws IOException {
 		if (savedtarget instanceof GenericAddress) {
 			savedtarget = ((GenericAddress)savedtarget).getAddress();
 		}
 		if (mappings!=null){
-			mappings.sendMessage(savedtarget, message);
+			mappings.sendMessage(savedtarget, message, tmStateReference);
 		} else {
 			String txt = "No transport mapping for address class: "
 				+ savedtarget.getClass().getName() + "=" + savedtarget;
