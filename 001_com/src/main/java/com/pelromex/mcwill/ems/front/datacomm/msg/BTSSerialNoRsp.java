@@ -7,7 +7,9 @@ import com.pelromex.mcwill.ems.front.platform.MessageQueue;
 
 /**
  * Answer to BTSSerialNoReq: after head and result, the serial numbers of the base station's
- * panels, SN_LENGTH bytes each, as many as the base station has.
+ * panels, SN_LENGTH bytes each, as many as the base station has (at most PANEL_NUM slots are
+ * kept when filled one by one). A new-platform base station reports its own serial only, in
+ * slot 0; the serials of its boards are set one by one from the RRU RF version query.
  */
 public class BTSSerialNoRsp extends ResponseMsg {
 
@@ -15,8 +17,11 @@ public class BTSSerialNoRsp extends ResponseMsg {
 	public final static int MA = 0;
 	public final static int ACTIONTYPE = 0;
 	public final static int SN_LENGTH = 20;
+	public final static int PANEL_NUM = 11;
 
-	private byte[][] panelsn = new byte[0][];
+	private byte[][] panelsn = new byte[PANEL_NUM][];
+
+	private boolean newPlatformBTSInfo = false;
 
 	public BTSSerialNoRsp(MessageQueue mq) {
 		super(mq);
@@ -33,9 +38,14 @@ public class BTSSerialNoRsp extends ResponseMsg {
 		this.decodeHead(byData);
 		if (!this.decodeRspResult(byData))
 			return;
-		panelsn = new byte[(byData.length - HEAD_LENGTH) / SN_LENGTH][SN_LENGTH];
-		for (int i = 0; i < panelsn.length; i++)
+		int n = (byData.length - HEAD_LENGTH) / SN_LENGTH;
+		if (newPlatformBTSInfo)
+			n = Math.min(n, 1);
+		panelsn = new byte[Math.max(n, PANEL_NUM)][];
+		for (int i = 0; i < n; i++) {
+			panelsn[i] = new byte[SN_LENGTH];
 			System.arraycopy(byData, HEAD_LENGTH + i * SN_LENGTH, panelsn[i], 0, SN_LENGTH);
+		}
 	}
 
 	@Override
@@ -44,7 +54,8 @@ public class BTSSerialNoRsp extends ResponseMsg {
 		this.encodeHead(byData);
 		this.encodeRspResult(byData);
 		for (int i = 0; i < panelsn.length; i++)
-			System.arraycopy(panelsn[i], 0, byData, HEAD_LENGTH + i * SN_LENGTH, SN_LENGTH);
+			if (panelsn[i] != null)
+				System.arraycopy(panelsn[i], 0, byData, HEAD_LENGTH + i * SN_LENGTH, SN_LENGTH);
 		return byData;
 	}
 
@@ -62,5 +73,13 @@ public class BTSSerialNoRsp extends ResponseMsg {
 
 	public void setPanelsn(byte[][] panelsn) {
 		this.panelsn = panelsn;
+	}
+
+	public void setNewPlatformBTSInfo(boolean newPlatformBTSInfo) {
+		this.newPlatformBTSInfo = newPlatformBTSInfo;
+	}
+
+	public void setPanelsn(int i, byte[] sn) {
+		panelsn[i] = sn;
 	}
 }

@@ -1027,8 +1027,8 @@ public class BEMonitorHandler implements CommandHandler {
 		a.lstTConfSubAirlinkW0 = new Vector();
 		for (int i = 0; i < 8; i++) {
 			TConfSubAirlinkW0 s = new TConfSubAirlinkW0();
-			s.setW0I(0);
-			s.setW0Q(0);
+			s.setW0I(new Double(0));
+			s.setW0Q(new Double(0));
 			a.lstTConfSubAirlinkW0.add(s);
 		}
 		// isasync 0 calls the sync variant; any other value calls the async variant. Both print
