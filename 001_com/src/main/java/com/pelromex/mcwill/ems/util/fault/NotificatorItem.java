@@ -30,4 +30,14 @@ public class NotificatorItem
     {
         this.classname = classname;
     }
+
+    public String getDescription()
+    {
+        return description;
+    }
+
+    public String getClassname()
+    {
+        return classname;
+    }
 }

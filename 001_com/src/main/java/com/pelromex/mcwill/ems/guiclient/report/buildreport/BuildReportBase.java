@@ -70,6 +70,14 @@ public abstract class BuildReportBase implements BuildReportInterface {
   protected int columns = 0;
 
   /**
+   * header and data start cells, set by initColumns
+   */
+  protected int headerStartColumn;
+  protected int headerStartRow;
+  protected int dataStartColumn;
+  protected int dataStartRow;
+
+  /**
    * column width
    */
   private static final int COLUMN_WIDTH = 20;

@@ -18,6 +18,8 @@ import org.jgraph.graph.VertexView;
  */
 public class ResourceVertexRenderer extends VertexRenderer{
 
+	  private transient JGraph graph;
+
 	  public Component getRendererComponent(JGraph graph, CellView view, boolean sel, boolean focus, boolean preview) {
 		    this.graph = graph;
 		    this.isDoubleBuffered = graph.isDoubleBuffered();

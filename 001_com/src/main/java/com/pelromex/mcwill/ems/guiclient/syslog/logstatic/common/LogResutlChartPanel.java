@@ -128,7 +128,7 @@ public class LogResutlChartPanel extends JPanel {
     BarRenderer r = (BarRenderer) renderer;    
   
     // The maximum bar width is a fraction of the plot width, so about 3%.
-    r.setMaxBarWidth(0.030000000000000002);
+    r.setMaximumBarWidth(0.030000000000000002);
 
     return chart;    
 }
