@@ -13,6 +13,9 @@ public class TConfRCPE extends BaseTConfRCPE {
 
 	public List<TConfRCPEItem> items = new ArrayList<TConfRCPEItem>();
 
+	/** 1 when the GUI's extended-UID type was selected on saving, else 0 (not mapped). */
+	private int cfgFlag;
+
 	public TConfRCPE() {
 		super();
 	}
@@ -37,6 +40,10 @@ public class TConfRCPE extends BaseTConfRCPE {
 
 	public void setItems(List items) {
 		this.items = items;
+	}
+
+	public void setCfgFlag(int cfgFlag) {
+		this.cfgFlag = cfgFlag;
 	}
 
 	public List<TConfRCPEItem> getRcpeItems() {
