@@ -13,6 +13,8 @@ public class TConfRCPE extends BaseTConfRCPE {
 
 	public List<TConfRCPEItem> items = new ArrayList<TConfRCPEItem>();
 
+	private int cfgFlag;
+
 	public TConfRCPE() {
 		super();
 	}
@@ -37,6 +39,10 @@ public class TConfRCPE extends BaseTConfRCPE {
 
 	public void setItems(List items) {
 		this.items = items;
+	}
+
+	public void setCfgFlag(int cfgFlag) {
+		this.cfgFlag = cfgFlag;
 	}
 
 	public List<TConfRCPEItem> getRcpeItems() {
