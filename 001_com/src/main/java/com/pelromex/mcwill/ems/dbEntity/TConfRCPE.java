@@ -13,7 +13,6 @@ public class TConfRCPE extends BaseTConfRCPE {
 
 	public List<TConfRCPEItem> items = new ArrayList<TConfRCPEItem>();
 
-	/** 1 when the GUI's extended-UID type was selected on saving, else 0 (not mapped). */
 	private int cfgFlag;
 
 	public TConfRCPE() {
