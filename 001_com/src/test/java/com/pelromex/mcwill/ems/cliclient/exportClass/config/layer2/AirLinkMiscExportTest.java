@@ -1,0 +1,163 @@
+package com.pelromex.mcwill.ems.cliclient.exportClass.config.layer2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.cliclient.command.BaseCommand;
+import com.pelromex.mcwill.ems.cliclient.command.Option;
+import com.pelromex.mcwill.ems.cliclient.commandParser.CommandParser;
+import com.pelromex.mcwill.ems.cliclient.commandParser.ScriptFileUtil;
+import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.dbEntity.TConfAirlinkmiscellaneousset;
+import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
+import java.rmi.server.RMIServerSocketFactory;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.management.MBeanServer;
+import javax.management.MBeanServerFactory;
+import javax.management.ObjectName;
+import javax.management.StandardMBean;
+import javax.management.remote.JMXConnectorServer;
+import javax.management.remote.JMXConnectorServerFactory;
+import javax.management.remote.JMXServiceURL;
+import javax.management.remote.rmi.RMIConnectorServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The export job: a BTS's air-link misc row, read through ConfigDataModel and the JMX client as the
+ * CLI reads it, becomes a script line that the parser accepts with the same values. The server
+ * side is a loopback JMX server answering the two calls the export makes.
+ */
+public class AirLinkMiscExportTest {
+
+	/** The two server operations the export calls (the client appends the session id). */
+	public interface ServerPart {
+		BTS getNetElementByBtsID(Long btsId, String session);
+
+		TConfAirlinkmiscellaneousset getAirlinkmiscellaneoussetConf(Long id, String session);
+	}
+
+	public static class Rows implements ServerPart {
+		public BTS getNetElementByBtsID(Long btsId, String session) {
+			if (btsId.longValue() != 7)
+				return null;
+			BTS bts = new BTS();
+			bts.setId(new Long(700));
+			bts.setBtsId(7);
+			return bts;
+		}
+
+		public TConfAirlinkmiscellaneousset getAirlinkmiscellaneoussetConf(Long id, String session) {
+			if (id.longValue() != 700)
+				return null;
+			TConfAirlinkmiscellaneousset row = new TConfAirlinkmiscellaneousset(id);
+			row.setSignalstrengththresholdforsync(new Integer(-90));
+			row.setSnrthresholdforleaving(new Integer(3));
+			row.setSnrthresholdforentering(new Integer(6));
+			row.setBtsloadthresholdforleaving(new Integer(80));
+			row.setBtsloadthresholdforentering(new Integer(60));
+			row.setSleepmodewakeupinterval(new Integer(12));
+			return row;
+		}
+	}
+
+	private static final String[][] OPTIONS = { { "-id", "id" }, { "-sync", "syncThreshold" },
+			{ "-lsnr", "leavingSNRThreshold" }, { "-esnr", "enteringSNRThreshold" }, { "-lload", "leavingLoadThreshold" },
+			{ "-eload", "enteringLoadThreshold" }, { "-wakeup", "wakeupInterval" } };
+
+	private Registry registry;
+	private JMXConnectorServer connector;
+	private CLIDataModel model;
+
+	@Before
+	public void startServer() throws Exception {
+		final InetAddress loopback = InetAddress.getByName("127.0.0.1");
+		RMIServerSocketFactory loopbackOnly = new RMIServerSocketFactory() {
+			public ServerSocket createServerSocket(int port) throws java.io.IOException {
+				return new ServerSocket(port, 0, loopback);
+			}
+		};
+		ServerSocket probe = new ServerSocket(0, 0, loopback);
+		int port = probe.getLocalPort();
+		probe.close();
+		registry = LocateRegistry.createRegistry(port, null, loopbackOnly);
+		MBeanServer server = MBeanServerFactory.newMBeanServer();
+		server.registerMBean(new StandardMBean(new Rows(), ServerPart.class), new ObjectName("mbean:name=GetResource"));
+		server.registerMBean(new StandardMBean(new Rows(), ServerPart.class), new ObjectName("mbean:name=ResourceConfig"));
+		HashMap env = new HashMap();
+		env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, loopbackOnly);
+		connector = JMXConnectorServerFactory.newJMXConnectorServer(
+				new JMXServiceURL("service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/jmxrmi"), env, server);
+		connector.start();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", String.valueOf(port));
+		ClientConst.setProperty("jmxprotocol", "rmi");
+		ClientConst.setProperty("sessionid", "s1");
+
+		BaseCommand command = new BaseCommand();
+		command.setName("airlinkmisc");
+		command.setLevel(3);
+		command.setActionName("config.layer2.ConfigAirLinkMiscAction");
+		for (int i = 0; i < OPTIONS.length; i++) {
+			Option option = new Option();
+			option.setOpt(OPTIONS[i][0]);
+			option.setFieldName(OPTIONS[i][1]);
+			option.setArgRequired(true);
+			option.setRequired(true);
+			option.setGroupName("");
+			command.getOptions().add(option);
+		}
+		command.setHasRequiredOption(true);
+		HashMap commands = new HashMap();
+		commands.put(command.getName(), command);
+		List names = new ArrayList();
+		names.add(command.getName());
+		model = new CLIDataModel();
+		model.setCommands(commands);
+		model.setCommandsName(names);
+		model.setFrameLevel(3);
+	}
+
+	@After
+	public void stopServer() throws Exception {
+		connector.stop();
+		UnicastRemoteObject.unexportObject(registry, true);
+	}
+
+	@Test
+	public void exportedScriptIsAcceptedByTheParser() throws Exception {
+		AirLinkMiscExport export = new AirLinkMiscExport(model);
+		export.setResourceID("8");
+		assertTrue(!export.checkResource());
+		export.setResourceID("7");
+		assertTrue(export.checkResource());
+		File file = File.createTempFile("airlinkmisc", ".script");
+		file.deleteOnExit();
+		ScriptFileUtil.commands2File(export.export(), file.getPath());
+
+		List lines = ScriptFileUtil.file2Commands(file.getPath());
+		assertEquals(1, lines.size());
+		CommandParser parser = new CommandParser(model);
+		assertEquals("", parser.scriptParserOnly((String) lines.get(0)));
+		assertEquals("7", parser.getOptionValue("-id"));
+		assertEquals("-90", parser.getOptionValue("-sync"));
+		assertEquals("3", parser.getOptionValue("-lsnr"));
+		assertEquals("6", parser.getOptionValue("-esnr"));
+		assertEquals("80", parser.getOptionValue("-lload"));
+		assertEquals("60", parser.getOptionValue("-eload"));
+		assertEquals("12", parser.getOptionValue("-wakeup"));
+	}
+}
