@@ -291,8 +291,6 @@ public class FrontConfUtil {
             document = XMLHelper.createSAXReader("", new ArrayList()).read(
                     new File(baseDir0 + "conf" + File.separator + "hibernate" + File.separator
                             + "hibernate.cfg.xml"));
-        } catch (MalformedURLException e) {
-            logger.info(e);
         } catch (DocumentException e) {
             logger.info(e);
         }
@@ -474,8 +472,6 @@ public class FrontConfUtil {
             document = XMLHelper.createSAXReader("", new ArrayList()).read(
                     new File(baseDir0 + "conf" + File.separator + "hibernate" + File.separator
                             + "hibernate2.cfg.xml"));
-        } catch (MalformedURLException e) {
-            logger.info(e);
         } catch (DocumentException e) {
             logger.info(e);
         }

@@ -74,17 +74,17 @@ public class MessageSender {
 	 * Marks the base station as heard from and wakes the request that waits for rsp, if any.
 	 */
 	public void notifyResponse(ResponseMsg rsp) {
+		MsgItem item = (MsgItem) mSendingMsgMap.get(new Integer(rsp.getTransID()));
+		if (item != null) {
+			synchronized (item) {
+				item.mRsp = rsp;
+				item.notifyAll();
+			}
+		}
 		BTSStatus status = FrontModule.getInstance().getBTSStatus(rsp.getBtsID());
 		if (status != null) {
 			status.mRecvFlag = 0;
 			status.mTimeOutTimes = 0;
-		}
-		MsgItem item = (MsgItem) mSendingMsgMap.get(new Integer(rsp.getTransID()));
-		if (item == null)
-			return;
-		synchronized (item) {
-			item.mRsp = rsp;
-			item.notifyAll();
 		}
 	}
 
