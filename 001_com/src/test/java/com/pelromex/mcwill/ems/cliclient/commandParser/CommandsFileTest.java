@@ -8,12 +8,15 @@ import com.pelromex.mcwill.ems.cliclient.command.CommandStates;
 import com.pelromex.mcwill.ems.cliclient.command.InitCommands;
 import com.pelromex.mcwill.ems.cliclient.command.Option;
 import com.pelromex.mcwill.ems.cliclient.config.ConfigType;
+import com.pelromex.mcwill.ems.cliclient.exportClass.ExportInterface;
 import com.pelromex.mcwill.ems.cliclient.config.InitConfigType;
 import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
 import com.pelromex.mcwill.ems.cliclient.resource.InitResourceType;
 import com.pelromex.mcwill.ems.cliclient.resource.ResourceType;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,35 +45,34 @@ public class CommandsFileTest {
 
 	@Test
 	public void everyCommandNamesAnActionAndItsSetters() throws Exception {
-		int loaded = 0;
+		assertEquals(166, model.getCommandsName().size());
 		for (Iterator it = model.getCommandsName().iterator(); it.hasNext();) {
 			BaseCommand command = (BaseCommand) model.getCommands().get(it.next());
-			Class cls;
-			try {
-				cls = Class.forName(CommandStates.COMMANDACTIONPATH + command.getActionName());
-			} catch (ClassNotFoundException e) {
-				continue; // an action still kept out of the build
-			}
+			Class cls = Class.forName(CommandStates.COMMANDACTIONPATH + command.getActionName());
 			cls.getConstructor(new Class[] { CLIDataModel.class });
 			for (Iterator o = command.getOptions().iterator(); o.hasNext();) {
 				String field = ((Option) o.next()).getFieldName();
 				cls.getMethod("set" + field.substring(0, 1).toUpperCase() + field.substring(1),
 						new Class[] { String.class });
 			}
-			loaded++;
 		}
-		assertTrue(loaded > 100); // 166 commands; some actions are still excluded
 	}
 
 	@Test
 	public void exportTypesNameTheirExporters() throws Exception {
 		assertTrue(new InitConfigType(model).init());
 		assertTrue(new InitResourceType(model).init());
-		ConfigType all = (ConfigType) model.getConfigType().get("all");
-		Class.forName(CommandStates.EXPORTACTIONPATH + all.getExporter());
-		ResourceType bts = (ResourceType) model.getResourceType().get("bts");
-		Class.forName(CommandStates.EXPORTACTIONPATH + bts.getExporter())
-				.getConstructor(new Class[] { CLIDataModel.class });
+		List exporters = new ArrayList();
+		for (Iterator it = model.getConfigType().values().iterator(); it.hasNext();)
+			exporters.add(((ConfigType) it.next()).getExporter());
+		for (Iterator it = model.getResourceType().values().iterator(); it.hasNext();)
+			exporters.add(((ResourceType) it.next()).getExporter());
+		assertEquals(24, exporters.size());
+		for (Iterator it = exporters.iterator(); it.hasNext();) {
+			Class cls = Class.forName(CommandStates.EXPORTACTIONPATH + it.next());
+			assertTrue(ExportInterface.class.isAssignableFrom(cls));
+			cls.getConstructor(new Class[] { CLIDataModel.class });
+		}
 	}
 
 	@Test
