@@ -342,7 +342,7 @@ public class RoleManager
 		try
 		{
 			_RootDAO.initialize();
-			List list = TSysRoleDAO.getInstance().find("from TSysRole s where s.Name =" + RoleName);
+			List list = TSysRoleDAO.getInstance().find("from TSysRole s where s.RoleName ='" + RoleName.replace("'", "''") + "'");
 			Role u = null;
 			if (list.size() != 0)
 			{
