@@ -172,6 +172,16 @@ INSERT INTO T_SYS_ROLE_OPERATOR (ID, ROLE_ID, OPERATOR_ID, TIMESTAMP) VALUES
    (1, 0, 1, 0),
    (2, 1, 1, 0);
 
+-- Screen rights of the roles (RoleConst.isAuthorOper, from RoleManager's rows of the role), as
+-- conf/sql/previledge/previledge_def.xml defines them for roles 0 and 1.
+DELETE FROM T_DD_CONF_CONTROL;
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
+   ('Alert', 0, 1), ('Alert', 0, 3), ('Alert', 0, 4),
+   ('Roles', 0, 1), ('Roles', 0, 2), ('Roles', 0, 3), ('Roles', 0, 4),
+   ('Users', 0, 1), ('Users', 0, 2), ('Users', 0, 3), ('Users', 0, 4),
+   ('WeakFaultSwitch', 0, 1), ('WeakFaultSwitch', 0, 5),
+   ('Alert', 1, 1), ('Alert', 1, 3);
+
 -- Root submap (id 100000000, the root of the resource tree) and both roles' rights on it.
 DELETE FROM t_rm_submap;
 INSERT INTO t_rm_submap (SUBMAP_ID, SUBMAP_NAME, PARENT_SUBMAP_ID, SUBMAP_TYPE, DESCRIPTION, TIMESTAMP) VALUES
