@@ -156,11 +156,13 @@ INSERT INTO T_SYS_ROLE (ID, ROLE_NAME, DESCRIPTION, TIMESTAMP) VALUES
    (0, 'administrator', 'EMS operator', 0),
    (1, 'operator', 'GUI user', 0);
 
--- Operator account (start the server with: admin admin) and a GUI user (gui gui).
+-- Operator account (start the server with: admin admin), a GUI user (gui gui) and the account the SNMP
+-- agent logs in with (SnmpAgent.SNMP_USERNAME).
 DELETE FROM t_sys_user;
 INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
    (1, 'admin', 'admin', 'administrator', 0, 1, 0),
-   (2, 'gui', 'gui', 'GUI user', 1, 0, 0);
+   (2, 'gui', 'gui', 'GUI user', 1, 0, 0),
+   (3, 'SNMP', 'snmp', 'SNMP agent', 0, 1, 0);
 
 -- Operations a role may hold (UserManager.getUserRoles lists their NameAbv); the real-time alarm
 -- panel shows only with "Fault".
