@@ -1,5 +1,6 @@
 package com.pelromex.mcwill.ems.corbaagent;
 
+import java.io.File;
 import java.util.Properties;
 
 public class NameService {
@@ -10,8 +11,8 @@ public class NameService {
         }
         strs[args.length] = "-DOAPort=1576";
         Properties pro = System.getProperties();
-        pro.put("java.endorsed.dirs", "lib\\corba");
-        pro.put("jacorb.home", "conf\\corba");
+        pro.put("java.endorsed.dirs", "lib"+File.separator+"corba");
+        pro.put("jacorb.home", "conf"+File.separator+"corba");
         pro.put("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
         pro.put("org.omg.CORBA.ORBSingletonClass","org.jacorb.orb.ORBSingleton");
         System.setProperties(pro);
