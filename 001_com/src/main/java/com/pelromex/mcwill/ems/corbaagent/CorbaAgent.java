@@ -1,5 +1,6 @@
 package com.pelromex.mcwill.ems.corbaagent;
 
+import com.pelromex.mcwill.ems.be.common.ServerConst;
 import com.pelromex.mcwill.ems.be.platform.exception.BERequestException;
 import com.pelromex.mcwill.ems.be.platform.exception.BEServerNotStartupException;
 import com.pelromex.mcwill.ems.be.platform.exception.DBDirtyWriteException;
@@ -173,6 +174,8 @@ public class CorbaAgent implements Service, CommandHandler {
             boolean result = SystemConst.initProperties();
             result = ClientConst.initProperties() && result;
             result = FrameCommon.initProperties() && result;
+            // the server classes the servants run in-process (SessionQueue ...) read server.xml
+            result = ServerConst.initProperties() && result;
             ServiceMan sm = ServiceMan.getInstance();
             // The service manager reads its service list from the file named here, so that file
             // decides which services, this agent among them, are started.
