@@ -1,0 +1,30 @@
+<%@ include file="/common/head.jspf" %>
+<%-- LoginAction's "success": the start page after login, with the navigation to each group's list. --%>
+<html>
+<head><title>EMS web client</title></head>
+<body>
+<p>User: <%= session.getAttribute("userName") %></p>
+<ul>
+  <li><a href="<%= request.getContextPath() %>/system/bts/getAllBTS.action">BTS</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/getAllAlert.action">Alarms</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/getAllFault.action">Faults</a></li>
+  <li><a href="<%= request.getContextPath() %>/report/getAllReport.action">Reports</a></li>
+  <li><a href="<%= request.getContextPath() %>/syslog/getAllSyslog.action">System log</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/cpe/getAllCPE.action">CPE</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/front/getAllFront.action">Front</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/lai/getAllLai.action">LAI</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/submap/getAllSubmap.action">Submap</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/roaming/getAllRoaming.action">Roaming</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/rpt/getAllRpt.action">RPT</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/shlrcpe/getAllSHLRCPE.action">SHLR CPE</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/sag/getAllSag.action">SAG</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/template/getAllTemplateList.action">Templates</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/system/getAllOnlineUser.action">Online users</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/user/getAllUser.action">Users</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/role/getAllRole.action">Roles</a></li>
+  <li><a href="<%= request.getContextPath() %>/version/bts/getAllNeVersion.action">BTS software versions</a></li>
+  <li><a href="<%= request.getContextPath() %>/version/cpe/getAllUtVersion.action">CPE software versions</a></li>
+  <li><a href="<%= request.getContextPath() %>/login/logout.action">Log out</a></li>
+</ul>
+</body>
+</html>
