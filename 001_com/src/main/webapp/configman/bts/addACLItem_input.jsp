@@ -1,0 +1,13 @@
+<%@ include file="/common/head.jspf" %>
+<%-- AddACLItemAction "input": what the action holds, and a form for addACLItem.action. --%>
+<html>
+<head><title>Add ACLItem</title></head>
+<body>
+<h2>Add ACLItem</h2>
+<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>aclItem</td><td><ww:property value="aclItem"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,13 @@
+<%@ include file="/common/head.jspf" %>
+<%-- AddNeighborAction "success": what the action holds. --%>
+<html>
+<head><title>Add Neighbor</title></head>
+<body>
+<h2>Add Neighbor</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,12 @@
+<%@ include file="/common/head.jspf" %>
+<%-- AddRCPEAction "success": what the action holds. --%>
+<html>
+<head><title>Add RCPE</title></head>
+<body>
+<h2>Add RCPE</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>RCPEUid</td><td><ww:property value="RCPEUid"/></td></tr>
+</table>
+</body>
+</html>

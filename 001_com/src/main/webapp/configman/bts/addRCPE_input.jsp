@@ -1,0 +1,19 @@
+<%@ include file="/common/head.jspf" %>
+<%-- AddRCPEAction "input": what the action holds, and a form for addRCPE.action. --%>
+<html>
+<head><title>Add RCPE</title></head>
+<body>
+<h2>Add RCPE</h2>
+<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>RCPEUid</td><td><ww:property value="RCPEUid"/></td></tr>
+</table>
+<form action="<%= request.getContextPath() %>/configman/bts/addRCPE.action" method="post">
+<table>
+  <tr><td>RCPEUid</td><td><input type="text" name="RCPEUid" value="<ww:property value="RCPEUid"/>"/></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
+</body>
+</html>

@@ -1,0 +1,13 @@
+<%@ include file="/common/head.jspf" %>
+<%-- AddRepeaterAction "success": what the action holds. --%>
+<html>
+<head><title>Add Repeater</title></head>
+<body>
+<h2>Add Repeater</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>repeateFreq</td><td><ww:property value="repeateFreq"/></td></tr>
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,29 @@
+<%@ include file="/common/head.jspf" %>
+<%-- AddUTServiceAction "input": what the action holds, and a form for addUTService.action. --%>
+<html>
+<head><title>Add UTService</title></head>
+<body>
+<h2>Add UTService</h2>
+<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>service</td><td><ww:property value="service"/></td></tr>
+</table>
+<form action="<%= request.getContextPath() %>/configman/bts/addUTService.action" method="post">
+<input type="hidden" name="service.id" value="<ww:property value="service.id"/>"/>
+<input type="hidden" name="service.ulmaxbandwidth" value="<ww:property value="service.ulmaxbandwidth"/>"/>
+<input type="hidden" name="service.dlmaxbandwidth" value="<ww:property value="service.dlmaxbandwidth"/>"/>
+<input type="hidden" name="service.dlmaintainbandwidth" value="<ww:property value="service.dlmaintainbandwidth"/>"/>
+<input type="hidden" name="service.reserve" value="<ww:property value="service.reserve"/>"/>
+<input type="hidden" name="service.ulmaintainbandwidth" value="<ww:property value="service.ulmaintainbandwidth"/>"/>
+<input type="hidden" name="service.descriptorname" value="<ww:property value="service.descriptorname"/>"/>
+<input type="hidden" name="service.TClass" value="<ww:property value="service.TClass"/>"/>
+<input type="hidden" name="service.ulminbandwidth" value="<ww:property value="service.ulminbandwidth"/>"/>
+<input type="hidden" name="service.timestamp" value="<ww:property value="service.timestamp"/>"/>
+<input type="hidden" name="service.dlminbandwidth" value="<ww:property value="service.dlminbandwidth"/>"/>
+<table>
+</table>
+<input type="submit" value="Submit"/>
+</form>
+</body>
+</html>

@@ -1,0 +1,14 @@
+<%@ include file="/common/head.jspf" %>
+<%-- AddVLanGroupAction "success": what the action holds. --%>
+<html>
+<head><title>Add VLan Group</title></head>
+<body>
+<h2>Add VLan Group</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>groupID</td><td><ww:property value="groupID"/></td></tr>
+  <tr><td>VLanID</td><td><ww:property value="VLanID"/></td></tr>
+  <tr><td>qinqTag</td><td><ww:property value="qinqTag"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,14 @@
+<%@ include file="/common/head.jspf" %>
+<%-- ConfigACLAction "success": what the action holds. --%>
+<html>
+<head><title>Config ACL</title></head>
+<body>
+<h2>Config ACL</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
+  <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
+</table>
+</body>
+</html>

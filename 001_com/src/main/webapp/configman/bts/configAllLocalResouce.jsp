@@ -1,0 +1,14 @@
+<%@ include file="/common/head.jspf" %>
+<%-- ConfigAllLocalResouceAction "success": what the action holds. --%>
+<html>
+<head><title>Config All Local Resouce</title></head>
+<body>
+<h2>Config All Local Resouce</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>resultNumber</td><td><ww:property value="resultNumber"/></td></tr>
+  <tr><td>info</td><td><ww:property value="info"/></td></tr>
+  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+</table>
+</body>
+</html>

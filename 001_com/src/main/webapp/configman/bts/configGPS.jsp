@@ -1,0 +1,26 @@
+<%@ include file="/common/head.jspf" %>
+<%-- ConfigGPSAction "success": what the action holds. --%>
+<html>
+<head><title>Config GPS</title></head>
+<body>
+<h2>Config GPS</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
+  <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
+  <tr><td>lat1</td><td><ww:property value="lat1"/></td></tr>
+  <tr><td>lat2</td><td><ww:property value="lat2"/></td></tr>
+  <tr><td>lat3</td><td><ww:property value="lat3"/></td></tr>
+  <tr><td>latOrientation</td><td><ww:property value="latOrientation"/></td></tr>
+  <tr><td>latOrientationVal</td><td><ww:property value="latOrientationVal"/></td></tr>
+  <tr><td>log1</td><td><ww:property value="log1"/></td></tr>
+  <tr><td>log2</td><td><ww:property value="log2"/></td></tr>
+  <tr><td>log3</td><td><ww:property value="log3"/></td></tr>
+  <tr><td>logOrientation</td><td><ww:property value="logOrientation"/></td></tr>
+  <tr><td>logOrientationVal</td><td><ww:property value="logOrientationVal"/></td></tr>
+  <tr><td>gmtOffsetIndex</td><td><ww:property value="gmtOffsetIndex"/></td></tr>
+  <tr><td>heightStr</td><td><ww:property value="heightStr"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,28 @@
+<%@ include file="/common/head.jspf" %>
+<%-- ConfigNeighbourListAction "input": what the action holds, and a form for configNeighbourList.action. --%>
+<html>
+<head><title>Config Neighbour List</title></head>
+<body>
+<h2>Config Neighbour List</h2>
+<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
+  <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+</table>
+<form action="<%= request.getContextPath() %>/configman/bts/configNeighbourList.action" method="post">
+<input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>
+<input type="hidden" name="conf.neighborbtsnumber" value="<ww:property value="conf.neighborbtsnumber"/>"/>
+<input type="hidden" name="conf.timestamp" value="<ww:property value="conf.timestamp"/>"/>
+<input type="hidden" name="conf.configstatus" value="<ww:property value="conf.configstatus"/>"/>
+<table>
+  <tr><td>neName</td><td><input type="text" name="neName" value="<ww:property value="neName"/>"/></td></tr>
+  <tr><td>configTitle</td><td><input type="text" name="configTitle" value="<ww:property value="configTitle"/>"/></td></tr>
+  <tr><td>neID</td><td><input type="text" name="neID" value="<ww:property value="neID"/>"/></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
+</body>
+</html>

@@ -1,0 +1,14 @@
+<%@ include file="/common/head.jspf" %>
+<%-- ConfigRepeatAction "success": what the action holds. --%>
+<html>
+<head><title>Config Repeat</title></head>
+<body>
+<h2>Config Repeat</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+</table>
+</body>
+</html>

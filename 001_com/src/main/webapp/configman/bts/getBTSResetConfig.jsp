@@ -1,0 +1,27 @@
+<%@ include file="/common/head.jspf" %>
+<%-- GetBTSResetConfigAction "success": what the action holds, and a form for configBTSReset.action. --%>
+<html>
+<head><title>Get BTSReset Config</title></head>
+<body>
+<h2>Get BTSReset Config</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>bootupDataSourceVal</td><td><ww:property value="bootupDataSourceVal"/></td></tr>
+  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+  <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
+</table>
+<form action="<%= request.getContextPath() %>/configman/bts/configBTSReset.action" method="post">
+<input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>
+<input type="hidden" name="conf.bootupdatasource" value="<ww:property value="conf.bootupdatasource"/>"/>
+<input type="hidden" name="conf.timestamp" value="<ww:property value="conf.timestamp"/>"/>
+<input type="hidden" name="conf.configstatus" value="<ww:property value="conf.configstatus"/>"/>
+<table>
+  <tr><td>bootupDataSource</td><td><input type="text" name="bootupDataSource" value="<ww:property value="bootupDataSource"/>"/></td></tr>
+  <tr><td>neName</td><td><input type="text" name="neName" value="<ww:property value="neName"/>"/></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
+</body>
+</html>

@@ -1,0 +1,38 @@
+<%@ include file="/common/head.jspf" %>
+<%-- GetCommonChannelConfigAction "success": what the action holds, and a form for configCommonChannel.action. --%>
+<html>
+<head><title>Get Common Channel Config</title></head>
+<body>
+<h2>Get Common Channel Config</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+  <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
+  <tr><td>defaultConf</td><td><ww:property value="defaultConf"/></td></tr>
+  <tr><td>flag</td><td><ww:property value="flag"/></td></tr>
+  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+</table>
+<form action="<%= request.getContextPath() %>/configman/bts/configCommonChannel.action" method="post">
+<input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>
+<input type="hidden" name="conf.algorithmSwitch" value="<ww:property value="conf.algorithmSwitch"/>"/>
+<input type="hidden" name="conf.ciJumpDetection" value="<ww:property value="conf.ciJumpDetection"/>"/>
+<input type="hidden" name="conf.UTPowerLockTimerTh" value="<ww:property value="conf.UTPowerLockTimerTh"/>"/>
+<input type="hidden" name="conf.BTSPowerLockTimerTh" value="<ww:property value="conf.BTSPowerLockTimerTh"/>"/>
+<input type="hidden" name="conf.pairListSize" value="<ww:property value="conf.pairListSize"/>"/>
+<input type="hidden" name="conf.proportionThreshold" value="<ww:property value="conf.proportionThreshold"/>"/>
+<input type="hidden" name="conf.RAMax" value="<ww:property value="conf.RAMax"/>"/>
+<input type="hidden" name="conf.profileMsgTimerTh" value="<ww:property value="conf.profileMsgTimerTh"/>"/>
+<input type="hidden" name="conf.releaseHoldTimerTh" value="<ww:property value="conf.releaseHoldTimerTh"/>"/>
+<input type="hidden" name="conf.HCapWindow" value="<ww:property value="conf.HCapWindow"/>"/>
+<input type="hidden" name="conf.timestamp" value="<ww:property value="conf.timestamp"/>"/>
+<input type="hidden" name="conf.configstatus" value="<ww:property value="conf.configstatus"/>"/>
+<table>
+  <tr><td>neName</td><td><input type="text" name="neName" value="<ww:property value="neName"/>"/></td></tr>
+  <tr><td>configTitle</td><td><input type="text" name="configTitle" value="<ww:property value="configTitle"/>"/></td></tr>
+  <tr><td>neID</td><td><input type="text" name="neID" value="<ww:property value="neID"/>"/></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
+</body>
+</html>

@@ -1,0 +1,43 @@
+<%@ include file="/common/head.jspf" %>
+<%-- GetResMgPolicyConfigAction "success": what the action holds, and a form for configResMgPolicy.action. --%>
+<html>
+<head><title>Get Res Mg Policy Config</title></head>
+<body>
+<h2>Get Res Mg Policy Config</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>bwClasses</td><td><ww:set name="rows" value="bwClasses"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
+  <tr><td>dlMaskVals</td><td><ww:set name="rows" value="dlMaskVals"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+  <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
+  <tr><td>ulMaskVals</td><td><ww:set name="rows" value="ulMaskVals"/><%@ include file="/common/rows.jspf" %></td></tr>
+</table>
+<form action="<%= request.getContextPath() %>/configman/bts/configResMgPolicy.action" method="post">
+<input type="hidden" name="conf.ulmodulationmask_gui" value="<ww:property value="conf.ulmodulationmask_gui"/>"/>
+<input type="hidden" name="conf.dlmodulationmask_gui" value="<ww:property value="conf.dlmodulationmask_gui"/>"/>
+<input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>
+<input type="hidden" name="conf.sustainedulbwperuser" value="<ww:property value="conf.sustainedulbwperuser"/>"/>
+<input type="hidden" name="conf.reservedpowerforpc" value="<ww:property value="conf.reservedpowerforpc"/>"/>
+<input type="hidden" name="conf.pcrange" value="<ww:property value="conf.pcrange"/>"/>
+<input type="hidden" name="conf.maxdlpowerperuser" value="<ww:property value="conf.maxdlpowerperuser"/>"/>
+<input type="hidden" name="conf.ulmodulationmask" value="<ww:property value="conf.ulmodulationmask"/>"/>
+<input type="hidden" name="conf.dlmodulationmask" value="<ww:property value="conf.dlmodulationmask"/>"/>
+<input type="hidden" name="conf.reservedtchforaccess" value="<ww:property value="conf.reservedtchforaccess"/>"/>
+<input type="hidden" name="conf.bandwidthrequestinterval" value="<ww:property value="conf.bandwidthrequestinterval"/>"/>
+<input type="hidden" name="conf.sustaineddlbwperuser" value="<ww:property value="conf.sustaineddlbwperuser"/>"/>
+<input type="hidden" name="conf.reassignmentstepsize" value="<ww:property value="conf.reassignmentstepsize"/>"/>
+<input type="hidden" name="conf.timestamp" value="<ww:property value="conf.timestamp"/>"/>
+<input type="hidden" name="conf.configstatus" value="<ww:property value="conf.configstatus"/>"/>
+<input type="hidden" name="conf.sessionreleasethreshold" value="<ww:property value="conf.sessionreleasethreshold"/>"/>
+<input type="hidden" name="conf.maxsimultaneoususer" value="<ww:property value="conf.maxsimultaneoususer"/>"/>
+<input type="hidden" name="conf.sustainedminulsignalstrength" value="<ww:property value="conf.sustainedminulsignalstrength"/>"/>
+<table>
+  <tr><td>neName</td><td><input type="text" name="neName" value="<ww:property value="neName"/>"/></td></tr>
+  <tr><td>configTitle</td><td><input type="text" name="configTitle" value="<ww:property value="configTitle"/>"/></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
+</body>
+</html>

@@ -1,0 +1,13 @@
+<%@ include file="/common/head.jspf" %>
+<%-- UpdateRCPEAction "success": what the action holds. --%>
+<html>
+<head><title>Update RCPE</title></head>
+<body>
+<h2>Update RCPE</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>key</td><td><ww:property value="key"/></td></tr>
+  <tr><td>RCPEUid</td><td><ww:property value="RCPEUid"/></td></tr>
+</table>
+</body>
+</html>

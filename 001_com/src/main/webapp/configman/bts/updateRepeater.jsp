@@ -1,0 +1,14 @@
+<%@ include file="/common/head.jspf" %>
+<%-- UpdateRepeaterAction "success": what the action holds. --%>
+<html>
+<head><title>Update Repeater</title></head>
+<body>
+<h2>Update Repeater</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>repeateFreq</td><td><ww:property value="repeateFreq"/></td></tr>
+  <tr><td>key</td><td><ww:property value="key"/></td></tr>
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+</table>
+</body>
+</html>

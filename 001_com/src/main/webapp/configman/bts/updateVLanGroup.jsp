@@ -1,0 +1,15 @@
+<%@ include file="/common/head.jspf" %>
+<%-- UpdateVLanGroupAction "success": what the action holds. --%>
+<html>
+<head><title>Update VLan Group</title></head>
+<body>
+<h2>Update VLan Group</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>groupID</td><td><ww:property value="groupID"/></td></tr>
+  <tr><td>VLanID</td><td><ww:property value="VLanID"/></td></tr>
+  <tr><td>key</td><td><ww:property value="key"/></td></tr>
+  <tr><td>qinqTag</td><td><ww:property value="qinqTag"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,12 @@
+<%@ include file="/common/head.jspf" %>
+<%-- ConfigImportAction "success": what the action holds. --%>
+<html>
+<head><title>Config Import</title></head>
+<body>
+<h2>Config Import</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>file</td><td><ww:property value="file"/></td></tr>
+</table>
+</body>
+</html>

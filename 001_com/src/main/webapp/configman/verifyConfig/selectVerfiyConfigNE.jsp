@@ -1,0 +1,14 @@
+<%@ include file="/common/head.jspf" %>
+<%-- SelectVerfiyConfigNEAction "success": what the action holds. --%>
+<html>
+<head><title>Select Verfiy Config NE</title></head>
+<body>
+<h2>Select Verfiy Config NE</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+  <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
+  <tr><td>verifyTitle</td><td><ww:property value="verifyTitle"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,12 @@
+<%@ include file="/common/head.jspf" %>
+<%-- RemoveThresholdAction "success": what the action holds. --%>
+<html>
+<head><title>Remove Threshold</title></head>
+<body>
+<h2>Remove Threshold</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>id</td><td><ww:property value="id"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,20 @@
+<%@ include file="/common/head.jspf" %>
+<%-- TimeStaticClearAction "success": what the action holds. --%>
+<html>
+<head><title>Time Static Clear</title></head>
+<body>
+<h2>Time Static Clear</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
+  <tr><td>selectEntityName</td><td><ww:property value="selectEntityName"/></td></tr>
+  <tr><td>selectTable</td><td><ww:property value="selectTable"/></td></tr>
+  <tr><td>selectTableName</td><td><ww:property value="selectTableName"/></td></tr>
+  <tr><td>selectParam</td><td><ww:property value="selectParam"/></td></tr>
+  <tr><td>selectParamName</td><td><ww:property value="selectParamName"/></td></tr>
+  <tr><td>startTime</td><td><ww:property value="startTime"/></td></tr>
+  <tr><td>endTime</td><td><ww:property value="endTime"/></td></tr>
+  <tr><td>conditions</td><td><ww:set name="rows" value="conditions"/><%@ include file="/common/rows.jspf" %></td></tr>
+</table>
+</body>
+</html>

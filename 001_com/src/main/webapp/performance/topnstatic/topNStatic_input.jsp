@@ -1,0 +1,42 @@
+<%@ include file="/common/head.jspf" %>
+<%-- TopNStaticAction "input": what the action holds, and a form for topNStatic.action. --%>
+<html>
+<head><title>Top NStatic</title></head>
+<body>
+<h2>Top NStatic</h2>
+<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
+  <tr><td>selectTable</td><td><ww:property value="selectTable"/></td></tr>
+  <tr><td>selectParam</td><td><ww:property value="selectParam"/></td></tr>
+  <tr><td>startTime</td><td><ww:property value="startTime"/></td></tr>
+  <tr><td>endTime</td><td><ww:property value="endTime"/></td></tr>
+  <tr><td>fileName</td><td><ww:property value="fileName"/></td></tr>
+  <tr><td>staticResultData</td><td><ww:set name="rows" value="staticResultData"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>staticType</td><td><ww:property value="staticType"/></td></tr>
+  <tr><td>btss</td><td><ww:set name="rows" value="btss"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>orderBy</td><td><ww:property value="orderBy"/></td></tr>
+  <tr><td>topN</td><td><ww:property value="topN"/></td></tr>
+  <tr><td>elecheck</td><td><ww:set name="rows" value="elecheck"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>selectParamName</td><td><ww:property value="selectParamName"/></td></tr>
+  <tr><td>selectTableName</td><td><ww:property value="selectTableName"/></td></tr>
+</table>
+<form action="<%= request.getContextPath() %>/performance/topnstatic/topNStatic.action" method="post">
+<table>
+  <tr><td>neKey</td><td><input type="text" name="neKey" value="<ww:property value="neKey"/>"/></td></tr>
+  <tr><td>selectTable</td><td><input type="text" name="selectTable" value="<ww:property value="selectTable"/>"/></td></tr>
+  <tr><td>selectParam</td><td><input type="text" name="selectParam" value="<ww:property value="selectParam"/>"/></td></tr>
+  <tr><td>startTime</td><td><input type="text" name="startTime" value="<ww:property value="startTime"/>"/></td></tr>
+  <tr><td>endTime</td><td><input type="text" name="endTime" value="<ww:property value="endTime"/>"/></td></tr>
+  <tr><td>fileName</td><td><input type="text" name="fileName" value="<ww:property value="fileName"/>"/></td></tr>
+  <tr><td>staticType</td><td><input type="text" name="staticType" value="<ww:property value="staticType"/>"/></td></tr>
+  <tr><td>orderBy</td><td><input type="text" name="orderBy" value="<ww:property value="orderBy"/>"/></td></tr>
+  <tr><td>topN</td><td><input type="text" name="topN" value="<ww:property value="topN"/>"/></td></tr>
+  <tr><td>selectParamName</td><td><input type="text" name="selectParamName" value="<ww:property value="selectParamName"/>"/></td></tr>
+  <tr><td>selectTableName</td><td><input type="text" name="selectTableName" value="<ww:property value="selectTableName"/>"/></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
+</body>
+</html>

@@ -1,0 +1,14 @@
+<%@ include file="/common/head.jspf" %>
+<%-- BuildModelReportAction "success": what the action holds. --%>
+<html>
+<head><title>Build Model Report</title></head>
+<body>
+<h2>Build Model Report</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>modelID</td><td><ww:property value="modelID"/></td></tr>
+  <tr><td>file</td><td><ww:property value="file"/></td></tr>
+  <tr><td>docType</td><td><ww:property value="docType"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,67 @@
+<%@ include file="/common/head.jspf" %>
+<%-- GetBTSAction "success": what the action holds, and a form for updateBTS.action. --%>
+<html>
+<head><title>Get BTS</title></head>
+<body>
+<h2>Get BTS</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>bts</td><td><ww:property value="bts"/></td></tr>
+  <tr><td>areaID</td><td><ww:property value="areaID"/></td></tr>
+  <tr><td>btsId</td><td><ww:property value="btsId"/></td></tr>
+  <tr><td>btsStart</td><td><ww:property value="btsStart"/></td></tr>
+  <tr><td>emsIP</td><td><ww:property value="emsIP"/></td></tr>
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+  <tr><td>sagID</td><td><ww:property value="sagID"/></td></tr>
+  <tr><td>BTSCode</td><td><ww:property value="BTSCode"/></td></tr>
+  <tr><td>SAGCode</td><td><ww:property value="SAGCode"/></td></tr>
+  <tr><td>singalRxPort</td><td><ww:property value="singalRxPort"/></td></tr>
+  <tr><td>singalTxPort</td><td><ww:property value="singalTxPort"/></td></tr>
+  <tr><td>voiceRxPort</td><td><ww:property value="voiceRxPort"/></td></tr>
+  <tr><td>voiceTxPort</td><td><ww:property value="voiceTxPort"/></td></tr>
+  <tr><td>sagSignalIP</td><td><ww:property value="sagSignalIP"/></td></tr>
+  <tr><td>sagSoundIP</td><td><ww:property value="sagSoundIP"/></td></tr>
+  <tr><td>natKey</td><td><ww:property value="natKey"/></td></tr>
+  <tr><td>sagBTSIP</td><td><ww:property value="sagBTSIP"/></td></tr>
+  <tr><td>sagVlanID</td><td><ww:property value="sagVlanID"/></td></tr>
+  <tr><td>templateID</td><td><ww:property value="templateID"/></td></tr>
+  <tr><td>syncRAFlag</td><td><ww:property value="syncRAFlag"/></td></tr>
+  <tr><td>parentKey</td><td><ww:property value="parentKey"/></td></tr>
+  <tr><td>parentNeid</td><td><ww:property value="parentNeid"/></td></tr>
+</table>
+<form action="<%= request.getContextPath() %>/system/bts/updateBTS.action" method="post">
+<table>
+  <tr><td>areaID</td><td><input type="text" name="areaID" value="<ww:property value="areaID"/>"/></td></tr>
+  <tr><td>btsStart</td><td><input type="text" name="btsStart" value="<ww:property value="btsStart"/>"/></td></tr>
+  <tr><td>emsIP</td><td><input type="text" name="emsIP" value="<ww:property value="emsIP"/>"/></td></tr>
+  <tr><td>neID</td><td><input type="text" name="neID" value="<ww:property value="neID"/>"/></td></tr>
+  <tr><td>sagID</td><td><input type="text" name="sagID" value="<ww:property value="sagID"/>"/></td></tr>
+  <tr><td>BTSCode</td><td><input type="text" name="BTSCode" value="<ww:property value="BTSCode"/>"/></td></tr>
+  <tr><td>SAGCode</td><td><input type="text" name="SAGCode" value="<ww:property value="SAGCode"/>"/></td></tr>
+  <tr><td>singalRxPort</td><td><input type="text" name="singalRxPort" value="<ww:property value="singalRxPort"/>"/></td></tr>
+  <tr><td>singalTxPort</td><td><input type="text" name="singalTxPort" value="<ww:property value="singalTxPort"/>"/></td></tr>
+  <tr><td>voiceRxPort</td><td><input type="text" name="voiceRxPort" value="<ww:property value="voiceRxPort"/>"/></td></tr>
+  <tr><td>voiceTxPort</td><td><input type="text" name="voiceTxPort" value="<ww:property value="voiceTxPort"/>"/></td></tr>
+  <tr><td>sagSignalIP</td><td><input type="text" name="sagSignalIP" value="<ww:property value="sagSignalIP"/>"/></td></tr>
+  <tr><td>sagSoundIP</td><td><input type="text" name="sagSoundIP" value="<ww:property value="sagSoundIP"/>"/></td></tr>
+  <tr><td>btsId</td><td><input type="text" name="btsId" value="<ww:property value="btsId"/>"/></td></tr>
+  <tr><td>natKey</td><td><input type="text" name="natKey" value="<ww:property value="natKey"/>"/></td></tr>
+  <tr><td>sagBTSIP</td><td><input type="text" name="sagBTSIP" value="<ww:property value="sagBTSIP"/>"/></td></tr>
+  <tr><td>sagVlanID</td><td><input type="text" name="sagVlanID" value="<ww:property value="sagVlanID"/>"/></td></tr>
+  <tr><td>bts_antennaType</td><td><input type="text" name="bts_antennaType" value="<ww:property value="bts_antennaType"/>"/></td></tr>
+  <tr><td>bts_city</td><td><input type="text" name="bts_city" value="<ww:property value="bts_city"/>"/></td></tr>
+  <tr><td>bts_contactPerson</td><td><input type="text" name="bts_contactPerson" value="<ww:property value="bts_contactPerson"/>"/></td></tr>
+  <tr><td>bts_defaultGateway</td><td><input type="text" name="bts_defaultGateway" value="<ww:property value="bts_defaultGateway"/>"/></td></tr>
+  <tr><td>bts_name</td><td><input type="text" name="bts_name" value="<ww:property value="bts_name"/>"/></td></tr>
+  <tr><td>bts_postZip</td><td><input type="text" name="bts_postZip" value="<ww:property value="bts_postZip"/>"/></td></tr>
+  <tr><td>bts_sagvlanusage</td><td><input type="text" name="bts_sagvlanusage" value="<ww:property value="bts_sagvlanusage"/>"/></td></tr>
+  <tr><td>bts_state</td><td><input type="text" name="bts_state" value="<ww:property value="bts_state"/>"/></td></tr>
+  <tr><td>bts_streetAddress</td><td><input type="text" name="bts_streetAddress" value="<ww:property value="bts_streetAddress"/>"/></td></tr>
+  <tr><td>bts_submask</td><td><input type="text" name="bts_submask" value="<ww:property value="bts_submask"/>"/></td></tr>
+  <tr><td>templateID</td><td><input type="text" name="templateID" value="<ww:property value="templateID"/>"/></td></tr>
+  <tr><td>parentKey</td><td><input type="text" name="parentKey" value="<ww:property value="parentKey"/>"/></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
+</body>
+</html>

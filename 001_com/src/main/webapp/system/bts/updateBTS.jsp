@@ -1,0 +1,41 @@
+<%@ include file="/common/head.jspf" %>
+<%-- UpdateBTSAction "success": what the action holds. --%>
+<html>
+<head><title>Update BTS</title></head>
+<body>
+<h2>Update BTS</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>areaID</td><td><ww:property value="areaID"/></td></tr>
+  <tr><td>btsStart</td><td><ww:property value="btsStart"/></td></tr>
+  <tr><td>emsIP</td><td><ww:property value="emsIP"/></td></tr>
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+  <tr><td>sagID</td><td><ww:property value="sagID"/></td></tr>
+  <tr><td>BTSCode</td><td><ww:property value="BTSCode"/></td></tr>
+  <tr><td>SAGCode</td><td><ww:property value="SAGCode"/></td></tr>
+  <tr><td>singalRxPort</td><td><ww:property value="singalRxPort"/></td></tr>
+  <tr><td>singalTxPort</td><td><ww:property value="singalTxPort"/></td></tr>
+  <tr><td>voiceRxPort</td><td><ww:property value="voiceRxPort"/></td></tr>
+  <tr><td>voiceTxPort</td><td><ww:property value="voiceTxPort"/></td></tr>
+  <tr><td>sagSignalIP</td><td><ww:property value="sagSignalIP"/></td></tr>
+  <tr><td>sagSoundIP</td><td><ww:property value="sagSoundIP"/></td></tr>
+  <tr><td>bts</td><td><ww:property value="bts"/></td></tr>
+  <tr><td>btsId</td><td><ww:property value="btsId"/></td></tr>
+  <tr><td>natKey</td><td><ww:property value="natKey"/></td></tr>
+  <tr><td>sagBTSIP</td><td><ww:property value="sagBTSIP"/></td></tr>
+  <tr><td>sagVlanID</td><td><ww:property value="sagVlanID"/></td></tr>
+  <tr><td>bts_antennaType</td><td><ww:property value="bts_antennaType"/></td></tr>
+  <tr><td>bts_city</td><td><ww:property value="bts_city"/></td></tr>
+  <tr><td>bts_contactPerson</td><td><ww:property value="bts_contactPerson"/></td></tr>
+  <tr><td>bts_defaultGateway</td><td><ww:property value="bts_defaultGateway"/></td></tr>
+  <tr><td>bts_name</td><td><ww:property value="bts_name"/></td></tr>
+  <tr><td>bts_postZip</td><td><ww:property value="bts_postZip"/></td></tr>
+  <tr><td>bts_sagvlanusage</td><td><ww:property value="bts_sagvlanusage"/></td></tr>
+  <tr><td>bts_state</td><td><ww:property value="bts_state"/></td></tr>
+  <tr><td>bts_streetAddress</td><td><ww:property value="bts_streetAddress"/></td></tr>
+  <tr><td>bts_submask</td><td><ww:property value="bts_submask"/></td></tr>
+  <tr><td>templateID</td><td><ww:property value="templateID"/></td></tr>
+  <tr><td>parentKey</td><td><ww:property value="parentKey"/></td></tr>
+</table>
+</body>
+</html>

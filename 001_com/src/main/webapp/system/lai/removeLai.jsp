@@ -1,0 +1,12 @@
+<%@ include file="/common/head.jspf" %>
+<%-- RemoveLaiAction "success": what the action holds. --%>
+<html>
+<head><title>Remove Lai</title></head>
+<body>
+<h2>Remove Lai</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>laiEntity</td><td><ww:property value="laiEntity"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,14 @@
+<%@ include file="/common/head.jspf" %>
+<%-- AddRoamingAction "success": what the action holds. --%>
+<html>
+<head><title>Add Roaming</title></head>
+<body>
+<h2>Add Roaming</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>relatingEms</td><td><ww:property value="relatingEms"/></td></tr>
+  <tr><td>confirmPassword</td><td><ww:property value="confirmPassword"/></td></tr>
+  <tr><td>port</td><td><ww:property value="port"/></td></tr>
+</table>
+</body>
+</html>

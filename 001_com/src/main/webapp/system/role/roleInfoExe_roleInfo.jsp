@@ -1,0 +1,14 @@
+<%@ include file="/common/head.jspf" %>
+<%-- GetRoleAction "roleInfo": what the action holds. --%>
+<html>
+<head><title>Role Info Exe</title></head>
+<body>
+<h2>Role Info Exe</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>role</td><td><ww:property value="role"/></td></tr>
+  <tr><td>users</td><td><ww:set name="rows" value="users"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>roleOperList</td><td><ww:set name="rows" value="roleOperList"/><%@ include file="/common/rows.jspf" %></td></tr>
+</table>
+</body>
+</html>

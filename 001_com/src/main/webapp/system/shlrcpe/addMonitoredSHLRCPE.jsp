@@ -1,0 +1,13 @@
+<%@ include file="/common/head.jspf" %>
+<%-- AddMonitoredSHLRCPEAction "success": what the action holds. --%>
+<html>
+<head><title>Add Monitored SHLRCPE</title></head>
+<body>
+<h2>Add Monitored SHLRCPE</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>cpe</td><td><ww:property value="cpe"/></td></tr>
+  <tr><td>UID</td><td><ww:property value="UID"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,13 @@
+<%@ include file="/common/head.jspf" %>
+<%-- GetCPEzInfoAction "success": what the action holds. --%>
+<html>
+<head><title>Get CPEz Info</title></head>
+<body>
+<h2>Get CPEz Info</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>cPEzMzInfo</td><td><ww:property value="cPEzMzInfo"/></td></tr>
+  <tr><td>cpeEid</td><td><ww:property value="cpeEid"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,12 @@
+<%@ include file="/common/head.jspf" %>
+<%-- BackUpConfigAction "success": what the action holds. --%>
+<html>
+<head><title>Back Up Config</title></head>
+<body>
+<h2>Back Up Config</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>info</td><td><ww:property value="info"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,20 @@
+<%@ include file="/common/head.jspf" %>
+<%-- GetForcedUTTypeAction "success": what the action holds, and a form for updateForcedUTType.action. --%>
+<html>
+<head><title>Get Forced UTType</title></head>
+<body>
+<h2>Get Forced UTType</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>key</td><td><ww:property value="key"/></td></tr>
+  <tr><td>type</td><td><ww:property value="type"/></td></tr>
+  <tr><td>utTypeVersions</td><td><ww:set name="rows" value="utTypeVersions"/><%@ include file="/common/rows.jspf" %></td></tr>
+</table>
+<form action="<%= request.getContextPath() %>/system/system/updateForcedUTType.action" method="post">
+<table>
+  <tr><td>version</td><td><input type="text" name="version" value="<ww:property value="version"/>"/></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
+</body>
+</html>

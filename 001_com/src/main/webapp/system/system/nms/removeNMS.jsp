@@ -1,0 +1,12 @@
+<%@ include file="/common/head.jspf" %>
+<%-- RemoveNMSAction "success": what the action holds. --%>
+<html>
+<head><title>Remove NMS</title></head>
+<body>
+<h2>Remove NMS</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>nms</td><td><ww:property value="nms"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,15 @@
+<%@ include file="/common/head.jspf" %>
+<%-- UpdateUtTypeAction "success": what the action holds. --%>
+<html>
+<head><title>Update Ut Type</title></head>
+<body>
+<h2>Update Ut Type</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>typeDescription</td><td><ww:property value="typeDescription"/></td></tr>
+  <tr><td>typeID</td><td><ww:property value="typeID"/></td></tr>
+  <tr><td>typeName</td><td><ww:property value="typeName"/></td></tr>
+  <tr><td>typeNumber</td><td><ww:property value="typeNumber"/></td></tr>
+</table>
+</body>
+</html>

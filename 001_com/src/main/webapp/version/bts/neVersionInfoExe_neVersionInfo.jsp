@@ -1,0 +1,14 @@
+<%@ include file="/common/head.jspf" %>
+<%-- GetNeVersionAction "neVersionInfo": what the action holds. --%>
+<html>
+<head><title>Ne Version Info Exe</title></head>
+<body>
+<h2>Ne Version Info Exe</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>version</td><td><ww:property value="version"/></td></tr>
+  <tr><td>versionID</td><td><ww:property value="versionID"/></td></tr>
+  <tr><td>filePath</td><td><ww:property value="filePath"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,18 @@
+<%@ include file="/common/head.jspf" %>
+<%-- DownloadCPEVersionAction "success": what the action holds. --%>
+<html>
+<head><title>Download CPEVersion</title></head>
+<body>
+<h2>Download CPEVersion</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
+  <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
+  <tr><td>type</td><td><ww:property value="type"/></td></tr>
+  <tr><td>version</td><td><ww:property value="version"/></td></tr>
+  <tr><td>resultTitle</td><td><ww:property value="resultTitle"/></td></tr>
+  <tr><td>elementTitle</td><td><ww:property value="elementTitle"/></td></tr>
+  <tr><td>initResult</td><td><ww:property value="initResult"/></td></tr>
+</table>
+</body>
+</html>

@@ -1,0 +1,20 @@
+<%@ include file="/common/head.jspf" %>
+<%-- UpgradeZModuleVersionAction "success": what the action holds. --%>
+<html>
+<head><title>Upgrade ZModule Version</title></head>
+<body>
+<h2>Upgrade ZModule Version</h2>
+<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<table border="1" cellspacing="0" cellpadding="3">
+  <tr><td>forceFlag</td><td><ww:property value="forceFlag"/></td></tr>
+  <tr><td>zmodule</td><td><ww:property value="zmodule"/></td></tr>
+  <tr><td>zmoduleNewVersion</td><td><ww:property value="zmoduleNewVersion"/></td></tr>
+  <tr><td>zmoduleType</td><td><ww:property value="zmoduleType"/></td></tr>
+  <tr><td>zmoduleVersion</td><td><ww:property value="zmoduleVersion"/></td></tr>
+  <tr><td>resultTitle</td><td><ww:property value="resultTitle"/></td></tr>
+  <tr><td>elementTitle</td><td><ww:property value="elementTitle"/></td></tr>
+  <tr><td>initResult</td><td><ww:property value="initResult"/></td></tr>
+  <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
+</table>
+</body>
+</html>
