@@ -3,6 +3,7 @@ package com.pelromex.mcwill.ems.webclient.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import com.opensymphony.xwork.config.ConfigurationManager;
 import com.opensymphony.xwork.config.RuntimeConfiguration;
 import com.opensymphony.xwork.config.entities.ActionConfig;
+import com.opensymphony.xwork.config.entities.ResultConfig;
 import com.opensymphony.xwork.validator.ValidatorFactory;
 import com.pelromex.mcwill.ems.webclient.action.login.LoginAction;
 import com.pelromex.mcwill.ems.webclient.auth.AuthInterceptor;
@@ -38,12 +40,16 @@ public class XworkConfigTest {
     }
 
     @Test
-    public void everyMappingNamesAnActionClassAndMethod() throws Exception {
+    public void everyMappingNamesAnActionMethodAndExistingViews() throws Exception {
         int n = 0;
         for (Iterator ns = runtime().getActionConfigs().values().iterator(); ns.hasNext();) {
             for (Iterator it = ((Map) ns.next()).values().iterator(); it.hasNext(); n++) {
                 ActionConfig config = (ActionConfig) it.next();
                 config.getMethod(Class.forName(config.getClassName(), false, getClass().getClassLoader()));
+                for (Iterator rs = config.getResults().values().iterator(); rs.hasNext();) {
+                    String view = (String) ((ResultConfig) rs.next()).getParams().get("location");
+                    assertTrue(view, new File("src/main/webapp" + view).isFile());
+                }
             }
         }
         assertEquals(345, n);
