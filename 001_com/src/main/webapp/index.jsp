@@ -8,7 +8,7 @@
   <table>
     <tr><td>User</td><td><input type="text" name="userName"/></td></tr>
     <tr><td>Password</td><td><input type="password" name="password"/></td></tr>
-    <tr><td>Language</td><td><select name="language"><option value="en">English</option><option value="zh_CN">中文</option></select></td></tr>
+    <tr><td>Language</td><td><select name="language"><option value="en">English</option><option value="zh_CN">&#20013;&#25991;</option></select></td></tr>
   </table>
   <input type="submit" value="Login"/>
 </form>
