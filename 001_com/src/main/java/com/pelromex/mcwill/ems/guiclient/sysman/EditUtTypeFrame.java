@@ -110,8 +110,8 @@ public class EditUtTypeFrame
     initComponent();
     layoutPanel();
     this.setSize(500, 180);
-    // This title key is spelled "systemersionframe" and replaces the title that setType chose.
-    this.setTitle(FrameCommon.getProperty("systemersionframe", "adduttypetitle"));
+    // This title replaces the title that setType chose.
+    this.setTitle(FrameCommon.getProperty("systemversionframe", "adduttypetitle"));
   }
 
   public void setDisplay() {
