@@ -49,7 +49,7 @@ public class StatusTrace implements Runnable {
 	 * threads for good.
 	 */
 	private static ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(
-			3);
+			3, r -> { Thread t = new Thread(r); t.setDaemon(true); return t; });
 
 	private static Map<String, Supervisor> tracePolicy = new Hashtable<String, Supervisor>();
 
