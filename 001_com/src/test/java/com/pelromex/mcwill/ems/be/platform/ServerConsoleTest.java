@@ -1,0 +1,31 @@
+package com.pelromex.mcwill.ems.be.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+/** J1: the operator login of the server's start refuses a wrong password (seeded operator admin/admin). */
+public class ServerConsoleTest {
+
+	@Test
+	public void aWrongOperatorPasswordIsRefusedAndNothingStarts() {
+		int services = ServiceMan.getInstance().getServiceArray().size();
+		PrintStream out = System.out, err = System.err;
+		ByteArrayOutputStream said = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(said, true));
+		try {
+			ServerConsole.main(new String[] { "0", "admin", "wrong" });
+		} finally {
+			System.setOut(out);
+			System.setErr(err);
+		}
+		assertTrue(said.toString().contains("invalid username or password!"));
+		assertEquals(services, ServiceMan.getInstance().getServiceArray().size());
+	}
+}

@@ -1,0 +1,76 @@
+package com.pelromex.mcwill.ems.client.security;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.pelromex.mcwill.ems.be.common.ServerConst;
+import com.pelromex.mcwill.ems.be.jmxserver.JMXServerMan;
+import com.pelromex.mcwill.ems.be.session.SessionQueue;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.common.FrameCommon;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
+import com.pelromex.mcwill.ems.util.thread.SchedulerMgr;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import javax.management.MBeanException;
+
+import org.junit.Test;
+
+/** J2 over the server's JMX connector on 127.0.0.1 (conf/server.xml, conf/client.xml); needs the seeded user gui/gui. */
+public class UserSecurityModelTest {
+
+	@Test
+	public void guiUserLogsInKeepsItsSessionAndLogsOut() throws Exception {
+		SystemConst.initProperties();
+		ServerConst.initProperties();
+		FrameCommon.initProperties();
+		File file = new File("conf" + File.separator + "service" + File.separator + "jmxlogintest.xml");
+		FileWriter w = new FileWriter(file);
+		w.write("<root><services>"
+				+ "<service name=\"SchedulerMgr\" description=\"scheduler\" class=\"" + SchedulerMgr.class.getName() + "\" threadType=\"0\"/>"
+				+ "<service name=\"SessionQueue\" description=\"sessions\" class=\"" + SessionQueue.class.getName() + "\" threadType=\"0\"/>"
+				+ "<service name=\"JMXServerMan\" description=\"jmx\" class=\"" + JMXServerMan.class.getName() + "\" threadType=\"0\"/>"
+				+ "</services></root>");
+		w.close();
+		ServiceMan man = new ServiceMan();
+		man.setFileName("jmxlogintest");
+		try {
+			assertTrue(man.init());
+			man.start();
+			for (int i = 0; i < 300 && !man.isServiceStarted("JMXServerMan"); i++)
+				Thread.sleep(100);
+			assertTrue(man.isServiceStarted("JMXServerMan"));
+
+			UserSecurityModel model = UserSecurityModel.getInstance();
+			try {
+				model.login("gui", CipherUtil.getInstance().encrypt("wrong"), "127.0.0.1", "1");
+				fail("a wrong password logged in");
+			} catch (MBeanException expected) {
+			}
+			String sid = model.login("gui", CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1");
+			assertNotNull(sid);
+			SessionQueue queue = (SessionQueue) man.getServiceInstance("SessionQueue");
+			assertEquals(sid, queue.getSessionId("gui"));
+			ClientConst.setProperty("sessionid", sid);
+			model.heartBeat();
+			model.logout(null);
+			try {
+				model.heartBeat();
+				fail("the session outlived its logout");
+			} catch (MBeanException expected) {
+			}
+		} finally {
+			file.delete();
+			MBeanAdaptor.closeClient();
+			((JMXServerMan) man.getServiceInstance("JMXServerMan")).stop();
+			((SchedulerMgr) man.getServiceInstance("SchedulerMgr")).stop();
+		}
+	}
+}
