@@ -52,7 +52,8 @@ public class AppServer {
 		env.put(Context.PROVIDER_URL, "jnp://" + host + ":" + jnpPort);
 		Context ctx = new InitialContext(env);
 		ctx.rebind("ConnectionFactory", new ActiveMQConnectionFactory(brokerUrl));
-		ctx.rebind("XAConnectionFactory", new ActiveMQXAConnectionFactory(brokerUrl));
+		// the server publishes on XA sessions outside any transaction: they acknowledge and send at once
+		ctx.rebind("XAConnectionFactory", new ActiveMQXAConnectionFactory(brokerUrl + "?jms.xaAckMode=1"));
 		ctx.createSubcontext("topic");
 		NodeList topics = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 				.parse(new File("conf" + File.separator + "jmstopic.xml")).getDocumentElement()
