@@ -18,12 +18,14 @@ import com.pelromex.mcwill.ems.util.thread.SchedulerMgr;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 
 import javax.management.MBeanException;
 
 import org.junit.Test;
 
-/** J2 over the server's JMX connector on 127.0.0.1 (conf/server.xml, conf/client.xml); needs the seeded user gui/gui. */
+/** J2 over the server's JMX connector (conf/jmx_rmi.xml) on 127.0.0.1 and a free port; needs the seeded user gui/gui. */
 public class UserSecurityModelTest {
 
 	@Test
@@ -31,6 +33,14 @@ public class UserSecurityModelTest {
 		SystemConst.initProperties();
 		ServerConst.initProperties();
 		FrameCommon.initProperties();
+		ServerSocket probe = new ServerSocket(0, 0, InetAddress.getByName("127.0.0.1"));
+		String port = String.valueOf(probe.getLocalPort());
+		probe.close();
+		ServerConst.setProperty("jmxport", port);
+		ClientConst.setProperty("server", ServerConst.getProperty("serverIp"));
+		ClientConst.setProperty("jmxport", port);
+		MBeanAdaptor.getMBeanAdaptor();
+		MBeanAdaptor.closeClient();
 		File file = new File("conf" + File.separator + "service" + File.separator + "jmxlogintest.xml");
 		FileWriter w = new FileWriter(file);
 		w.write("<root><services>"
