@@ -107,7 +107,9 @@ class UdpListener extends Thread {
 
         mSock.receive(dp);
         String remoteIp = null;
-        if (dp.getAddress().isLoopbackAddress()) {
+        // IPv6 loopback (::1) is answered as 127.0.0.1; an IPv4 loopback source such as a simulated
+        // station on 127.0.0.2 keeps its own address, so replies reach it.
+        if (dp.getAddress().isLoopbackAddress() && !(dp.getAddress() instanceof java.net.Inet4Address)) {
             remoteIp = "127.0.0.1";
         } else {
             remoteIp = dp.getAddress().getHostAddress();
