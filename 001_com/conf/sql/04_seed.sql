@@ -157,12 +157,14 @@ INSERT INTO T_SYS_ROLE (ID, ROLE_NAME, DESCRIPTION, TIMESTAMP) VALUES
    (1, 'operator', 'GUI user', 0);
 
 -- Operator account (start the server with: admin admin), a GUI user (gui gui) and the account the SNMP
--- agent logs in with (SnmpAgent.SNMP_USERNAME).
+-- agent logs in with (SnmpAgent.SNMP_USERNAME), and the one the TMF-814 test manager front/test/nms/NmsApp
+-- opens its EMS session with.
 DELETE FROM t_sys_user;
 INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
    (1, 'admin', 'admin', 'administrator', 0, 1, 0),
    (2, 'gui', 'gui', 'GUI user', 1, 0, 0),
-   (3, 'SNMP', 'snmp', 'SNMP agent', 0, 1, 0);
+   (3, 'SNMP', 'snmp', 'SNMP agent', 0, 1, 0),
+   (4, 'Admin', 'PASSWORD', 'TMF-814 test manager', 0, 1, 0);
 
 -- Operations a role may hold (UserManager.getUserRoles lists their NameAbv); the real-time alarm
 -- panel shows only with "Fault".

@@ -159,7 +159,7 @@ public class NmsApp extends StructuredPullConsumerPOA
         // These system properties must be set before ORB.init, because the ORB class and the bidir
         // initializer are chosen when the ORB is created.
         properties.put("java.endorsed.dirs", "lib\\corba");
-        properties.put("jacorb.home", "conf\\corba");
+        properties.put("jacorb.home", "conf/corba");
         properties.put("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
         
         properties.put("org.omg.CORBA.ORBSingletonClass",
