@@ -174,7 +174,7 @@ public class EquipmentInventoryMgr_IPOAImpl extends EquipmentInventoryMgr_IPOA {
     }
     
     /**
-     * Asks getAllBTS for arguments 1 and howMany, so at most howMany BTS come back; namePointer is
+     * Asks getAllBTS2 for arguments 1 and howMany, so at most howMany BTS come back; namePointer is
      * ignored and the iterator holder is never set.
      */
     public void getAllEquipment(
@@ -188,7 +188,7 @@ public class EquipmentInventoryMgr_IPOAImpl extends EquipmentInventoryMgr_IPOA {
 		try
 		{
 			GetResource rc = new GetResource();
-			ArrayList btslist =(ArrayList)EmsAgent.getInstance().invoke(rc,"getAllBTS",new Object[] { new Integer(1), new Integer(howMany)}, new String[] {"java.lang.Integer","java.lang.Integer" },_session);
+			ArrayList btslist =(ArrayList)EmsAgent.getInstance().invoke(rc,"getAllBTS2",new Object[] { new Integer(1), new Integer(howMany)}, new String[] {"java.lang.Integer","java.lang.Integer" },_session);
 			equipmentReturn.value = new EquipmentOrHolder_T[btslist.size()];
 			for( int i = 0; i < equipmentReturn.value.length ; i ++ ) 
 			{
