@@ -1,0 +1,93 @@
+package com.pelromex.mcwill.ems;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.InputStreamReader;
+import java.io.PrintWriter;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Test helper: starts the README's programs as child processes (001_com/ as working directory, the
+ * test's class path), waits until each is up, and stops them. Each one's output goes to
+ * target/programs/<class>.log.
+ */
+public final class EmsPrograms {
+
+	private static final List<Process> started = new ArrayList<Process>();
+
+	private EmsPrograms() {
+	}
+
+	/** Starts mainClass; up once a line of its output holds readyText, or, where that is null, once 127.0.0.1:readyPort takes a connection. */
+	public static synchronized Process start(String mainClass, String readyText, int readyPort, String... args) throws Exception {
+		List<String> cmd = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
+				"--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp", System.getProperty("java.class.path"), mainClass));
+		cmd.addAll(Arrays.asList(args));
+		File log = new File("target/programs/" + mainClass.substring(mainClass.lastIndexOf('.') + 1) + ".log");
+		log.getParentFile().mkdirs();
+		final Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+		started.add(p);
+		final BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
+		final PrintWriter out = new PrintWriter(new FileWriter(log), true);
+		final boolean[] ready = { false };
+		final String text = readyText;
+		Thread drain = new Thread() {
+			public void run() {
+				try {
+					for (String line; (line = in.readLine()) != null;) {
+						out.println(line);
+						if (text != null && line.contains(text))
+							synchronized (ready) {
+								ready[0] = true;
+							}
+					}
+				} catch (Exception e) {
+				}
+				out.close();
+			}
+		};
+		drain.setDaemon(true);
+		drain.start();
+		for (long end = System.currentTimeMillis() + 120000; System.currentTimeMillis() < end; Thread.sleep(300)) {
+			if (!p.isAlive())
+				throw new IllegalStateException(mainClass + " ended, see " + log);
+			if (text == null)
+				try {
+					new Socket("127.0.0.1", readyPort).close();
+					return p;
+				} catch (Exception notYet) {
+				}
+			else
+				synchronized (ready) {
+					if (ready[0])
+						return p;
+				}
+		}
+		throw new IllegalStateException(mainClass + " did not come up, see " + log);
+	}
+
+	/** Naming service, application-server stand-in and EMS server (seeded operator admin/admin). */
+	public static void startServer() throws Exception {
+		start("com.pelromex.mcwill.ems.corbaagent.NameService", null, 1576);
+		start("appserver.AppServer", "application server stand-in started", 0);
+		start("com.pelromex.mcwill.ems.be.platform.ServerConsole", "all services started", 0, "0", "admin", "admin");
+	}
+
+	/** The Front (after startServer); it registers with the server before it says it is up. */
+	public static void startFront() throws Exception {
+		start("com.pelromex.mcwill.ems.front.platform.FrontConsole", "all services started", 0, "0", "admin", "admin");
+	}
+
+	/** Stops every program started, the last first. */
+	public static synchronized void stopAll() throws Exception {
+		for (int i = started.size() - 1; i >= 0; i--) {
+			started.get(i).destroy();
+			started.get(i).waitFor();
+		}
+		started.clear();
+	}
+}
