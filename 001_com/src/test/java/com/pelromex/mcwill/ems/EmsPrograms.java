@@ -6,9 +6,15 @@ import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.Socket;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import com.pelromex.mcwill.ems.bts.SimulatorApp;
+import com.pelromex.mcwill.ems.bts.SimulatorMonitorHandler;
 
 /**
  * Test helper: starts the README's programs as child processes (001_com/ as working directory, the
@@ -18,6 +24,9 @@ import java.util.List;
 public final class EmsPrograms {
 
 	private static final List<Process> started = new ArrayList<Process>();
+
+	/** The display of the Xvfb started for the simulator when the test has none, else null. */
+	private static String display;
 
 	private EmsPrograms() {
 	}
@@ -29,7 +38,10 @@ public final class EmsPrograms {
 		cmd.addAll(Arrays.asList(args));
 		File log = new File("target/programs/" + mainClass.substring(mainClass.lastIndexOf('.') + 1) + ".log");
 		log.getParentFile().mkdirs();
-		final Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+		ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+		if (display != null)
+			pb.environment().put("DISPLAY", display);
+		final Process p = pb.start();
 		started.add(p);
 		final BufferedReader in = new BufferedReader(new InputStreamReader(p.getInputStream()));
 		final PrintWriter out = new PrintWriter(new FileWriter(log), true);
@@ -82,6 +94,50 @@ public final class EmsPrograms {
 		start("com.pelromex.mcwill.ems.front.platform.FrontConsole", "all services started", 0, "0", "admin", "admin");
 	}
 
+	/**
+	 * The simulator (after startFront), its stations started as its window's users do ("start");
+	 * up once the server has taken both stations (conf/bts/bts.xml, NE 2 and 3) online: on going
+	 * online from initialisation it stores their boot-up data source 1. Its window needs a display:
+	 * without DISPLAY an Xvfb is started on a free one.
+	 */
+	public static void startSimulator() throws Exception {
+		if (System.getenv("DISPLAY") == null && display == null) {
+			int n = 99;
+			while (new File("/tmp/.X11-unix/X" + n).exists() || new File("/tmp/.X" + n + "-lock").exists())
+				n++;
+			new File("target/programs").mkdirs();
+			started.add(new ProcessBuilder("Xvfb", ":" + n, "-screen", "0", "1280x1024x24", "-nolisten", "tcp")
+					.redirectErrorStream(true).redirectOutput(new File("target/programs/Xvfb.log")).start());
+			for (int i = 0; i < 50 && !new File("/tmp/.X11-unix/X" + n).exists(); i++)
+				Thread.sleep(200);
+			display = ":" + n;
+		}
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			db.createStatement().executeUpdate("UPDATE t_conf_btsgeneraldata SET bootupdatasource = 0 WHERE ID IN (2, 3)");
+			start(Simulator.class.getName(), "stations started", 0);
+			for (long end = System.currentTimeMillis() + 180000; System.currentTimeMillis() < end; Thread.sleep(1000)) {
+				ResultSet rs = db.createStatement().executeQuery(
+						"SELECT COUNT(*) FROM t_conf_btsgeneraldata WHERE ID IN (2, 3) AND bootupdatasource = 1");
+				rs.next();
+				if (rs.getInt(1) == 2)
+					return;
+			}
+		} finally {
+			db.close();
+		}
+		throw new IllegalStateException("the stations did not come online, see target/programs/");
+	}
+
+	/** SimulatorApp started as from the README, then "start" typed in its window. */
+	public static class Simulator {
+		public static void main(String[] args) throws Exception {
+			SimulatorApp.main(args);
+			new SimulatorMonitorHandler().handle("start");
+			System.out.println("stations started");
+		}
+	}
+
 	/** Stops every program started, the last first. */
 	public static synchronized void stopAll() throws Exception {
 		for (int i = started.size() - 1; i >= 0; i--) {
@@ -89,5 +145,6 @@ public final class EmsPrograms {
 			started.get(i).waitFor();
 		}
 		started.clear();
+		display = null;
 	}
 }
