@@ -1,0 +1,36 @@
+-- GUI work screens (issue 17): two alarms and their events on the simulated station SIM127.0.0.2
+-- (NE 2, entity type 101) for the alert and event consoles, acknowledge, clear and the fault
+-- statistics: status 1 = not acknowledged (no acknowledge or clear user or time yet), severities of conf/fault/severity_*.xml, codes of
+-- T_FL_ALERT_CODE. Keys above the seeded ids for the next alarms and events (MGenerator).
+USE ems;
+DELETE FROM t_fl_alert WHERE ID IN (1, 2);
+INSERT INTO t_fl_alert (ID, STATUS, SEVERITY, TIME, ALARM_CODE, TIMESTAMP, CLEAR_TIME, ENTITY_INDEX, FAULT_CODE, CLEAR_USER_ID, ACK_TIME, FAULT_TYPE, CONTENT, ENTITY_TYPE_ID, NE_ID, ACK_USER_ID) VALUES
+   (1, 1, 2, UNIX_TIMESTAMP() * 1000 - 3600000, 10500, 0, NULL, 0, 10500, NULL, NULL, 5, 'Power supply alarm', 101, 2, NULL),
+   (2, 1, 3, UNIX_TIMESTAMP() * 1000 - 1800000, 10145, 0, NULL, 0, 10145, NULL, NULL, 2, 'Interference detected', 101, 2, NULL);
+DELETE FROM t_fl_event WHERE ID IN (1, 2);
+INSERT INTO t_fl_event (ID, STATUS, SEVERITY, TIME, ENTITY_INDEX, FAULT_CODE, FAULT_TYPE, TIMESTAMP, CONTENT, ENTITY_TYPE_ID, NE_ID, ALERT_ID) VALUES
+   (1, 1, 2, UNIX_TIMESTAMP() * 1000 - 3600000, 0, 10500, 5, 0, 'Power supply alarm', 101, 2, 1),
+   (2, 1, 3, UNIX_TIMESTAMP() * 1000 - 1800000, 0, 10145, 2, 0, 'Interference detected', 101, 2, 2);
+UPDATE t_dd_key SET KEY_VALUE = 100 WHERE TABLE_NAME IN ('com.pelromex.mcwill.ems.dbEntity.TFlAlert', 'com.pelromex.mcwill.ems.dbEntity.TFlEvent') AND KEY_VALUE < 100;
+
+-- Four 15-minute layer-1 performance records of NE 2 in the hour before the load, for the history
+-- query (RecordQueryFrame) and the statistics (time-current, distribution): times in ms, the *2
+-- columns as PerfNotificationProcessor writes them (yyyyMMddHHmmss and the day of the week).
+SET @t = (UNIX_TIMESTAMP() DIV 900) * 900 - 3600;
+DELETE FROM t_pf_l1 WHERE ID IN (1, 2, 3, 4);
+INSERT INTO t_pf_l1 (ID, NE_ID, PF_START_TIME, PF_END_TIME, PF_START_TIME2, PF_END_TIME2, PROFILE_MISMATCH, L1_RX_FEC_RS_FAIL, L1_TX_FEC_BLOCK, L1_RX_FEC_RS_RECOVERABLE, RXCTRLCRC, L1_RX_FEC_RS_PASS, L1_RX_FEC_BLOCK, L1_TX_WORD, L1_RX_WORD, BW_RECONFIG_DISCARD)
+   SELECT n, 2, (@t + (n - 1) * 900) * 1000, (@t + n * 900) * 1000,
+      CONCAT(DATE_FORMAT(FROM_UNIXTIME(@t + (n - 1) * 900), '%Y%m%d%H%i%s'), DAYOFWEEK(FROM_UNIXTIME(@t + (n - 1) * 900))),
+      CONCAT(DATE_FORMAT(FROM_UNIXTIME(@t + n * 900), '%Y%m%d%H%i%s'), DAYOFWEEK(FROM_UNIXTIME(@t + n * 900))),
+      n, 2 * n, 100 * n, 3 * n, n, 90 * n, 110 * n, 1000 * n, 1200 * n, 0
+   FROM (SELECT 1 AS n UNION SELECT 2 UNION SELECT 3 UNION SELECT 4) k;
+UPDATE t_dd_key SET KEY_VALUE = 100 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TPfL1' AND KEY_VALUE < 100;
+
+-- The simulated stations placed on the root submap (child type 1 = NE), where the resource tree,
+-- the NE choosers of the configuration and performance screens and NetElementManager.getNetElement
+-- look for an NE's submap.
+DELETE FROM T_RM_SUBMAP_CHILD WHERE ID IN (2, 3);
+INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, TIMESTAMP, Y_POSITION, X_POSITION, PARENT_SUBMAP_ID) VALUES
+   (2, 1, 2, 0, 100, 100, 100000000),
+   (3, 1, 3, 0, 100, 200, 100000000);
+UPDATE t_dd_key SET KEY_VALUE = 100 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TRmSubmapChild' AND KEY_VALUE < 100;
