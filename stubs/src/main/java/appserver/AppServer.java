@@ -1,9 +1,11 @@
 /*
  * Stand-in for the application server that hosted the server's JNDI naming and JMS broker: a JNP
  * naming server (org.jnp.server) and an ActiveMQ broker, with "ConnectionFactory",
- * "XAConnectionFactory" and "topic/<name>" for each topic of conf/jmstopic.xml bound in the naming.
- * Started by its own main, run in 001_com/: AppServer [host [jnpPort [brokerPort]]]
- * (defaults 127.0.0.1, 1099, 61616; the naming's RMI port is jnpPort + 1).
+ * "XAConnectionFactory" and "topic/<name>" for each topic of conf/jmstopic.xml bound in the naming;
+ * and the web container that deployed the web client: Jetty serving src/main/webapp (classes from
+ * the class path, JSP compiled by Jasper) at http://host:webPort/.
+ * Started by its own main, run in 001_com/: AppServer [host [jnpPort [brokerPort [webPort]]]]
+ * (defaults 127.0.0.1, 1099, 61616, 8080; the naming's RMI port is jnpPort + 1).
  */
 package appserver;
 
@@ -18,6 +20,11 @@ import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.ActiveMQXAConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
 import org.apache.activemq.command.ActiveMQTopic;
+import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.util.component.AbstractLifeCycle;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.webapp.WebAppContext;
 import org.jnp.server.Main;
 import org.jnp.server.NamingBeanImpl;
 import org.w3c.dom.Element;
@@ -26,8 +33,9 @@ import org.w3c.dom.NodeList;
 public class AppServer {
 	private BrokerService broker;
 	private Main naming;
+	private Server web;
 
-	public void start(String host, int jnpPort, int brokerPort) throws Exception {
+	public void start(String host, int jnpPort, int brokerPort, int webPort) throws Exception {
 		String brokerUrl = "tcp://" + host + ":" + brokerPort;
 		broker = new BrokerService();
 		broker.setPersistent(false);
@@ -63,9 +71,39 @@ public class AppServer {
 			ctx.rebind("topic/" + name, new ActiveMQTopic(name));
 		}
 		ctx.close();
+
+		// the web client, after naming and broker: its context listener subscribes to the topics
+		web = new Server(new java.net.InetSocketAddress(host, webPort));
+		final WebAppContext webapp = new WebAppContext("src" + File.separator + "main" + File.separator + "webapp", "/");
+		webapp.setParentLoaderPriority(true);
+		// the JSPs' tag library (uri "webwork") is the TLD inside the webwork jar
+		webapp.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/webwork-[^/]*\\.jar$");
+		webapp.addBean(new JspStarter(webapp));
+		web.setHandler(webapp);
+		web.start();
+	}
+
+	/** Jasper's set-up (JettyJasperInitializer), run as the context starts, before its servlets. */
+	private static class JspStarter extends AbstractLifeCycle implements ServletContextHandler.ServletContainerInitializerCaller {
+		private final ServletContextHandler context;
+
+		JspStarter(ServletContextHandler context) {
+			this.context = context;
+		}
+
+		protected void doStart() throws Exception {
+			ClassLoader old = Thread.currentThread().getContextClassLoader();
+			Thread.currentThread().setContextClassLoader(context.getClassLoader());
+			try {
+				new JettyJasperInitializer().onStartup(null, context.getServletContext());
+			} finally {
+				Thread.currentThread().setContextClassLoader(old);
+			}
+		}
 	}
 
 	public void stop() throws Exception {
+		web.stop();
 		naming.stop();
 		broker.stop();
 	}
@@ -73,7 +111,8 @@ public class AppServer {
 	public static void main(String[] args) throws Exception {
 		new AppServer().start(args.length > 0 ? args[0] : "127.0.0.1",
 				args.length > 1 ? Integer.parseInt(args[1]) : 1099,
-				args.length > 2 ? Integer.parseInt(args[2]) : 61616);
+				args.length > 2 ? Integer.parseInt(args[2]) : 61616,
+				args.length > 3 ? Integer.parseInt(args[3]) : 8080);
 		System.out.println("application server stand-in started");
 	}
 }
