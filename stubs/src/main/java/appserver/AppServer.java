@@ -4,6 +4,9 @@
  * "XAConnectionFactory" and "topic/<name>" for each topic of conf/jmstopic.xml bound in the naming.
  * Started by its own main, run in 001_com/: AppServer [host [jnpPort [brokerPort]]]
  * (defaults 127.0.0.1, 1099, 61616; the naming's RMI port is jnpPort + 1).
+ * It also starts the Front's FTP server (Apache FtpServer) where conf/front.xml points (ftpIp,
+ * ftpport), with the one user ftpUsername/ftpPassword, who may write, home in the working
+ * directory (so the system/... folders the server creates there are the FTP folders).
  */
 package appserver;
 
@@ -26,6 +29,7 @@ import org.w3c.dom.NodeList;
 public class AppServer {
 	private BrokerService broker;
 	private Main naming;
+	private org.apache.ftpserver.FtpServer ftp;
 
 	public void start(String host, int jnpPort, int brokerPort) throws Exception {
 		String brokerUrl = "tcp://" + host + ":" + brokerPort;
@@ -63,9 +67,38 @@ public class AppServer {
 			ctx.rebind("topic/" + name, new ActiveMQTopic(name));
 		}
 		ctx.close();
+		startFtp();
+	}
+
+	/** The Front's FTP server, as conf/front.xml describes it. */
+	private void startFtp() throws Exception {
+		Element front = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new File("conf" + File.separator + "front.xml")).getDocumentElement();
+		org.apache.ftpserver.FtpServerFactory factory = new org.apache.ftpserver.FtpServerFactory();
+		org.apache.ftpserver.listener.ListenerFactory listener = new org.apache.ftpserver.listener.ListenerFactory();
+		listener.setServerAddress(text(front, "ftpIp"));
+		listener.setPort(Integer.parseInt(text(front, "ftpport")));
+		factory.addListener("default", listener.createListener());
+		org.apache.ftpserver.usermanager.impl.BaseUser user = new org.apache.ftpserver.usermanager.impl.BaseUser();
+		user.setName(text(front, "ftpUsername"));
+		user.setPassword(text(front, "ftpPassword"));
+		user.setHomeDirectory(new File(".").getAbsolutePath());
+		user.setAuthorities(java.util.Collections.<org.apache.ftpserver.ftplet.Authority> singletonList(
+				new org.apache.ftpserver.usermanager.impl.WritePermission()));
+		org.apache.ftpserver.ftplet.UserManager users = new org.apache.ftpserver.usermanager.PropertiesUserManagerFactory()
+				.createUserManager();
+		users.save(user);
+		factory.setUserManager(users);
+		ftp = factory.createServer();
+		ftp.start();
+	}
+
+	private static String text(Element root, String name) {
+		return root.getElementsByTagName(name).item(0).getTextContent().trim();
 	}
 
 	public void stop() throws Exception {
+		ftp.stop();
 		naming.stop();
 		broker.stop();
 	}

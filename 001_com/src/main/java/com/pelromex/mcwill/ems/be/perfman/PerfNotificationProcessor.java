@@ -141,13 +141,20 @@ public class PerfNotificationProcessor implements MessageProcessor {
 		String _df_pwd = df.getFtppassword();
 		try {
 			long _t = System.currentTimeMillis();
-			// _start records only the first call. caculatetime adds up the fetch time of each
-			// successful file.
+			// _start records only the first call. caculatetime adds up the fetch and decode time
+			// of each successful file.
 			if (_start == 0l) {
 				_start = _t;
 			}
-			getFile(filename, df.getFtpip(), df.getFtpPort(), username,
+			String local = getFile(filename, df.getFtpip(), df.getFtpPort(), username,
 					_df_pwd);
+			// the fetched file is decoded into the performance tables
+			FileInputStream in = new FileInputStream(local);
+			try {
+				processInputStream(in);
+			} finally {
+				in.close();
+			}
 			_end = System.currentTimeMillis();
 			caculatetime += _end - _t;
 			processednum++;
@@ -158,7 +165,8 @@ public class PerfNotificationProcessor implements MessageProcessor {
 	}
 
 	/**
-	 * Queues the work for the consumer threads. The file is fetched later in process(Object).
+	 * Queues the work for the consumer threads. The file is fetched and decoded later in
+	 * process(Object).
 	 */
 	public void process(String filename, String remoteSystem) {
 		mQueue.add2(new String[] { filename, remoteSystem });

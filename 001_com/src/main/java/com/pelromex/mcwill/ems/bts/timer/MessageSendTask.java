@@ -2,6 +2,8 @@ package com.pelromex.mcwill.ems.bts.timer;
 
 import com.pelromex.mcwill.ems.bts.BTSEntity;
 import com.pelromex.mcwill.ems.bts.SimulatorApp;
+import com.pelromex.mcwill.ems.bts.SimulatorConfiguration;
+import com.pelromex.mcwill.ems.be.perfman.FtpClient;
 import com.pelromex.mcwill.ems.bts.data.SendInterval;
 import com.pelromex.mcwill.ems.bts.msg.MessageFactory;
 import com.pelromex.mcwill.ems.bts.udp.UdpUtil;
@@ -47,6 +49,18 @@ public class MessageSendTask extends RepeatTask
 			}
 		}
 
+	}
+
+	/**
+	 * Before it announces a performance file (529: name length at 15, name from 16), the station
+	 * uploads it from conf/bts/perf/ into system/perfupload of its FTP server (ftp* of bts.xml).
+	 */
+	private void uploadPerfFile(byte[] noti) throws Exception
+	{
+		SimulatorConfiguration cfg = new SimulatorConfiguration();
+		String name = new String(noti, 16, noti[15] & 0xff);
+		FtpClient.getInstance().uploadFile("system/perfupload", "conf/bts/perf/" + name,
+				cfg.getString("ftpip"), cfg.getInt("ftpport"), cfg.getString("ftpusername"), cfg.getString("ftppassword"));
 	}
 
 	private void send(long btsid,int moc,int sendnum,BTSEntity bts)
@@ -162,6 +176,8 @@ public class MessageSendTask extends RepeatTask
 			case 529:
 				try{
 					outb =  MessageFactory.getInstance().getMsg(moc, btsid, 0);
+					if (moc == 529)
+						uploadPerfFile(outb);
 					for(int i=0;i<sendnum;i++)
 					{
 						UdpUtil.getInstance().getSocket(btsid).send(SimulatorApp.getInstance().getEmsip(),SimulatorApp.getInstance().getEmsport(),outb);

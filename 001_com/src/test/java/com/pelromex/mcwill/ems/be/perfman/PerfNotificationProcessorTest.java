@@ -1,0 +1,105 @@
+package com.pelromex.mcwill.ems.be.perfman;
+
+import static org.junit.Assert.assertEquals;
+
+import com.pelromex.mcwill.ems.be.session.Session;
+import com.pelromex.mcwill.ems.be.session.SessionQueue;
+import com.pelromex.mcwill.ems.dbEntity.TDdPerfParam;
+import com.pelromex.mcwill.ems.dbEntity.TDdPerfTable;
+import com.pelromex.mcwill.ems.dbEntity.TPfL1;
+import com.pelromex.mcwill.ems.dbEntity.dao.TDdPerfParamDAO;
+import com.pelromex.mcwill.ems.dbEntity.dao.TDdPerfTableDAO;
+import com.pelromex.mcwill.ems.dbEntity.dao.TPfL1DAO;
+import com.pelromex.mcwill.ems.dbEntity.dao._RootDAO;
+import com.pelromex.mcwill.ems.fe.perfman.PerfParamValue;
+import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
+import com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem;
+import com.pelromex.mcwill.ems.util.service.ServiceItem;
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
+import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
+import com.pelromex.mcwill.ems.util.swing.control.TableItem;
+
+import java.io.FileInputStream;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The simulator's performance file (two L2 records of BTS 127.0.0.2, NE 2, 18:00-18:30 of
+ * 2026-12-12) decoded into the performance tables, then read back by the history query. Needs
+ * the database of conf/sql loaded.
+ */
+public class PerfNotificationProcessorTest {
+
+	private static final long START = 1797098400000L;
+	private static final long END = START + 1800000L;
+	private static final String[] TABLES = { "TPfL1", "TPfMac", "TPfDacRx", "TPfDacTx", "TPfVal" };
+
+	private static List records;
+
+	@BeforeClass
+	public static void decodeTheFile() throws Exception {
+		_RootDAO.initialize();
+		clean();
+		PerfNotificationProcessor.getInstance().startUp();
+		FileInputStream in = new FileInputStream("conf/bts/perf/BTS.7F000002.1212180000.perf");
+		try {
+			records = PerfNotificationProcessor.getInstance().processInputStream(in);
+		} finally {
+			in.close();
+		}
+	}
+
+	@AfterClass
+	public static void clean() throws Exception {
+		for (int i = 0; i < TABLES.length; i++)
+			TPfL1DAO.getInstance().delete("from " + TABLES[i] + " s where s.NeId=2 and s.PfStartTime>=" + START
+					+ " and s.PfEndTime<=" + END);
+	}
+
+	@Test
+	public void eachRecordOfTheFileBecomesARowOfEachL2Table() throws Exception {
+		assertEquals(2, records.size());
+		for (int i = 0; i < TABLES.length; i++)
+			assertEquals(TABLES[i], 2, TPfL1DAO.getInstance().find("from " + TABLES[i]
+					+ " s where s.NeId=2 and s.PfStartTime>=" + START + " and s.PfEndTime<=" + END).size());
+		TPfL1 second = (TPfL1) TPfL1DAO.getInstance().find("from TPfL1 s where s.NeId=2 and s.PfStartTime="
+				+ (START + 900000L)).get(0);
+		assertEquals(new Long(1001), second.getL1TxWord());
+		assertEquals(new Long(901), second.getL1RxWord());
+		assertEquals(new Long(END), second.getPfEndTime());
+	}
+
+	@Test
+	public void theHistoryQueryReturnsTheDecodedValues() throws Exception {
+		SessionQueue sessions = new SessionQueue();
+		Session s = new Session();
+		s.setSessionID("perf-test");
+		s.setUserName("gui");
+		s.setActiveTime(System.currentTimeMillis());
+		sessions.put(s);
+		ServiceItem item = new ServiceItem();
+		item.setName("SessionQueue");
+		item.setInstance(sessions);
+		ServiceMan.getInstance().getServiceArray().add(item);
+		try {
+			ParamTableItem query = new ParamTableItem();
+			query.setTabelItem(new TableItem((TDdPerfTable) TDdPerfTableDAO.getInstance().load(new Long(1))));
+			query.setParamItem(new ParamItem((TDdPerfParam) TDdPerfParamDAO.getInstance().load(new Long(108))));
+			BTS bts = new BTS();
+			bts.setId(new Long(2));
+			query.setSelectEntity(bts);
+			List rows = new PerfParamValue().getPerfParamList(query, new Long(START), new Long(END),
+					new Integer(0), new Integer(10), "perf-test");
+			assertEquals(2, rows.size());
+			long sum = 0;
+			for (int i = 0; i < rows.size(); i++)
+				sum += ((Long) ((Object[]) rows.get(i))[0]).longValue();
+			assertEquals(2001, sum);
+		} finally {
+			ServiceMan.getInstance().getServiceArray().remove(item);
+		}
+	}
+}
