@@ -2,6 +2,8 @@ package com.pelromex.mcwill.ems.be.backup;
 
 import com.pelromex.mcwill.ems.be.platform.BEConfiguration;
 import com.pelromex.mcwill.ems.be.platform.BEModule;
+import com.pelromex.mcwill.ems.be.platform.tabbackup.BackupTimerTask;
+import com.pelromex.mcwill.ems.be.platform.tabbackup.BackupUtil;
 import com.pelromex.mcwill.ems.util.perfman.DateTimeUtil;
 import com.pelromex.mcwill.ems.util.service.Service;
 import com.pelromex.mcwill.ems.util.service.ServiceMan;
@@ -12,6 +14,9 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Timer;
+
+import com.ixsarex.common.db.sync.DBFilterCollection;
 
 /**
  * Backup database scheduler
@@ -86,7 +91,27 @@ public class BackupSchedurer implements Service, Runnable {
         long firedTime = getCurrTime();
         scheduler.scheduleTask(this, firedTime);
         BEModule.BE_SYS_LOGGER.info("Start next schedure task in " + getsz(firedTime));
+        startTableBackup();
         return true;
+    }
+
+    /**
+     * The table backup (tabbackup): every day at tableBackupTime while tableBackupSwitch is on,
+     * leaving out the tables named in tableFilterDir, keeping tableBackupReservedNum backups.
+     */
+    private void startTableBackup() {
+        BEConfiguration config = BEModule.getInstance().getConfig();
+        if (!config.getTableBackupSwitch())
+            return;
+        try {
+            int[] time = BackupUtil.parseTimeString(config.getTableBackupTime(), ":");
+            Date first = BackupUtil.firstExecuteTime(time[0], time[1], time[2]);
+            new Timer("tablebackup", true).schedule(new BackupTimerTask(DBFilterCollection.create(config
+                    .getTableFilterDir()), config.getTableBackupReservedNum()), first, BackupUtil.defaultPeriod());
+            BEModule.BE_SYS_LOGGER.info("table backup first at " + getsz(first.getTime()));
+        } catch (Exception e) {
+            BEModule.BE_SYS_LOGGER.info(e);
+        }
     }
 
     /**

@@ -10,14 +10,15 @@ public class BackupUtil
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
         calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
-        // Always tomorrow, even if today's time has not yet passed: called at 01:00 with 23:00
-        // gives 23:00 the next day.
-        calendar.add(Calendar.DAY_OF_MONTH, 1);
         // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; milliseconds keep the current
         // value.
         calendar.set(11, hour);
         calendar.set(12, minute);
         calendar.set(13, second);
+        // Today while the time is still ahead, else tomorrow: called at 01:00 with 23:00 gives
+        // 23:00 today, at 23:30 gives 23:00 the next day.
+        if (!calendar.getTime().after(new Date()))
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         return calendar.getTime();
     }
 
