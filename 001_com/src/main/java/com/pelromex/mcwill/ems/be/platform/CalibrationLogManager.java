@@ -89,8 +89,8 @@ public class CalibrationLogManager {
 			{
 				dispose();
 								
-				// dispose has already closed the writer; cancel then stops the scheduler thread
-				// and removes this task so the timeout cannot fire later.
+				// dispose has already closed the writer; cancel then removes this task so the
+				// timeout cannot fire later.
 				checktask.cancel();
 			}else
 			{
@@ -496,8 +496,7 @@ public class CalibrationLogManager {
          */
         public void cancel()
         {
-        	// This stops the shared "frontheartbeat" scheduler thread itself, not only this task.
-        	scheduler.stopThis();
+        	// only this task: the "frontheartbeat" scheduler is shared and keeps running
             scheduler.removeTask(this);
         }
     }
