@@ -6,6 +6,9 @@
  * the class path, JSP compiled by Jasper) at http://host:webPort/.
  * Started by its own main, run in 001_com/: AppServer [host [jnpPort [brokerPort [webPort]]]]
  * (defaults 127.0.0.1, 1099, 61616, 8080; the naming's RMI port is jnpPort + 1).
+ * It also starts the Front's FTP server (Apache FtpServer) where conf/front.xml points (ftpIp,
+ * ftpport), with the one user ftpUsername/ftpPassword, who may write, home in the working
+ * directory (so the system/... folders the server creates there are the FTP folders).
  */
 package appserver;
 
@@ -34,6 +37,7 @@ public class AppServer {
 	private BrokerService broker;
 	private Main naming;
 	private Server web;
+	private org.apache.ftpserver.FtpServer ftp;
 
 	public void start(String host, int jnpPort, int brokerPort, int webPort) throws Exception {
 		String brokerUrl = "tcp://" + host + ":" + brokerPort;
@@ -81,6 +85,7 @@ public class AppServer {
 		webapp.addBean(new JspStarter(webapp));
 		web.setHandler(webapp);
 		web.start();
+		startFtp();
 	}
 
 	/** Jasper's set-up (JettyJasperInitializer), run as the context starts, before its servlets. */
@@ -102,8 +107,36 @@ public class AppServer {
 		}
 	}
 
+	/** The Front's FTP server, as conf/front.xml describes it. */
+	private void startFtp() throws Exception {
+		Element front = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				.parse(new File("conf" + File.separator + "front.xml")).getDocumentElement();
+		org.apache.ftpserver.FtpServerFactory factory = new org.apache.ftpserver.FtpServerFactory();
+		org.apache.ftpserver.listener.ListenerFactory listener = new org.apache.ftpserver.listener.ListenerFactory();
+		listener.setServerAddress(text(front, "ftpIp"));
+		listener.setPort(Integer.parseInt(text(front, "ftpport")));
+		factory.addListener("default", listener.createListener());
+		org.apache.ftpserver.usermanager.impl.BaseUser user = new org.apache.ftpserver.usermanager.impl.BaseUser();
+		user.setName(text(front, "ftpUsername"));
+		user.setPassword(text(front, "ftpPassword"));
+		user.setHomeDirectory(new File(".").getAbsolutePath());
+		user.setAuthorities(java.util.Collections.<org.apache.ftpserver.ftplet.Authority> singletonList(
+				new org.apache.ftpserver.usermanager.impl.WritePermission()));
+		org.apache.ftpserver.ftplet.UserManager users = new org.apache.ftpserver.usermanager.PropertiesUserManagerFactory()
+				.createUserManager();
+		users.save(user);
+		factory.setUserManager(users);
+		ftp = factory.createServer();
+		ftp.start();
+	}
+
+	private static String text(Element root, String name) {
+		return root.getElementsByTagName(name).item(0).getTextContent().trim();
+	}
+
 	public void stop() throws Exception {
 		web.stop();
+		ftp.stop();
 		naming.stop();
 		broker.stop();
 	}
