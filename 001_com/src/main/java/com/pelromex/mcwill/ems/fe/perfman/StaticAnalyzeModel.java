@@ -740,7 +740,7 @@ public class StaticAnalyzeModel
                                             }
                                             else {
                                               selStr = "select Sum(s." + colouName +
-                                                        "/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")) from "+tablName +" s"+ " where " +
+                                                        "/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")) as value from "+tablName +" s"+ " where " +
                                          "s."+Meta_PF_END_Time+" > "+"s."+Meta_PF_START_TIME+" and ";
                                        }
                               String neSTR = "";

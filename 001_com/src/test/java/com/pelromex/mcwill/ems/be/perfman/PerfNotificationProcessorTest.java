@@ -12,6 +12,7 @@ import com.pelromex.mcwill.ems.dbEntity.dao.TDdPerfTableDAO;
 import com.pelromex.mcwill.ems.dbEntity.dao.TPfL1DAO;
 import com.pelromex.mcwill.ems.dbEntity.dao._RootDAO;
 import com.pelromex.mcwill.ems.fe.perfman.PerfParamValue;
+import com.pelromex.mcwill.ems.fe.perfman.StaticPerfData;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem;
 import com.pelromex.mcwill.ems.util.service.ServiceItem;
@@ -20,6 +21,8 @@ import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
 import com.pelromex.mcwill.ems.util.swing.control.TableItem;
 
 import java.io.FileInputStream;
+import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -98,6 +101,20 @@ public class PerfNotificationProcessorTest {
 			for (int i = 0; i < rows.size(); i++)
 				sum += ((Long) ((Object[]) rows.get(i))[0]).longValue();
 			assertEquals(2001, sum);
+
+			// the statistics over the day: the counter's total as a rate per millisecond of its periods,
+			// (1000 + 1001) / 900000 to 4 places
+			ArrayList bts2 = new ArrayList();
+			bts2.add(bts);
+			query.setSelectEntity(bts2);
+			query.setStartTime("2026-12-12");
+			query.setEndTime("2026-12-12");
+			Hashtable params = new Hashtable();
+			params.put(new Long(108), query);
+			Hashtable totals = new StaticPerfData().getTotalValueHash(params, new Integer(3), "perf-test");
+			Hashtable day = (Hashtable) totals.get(new Long(108));
+			assertEquals(1, day.size());
+			assertEquals(0.0022, ((Number) day.values().iterator().next()).doubleValue(), 1e-9);
 		} finally {
 			ServiceMan.getInstance().getServiceArray().remove(item);
 		}
