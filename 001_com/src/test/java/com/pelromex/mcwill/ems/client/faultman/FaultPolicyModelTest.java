@@ -1,0 +1,71 @@
+package com.pelromex.mcwill.ems.client.faultman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.be.common.AlarmDef;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TFlFilterPolicy;
+import com.pelromex.mcwill.ems.fe.faultman.FaultQuery;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** J7 from the GUI's side: the fault policy screens' model against the server started here (seed 05_guiwork.sql: alarms 1 and 2 on NE 2). */
+public class FaultPolicyModelTest {
+
+	@BeforeClass
+	public static void login() throws Exception {
+		EmsPrograms.startServer();
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui", CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		MBeanAdaptor.closeClient();
+		EmsPrograms.stopAll();
+	}
+
+	@Test
+	public void policiesAreAddedAndRemovedAndAnAlarmIsAcknowledgedAndCleared() throws Exception {
+		FaultPolicyModel model = FaultPolicyModel.getInstance();
+		AlarmDef def = new AlarmDef();
+		def.setMajorEntityType("101");
+		def.setMinorEntityType("0");
+		def.setAlarmID(257);
+		def.setAlarmName("test alarm");
+		def.setAlarmLevel(2);
+		def.setValid(true);
+		model.addObject(def, 7);
+		assertEquals("test alarm", model.getFullAlarmPolicy("101", 257).getAlarmName());
+		model.deleteAlarmPolicy(def);
+		assertNull(model.getFullAlarmPolicy("101", 257));
+
+		TFlFilterPolicy filter = new TFlFilterPolicy();
+		filter.setAlarmCode(new Long(10145));
+		filter.setNeId(new Long(2));
+		filter.setContent("test filter");
+		Long id = model.addObject(filter, 3);
+		assertNotNull(id);
+		model.deleteObject(id, 3);
+
+		model.setAlertStatus(2, new Long(1));
+		model.setAlertStatus(3, new Long(1));
+		List alerts = (List) MBeanAdaptor.getMBeanAdaptor().invoke(new FaultQuery(), "getAlert", new Object[] { new Integer(0), new Integer(20), "id=1" },
+				new String[] { Integer.class.getName(), Integer.class.getName(), String.class.getName() });
+		assertEquals(1, alerts.size());
+	}
+}

@@ -1,0 +1,68 @@
+package com.pelromex.mcwill.ems.guiclient.perfman.datamodel;
+
+import static org.junit.Assert.assertEquals;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TDdPerfParam;
+import com.pelromex.mcwill.ems.dbEntity.TDdPerfTable;
+import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
+import com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem;
+import com.pelromex.mcwill.ems.guiclient.perfman.recordquery.RealDataSearchCase;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
+import com.pelromex.mcwill.ems.util.swing.control.TableItem;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** J8 from the GUI's side: history query and distribution over the four seeded layer-1 records of NE 2 (05_guiwork.sql), server started here. */
+public class DistributeModelTest {
+
+	@BeforeClass
+	public static void login() throws Exception {
+		EmsPrograms.startServer();
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui", CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		MBeanAdaptor.closeClient();
+		EmsPrograms.stopAll();
+	}
+
+	@Test
+	public void seededRecordsAreQueriedAndDistributed() throws Exception {
+		long now = System.currentTimeMillis();
+		RealDataSearchCase history = new RealDataSearchCase();
+		history.setConditionSQL("select para.L1TxWord,para.PfStartTime,para.PfEndTime from com.pelromex.mcwill.ems.dbEntity.TPfL1 para where para.NeId=2 and para.PfStartTime>=0 and para.PfEndTime<=" + now);
+		assertEquals(4, history.getResultNumber());
+		assertEquals(4, history.excuteQuery(0, 20).size());
+
+		TDdPerfTable table = new TDdPerfTable();
+		table.setHibernateClass("TPfL1");
+		TDdPerfParam param = new TDdPerfParam();
+		param.setHibernateName("L1TxWord");
+		ParamTableItem item = new ParamTableItem();
+		item.setTabelItem(new TableItem(table));
+		item.setParamItem(new ParamItem(param));
+		NetElement ne = new NetElement();
+		ne.setId(new Long(2));
+		item.setSelectEntity(ne);
+		List rows = new DistributeModel().getPerfParamList(item, 0, now, 20, 0);
+		long sum = 0;
+		for (Object row : rows)
+			sum += ((Long) ((Object[]) row)[0]).longValue();
+		assertEquals(1000 + 2000 + 3000 + 4000, sum);
+	}
+}
