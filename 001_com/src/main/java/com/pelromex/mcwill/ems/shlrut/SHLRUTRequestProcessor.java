@@ -225,7 +225,7 @@ public class SHLRUTRequestProcessor implements MessageProcessor
 			{
 				TFlEvent fe = new TFlEvent();
 				fe.setContent(BEUtil.getInstance().getAlarmResource(10126L)
-						.replaceAll("[%s]", "" + TypeUtil.getType(msg.getHardwareType(), msg.getSoftwareType())));
+						.replaceAll("%s", "" + TypeUtil.getType(msg.getHardwareType(), msg.getSoftwareType())));
 				fe.setEntityTypeId(new Long(99999));// 应该不用填
 
 				fe.setFaultCode(new Long(10126L));

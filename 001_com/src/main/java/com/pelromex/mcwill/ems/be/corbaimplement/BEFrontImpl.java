@@ -177,7 +177,7 @@ public class BEFrontImpl extends BEFrontPOA {
 		DtFront front = BEModule.getInstance().getBECRSStatus().getFrontByIP(ip);
 		if (front != null) {
 			TFlEvent event = new TFlEvent();
-			event.setContent(BEUtil.getInstance().getAlarmResource(10007L).replaceAll("[%s]", ip));
+			event.setContent(BEUtil.getInstance().getAlarmResource(10007L).replaceAll("%s", ip));
 			event.setEntityTypeId(new Long(0L));
 			event.setFaultCode(new Long(10007L));
 			event.setFaultType(AlarmCodeUtil.getType(event.getFaultCode()));
