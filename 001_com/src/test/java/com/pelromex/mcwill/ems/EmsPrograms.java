@@ -129,10 +129,12 @@ public final class EmsPrograms {
 		throw new IllegalStateException("the stations did not come online, see target/programs/");
 	}
 
-	/** SimulatorApp started as from the README, then "start" typed in its window. */
+	/** SimulatorApp started as from the README (its services start in the background), then "start" typed in its window. */
 	public static class Simulator {
 		public static void main(String[] args) throws Exception {
 			SimulatorApp.main(args);
+			while (SimulatorApp.getInstance().mCli == null)
+				Thread.sleep(200);
 			new SimulatorMonitorHandler().handle("start");
 			System.out.println("stations started");
 		}
