@@ -1,6 +1,8 @@
 package com.pelromex.mcwill.ems.corbaagent;
 
 import com.pelromex.mcwill.ems.be.common.ServerConst;
+import com.pelromex.mcwill.ems.be.platform.BEConfiguration;
+import com.pelromex.mcwill.ems.be.platform.BEModule;
 import com.pelromex.mcwill.ems.be.platform.exception.BERequestException;
 import com.pelromex.mcwill.ems.be.platform.exception.BEServerNotStartupException;
 import com.pelromex.mcwill.ems.be.platform.exception.DBDirtyWriteException;
@@ -176,6 +178,10 @@ public class CorbaAgent implements Service, CommandHandler {
             result = FrameCommon.initProperties() && result;
             // the server classes the servants run in-process (SessionQueue ...) read server.xml
             result = ServerConst.initProperties() && result;
+            // ... and BEModule's configuration (BTSGeneral's broadcasts read their time-out there)
+            BEConfiguration beConfig = new BEConfiguration();
+            result = beConfig.init() && result;
+            BEModule.getInstance().setConfig(beConfig);
             ServiceMan sm = ServiceMan.getInstance();
             // The service manager reads its service list from the file named here, so that file
             // decides which services, this agent among them, are started.
@@ -212,6 +218,11 @@ public class CorbaAgent implements Service, CommandHandler {
 
             if (mIsAgentSimulator) {
                 _Module = new AgentSimulatorModule();
+            }
+            // The monitor window (-m, and simulator mode, whose servants print on it) takes the
+            // test commands handle() serves: sendAlarm, btsstatechange.
+            if (mIsShowMonitor || mIsAgentSimulator) {
+                mCli = TestCli.showCli("Corba Agent Monitor", "agent:", this);
             }
 
             // These system properties must be in place before ORB.init so that JacORB is chosen as

@@ -16,9 +16,10 @@ public class JMSListener implements Observer  {
 	
 	@Override
 	public void update(Observable o, Object args) {
-		// args is dereferenced before the try block, so a null argument throws here instead of
-		// being logged.
-		CorbaAgent.mCli.println("JMS object received:" + args.getClass().getName());
+		// With the monitor window (-m) args is dereferenced before the try block, so a null
+		// argument throws here instead of being logged; without it there is nothing to print on.
+		if (CorbaAgent.mCli != null)
+			CorbaAgent.mCli.println("JMS object received:" + args.getClass().getName());
 		try {
 			if (args instanceof ObjectMessage) {
 				ObjectMessage conf = (ObjectMessage) args;

@@ -19,7 +19,7 @@ public class CpeMgrClientExample {
 		String brokeId = "1";
 		String  password = "1";
 		String   endorsedDirs = "lib\\corba";
-		String   jacorbHome = "conf\\corba";
+		String   jacorbHome = "conf/corba";
 		CpeMgrClient c = new CpeMgrClient(brokeId, password, endorsedDirs, jacorbHome );
 		
 		//--建立一个SD--//		

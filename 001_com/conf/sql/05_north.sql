@@ -1,0 +1,27 @@
+-- Seed rows of the north-bound parts (issues 22, 23).
+
+-- The north-bound user of the first commit's CORBA example client corbaagent/client/CpeMgrClientExample
+-- (it logs in through security.agentlogin as "1" with password "1").
+DELETE FROM t_sys_user WHERE ID = 5;
+INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
+   (5, '1', '1', 'CORBA example client', 0, 1, 0);
+
+-- UT service descriptors 0 (the one BTSGeneral broadcasts) and 1 (the one CpeMgrClientExample reads
+-- before it adds descriptor 9); with none, the first read would make 0..19, 9 among them.
+DELETE FROM t_conf_utservicedescriptor WHERE KEYINDEX IN (0, 1);
+INSERT INTO t_conf_utservicedescriptor (KEYINDEX, DESCRIPTORNAME, T_CLASS, DLMAXBANDWIDTH, DLMINBANDWIDTH, ULMAXBANDWIDTH, ULMINBANDWIDTH, DLMAINTAINBANDWIDTH, ULMAINTAINBANDWIDTH, RESERVE, TIMESTAMP) VALUES
+   (0, 'default', 0, 1024, 0, 512, 0, 0, 0, 0, 0),
+   (1, 'sd1', 1, 2048, 64, 1024, 32, 0, 0, 0, 0);
+
+-- The simulator's two stations (NE 2, 3 of 04_seed.sql) placed on the root submap (child type 1 = NE),
+-- as NetElementManager.getAllBTS pages them (the TMF-814 getAllBTS lists only stations on a submap).
+DELETE FROM T_RM_SUBMAP_CHILD WHERE ID IN (1, 2);
+INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, TIMESTAMP, Y_POSITION, X_POSITION, PARENT_SUBMAP_ID) VALUES
+   (1, 1, 2, 0, 100, 100, 100000000),
+   (2, 1, 3, 0, 100, 200, 100000000);
+UPDATE t_dd_key SET KEY_VALUE = 1000 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TRmSubmapChild';
+
+-- The user the EMS client API example (com.ixsarex.emsclientapi.EMSClientAPIExample) logs in as.
+DELETE FROM t_sys_user WHERE ID = 6;
+INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
+   (6, 'api', 'api', 'EMS client API example', 1, 0, 0);

@@ -1,0 +1,139 @@
+package com.pelromex.mcwill.ems.corbaagent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.corbaagent.client.CpeMgrClientExample;
+import com.pelromex.mcwill.ems.corbaagent.resource.BTSManager;
+import com.pelromex.mcwill.ems.corbaagent.resource.BTSManagerHelper;
+import com.pelromex.mcwill.ems.corbaagent.security.agentloginHelper;
+import com.pelromex.mcwill.ems.front.test.nms.NmsApp;
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.omg.CORBA.IntHolder;
+import org.omg.CORBA.ORB;
+import org.omg.CosNaming.NamingContextExt;
+import org.omg.CosNaming.NamingContextExtHelper;
+import org.omg.CosNotification.EventType;
+import org.omg.CosNotification.StructuredEvent;
+import org.omg.CosNotifyChannelAdmin.ClientType;
+import org.omg.CosNotifyChannelAdmin.EventChannelHelper;
+import org.omg.CosNotifyChannelAdmin.StructuredProxyPushSupplier;
+import org.omg.CosNotifyChannelAdmin.StructuredProxyPushSupplierHelper;
+import org.omg.CosNotifyComm.StructuredPushConsumerPOA;
+import org.omg.PortableServer.POA;
+import org.omg.PortableServer.POAHelper;
+
+/**
+ * J26/J27: the north-bound CORBA agent as a manager sees it, against the naming service, server,
+ * notification service and agent the test starts (README 2, 3, 4, 6; the agent needs a display).
+ */
+public class CorbaAgentTest {
+
+	private static ORB orb;
+	private static NamingContextExt nc;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		Assume.assumeNotNull(System.getenv("DISPLAY"));
+		EmsPrograms.startServer();
+		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.NortificationService", null, 38690, "-registerName", "NotificationService");
+		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.CorbaAgent", "run startNonTreadCount", 0);
+		System.setProperty("jacorb.home", "conf/corba");
+		System.setProperty("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
+		System.setProperty("org.omg.CORBA.ORBSingletonClass", "org.jacorb.orb.ORBSingleton");
+		orb = ORB.init(new String[0], null);
+		nc = NamingContextExtHelper.narrow(orb.resolve_initial_references("NameService"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		EmsPrograms.stopAll();
+	}
+
+	@Test
+	public void everyNameOfTheAgentIsBound() throws Exception {
+		for (String name : Arrays.asList("security.agentlogin", "systemtoolkit.utilif", "resource.BTSManager",
+				"configuration.btsConfiguration", "faultManagement.alertProcess", "resource.cpemanager", "bts.btsobject",
+				"bts.btsgroup", "sag_bts", "north.north_conf", "north.north_res", "north.north_alertlist", "north.north_perf",
+				"frontman.Iffrontman", "emsmgr.ifemsmgr", "mcwill_usercheck", "emsSessionFactory.emsSessionFactory_I"))
+			assertNotNull(name, nc.resolve_str(name));
+	}
+
+	@Test
+	public void theCpeManagerExampleRunsAgainstTheSeededUser() throws Exception {
+		CpeMgrClientExample.main(new String[0]);
+	}
+
+	@Test
+	public void aLoginGivesASessionThatListsTheSeededStations() throws Exception {
+		String session = agentloginHelper.narrow(nc.resolve_str("security.agentlogin")).login("1", "1");
+		BTSManager bts = BTSManagerHelper.narrow(nc.resolve_str("resource.BTSManager"));
+		long[] ids = bts.getAllBTSId(session);
+		Arrays.sort(ids);
+		assertEquals("[2130706434, 2130706435]", Arrays.toString(ids));
+		assertEquals("SIM127.0.0.2", bts.getBTS(2130706434L, session).Name);
+	}
+
+	@Test
+	public void aBtsStatusChangeReachesTheSessionsChannel() throws Exception {
+		String session = agentloginHelper.narrow(nc.resolve_str("security.agentlogin")).login("1", "1");
+		final BlockingQueue<StructuredEvent> got = new ArrayBlockingQueue<StructuredEvent>(100);
+		POA poa = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
+		poa.the_POAManager().activate();
+		StructuredProxyPushSupplier supplier = StructuredProxyPushSupplierHelper.narrow(EventChannelHelper
+				.narrow(nc.resolve_str(session)).default_consumer_admin()
+				.obtain_notification_push_supplier(ClientType.STRUCTURED_EVENT, new IntHolder()));
+		supplier.connect_structured_push_consumer(new StructuredPushConsumerPOA() {
+			public void push_structured_event(StructuredEvent e) {
+				got.add(e);
+			}
+
+			public void disconnect_structured_push_consumer() {
+			}
+
+			public void offer_change(EventType[] added, EventType[] removed) {
+			}
+		}._this(orb));
+		// the Front's registration sets the states of its stations
+		EmsPrograms.startFront();
+		StructuredEvent e = got.poll(60, TimeUnit.SECONDS);
+		assertNotNull(e);
+		assertEquals("resource", e.header.fixed_header.event_type.domain_name);
+		assertEquals("bts_statuschange", e.header.fixed_header.event_type.type_name);
+		assertEquals("NeId", e.filterable_data[0].name);
+	}
+
+	@Test
+	public void theTmfTestManagerListsTheStationsOfAnEmsSession() throws Exception {
+		ServiceMan.getInstance().setFileName("servicetmfnms");
+		ServiceMan.getInstance().init();
+		ServiceMan.getInstance().start();
+		NmsApp.na = new NmsApp();
+		NmsApp.na.init();
+		NmsApp.na.handle("connect");
+		assertNotNull(NmsApp.na.getEmsSession_I());
+		PrintStream out = System.out;
+		ByteArrayOutputStream said = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(said, true));
+		try {
+			NmsApp.na.handle("getAllBTS");
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(said.toString(), said.toString().contains("SIM127.0.0.2"));
+	}
+}
