@@ -1,0 +1,43 @@
+package com.ixsarex.emsclientapi;
+
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** J28: the example's calls of the EMS client API against a server the test starts. */
+public class EMSClientAPIExampleTest {
+
+	@BeforeClass
+	public static void start() throws Exception {
+		EmsPrograms.startServer();
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		EmsPrograms.stopAll();
+	}
+
+	@Test
+	public void theExampleListsTheSeededStationsAndReportsAWrongPassword() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream said = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(said, true));
+		try {
+			EMSClientAPIExample.run(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		String s = said.toString();
+		out.print(s);
+		assertTrue(s, s.contains("getAllBTSInfo\nbtsId=2130706434 name=SIM127.0.0.2"));
+		assertTrue(s, s.contains("getBTSInfo 2130706434\nbtsId=2130706434 name=SIM127.0.0.2"));
+		assertTrue(s, s.contains("login with a wrong password\nerrorcode=ems-ext1002 reason=wrong user name or password (api)"));
+	}
+}
