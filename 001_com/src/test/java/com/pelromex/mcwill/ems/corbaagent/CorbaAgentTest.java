@@ -108,9 +108,10 @@ public class CorbaAgentTest {
 			public void offer_change(EventType[] added, EventType[] removed) {
 			}
 		}._this(orb));
-		// the Front's registration sets the states of its stations
+		// the simulated stations' registration through the Front sets their states
 		EmsPrograms.startFront();
-		StructuredEvent e = got.poll(60, TimeUnit.SECONDS);
+		EmsPrograms.start("com.pelromex.mcwill.ems.bts.SimulatorApp", "run startNonTreadCount", 0);
+		StructuredEvent e = got.poll(90, TimeUnit.SECONDS);
 		assertNotNull(e);
 		assertEquals("resource", e.header.fixed_header.event_type.domain_name);
 		assertEquals("bts_statuschange", e.header.fixed_header.event_type.type_name);
