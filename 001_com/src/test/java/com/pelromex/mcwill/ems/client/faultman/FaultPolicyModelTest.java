@@ -11,7 +11,7 @@ import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TFlFilterPolicy;
-import com.pelromex.mcwill.ems.fe.faultman.FaultQuery;
+import com.pelromex.mcwill.ems.guiclient.faultman.AlertSearchCase;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.util.List;
@@ -64,8 +64,11 @@ public class FaultPolicyModelTest {
 
 		model.setAlertStatus(2, new Long(1));
 		model.setAlertStatus(3, new Long(1));
-		List alerts = (List) MBeanAdaptor.getMBeanAdaptor().invoke(new FaultQuery(), "getAlert", new Object[] { new Integer(0), new Integer(20), "id=1" },
-				new String[] { Integer.class.getName(), Integer.class.getName(), String.class.getName() });
+		AlertSearchCase console = new AlertSearchCase();
+		console.setConditionSQL(" and a.Id=1");
+		List alerts = console.excuteQuery(0, 20);
 		assertEquals(1, alerts.size());
+		assertEquals(new Integer(3), ((Object[]) alerts.get(0))[8]);
+		assertEquals("gui", ((Object[]) alerts.get(0))[12]);
 	}
 }
