@@ -1,7 +1,7 @@
 -- GUI work screens (issue 17): two alarms and their events on the simulated station SIM127.0.0.2
 -- (NE 2, entity type 101) for the alert and event consoles, acknowledge, clear and the fault
--- statistics: status 1 = not acknowledged (no acknowledge or clear user or time yet), severities of conf/fault/severity_*.xml, codes of
--- T_FL_ALERT_CODE. Keys above the seeded ids for the next alarms and events (MGenerator).
+-- statistics: status 1 = not acknowledged (no acknowledge or clear user or time yet), severities
+-- of conf/fault/severity_*.xml, codes of T_FL_ALERT_CODE. Keys above the seeded ids for the next alarms and events (MGenerator).
 USE ems;
 DELETE FROM t_fl_alert WHERE ID IN (1, 2);
 INSERT INTO t_fl_alert (ID, STATUS, SEVERITY, TIME, ALARM_CODE, TIMESTAMP, CLEAR_TIME, ENTITY_INDEX, FAULT_CODE, CLEAR_USER_ID, ACK_TIME, FAULT_TYPE, CONTENT, ENTITY_TYPE_ID, NE_ID, ACK_USER_ID) VALUES
@@ -26,11 +26,3 @@ INSERT INTO t_pf_l1 (ID, NE_ID, PF_START_TIME, PF_END_TIME, PF_START_TIME2, PF_E
    FROM (SELECT 1 AS n UNION SELECT 2 UNION SELECT 3 UNION SELECT 4) k;
 UPDATE t_dd_key SET KEY_VALUE = 100 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TPfL1' AND KEY_VALUE < 100;
 
--- The simulated stations placed on the root submap (child type 1 = NE), where the resource tree,
--- the NE choosers of the configuration and performance screens and NetElementManager.getNetElement
--- look for an NE's submap.
-DELETE FROM T_RM_SUBMAP_CHILD WHERE ID IN (2, 3);
-INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, TIMESTAMP, Y_POSITION, X_POSITION, PARENT_SUBMAP_ID) VALUES
-   (2, 1, 2, 0, 100, 100, 100000000),
-   (3, 1, 3, 0, 100, 200, 100000000);
-UPDATE t_dd_key SET KEY_VALUE = 100 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TRmSubmapChild' AND KEY_VALUE < 100;
