@@ -1,11 +1,13 @@
 package com.pelromex.mcwill.ems.cliclient;
 
 import com.pelromex.mcwill.ems.cliclient.command.InitCommands;
+import com.pelromex.mcwill.ems.cliclient.config.InitConfigType;
 import com.pelromex.mcwill.ems.cliclient.commandParser.CommandParser;
 import com.pelromex.mcwill.ems.cliclient.commandParser.ScriptFileUtil;
 import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
 import com.pelromex.mcwill.ems.cliclient.mainframe.CLIMainFrameProUtil;
 import com.pelromex.mcwill.ems.cliclient.platform.ExceptionHandler;
+import com.pelromex.mcwill.ems.cliclient.resource.InitResourceType;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
@@ -75,6 +77,9 @@ public class ScriptExec {
         model.setFrameLevel(3);
         InitCommands initCommands = new InitCommands(model);
         initCommands.init();
+        // the resource and config types too, as the CLI window loads them (ResourceTypes, ExportConfig)
+        new InitResourceType(model).init();
+        new InitConfigType(model).init();
     }
 
     private void login() {

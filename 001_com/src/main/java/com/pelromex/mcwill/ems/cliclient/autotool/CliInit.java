@@ -2,7 +2,9 @@ package com.pelromex.mcwill.ems.cliclient.autotool;
 
 import com.pelromex.mcwill.ems.cliclient.command.CommandStates;
 import com.pelromex.mcwill.ems.cliclient.command.InitCommands;
+import com.pelromex.mcwill.ems.cliclient.config.InitConfigType;
 import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
+import com.pelromex.mcwill.ems.cliclient.resource.InitResourceType;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
@@ -38,6 +40,9 @@ public class CliInit {
         InitCommands initCommands = new InitCommands(model);
         if(!initCommands.init())
         	throw new Exception("InitCommands init fail!");
+        // the resource and config types too, as the CLI window loads them (ResourceTypes, ExportConfig)
+        new InitResourceType(model).init();
+        new InitConfigType(model).init();
 	}
 	
 	private void login() throws Exception{

@@ -2,8 +2,10 @@ package com.pelromex.mcwill.ems.cliclient.udpagent;
 
 import com.pelromex.mcwill.ems.cliclient.command.InitCommands;
 import com.pelromex.mcwill.ems.cliclient.commandParser.CommandParser;
+import com.pelromex.mcwill.ems.cliclient.config.InitConfigType;
 import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
 import com.pelromex.mcwill.ems.cliclient.platform.ExceptionHandler;
+import com.pelromex.mcwill.ems.cliclient.resource.InitResourceType;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
@@ -118,6 +120,9 @@ public class CLIAgentProcessor implements IMsgProcessor {
 		if (!new InitCommands(retval.getModel()).init()) {
 			throw new Exception("InitCommands init fail!");
 		}
+		// the resource and config types too, as the CLI window loads them (ResourceTypes, ExportConfig)
+		new InitResourceType(retval.getModel()).init();
+		new InitConfigType(retval.getModel()).init();
 		return retval;
 	}
 
