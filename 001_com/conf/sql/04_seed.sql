@@ -219,8 +219,8 @@ INSERT INTO t_conf_bts_gerneral (NE_ID, BTS_ID, Status, IsPrivisioned, AntenaTyp
 -- Configuration screens (ConfConst.getGUIClass/getWebURL, read by ServerConfConst.init through
 -- ConfigInit): for every BTS family type, one row a screen: its confId (the ServerConfConst
 -- name), the guiclient/confman frame ConfNeChooseFrame opens, and the web page GetNEConfigAction
--- redirects to (none of the web pages is in the tree, so it is empty and the web client answers
--- "not supported"). RRU/BBU screens are the RRU BTS's (301) only.
+-- redirects to (empty here; 05_web.sql sets the web client's pages). RRU/BBU screens are the RRU
+-- BTS's (301) only.
 DELETE FROM T_DD_CONF_VIEW_TABLE;
 CREATE TEMPORARY TABLE seed_conf_view (CONF_ID varchar(100), GUI_CLASS varchar(255), RRU_ONLY int);
 INSERT INTO seed_conf_view (CONF_ID, GUI_CLASS, RRU_ONLY) VALUES

@@ -10,5 +10,11 @@
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
 </table>
+<%-- the script itself: ExportActionServlet, export type 2 (BTS_CONFIG_EXPORT), into emsdown/ --%>
+<form action="<%= request.getContextPath() %>/ExportActionServlet" method="post">
+<input type="hidden" name="exportType" value="2"/>
+<input type="hidden" name="neID" value="<ww:property value="neID"/>"/>
+<input type="submit" value="Export configuration script"/>
+</form>
 </body>
 </html>

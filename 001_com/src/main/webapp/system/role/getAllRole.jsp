@@ -1,10 +1,15 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetAllRoleAction's "success": the list in roles. --%>
+<%-- GetAllRoleAction's "success": the roles (fe.security.Role) in roles. --%>
 <html>
 <head><title>Role</title></head>
 <body>
 <h2>Role</h2>
-<ww:set name="rows" value="roles"/>
-<%@ include file="/common/rows.jspf" %>
+<table border="1" cellspacing="0" cellpadding="3">
+<tr><th>Id</th><th>Name</th><th>Description</th></tr>
+<ww:iterator value="roles">
+  <tr><td><ww:property value="ID"/></td><td><ww:property value="name"/></td><td><ww:property value="description"/></td></tr>
+</ww:iterator>
+</table>
+<ww:if test="pages > 1"><p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/></p></ww:if>
 </body>
 </html>
