@@ -25,3 +25,10 @@ UPDATE t_dd_key SET KEY_VALUE = 1000 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems
 DELETE FROM t_sys_user WHERE ID = 6;
 INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
    (6, 'api', 'api', 'EMS client API example', 1, 0, 0);
+
+-- RF settings of the simulator's two stations: the resource query of the clients (ResourceQuery's
+-- NE condition, which the EMS client API's getAllBTSInfo/getBTSInfo use) lists only stations with a row.
+DELETE FROM t_conf_rfconf WHERE ID IN (2, 3);
+INSERT INTO t_conf_rfconf (ID, CABLE_LOSS, PS_LOSS, ANTENNAPOWER, RXSENSITIVITY, STARTFREQINDEX, TIMESTAMP, CONFIGSTATUS) VALUES
+   (2, 0, 0, 0, 0, 0, 0, 0),
+   (3, 0, 0, 0, 0, 0, 0, 0);

@@ -51,7 +51,9 @@ public class AppServer {
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "org.jnp.interfaces.NamingContextFactory");
 		env.put(Context.PROVIDER_URL, "jnp://" + host + ":" + jnpPort);
 		Context ctx = new InitialContext(env);
-		ctx.rebind("ConnectionFactory", new ActiveMQConnectionFactory(brokerUrl));
+		// the project's messages are ObjectMessages of its own classes, which ActiveMQ only hands out
+		// from trusted packages
+		ctx.rebind("ConnectionFactory", new ActiveMQConnectionFactory(brokerUrl + "?jms.trustAllPackages=true"));
 		// the server publishes on XA sessions outside any transaction: they acknowledge and send at once
 		ctx.rebind("XAConnectionFactory", new ActiveMQXAConnectionFactory(brokerUrl + "?jms.xaAckMode=1"));
 		ctx.createSubcontext("topic");

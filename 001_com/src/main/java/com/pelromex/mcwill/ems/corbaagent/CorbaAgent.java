@@ -1,8 +1,6 @@
 package com.pelromex.mcwill.ems.corbaagent;
 
 import com.pelromex.mcwill.ems.be.common.ServerConst;
-import com.pelromex.mcwill.ems.be.platform.BEConfiguration;
-import com.pelromex.mcwill.ems.be.platform.BEModule;
 import com.pelromex.mcwill.ems.be.platform.exception.BERequestException;
 import com.pelromex.mcwill.ems.be.platform.exception.BEServerNotStartupException;
 import com.pelromex.mcwill.ems.be.platform.exception.DBDirtyWriteException;
@@ -178,10 +176,6 @@ public class CorbaAgent implements Service, CommandHandler {
             result = FrameCommon.initProperties() && result;
             // the server classes the servants run in-process (SessionQueue ...) read server.xml
             result = ServerConst.initProperties() && result;
-            // ... and BEModule's configuration (BTSGeneral's broadcasts read their time-out there)
-            BEConfiguration beConfig = new BEConfiguration();
-            result = beConfig.init() && result;
-            BEModule.getInstance().setConfig(beConfig);
             ServiceMan sm = ServiceMan.getInstance();
             // The service manager reads its service list from the file named here, so that file
             // decides which services, this agent among them, are started.

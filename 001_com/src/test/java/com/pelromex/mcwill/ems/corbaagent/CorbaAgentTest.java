@@ -39,7 +39,8 @@ import org.omg.PortableServer.POAHelper;
 
 /**
  * J26/J27: the north-bound CORBA agent as a manager sees it, against the naming service, server,
- * notification service and agent the test starts (README 2, 3, 4, 6; the agent needs a display).
+ * notification service and agent (with the server's services) the test starts (README 2, 3, 6; the
+ * agent needs a display).
  */
 public class CorbaAgentTest {
 
@@ -49,8 +50,10 @@ public class CorbaAgentTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		Assume.assumeNotNull(System.getenv("DISPLAY"));
-		EmsPrograms.startServer();
+		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.NameService", null, 1576);
+		EmsPrograms.start("appserver.AppServer", "application server stand-in started", 0);
 		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.NortificationService", null, 38690, "-registerName", "NotificationService");
+		// the agent runs the server's services too (conf/service/servicecorbaagent.xml)
 		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.CorbaAgent", "run startNonTreadCount", 0);
 		System.setProperty("jacorb.home", "conf/corba");
 		System.setProperty("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
