@@ -57,4 +57,106 @@ BEGIN
    END IF;
 END //
 
+-- Makes the configuration rows of BTS p_neid (BTSV1.addConfInfo on each registration sync, and
+-- NetElementManager when a BTS is added, which then applies template p_templateid itself): one row
+-- keyed by the NE id in each table the configuration sync (BTSV1.runConfigurationSynchronizer)
+-- loads, and the BTS's 8 RF power-split rows (ConfTableDefaultValueInitUtil's defaults), each only
+-- where missing; new rows wait to be sent (CONFIGSTATUS 1). Returns 1 (0 would mean failure).
+-- p_antenatype and p_netype choose nothing here.
+DROP FUNCTION IF EXISTS t_fu_initConf //
+CREATE FUNCTION t_fu_initConf(p_neid bigint, p_antenatype int, p_netype int, p_time bigint,
+      p_templateid bigint) RETURNS int
+MODIFIES SQL DATA
+BEGIN
+   DECLARE i int DEFAULT 0;
+   INSERT IGNORE INTO t_conf_btsgeneraldata (ID, natAPKey, sagsignalpointcode, sagrxportforvoice, defaultgateway, emsipaddr, sagtxportforvoice, timestamp, sag_vlan_usage, configstatus, sagid, sagipaddressforvoice, btsipaddress, bootupdatasource, sag_vlan_i_d, sagipaddress, sagrxportforsignal, subnetmask, networkid, locationareaid, btssignalpointcode, sagipaddressforsignal, sagtxportforsignal, FORBIDFLAG)
+      VALUES (p_neid, 0, 0, 0, 0, 0, 0, p_time, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+   INSERT IGNORE INTO t_conf_dataservice (ID, learnedbridgeagingtimerlength, peertopeerbridging, routingareaid, TagBTSIDasagentcircuitID, egressbroadcastfiltering, accesscontrol, TagEIDasPPPoE, Timestamp, Configstatus, pppsessionkeepalivetimerlength, egressarpproxy, TagEIDasagentremoteID, Mobility, routingareaid2)
+      VALUES (p_neid, 0, 0, 0, 0, 0, 0, 0, p_time, 1, 0, 0, 0, 0, 0);
+   INSERT IGNORE INTO T_CONF_DATASERVICE_I_PV6 (ID, Timestamp, flag, learnedbridgeagingtimerlength, egressndproxy, ingressndproxy, egressbroadcastfiltering)
+      VALUES (p_neid, p_time, 0, 0, 0, 0, 0);
+   INSERT IGNORE INTO t_conf_btsneighborlist (ID, neighborbtsnumber, timestamp, configstatus)
+      VALUES (p_neid, 0, p_time, 1);
+   INSERT IGNORE INTO T_CONF_REPEATER (ID, TIMESTAMP, CONFIGSTATUS)
+      VALUES (p_neid, p_time, 1);
+   INSERT IGNORE INTO T_CONF_PERFLOGGING (ID, PERFSERVERPORTNUM, PERFCOLLECTINGINTERVAL, PERFREPORTINTERVAL, PERFPASSWORD, TIMESTAMP, PERFUSERNAME, PERFSERVERIPADDRESS, CONFIGSTATUS, REALTIME_PERIOD)
+      VALUES (p_neid, 0, 0, 0, '', p_time, '', 0, 1, 0);
+   INSERT IGNORE INTO T_CONF_TEMPERATUREMONITOR (ID, ALARMLOWTEMPERATURE, ALARMHIGHTEMPERATURE, SHUTDOWNLOWTEMPERATURE, SHUTDOWNHIGHTEMPERATURE, TIMESTAMP, CONFIGSTATUS)
+      VALUES (p_neid, 0, 0, 0, 0, p_time, 1);
+   INSERT IGNORE INTO t_conf_gpsdata (ID, HEIGHT, LONGITUDE, LATITUDE, TIMESTAMP, GMTOFFSET, MINIMUMTRACKINGSATELLITE, CONFIGSTATUS)
+      VALUES (p_neid, 0, 0, 0, p_time, 0, 0, 1);
+   INSERT IGNORE INTO T_CONF_ACL_TOTAL (ID, TIMESTAMP, configStatus)
+      VALUES (p_neid, p_time, 1);
+   INSERT IGNORE INTO T_CONF_BTS_TELNET_USR_PWD (ID, PASSWORD, TIMESTAMP, CONFIGSTATUS, USERNAME)
+      VALUES (p_neid, '', p_time, 1, '');
+   INSERT IGNORE INTO T_CONF_VLAN (ID, TIMESTAMP, ENABLEQINQ, ETYPE, CONFIGSTATUS)
+      VALUES (p_neid, p_time, 0, 0, 1);
+   INSERT IGNORE INTO T_CONF_COMMON_CHANNEL_SETTINGS (ID, PAIR_LIST_SIZE, PROPORTION_THRESHOLD, TIMESTAMP, B_T_S_POWER_LOCK_TIMER_TH, CONFIGSTATUS, RELEASE_HOLD_TIMER_TH, H_CAP_WINDOW, R_A_MAX, CI_JUMP_DETECTION, U_T_POWER_LOCK_TIMER_TH, ALGORITHM_SWITCH, PROFILE_MSG_TIMER_TH)
+      VALUES (p_neid, 0, 0, p_time, 0, 1, 0, 0, 0, 0, 0, 0, 0);
+   INSERT IGNORE INTO t_conf_airlink (ID, DOWNLINKTSNUMBER, PREAMBLE_SCALE, TOTALTIMESLOTNUMBER, FORBIDEN_TCH, MAX_SCALE, TIMESTAMP, SUBCARRIERGROUPMASK, CONFIGSTATUS, SEQUENCEID, MICROBTS_ANTINDEX, MICROBTS_FLAG)
+      VALUES (p_neid, 0, 0, 0, '', 0, p_time, 0, 1, 0, 0, 0);
+   INSERT IGNORE INTO T_CONF_R3_R5_CARRIER (ID, TIMESTAMP, R3CarrierFreq, Configstatus)
+      VALUES (p_neid, p_time, 0, 1);
+   INSERT IGNORE INTO T_CONF_RESMANAGEMENTPOLICY (ID, REASSIGNMENTSTEPSIZE, RESERVEDTCHFORACCESS, TIMESTAMP, RESERVEDPOWERFORPC, MAXSIMULTANEOUSUSER, SUSTAINEDULBWPERUSER, CONFIGSTATUS, MAXDLPOWERPERUSER, SUSTAINEDMINULSIGNALSTRENGTH, SUSTAINEDDLBWPERUSER, SESSIONRELEASETHRESHOLD, ULMODULATIONMASK, PCRANGE, DLMODULATIONMASK, BANDWIDTHREQUESTINTERVAL)
+      VALUES (p_neid, 0, 0, p_time, 0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0);
+   INSERT IGNORE INTO t_conf_airlinkmiscellaneousset (ID, SNRTHRESHOLDFORLEAVING, SLEEPMODEWAKEUPINTERVAL, BTSLOADTHRESHOLDFORLEAVING, BTSLOADTHRESHOLDFORENTERING, SNRTHRESHOLDFORENTERING, TIMESTAMP, CONFIGSTATUS, SIGNALSTRENGTHTHRESHOLDFORSYNC)
+      VALUES (p_neid, 0, 0, 0, 0, 0, p_time, 1, 0);
+   INSERT IGNORE INTO t_conf_billingdata (ID, CdrDataPeriod, ChargeIp, Timestamp, ChargeSwitch, Configstatus, CdrPeriod, CB3000_IP, REALTIME_CHARGE_SWITCH, PORT)
+      VALUES (p_neid, 0, 0, p_time, 0, 1, 0, 0, 0, 0);
+   INSERT IGNORE INTO T_CONF_CALIBRATION_SETTING (ID, PERIODICCALIBRATIONTYPE, PERIODICCALIBRATIONINTERVAL, TIMESTAMP, CONFIGSTATUS)
+      VALUES (p_neid, 0, 0, p_time, 1);
+   INSERT IGNORE INTO t_conf_rfconf (ID, CABLE_LOSS, PS_LOSS, ANTENNAPOWER, RXSENSITIVITY, STARTFREQINDEX, TIMESTAMP, CONFIGSTATUS)
+      VALUES (p_neid, 0, 0, 0, 0, 0, p_time, 1);
+   INSERT IGNORE INTO t_conf_calibration_general (ID, SYN_RXGAIN, SYN_TXGAIN, TIMESTAMP)
+      VALUES (p_neid, 0, 0, p_time);
+   INSERT IGNORE INTO t_conf_l1generalsetting (ID, GPS_OFFSET, SYNC_SRC, ANTENNA_MASK, TIMESTAMP, CONFIGSTATUS)
+      VALUES (p_neid, 0, 0, 0, p_time, 1);
+   INSERT IGNORE INTO T_CONF_CLUSTER (ID, FLAG, TIMESTAMP, SLEEP_PERIOD, CONFIGSTATUS, RSVCHRESNUM, VIDEO_CH_RES_NUM)
+      VALUES (p_neid, 0, p_time, 0, 1, 0, 0);
+   INSERT IGNORE INTO T_CONF_FAULT_SWITCH (ID, FLAG, TIMESTAMP, CONFIGSTATUS)
+      VALUES (p_neid, 0, p_time, 1);
+   INSERT IGNORE INTO T_CONF_WEAK_VOICE_FAULT (Id, Multi_call_max_time, Voice_user_list_file, Flag, Division_code, Voice_max_time, Multi_call_idle_time, Timestamp, Delay_interval, Configstatus, TRUNK_LIST_FILE, VOICE_USER_LIST_FILE2)
+      VALUES (p_neid, 0, 0, 0, '', 0, 0, p_time, 0, 1, 0, 0);
+   INSERT IGNORE INTO T_CONF_SWITCH_PARAM (ID, M_HO_PWR_FILTER_COEF_MOBIL, M_HO_PWR_OFFSET2, TIME_TO_TRIGER, M_HO_PWR_FILTER_COEF_STAT, M_HO_PWR_OFFSET1, TIMESTAMP, CONFIGSTATUS, M_CPE_CM_HO_PERIOD, M_HO_PWR_THD, STRICTAREA_HO_PWR_OFFSET, STRICTAREA_PWR_THD, STRICTAREA_TIME_TO_TRIGGER, STRICTAREA_2_NORMAL_PWR_THRES)
+      VALUES (p_neid, 0, 0, 0, 0, 0, p_time, 1, 0, 0, 0, 0, 0, 0);
+   INSERT IGNORE INTO T_CONF_RANGING (ID, RANGING_OFFSET, RANGING_SWITCH, DISABLE_THREAHOLD, PERCENTPARAMETER, TIMESTAMP, SNR_THREAHOLD, ENABLE_THREASHOLD, CONFIGSTATUS)
+      VALUES (p_neid, 0, 0, 0, 0, p_time, 0, 0, 1);
+   INSERT IGNORE INTO T_CONF_SDMA (ID, SUBREGIONLEN, SUBIDLEN, MINSYMBOLSTOBS, CONTENTIONSYMBOLS, SCALEFACTOR, PRELOOPDELTA, MAXTXPREGBEAMS, UNAKEYROTFREQ, ROTFREQTHRESHOLD, SDMA_ENABLE_FLAG, VOICE_SDMA_FLAG, VIDEO_SDMA_FLAG, SDMA_SCH_TYPE, IN_RADIO_RES_IND_TH, OUT_RADIO_RES_IND_TH, WL_MATCH_USER_MAX_NUM, CONFIGSTATUS, TIMESTAMP)
+      VALUES (p_neid, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, p_time);
+   INSERT IGNORE INTO T_CONF_BACKUP_SAG (ID, ZModelUseJitterbuffer, BSForceUseJitterbuffer, JitterbufferPackageThreshold, SAGIPforsignal, SAGVoiceTOS, Timestamp, JitterbufferSize, SAGIPforVoice, Configstatus, NAT_AP_KEY, BTS_SIGNAL_POINT_CODE, LOCATION_AREA_ID, SAGID, SAG_RX_PORT_FOR_SIGNAL, SAG_RX_PORT_FOR_VOICE, SAG_SIGNAL_POINT_CODE, SAG_TX_PORT_FOR_SIGNAL, SAG_TX_PORT_FOR_VOICE)
+      VALUES (p_neid, 0, 0, 0, 0, 0, p_time, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+   INSERT IGNORE INTO T_CONF_WCPE (Id, SacMac4, SacMac, StandbyWCPE, WorkMode, PrimaryWCPE, SacMac5, Timestamp, SacMac3, SacMac2, Configstatus)
+      VALUES (p_neid, 0, 0, 0, 0, 0, 0, p_time, 0, 0, 1);
+   INSERT IGNORE INTO T_CONF_RCPE (ID, WorkMode, Timestamp, Configstatus)
+      VALUES (p_neid, 0, p_time, 1);
+   INSERT IGNORE INTO T_CONF_POWER_SAVING (ID, Open4TemperatureThreshold, Open3TemperatureThreshold, Open1TemperatureThreshold, ReservedTs1UserThreshold, Open2TemperatureThreshold, PowerSavingSwitch, ReservedTs1ChannelThreshold, TIMESTAMP, ReservedTs2UserThreshold, ReservedTs2ChannelThreshold, Configstatus)
+      VALUES (p_neid, 0, 0, 0, 0, 0, 0, 0, p_time, 0, 0, 1);
+   INSERT IGNORE INTO T_CONF_LOAD_BALANCE (ID, UT_LOAD_BALANCE_PERIOD, NEIGHBOR_BTS_POWER_OVER_NUM, USER_ALGORITHM_PARAM, ALGORITHM_SWITCH, TIMESTAMP, LOAD_MSG_SEND_PERIOD, LOAD_BALANCE_SIGNAL_REMAINS, LOAD_DIFF_THRESHOLD, LOAD_HIGH_THRESHOLD, CONFIGSTATUS, ARITHMETIC_SWITCH)
+      VALUES (p_neid, 0, 0, 0, 0, p_time, 0, 0, 0, 0, 1, 0);
+   INSERT IGNORE INTO T_CONF_LOC_RESOURCE (ID, SCGINDEX, TIMESTAMP, TIMESLOT, CONFIGSTATUS)
+      VALUES (p_neid, 0, p_time, 0, 1);
+   INSERT IGNORE INTO T_CONF_DBS_BROADCAST (ID, Dbs_server_ip, Bs_broadcast_port, Timestamp, Dbs_server_port, Configstatus, NAT_AP_KEY)
+      VALUES (p_neid, 0, 0, p_time, 0, 1, 0);
+   INSERT IGNORE INTO T_CONF_ANTI_JAMMING (ID, MAX_C_I, OVER_THREASHOLD_TIME, MIN_C_I, TIMESTAMP, ANTI_JAMMING_SWITCH, CONFIGSTATUS, DOWN_SWITCH, DOWN_MAX_C_I, DOWN_AVG_C_I, DOWN_OVER_THREASHOLD_TIME, MIN_RXSENSITIVITY)
+      VALUES (p_neid, 0, 0, 0, p_time, 0, 1, 0, 0, 0, 0, 0);
+   INSERT IGNORE INTO T_CONF_TIME_SYNC (ID, TIMESTAMP, CONFIGSTATUS, PERIOD, TIME_SERVE_IP_ADDRES, TIME_SERVER_PORT)
+      VALUES (p_neid, p_time, 1, 0, 0, 0);
+   INSERT IGNORE INTO T_CONF_REMOTE_BTS (ID, FLAG, TIMESTAMP, CONFIGSTATUS)
+      VALUES (p_neid, 0, p_time, 1);
+   INSERT IGNORE INTO T_CONF_CLOSE_RF (ID, TIMESTAMP, CONFIGSTATUS, CONFIG_RF_FLAG, G_TIME1, G_TIME2, DATA_GW1, DATA_GW2)
+      VALUES (p_neid, p_time, 1, 0, 0, 0, 0, 0);
+   INSERT IGNORE INTO T_CONF_MBMS_BTS (ID, FLAG, TIMESTAMP, CONFIGSTATUS)
+      VALUES (p_neid, 0, p_time, 1);
+   INSERT IGNORE INTO T_CONF_RAY_MODULE (ID, TIMESTAMP, CONFIGSTATUS, VOLTAGE, ELECTRICITY, TRANSMIT, INCEPT)
+      VALUES (p_neid, p_time, 1, 0, 0, 0, 0);
+   IF NOT EXISTS (SELECT 1 FROM t_conf_sub_rfconf_ps WHERE PARENTID = p_neid) THEN
+      WHILE i < 8 DO
+         INSERT INTO t_conf_sub_rfconf_ps (ID, PS_NORM_Y, PARENTID, PS_NORM_X, ANTENNA_INDEX)
+            SELECT IFNULL(MAX(ID), 0) + 1, 0, p_neid, 16384, i FROM t_conf_sub_rfconf_ps;
+         SET i = i + 1;
+      END WHILE;
+   END IF;
+   RETURN 1;
+END //
+
 DELIMITER ;
