@@ -400,6 +400,30 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				msg = MessageFactory.getInstance().getMsg(1551, smsg.btsid,
 						smsg.transactionid);
 				break;
+			// Requests of the registration's configuration sync: each is answered by its
+			// reply (request + 1).
+			case 101: case 105: case 530: case 532: case 534: case 1810: case 1843: case 1847:
+			case 1851: case 1855: case 1859: case 1863: case 1874: case 1888: case 1892: case 1900:
+			case 1906: case 1910: case 1937: case 1979: case 1991: case 3090:
+				msg = MessageFactory.getInstance().getMsg(smsg.moc + 1, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1568:
+				msg = MessageFactory.getInstance().getMsg(1569, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1794:
+				msg = MessageFactory.getInstance().getMsg(1795, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1808:
+				msg = MessageFactory.getInstance().getMsg(1809, smsg.btsid,
+						smsg.transactionid);
+				break;
+			case 1920:
+				msg = MessageFactory.getInstance().getMsg(1921, smsg.btsid,
+						smsg.transactionid);
+				break;
 			case 1796:
 				msg = MessageFactory.getInstance().getMsg(1797, smsg.btsid,
 						smsg.transactionid);
