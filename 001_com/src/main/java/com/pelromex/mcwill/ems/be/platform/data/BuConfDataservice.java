@@ -70,8 +70,11 @@ public class BuConfDataservice {
 			if(tdateservice6 != null){
 				tdateservice6.setId(tdateservice.getId());
 				List tdateservice6dao = TConfDataserviceIPv6DAO.getInstance().find("from TConfDataserviceIPv6 t where t.id="+tdateservice.getId(),hsession);
-				if(tdateservice6dao.size()>0)
+				if(tdateservice6dao.size()>0) {
+					// the row the query loaded makes way for the one updated
+					hsession.evict(tdateservice6dao.get(0));
 					TConfDataserviceIPv6DAO.getInstance().update(tdateservice6,hsession);
+				}
 				else
 					TConfDataserviceIPv6DAO.getInstance().save(tdateservice6,hsession);
 			}
