@@ -41,10 +41,3 @@ INSERT INTO seed_web_url (CONF_ID, WEB_URL) VALUES
 UPDATE T_DD_CONF_VIEW_TABLE t, seed_web_url w SET t.WEB_URL = w.WEB_URL WHERE t.CONF_ID = w.CONF_ID;
 DROP TEMPORARY TABLE seed_web_url;
 
--- The simulator's stations on the root submap (NetElementManager.getNetElement reads the parent
--- submap of the element for the user's rights; the BTS lists show what the submaps hold).
-DELETE FROM T_RM_SUBMAP_CHILD WHERE CHILD_TYPE = 1 AND CHILD_ID IN (2, 3);
-INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, TIMESTAMP, Y_POSITION, X_POSITION, PARENT_SUBMAP_ID) VALUES
-   (2, 1, 2, 0, 100, 100, 100000000),
-   (3, 1, 3, 0, 100, 200, 100000000);
-UPDATE t_dd_key SET KEY_VALUE = 1000 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TRmSubmapChild';

@@ -1,0 +1,214 @@
+package com.pelromex.mcwill.ems.webclient;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+
+/**
+ * The web client over HTTP, as served by the application-server stand-in (127.0.0.1:8080) in front
+ * of a server, Front and simulated stations started here: logged in once as gui, one action of each
+ * group.
+ */
+public class WebClientTest {
+
+	private static String session;
+	private static String startPage;
+	private static Connection db;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		EmsPrograms.startServer();
+		EmsPrograms.startFront();
+		EmsPrograms.startSimulator();
+		db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		session = "";
+		startPage = page("/login/login.action", "userName=gui&password=gui&language=en");
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		if (db != null)
+			db.close();
+		EmsPrograms.stopAll();
+	}
+
+	/** The page at path in the logged-in session, posting form where it is not null. */
+	private static String page(String path, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080" + path).openConnection();
+		c.setRequestProperty("Cookie", session);
+		if (form != null) {
+			c.setDoOutput(true);
+			c.getOutputStream().write(form.getBytes("UTF-8"));
+		}
+		String cookie = c.getHeaderField("Set-Cookie");
+		if (cookie != null && session.length() == 0)
+			session = cookie.substring(0, cookie.indexOf(';'));
+		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+	}
+
+	private static String query(String sql) throws Exception {
+		ResultSet rs = db.createStatement().executeQuery(sql);
+		return rs.next() ? rs.getString(1) : null;
+	}
+
+	/** A list page of the logged-in user: the page with its title, not the error page. */
+	private static String list(String path, String title) throws Exception {
+		String page = page(path, null);
+		assertTrue(page, page.contains("<h2>" + title + "</h2>"));
+		return page;
+	}
+
+	@Test
+	public void wrongPasswordIsRefused() throws Exception {
+		String loggedIn = session;
+		session = "";
+		try {
+			assertTrue(page("/login/login.action", "userName=gui&password=wrong&language=en").contains("<h2>Error</h2>"));
+			assertFalse(page("/system/bts/getAllBTS.action", null).contains("<h2>BTS</h2>"));
+		} finally {
+			session = loggedIn;
+		}
+	}
+
+	@Test
+	public void startPageLinksEachGroup() throws Exception {
+		assertTrue(startPage, startPage.contains("User: gui"));
+		assertTrue(startPage.contains("/system/bts/getAllBTS.action"));
+		assertTrue(list("/", "EMS web client").contains("/login/login.action"));
+	}
+
+	@Test
+	public void btsListAndConfigurationPageSetsAValue() throws Exception {
+		assertTrue(list("/system/bts/getAllBTS.action", "BTS").contains("SIM127.0.0.2"));
+		String gps = page("/configman/getNEConfig.action", "neKey=ele2&configType=0&confId=GPS&neName=SIM127.0.0.2&backFlag=0");
+		assertTrue(gps, gps.contains("<h2>Get GPSConfig</h2>"));
+		StringBuilder form = new StringBuilder("heightStr=12.5");
+		Matcher m = Pattern.compile("<input type=\"(?:text|hidden)\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(gps);
+		while (m.find())
+			if (!m.group(1).equals("heightStr"))
+				form.append('&').append(m.group(1)).append('=').append(m.group(2));
+		page("/configman/bts/configGPS.action", form.toString());
+		assertEquals("1250", query("SELECT HEIGHT FROM t_conf_gpsdata WHERE ID = 2"));
+	}
+
+	@Test
+	public void alarmIsListedConfirmedAndCleared() throws Exception {
+		db.createStatement().executeUpdate("DELETE FROM t_fl_alert WHERE ID = 900001");
+		db.createStatement().executeUpdate("INSERT INTO t_fl_alert (ID, STATUS, SEVERITY, TIME, ALARM_CODE, TIMESTAMP, ENTITY_INDEX,"
+				+ " FAULT_CODE, FAULT_TYPE, CONTENT, ENTITY_TYPE_ID, NE_ID) VALUES (900001, 1, 2, 0, 10002, 0, 0, 10002, 1, 'Offline', 0, 2)");
+		assertTrue(list("/faultman/getAllAlert.action", "Alert").contains("900001"));
+		page("/faultman/confirmAlert.action", "alertId=900001");
+		assertEquals("2", query("SELECT STATUS FROM t_fl_alert WHERE ID = 900001"));
+		page("/faultman/clearAlert.action", "alertId=900001");
+		assertTrue(query("SELECT CLEAR_TIME FROM t_fl_alert WHERE ID = 900001") != null);
+	}
+
+	@Test
+	public void performanceChartIsDrawn() throws Exception {
+		String page = page("/performance/timestatic/timeStatic.action", "conditionsParamId=101&conditionsParamName=L1&conditionsTableId=1"
+				+ "&conditionsTableName=L1&conditionsEntityName=SIM127.0.0.2&conditionsEntityId=ele2&conditionsStartTime=2026-01-01"
+				+ "&conditionsEndTime=2026-12-31&timeUnit=4");
+		Matcher m = Pattern.compile("jfreechart-[0-9]+\\.png").matcher(page);
+		assertTrue(page, m.find());
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/servlet/DisplayChart?filename=" + m.group()).openConnection();
+		c.setRequestProperty("Cookie", session);
+		assertEquals("image/png", c.getContentType());
+	}
+
+	@Test
+	public void reportList() throws Exception {
+		list("/report/getAllReport.action", "Report");
+	}
+
+	@Test
+	public void systemLogHoldsTheLogin() throws Exception {
+		assertTrue(list("/syslog/getAllSyslog.action", "Syslog").contains("gui"));
+	}
+
+	@Test
+	public void cpeList() throws Exception {
+		list("/system/cpe/getAllCPE.action", "CPE");
+	}
+
+	@Test
+	public void frontList() throws Exception {
+		assertTrue(list("/system/front/getAllFront.action", "Front").contains("Front127.0.0.1"));
+	}
+
+	@Test
+	public void laiList() throws Exception {
+		list("/system/lai/getAllLai.action", "Lai");
+	}
+
+	@Test
+	public void submapList() throws Exception {
+		assertTrue(list("/system/submap/getAllSubmap.action", "Submap").contains("root"));
+	}
+
+	@Test
+	public void roamingList() throws Exception {
+		list("/system/roaming/getAllRoaming.action", "Roaming");
+	}
+
+	@Test
+	public void rptList() throws Exception {
+		list("/system/rpt/getAllRpt.action", "Rpt");
+	}
+
+	@Test
+	public void shlrCpeList() throws Exception {
+		list("/system/shlrcpe/getAllSHLRCPE.action", "SHLRCPE");
+	}
+
+	@Test
+	public void systemSettings() throws Exception {
+		assertTrue(page("/system/system/getEMSInfo.action", null).contains("127.0.0.1"));
+	}
+
+	@Test
+	public void usersAndRoles() throws Exception {
+		assertTrue(list("/system/user/getAllUser.action", "User").contains("admin"));
+		list("/system/role/getAllRole.action", "Role");
+	}
+
+	@Test
+	public void passwordChangeChecksTheOldPassword() throws Exception {
+		assertTrue(page("/system/priviledge/passwordChange.action", "oldPassword=wrong&newPassword=gui&reNewPassword=gui").contains("oldPasswordError"));
+		assertFalse(page("/system/priviledge/passwordChange.action", "oldPassword=gui&newPassword=gui&reNewPassword=gui").contains("Error"));
+	}
+
+	@Test
+	public void softwareVersionList() throws Exception {
+		list("/version/bts/getAllNeVersion.action", "Ne Version");
+	}
+
+	@Test
+	public void configurationScriptExport() throws Exception {
+		assertTrue(page("/configman/script/configExport.action", "neID=ele2").contains("SIM127.0.0.2"));
+		File[] before = new File("src/main/webapp/emsdown").listFiles();
+		page("/ExportActionServlet", "exportType=2&neID=2");
+		File[] after = new File("src/main/webapp/emsdown").listFiles();
+		assertEquals(before.length + 1, after.length);
+		for (File f : after)
+			if (f.getName().endsWith(".script"))
+				f.delete();
+	}
+}
