@@ -31,12 +31,12 @@ import org.junit.Test;
 
 /**
  * The simulator's performance file (two L2 records of BTS 127.0.0.2, NE 2, 18:00-18:30 of
- * 2026-12-12) decoded into the performance tables, then read back by the history query. Needs
+ * 2026-12-11) decoded into the performance tables, then read back by the history query. Needs
  * the database of conf/sql loaded.
  */
 public class PerfNotificationProcessorTest {
 
-	private static final long START = 1797098400000L;
+	private static final long START = 1797012000000L;
 	private static final long END = START + 1800000L;
 	private static final String[] TABLES = { "TPfL1", "TPfMac", "TPfDacRx", "TPfDacTx", "TPfVal" };
 
@@ -47,7 +47,7 @@ public class PerfNotificationProcessorTest {
 		_RootDAO.initialize();
 		clean();
 		PerfNotificationProcessor.getInstance().startUp();
-		FileInputStream in = new FileInputStream("conf/bts/perf/BTS.7F000002.1212180000.perf");
+		FileInputStream in = new FileInputStream("conf/bts/perf/BTS.7F000002.1211180000.perf");
 		try {
 			records = PerfNotificationProcessor.getInstance().processInputStream(in);
 		} finally {
@@ -107,8 +107,8 @@ public class PerfNotificationProcessorTest {
 			ArrayList bts2 = new ArrayList();
 			bts2.add(bts);
 			query.setSelectEntity(bts2);
-			query.setStartTime("2026-12-12");
-			query.setEndTime("2026-12-12");
+			query.setStartTime("2026-12-11");
+			query.setEndTime("2026-12-11");
 			Hashtable params = new Hashtable();
 			params.put(new Long(108), query);
 			Hashtable totals = new StaticPerfData().getTotalValueHash(params, new Integer(3), "perf-test");
