@@ -100,7 +100,7 @@ public final class EmsPrograms {
 	 * online from initialisation it stores their boot-up data source 1. Its window needs a display:
 	 * without DISPLAY an Xvfb is started on a free one.
 	 */
-	public static void startSimulator() throws Exception {
+	public static Process startSimulator() throws Exception {
 		if (System.getenv("DISPLAY") == null && display == null) {
 			int n = 99;
 			while (new File("/tmp/.X11-unix/X" + n).exists() || new File("/tmp/.X" + n + "-lock").exists())
@@ -115,13 +115,13 @@ public final class EmsPrograms {
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		try {
 			db.createStatement().executeUpdate("UPDATE t_conf_btsgeneraldata SET bootupdatasource = 0 WHERE ID IN (2, 3)");
-			start(Simulator.class.getName(), "stations started", 0);
+			Process p = start(Simulator.class.getName(), "stations started", 0);
 			for (long end = System.currentTimeMillis() + 180000; System.currentTimeMillis() < end; Thread.sleep(1000)) {
 				ResultSet rs = db.createStatement().executeQuery(
 						"SELECT COUNT(*) FROM t_conf_btsgeneraldata WHERE ID IN (2, 3) AND bootupdatasource = 1");
 				rs.next();
 				if (rs.getInt(1) == 2)
-					return;
+					return p;
 			}
 		} finally {
 			db.close();
