@@ -47,7 +47,7 @@ public class CliStartsTest {
 
 	/** What the window runs on Enter (CommandTFieldKeyAction): CommandParser.parser on the typed line, level by level. */
 	@Test
-	public void windowLogsInClimbsTheLevelsAndRunsAResourceCommand() throws Exception {
+	public void windowLogsInClimbsTheLevelsAndAddsAndRemovesAUser() throws Exception {
 		MBeanAdaptor.closeClient();
 		assertTrue(CliUtil.init());
 		try {
@@ -61,9 +61,10 @@ public class CliStartsTest {
 			parser.parser("enable password admin");
 			parser.parser("config");
 			assertEquals(3, model.getFrameLevel());
-			assertTrue(parser.parser("AddSubmap name cliwin parentID 100000000 description t")
-					.contains(CLIMainFrameProUtil.getProperty("addSubmapSuc")));
-			assertTrue(parser.parser("GetAllSubmap").contains("cliwin"));
+			assertEquals(CLIMainFrameProUtil.getProperty("addUserSuc"), parser.parser(
+					"AddUser userID cliwin name w password w roleID 1 department d email w@localhost cellPhone 0").trim());
+			assertTrue(parser.parser("GetAllUser").contains("cliwin"));
+			assertEquals(CLIMainFrameProUtil.getProperty("removeUserSuc"), parser.parser("RemoveUser userID cliwin").trim());
 			parser.parser("exit");
 			assertEquals(2, model.getFrameLevel());
 		} finally {
