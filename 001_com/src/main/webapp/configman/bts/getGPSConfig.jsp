@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetGPSConfigAction "success": what the action holds, and a form for configGPS.action. --%>
+<%-- GetGPSConfigAction "success": what the action holds, and a form for configGPS.action. (the hemispheres post as latOrientation/logOrientation, which ConfigGPSAction reads, from the get action's ...OrientationVal) --%>
 <html>
 <head><title>Get GPSConfig</title></head>
 <body>
@@ -36,12 +36,12 @@
   <tr><td>lat1</td><td><input type="text" name="lat1" value="<ww:property value="lat1"/>"/></td></tr>
   <tr><td>lat2</td><td><input type="text" name="lat2" value="<ww:property value="lat2"/>"/></td></tr>
   <tr><td>lat3</td><td><input type="text" name="lat3" value="<ww:property value="lat3"/>"/></td></tr>
-  <tr><td>latOrientation</td><td><input type="text" name="latOrientation" value="<ww:property value="latOrientation"/>"/></td></tr>
+  <tr><td>latOrientation</td><td><input type="text" name="latOrientation" value="<ww:property value="latOrientationVal"/>"/></td></tr>
   <tr><td>latOrientationVal</td><td><input type="text" name="latOrientationVal" value="<ww:property value="latOrientationVal"/>"/></td></tr>
   <tr><td>log1</td><td><input type="text" name="log1" value="<ww:property value="log1"/>"/></td></tr>
   <tr><td>log2</td><td><input type="text" name="log2" value="<ww:property value="log2"/>"/></td></tr>
   <tr><td>log3</td><td><input type="text" name="log3" value="<ww:property value="log3"/>"/></td></tr>
-  <tr><td>logOrientation</td><td><input type="text" name="logOrientation" value="<ww:property value="logOrientation"/>"/></td></tr>
+  <tr><td>logOrientation</td><td><input type="text" name="logOrientation" value="<ww:property value="logOrientationVal"/>"/></td></tr>
   <tr><td>logOrientationVal</td><td><input type="text" name="logOrientationVal" value="<ww:property value="logOrientationVal"/>"/></td></tr>
   <tr><td>gmtOffsetIndex</td><td><input type="text" name="gmtOffsetIndex" value="<ww:property value="gmtOffsetIndex"/>"/></td></tr>
   <tr><td>heightStr</td><td><input type="text" name="heightStr" value="<ww:property value="heightStr"/>"/></td></tr>
