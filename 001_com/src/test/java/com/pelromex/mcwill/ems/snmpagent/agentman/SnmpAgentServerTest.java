@@ -38,7 +38,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
  * The server's SNMP agent (UDP 16161 of conf/server.xml) as a manager uses it, and the fault push
- * of an alarm the server raises (a Front that goes away) as an SNMP trap to conf/nms.xml's
+ * of a simulated station's alarm (127.0.0.2, through the Front) as an SNMP trap to conf/nms.xml's
  * receiver (127.0.0.1:16162) and to a client of the telnet OSSI port (8201).
  */
 public class SnmpAgentServerTest {
@@ -94,7 +94,7 @@ public class SnmpAgentServerTest {
 	}
 
 	@Test
-	public void lostFrontAlarmGoesOutAsTrapAndToTelnetClients() throws Exception {
+	public void stationAlarmGoesOutAsTrapAndToTelnetClients() throws Exception {
 		final BlockingQueue<PDU> traps = new ArrayBlockingQueue<PDU>(20);
 		Snmp receiver = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/16162")));
 		receiver.addCommandResponder(new CommandResponder() {
@@ -104,17 +104,9 @@ public class SnmpAgentServerTest {
 		});
 		receiver.listen();
 		Socket telnet = new Socket("127.0.0.1", 8201);
-		boolean seeded = false;
 		try {
-			ResultSet rs = db.createStatement().executeQuery("SELECT NE_ID FROM t_rm_ne WHERE NE_TYPE = -1 AND IP_ADDRESS = '127.0.0.1'");
-			if (!rs.next()) {
-				sql("INSERT INTO t_rm_ne (NE_ID, IP_ADDRESS, NE_TYPE, NAME, TIMESTAMP) VALUES (?, ?, ?, ?, ?)", 9021, "127.0.0.1", -1, "front", 0);
-				sql("INSERT INTO T_CONF_FRONT_GERNERAL (ID, CORBAPORT, TIMESTAMP) VALUES (?, ?, ?)", 9021, 1576, 0);
-				seeded = true;
-			}
-			Process front = EmsPrograms.start("com.pelromex.mcwill.ems.front.platform.FrontConsole", "all services started", 0, "0", "admin", "admin");
-			front.destroy();
-			front.waitFor();
+			EmsPrograms.startFront();
+			EmsPrograms.startSimulator();
 			PDU trap = null;
 			for (PDU p; (p = traps.poll(60, TimeUnit.SECONDS)) != null;)
 				if (p instanceof PDUv1 && ((PDUv1) p).getSpecificTrap() == 8) {
@@ -122,7 +114,7 @@ public class SnmpAgentServerTest {
 					break;
 				}
 			assertNotNull("no alert trap", trap);
-			assertEquals("127.0.0.1", trap.getVariable(TrapConstant.BTS_IP).toString());
+			assertEquals("127.0.0.2", trap.getVariable(TrapConstant.BTS_IP).toString());
 			telnet.setSoTimeout(10000);
 			InputStream in = telnet.getInputStream();
 			byte[] buf = new byte[4096];
@@ -130,10 +122,6 @@ public class SnmpAgentServerTest {
 		} finally {
 			telnet.close();
 			receiver.close();
-			if (seeded) {
-				sql("DELETE FROM T_CONF_FRONT_GERNERAL WHERE ID = ?", 9021);
-				sql("DELETE FROM t_rm_ne WHERE NE_ID = ?", 9021);
-			}
 		}
 	}
 }
