@@ -768,8 +768,8 @@ DELETE FROM T_CONF_FRONT_GERNERAL WHERE ID = 1;
 INSERT INTO T_CONF_FRONT_GERNERAL (ID, CORBAPORT, TIMESTAMP) VALUES (1, 1576, 0);
 DELETE FROM t_conf_bts_gerneral WHERE NE_ID IN (2, 3);
 INSERT INTO t_conf_bts_gerneral (NE_ID, BTS_ID, Status, IsPrivisioned, AntenaType, ANTENNA_DEGREE, PARENT_NEID, TEMPLATE_ID, Timestamp, PostZip, State, City, StreetAddress, ContactPerson, EmsCommIpAddress, Hardwareversion, Softwareversion, StandbySoftwareversion) VALUES
-   (2, 2130706434, 0, 1, 0, 0, 1, -200, 0, '000000', 'none', 'none', 'none', 'admin', '127.0.0.1', '1.0.0.0', '1.0.0.0', '1.0.0.0'),
-   (3, 2130706435, 0, 1, 0, 0, 1, -200, 0, '000000', 'none', 'none', 'none', 'admin', '127.0.0.1', '1.0.0.0', '1.0.0.0', '1.0.0.0');
+   (2, 2130706434, 0, 1, 0, 0, 0, -200, 0, '000000', 'none', 'none', 'none', 'admin', '127.0.0.1', '1.0.0.0', '1.0.0.0', '1.0.0.0'),
+   (3, 2130706435, 0, 1, 0, 0, 0, -200, 0, '000000', 'none', 'none', 'none', 'admin', '127.0.0.1', '1.0.0.0', '1.0.0.0', '1.0.0.0');
 DELETE FROM t_conf_btsgeneraldata WHERE ID IN (2, 3);
 INSERT INTO t_conf_btsgeneraldata (ID, natAPKey, sagsignalpointcode, sagrxportforvoice, defaultgateway, emsipaddr, sagtxportforvoice, timestamp, sag_vlan_usage, configstatus, sagid, sagipaddressforvoice, btsipaddress, bootupdatasource, sag_vlan_i_d, sagipaddress, sagrxportforsignal, subnetmask, networkid, locationareaid, btssignalpointcode, sagipaddressforsignal, sagtxportforsignal, FORBIDFLAG) VALUES
    (2, 0, 1, 6000, 2130706433, 2130706433, 6001, 0, 0, 0, 1, 2130706433, 2130706434, 0, 0, 2130706433, 6002, 4294967040, 1, 1, 2, 2130706433, 6003, 0),

@@ -51,9 +51,7 @@ public class AppServer {
 		env.put(Context.INITIAL_CONTEXT_FACTORY, "org.jnp.interfaces.NamingContextFactory");
 		env.put(Context.PROVIDER_URL, "jnp://" + host + ":" + jnpPort);
 		Context ctx = new InitialContext(env);
-		// the project's messages are ObjectMessages of its own classes, which ActiveMQ only hands out
-		// from trusted packages
-		ctx.rebind("ConnectionFactory", new ActiveMQConnectionFactory(brokerUrl + "?jms.trustAllPackages=true"));
+		ctx.rebind("ConnectionFactory", new TrustingConnectionFactory(brokerUrl));
 		// the server publishes on XA sessions outside any transaction: they acknowledge and send at once
 		ctx.rebind("XAConnectionFactory", new ActiveMQXAConnectionFactory(brokerUrl + "?jms.xaAckMode=1"));
 		ctx.createSubcontext("topic");
@@ -77,5 +75,21 @@ public class AppServer {
 				args.length > 1 ? Integer.parseInt(args[1]) : 1099,
 				args.length > 2 ? Integer.parseInt(args[2]) : 61616);
 		System.out.println("application server stand-in started");
+	}
+
+	/**
+	 * The clients' connection factory. The project's messages are ObjectMessages of its own classes,
+	 * which ActiveMQ hands out only from trusted packages; a looked-up factory is rebuilt from its
+	 * JNDI properties, which leave that setting out, so this class sets it itself.
+	 */
+	public static class TrustingConnectionFactory extends ActiveMQConnectionFactory {
+		public TrustingConnectionFactory() {
+			setTrustAllPackages(true);
+		}
+
+		public TrustingConnectionFactory(String brokerUrl) {
+			super(brokerUrl);
+			setTrustAllPackages(true);
+		}
 	}
 }
