@@ -219,8 +219,8 @@ INSERT INTO t_conf_bts_gerneral (NE_ID, BTS_ID, Status, IsPrivisioned, AntenaTyp
 -- Configuration screens (ConfConst.getGUIClass/getWebURL, read by ServerConfConst.init through
 -- ConfigInit): for every BTS family type, one row a screen: its confId (the ServerConfConst
 -- name), the guiclient/confman frame ConfNeChooseFrame opens, and the web page GetNEConfigAction
--- redirects to (none of the web pages is in the tree, so it is empty and the web client answers
--- "not supported"). RRU/BBU screens are the RRU BTS's (301) only.
+-- redirects to (empty here; 05_web.sql sets the web client's pages). RRU/BBU screens are the RRU
+-- BTS's (301) only.
 DELETE FROM T_DD_CONF_VIEW_TABLE;
 CREATE TEMPORARY TABLE seed_conf_view (CONF_ID varchar(100), GUI_CLASS varchar(255), RRU_ONLY int);
 INSERT INTO seed_conf_view (CONF_ID, GUI_CLASS, RRU_ONLY) VALUES
@@ -756,7 +756,8 @@ INSERT INTO T_DD_PERF_PARAM (ID, TABLE_ID, HIBERNATE_NAME, PARAM_NAME_EN, PARAM_
    (1000511, 10005, 'uProbeResponseCount', 'uProbeResponseCount', 'uProbeResponseCount', 1, 1);
 
 -- The Front on this machine (NE type -1, its CORBA port) and the two base stations of the
--- simulator (conf/bts/bts.xml): NE named "SIM<ip>", BTS id the IP as a number, under the Front.
+-- simulator (conf/bts/bts.xml): NE named "SIM<ip>", BTS id the IP as a number, each a station of
+-- its own (PARENT_NEID 0: no parent station; ResourceQuery lists a BTS with a parent after it).
 -- Seeded because the licence check refuses adding a BTS. Addresses as numbers: 127.0.0.1 is
 -- 2130706433, 255.255.255.0 is 4294967040.
 DELETE FROM t_rm_ne WHERE NE_ID IN (1, 2, 3);
