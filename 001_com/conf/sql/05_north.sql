@@ -13,25 +13,10 @@ INSERT INTO t_conf_utservicedescriptor (KEYINDEX, DESCRIPTORNAME, T_CLASS, DLMAX
    (0, 'default', 0, 1024, 0, 512, 0, 0, 0, 0, 0),
    (1, 'sd1', 1, 2048, 64, 1024, 32, 0, 0, 0, 0);
 
--- The simulator's two stations (NE 2, 3 of 04_seed.sql) placed on the root submap (child type 1 = NE),
--- as NetElementManager.getAllBTS pages them (the TMF-814 getAllBTS lists only stations on a submap).
-DELETE FROM T_RM_SUBMAP_CHILD WHERE ID IN (1, 2);
-INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, TIMESTAMP, Y_POSITION, X_POSITION, PARENT_SUBMAP_ID) VALUES
-   (1, 1, 2, 0, 100, 100, 100000000),
-   (2, 1, 3, 0, 100, 200, 100000000);
-UPDATE t_dd_key SET KEY_VALUE = 1000 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TRmSubmapChild';
-
 -- The user the EMS client API example (com.ixsarex.emsclientapi.EMSClientAPIExample) logs in as.
 DELETE FROM t_sys_user WHERE ID = 6;
 INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
    (6, 'api', 'api', 'EMS client API example', 1, 0, 0);
-
--- RF settings of the simulator's two stations: the resource query of the clients (ResourceQuery's
--- NE condition, which the EMS client API's getAllBTSInfo/getBTSInfo use) lists only stations with a row.
-DELETE FROM t_conf_rfconf WHERE ID IN (2, 3);
-INSERT INTO t_conf_rfconf (ID, CABLE_LOSS, PS_LOSS, ANTENNAPOWER, RXSENSITIVITY, STARTFREQINDEX, TIMESTAMP, CONFIGSTATUS) VALUES
-   (2, 0, 0, 0, 0, 0, 0, 0),
-   (3, 0, 0, 0, 0, 0, 0, 0);
 
 -- The UT type a CPE added through resource.cpemanager gets (CpeUtilDefaultImpl.addCpe: 100100),
 -- which CPEManager.checkExist looks up.

@@ -113,8 +113,8 @@ public class CorbaAgentTest {
 		}._this(orb));
 		// the simulated stations' registration through the Front sets their states
 		EmsPrograms.startFront();
-		EmsPrograms.start("com.pelromex.mcwill.ems.bts.SimulatorApp", "run startNonTreadCount", 0);
-		StructuredEvent e = got.poll(90, TimeUnit.SECONDS);
+		EmsPrograms.startSimulator();
+		StructuredEvent e = got.poll(30, TimeUnit.SECONDS);
 		assertNotNull(e);
 		assertEquals("resource", e.header.fixed_header.event_type.domain_name);
 		assertEquals("bts_statuschange", e.header.fixed_header.event_type.type_name);
