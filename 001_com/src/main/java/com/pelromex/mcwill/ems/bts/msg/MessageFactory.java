@@ -222,6 +222,9 @@ public class MessageFactory {
 		case 0x0781:
 		case 0x0066:
 		case 0x006a:
+		case 0x006e:
+		case 0x0031:
+		case 0x07d9:
 		case 0x0215:
 		case 0x0713:
 		case 0x0734:
