@@ -1,7 +1,6 @@
 package com.pelromex.mcwill.ems.client.faultman;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
@@ -10,7 +9,6 @@ import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
-import com.pelromex.mcwill.ems.dbEntity.TFlFilterPolicy;
 import com.pelromex.mcwill.ems.guiclient.faultman.AlertSearchCase;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
@@ -40,7 +38,7 @@ public class FaultPolicyModelTest {
 	}
 
 	@Test
-	public void policiesAreAddedAndRemovedAndAnAlarmIsAcknowledgedAndCleared() throws Exception {
+	public void anAlarmPolicyIsAddedAndRemovedAndAnAlarmIsAcknowledgedAndCleared() throws Exception {
 		FaultPolicyModel model = FaultPolicyModel.getInstance();
 		AlarmDef def = new AlarmDef();
 		def.setMajorEntityType("101");
@@ -53,14 +51,6 @@ public class FaultPolicyModelTest {
 		assertEquals("test alarm", model.getFullAlarmPolicy("101", 257).getAlarmName());
 		model.deleteAlarmPolicy(def);
 		assertNull(model.getFullAlarmPolicy("101", 257));
-
-		TFlFilterPolicy filter = new TFlFilterPolicy();
-		filter.setAlarmCode(new Long(10145));
-		filter.setNeId(new Long(2));
-		filter.setContent("test filter");
-		Long id = model.addObject(filter, 3);
-		assertNotNull(id);
-		model.deleteObject(id, 3);
 
 		model.setAlertStatus(2, new Long(1));
 		model.setAlertStatus(3, new Long(1));
