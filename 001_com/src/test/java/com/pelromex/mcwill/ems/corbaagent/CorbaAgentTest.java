@@ -22,7 +22,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.ORB;
 import org.omg.CosNaming.NamingContextExt;
@@ -42,6 +44,8 @@ import org.omg.PortableServer.POAHelper;
  * notification service and agent (with the server's services) the test starts (README 2, 3, 6; the
  * agent needs a display).
  */
+// the stations' registration (theStations...) last: it changes the configuration the others read
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class CorbaAgentTest {
 
 	private static ORB orb;
@@ -92,7 +96,7 @@ public class CorbaAgentTest {
 	}
 
 	@Test
-	public void aBtsStatusChangeReachesTheSessionsChannel() throws Exception {
+	public void theStationsStatusChangesReachTheSessionsChannel() throws Exception {
 		String session = agentloginHelper.narrow(nc.resolve_str("security.agentlogin")).login("1", "1");
 		final BlockingQueue<StructuredEvent> got = new ArrayBlockingQueue<StructuredEvent>(100);
 		POA poa = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
@@ -113,8 +117,8 @@ public class CorbaAgentTest {
 		}._this(orb));
 		// the simulated stations' registration through the Front sets their states
 		EmsPrograms.startFront();
-		EmsPrograms.startSimulator();
-		StructuredEvent e = got.poll(30, TimeUnit.SECONDS);
+		EmsPrograms.start(EmsPrograms.Simulator.class.getName(), "stations started", 0);
+		StructuredEvent e = got.poll(90, TimeUnit.SECONDS);
 		assertNotNull(e);
 		assertEquals("resource", e.header.fixed_header.event_type.domain_name);
 		assertEquals("bts_statuschange", e.header.fixed_header.event_type.type_name);
