@@ -33,12 +33,17 @@ public final class EmsPrograms {
 
 	/** Starts mainClass; up once a line of its output holds readyText, or, where that is null, once 127.0.0.1:readyPort takes a connection. */
 	public static synchronized Process start(String mainClass, String readyText, int readyPort, String... args) throws Exception {
+		return start(null, mainClass, readyText, readyPort, args);
+	}
+
+	/** As start, with dir (when not null) as working directory; its output goes to target/programs/<dir name>-<class>.log. */
+	public static synchronized Process start(File dir, String mainClass, String readyText, int readyPort, String... args) throws Exception {
 		List<String> cmd = new ArrayList<String>(Arrays.asList(System.getProperty("java.home") + "/bin/java",
 				"--add-opens", "java.base/java.lang=ALL-UNNAMED", "-cp", System.getProperty("java.class.path"), mainClass));
 		cmd.addAll(Arrays.asList(args));
-		File log = new File("target/programs/" + mainClass.substring(mainClass.lastIndexOf('.') + 1) + ".log");
+		File log = new File("target/programs/" + (dir == null ? "" : dir.getName() + "-") + mainClass.substring(mainClass.lastIndexOf('.') + 1) + ".log");
 		log.getParentFile().mkdirs();
-		ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true);
+		ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).directory(dir);
 		if (display != null)
 			pb.environment().put("DISPLAY", display);
 		final Process p = pb.start();

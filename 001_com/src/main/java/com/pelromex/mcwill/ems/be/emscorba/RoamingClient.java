@@ -60,12 +60,13 @@ public class RoamingClient
     }
 
     /**
-     * Every call creates a new ORB from the shared corba config; the ip argument is not used in
-     * the lookup, so the target depends on that config's NameService.
+     * Every call creates a new ORB from the peer's corba config, conf/corba/<ip>, which
+     * RoamingConfig and SystemVersionManager write (CorbaUtil.setPropertiFile) with the peer's
+     * NameService.
      */
     private Ems_I refreshIf(String ip) throws Exception
     {
-        ORB orb = CorbaProp.getOrb("conf" + File.separator + "corba");
+        ORB orb = CorbaProp.getOrb("conf" + File.separator + "corba" + File.separator + ip);
         NamingContextExt factory = null;
         factory = NamingContextExtHelper.narrow(orb
                 .resolve_initial_references("NameService"));

@@ -1,5 +1,6 @@
 package com.pelromex.mcwill.ems.fe.roaming;
 
+import com.pelromex.mcwill.ems.be.emscorba.Ems_IPOAImpl;
 import com.pelromex.mcwill.ems.be.emscorba.RoamingClient;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.fe.sysman.RootEmsInfo;
@@ -25,6 +26,7 @@ public class RoamingRegistService implements Service{
 	}
 	
 	public boolean start() {
+		Ems_IPOAImpl.init();
 		String isRoot = SystemConst.getProperty("isroot");
 		if(isRoot==null||isRoot.equals("0")){
 			RootEmsInfo rootInfo = new SystemVersionManager().getRootEmsInfo();
