@@ -3,7 +3,8 @@
 # - target/ems2/: its working directory, a copy of conf/ where it listens on 127.0.0.2 (its own
 #   naming service 127.0.0.2:1576, JMX 9993, monitor 9997, SNMP 16163, telnet 8202; no location
 #   module), is no root EMS (isroot 0) and has this EMS (127.0.0.1, naming service port 1576,
-#   admin/admin) as its root (conf/rootemsinfo.xml), with the database ems2;
+#   admin/admin) as its root (conf/rootemsinfo.xml, and its naming service conf/corba/127.0.0.1/,
+#   as SystemVersionManager.updateRootEmsInfo writes them), with the database ems2;
 # - the database ems2, loaded from conf/sql/ with the database name changed;
 # - this EMS's (root) relating-EMS list conf/roamingconfig.xml with the second EMS and its naming
 #   service conf/corba/127.0.0.2/, as RoamingConfig.addRelatingEms writes them.
@@ -13,6 +14,8 @@ D=target/ems2
 rm -rf $D
 mkdir -p $D/log
 cp -r conf $D/
+mkdir -p $D/conf/corba/127.0.0.1/etc
+cp conf/corba/etc/jacorb.properties $D/conf/corba/127.0.0.1/etc/
 sed -i 's/127\.0\.0\.1/127.0.0.2/' $D/conf/corba/etc/jacorb.properties
 sed -i -e 's#<serverIp>.*</serverIp>#<serverIp>127.0.0.2</serverIp>#' \
 	-e 's#<jmxport>.*</jmxport>#<jmxport>9993</jmxport>#' \
