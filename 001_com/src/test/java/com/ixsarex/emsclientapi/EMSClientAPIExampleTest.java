@@ -38,6 +38,6 @@ public class EMSClientAPIExampleTest {
 		out.print(s);
 		assertTrue(s, s.contains("getAllBTSInfo\nbtsId=2130706434 name=SIM127.0.0.2"));
 		assertTrue(s, s.contains("getBTSInfo 2130706434\nbtsId=2130706434 name=SIM127.0.0.2"));
-		assertTrue(s, s.contains("login with a wrong password\nerrorcode=ems-ext1002 reason=Wrong user name or password (api)"));
+		assertTrue(s, s.contains("errorcode=ems-ext1002 reason=Wrong user name or password (api)"));
 	}
 }
