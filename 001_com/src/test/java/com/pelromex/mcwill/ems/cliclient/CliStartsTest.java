@@ -48,8 +48,9 @@ public class CliStartsTest {
 	/** What the window runs on Enter (CommandTFieldKeyAction): CommandParser.parser on the typed line, level by level. */
 	@Test
 	public void windowLogsInClimbsTheLevelsAndAddsAndRemovesAUser() throws Exception {
-		MBeanAdaptor.closeClient();
 		assertTrue(CliUtil.init());
+		MBeanAdaptor.getMBeanAdaptor();
+		MBeanAdaptor.closeClient();
 		try {
 			CLIDataModel model = CLIController.getInstance().getModel();
 			CommandParser parser = new CommandParser(model);
@@ -97,7 +98,7 @@ public class CliStartsTest {
 		assertTrue(text, text.contains("Critical"));
 		assertTrue(text, text.contains("RemoveRole id x"));
 		assertFalse(text, text.contains("GetAllUser"));
-		assertFalse(text, text.contains(CLIMainFrameProUtil.getProperty("scriptComplete")));
+		assertFalse(text, text.contains("Script complete"));
 	}
 
 	/** The UDP agent: login packet on session 0, then an allowed and a not-allowed command, answered in mode 1. */
