@@ -46,10 +46,11 @@ public class WebClientTest {
 		EmsPrograms.stopAll();
 	}
 
-	/** The page at path in the logged-in session, posting form where it is not null. */
+	/** The page at path in the logged-in session, posting form where it is not null; redirects followed. */
 	private static String page(String path, String form) throws Exception {
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080" + path).openConnection();
 		c.setRequestProperty("Cookie", session);
+		c.setInstanceFollowRedirects(false);
 		if (form != null) {
 			c.setDoOutput(true);
 			c.getOutputStream().write(form.getBytes("UTF-8"));
@@ -57,6 +58,10 @@ public class WebClientTest {
 		String cookie = c.getHeaderField("Set-Cookie");
 		if (cookie != null && session.length() == 0)
 			session = cookie.substring(0, cookie.indexOf(';'));
+		// followed here, as the connection would follow it without the session cookie
+		String location = c.getHeaderField("Location");
+		if (location != null)
+			return page(location.replaceFirst("^http://[^/]*", ""), null);
 		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
 		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
 	}
