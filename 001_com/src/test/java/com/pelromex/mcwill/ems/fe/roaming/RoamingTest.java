@@ -17,6 +17,7 @@ import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.emscorba.RoamingClient;
 import com.pelromex.mcwill.ems.be.emscorba.idl.CPERoamResult;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTRegistrationNoti;
+import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
 
 /**
  * J14: a second EMS server (ems2.sh: working directory target/ems2, 127.0.0.2, database ems2, not
@@ -57,6 +58,8 @@ public class RoamingTest {
 		noti.setBtsID(7);
 		noti.setEID(0x7f000002L);
 		noti.setHardwareVersion(new byte[UTRegistrationNoti.HARDWAREVERSION_LENGTH]);
+		// The test asks as a peer EMS would: its own copy of this EMS's naming service.
+		CorbaUtil.setPropertiFile("127.0.0.1", "1576");
 		String session = RoamingClient.getInstance().registEms("gui", "gui", "127.0.0.1");
 		CPERoamResult result = RoamingClient.getInstance().processCPERoaming(noti.encode(), session, true, "127.0.0.1");
 
