@@ -14,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.be.common.ServerConst;
 import com.pelromex.mcwill.ems.be.emscorba.RoamingClient;
 import com.pelromex.mcwill.ems.be.emscorba.idl.CPERoamResult;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTRegistrationNoti;
@@ -58,7 +59,8 @@ public class RoamingTest {
 		noti.setBtsID(7);
 		noti.setEID(0x7f000002L);
 		noti.setHardwareVersion(new byte[UTRegistrationNoti.HARDWAREVERSION_LENGTH]);
-		// The test asks as a peer EMS would: its own copy of this EMS's naming service.
+		// The test asks as a peer EMS would: its settings and its copy of this EMS's naming service.
+		ServerConst.initProperties();
 		CorbaUtil.setPropertiFile("127.0.0.1", "1576");
 		String session = RoamingClient.getInstance().registEms("gui", "gui", "127.0.0.1");
 		CPERoamResult result = RoamingClient.getInstance().processCPERoaming(noti.encode(), session, true, "127.0.0.1");
@@ -67,11 +69,11 @@ public class RoamingTest {
 		assertEquals(1, peerLogins("ems2"));
 	}
 
-	/** Logins through User.test (peer EMSs registering) the database's EMS recorded. */
+	/** Logins of admin through User.test (the peer EMS registering) the database's EMS recorded. */
 	private static int peerLogins(String db) throws Exception {
 		Connection c = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/" + db + "?useSSL=false", "root", "");
 		try {
-			ResultSet rs = c.createStatement().executeQuery("select count(*) from T_SYS_LOG where DESCRIPTION like 'Logining Type:%'");
+			ResultSet rs = c.createStatement().executeQuery("select count(*) from T_SYS_LOG where DESCRIPTION like 'Logining Type:%' and ABV = 'user admin'");
 			rs.next();
 			return rs.getInt(1);
 		} finally {
