@@ -19,13 +19,13 @@ import com.pelromex.mcwill.ems.bts.SimulatorMonitorHandler;
 /**
  * Test helper: starts the README's programs as child processes (001_com/ as working directory, the
  * test's class path), waits until each is up, and stops them. Each one's output goes to
- * target/programs/<class>.log.
+ * target/programs/<class>.log. Without DISPLAY they get an Xvfb on a free display, as some open windows.
  */
 public final class EmsPrograms {
 
 	private static final List<Process> started = new ArrayList<Process>();
 
-	/** The display of the Xvfb started for the simulator when the test has none, else null. */
+	/** The display of the Xvfb started for the programs (windows: simulator, CORBA agent) when the test has none, else null. */
 	private static String display;
 
 	private EmsPrograms() {
@@ -43,6 +43,17 @@ public final class EmsPrograms {
 		cmd.addAll(Arrays.asList(args));
 		File log = new File("target/programs/" + (dir == null ? "" : dir.getName() + "-") + mainClass.substring(mainClass.lastIndexOf('.') + 1) + ".log");
 		log.getParentFile().mkdirs();
+		if (System.getenv("DISPLAY") == null && display == null) {
+			int n = 99;
+			while (new File("/tmp/.X11-unix/X" + n).exists() || new File("/tmp/.X" + n + "-lock").exists())
+				n++;
+			new File("target/programs").mkdirs();
+			started.add(new ProcessBuilder("Xvfb", ":" + n, "-screen", "0", "1280x1024x24", "-nolisten", "tcp")
+					.redirectErrorStream(true).redirectOutput(new File("target/programs/Xvfb.log")).start());
+			for (int i = 0; i < 50 && !new File("/tmp/.X11-unix/X" + n).exists(); i++)
+				Thread.sleep(200);
+			display = ":" + n;
+		}
 		ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).directory(dir);
 		if (display != null)
 			pb.environment().put("DISPLAY", display);
@@ -102,21 +113,9 @@ public final class EmsPrograms {
 	/**
 	 * The simulator (after startFront), its stations started as its window's users do ("start");
 	 * up once the server has taken both stations (conf/bts/bts.xml, NE 2 and 3) online: on going
-	 * online from initialisation it stores their boot-up data source 1. Its window needs a display:
-	 * without DISPLAY an Xvfb is started on a free one.
+	 * online from initialisation it stores their boot-up data source 1.
 	 */
 	public static Process startSimulator() throws Exception {
-		if (System.getenv("DISPLAY") == null && display == null) {
-			int n = 99;
-			while (new File("/tmp/.X11-unix/X" + n).exists() || new File("/tmp/.X" + n + "-lock").exists())
-				n++;
-			new File("target/programs").mkdirs();
-			started.add(new ProcessBuilder("Xvfb", ":" + n, "-screen", "0", "1280x1024x24", "-nolisten", "tcp")
-					.redirectErrorStream(true).redirectOutput(new File("target/programs/Xvfb.log")).start());
-			for (int i = 0; i < 50 && !new File("/tmp/.X11-unix/X" + n).exists(); i++)
-				Thread.sleep(200);
-			display = ":" + n;
-		}
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		try {
 			db.createStatement().executeUpdate("UPDATE t_conf_btsgeneraldata SET bootupdatasource = 0 WHERE ID IN (2, 3)");

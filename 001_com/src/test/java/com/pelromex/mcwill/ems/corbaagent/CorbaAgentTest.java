@@ -20,7 +20,6 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -53,7 +52,6 @@ public class CorbaAgentTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		Assume.assumeNotNull(System.getenv("DISPLAY"));
 		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.NameService", null, 1576);
 		EmsPrograms.start("appserver.AppServer", "application server stand-in started", 0);
 		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.NortificationService", null, 38690, "-registerName", "NotificationService");
