@@ -2,7 +2,7 @@
 -- AutoTool line server (autotoolloginname) each log in with an account of their own, as the server
 -- keeps one session a user and refuses a second login of the same user.
 USE ems;
-DELETE FROM t_sys_user WHERE ID IN (5, 6);
+DELETE FROM t_sys_user WHERE ID IN (7, 8);
 INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
-   (5, 'cliagent', 'cliagent', 'UDP CLI agent', 0, 1, 0),
-   (6, 'autotool', 'autotool', 'AutoTool line server', 0, 1, 0);
+   (7, 'cliagent', 'cliagent', 'UDP CLI agent', 0, 1, 0),
+   (8, 'autotool', 'autotool', 'AutoTool line server', 0, 1, 0);

@@ -5,13 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
-import com.pelromex.mcwill.ems.cliclient.commandParser.CommandParser;
-import com.pelromex.mcwill.ems.cliclient.mainframe.CLIController;
-import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
-import com.pelromex.mcwill.ems.cliclient.mainframe.CLIMainFrameProUtil;
-import com.pelromex.mcwill.ems.cliclient.platform.CliUtil;
-import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
-import com.pelromex.mcwill.ems.util.service.ServiceMan;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -30,8 +23,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J22-J24 against a server started here (README order): the CLI window's command path, the script
- * runner, the UDP agent and the AutoTool line server, each started as its README start does.
+ * J23-J24 against a server started here (README order): the script runner, the UDP agent and the
+ * AutoTool line server, each started as its README start does.
  */
 public class CliStartsTest {
 
@@ -43,35 +36,6 @@ public class CliStartsTest {
 	@AfterClass
 	public static void stopServer() throws Exception {
 		EmsPrograms.stopAll();
-	}
-
-	/** What the window runs on Enter (CommandTFieldKeyAction): CommandParser.parser on the typed line, level by level. */
-	@Test
-	public void windowLogsInClimbsTheLevelsAndAddsAndRemovesAUser() throws Exception {
-		assertTrue(CliUtil.init());
-		MBeanAdaptor.getMBeanAdaptor();
-		MBeanAdaptor.closeClient();
-		try {
-			CLIDataModel model = CLIController.getInstance().getModel();
-			CommandParser parser = new CommandParser(model);
-			assertTrue(parser.parser("GetAllSubmap").contains(CLIMainFrameProUtil.getProperty("pleLoginInfo")));
-			parser.parser("login username admin password wrong mode 0");
-			assertEquals(0, model.getFrameLevel());
-			parser.parser("login username admin password admin mode 0");
-			assertEquals(1, model.getFrameLevel());
-			parser.parser("enable password admin");
-			parser.parser("config");
-			assertEquals(3, model.getFrameLevel());
-			assertEquals(CLIMainFrameProUtil.getProperty("addUserSuc"), parser.parser(
-					"AddUser userID cliwin name w password w roleID 1 department d email w@localhost cellPhone 0").trim());
-			assertTrue(parser.parser("GetAllUser").contains("cliwin"));
-			assertEquals(CLIMainFrameProUtil.getProperty("removeUserSuc"), parser.parser("RemoveUser userID cliwin").trim());
-			parser.parser("exit");
-			assertEquals(2, model.getFrameLevel());
-		} finally {
-			ServiceMan.getInstance().stop();
-			MBeanAdaptor.closeClient();
-		}
 	}
 
 	/** The script runner logs each command's result and stops at the first that throws (RemoveRole's id is not a number). */

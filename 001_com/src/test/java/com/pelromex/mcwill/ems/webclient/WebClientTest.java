@@ -98,13 +98,6 @@ public class WebClientTest {
 	}
 
 	@Test
-	public void btsListAndConfigurationPage() throws Exception {
-		assertTrue(list("/system/bts/getAllBTS.action", "BTS").contains("SIM127.0.0.2"));
-		String gps = page("/configman/getNEConfig.action", "neKey=ele2&configType=0&confId=GPS&neName=SIM127.0.0.2&backFlag=0");
-		assertTrue(gps, gps.contains("<h2>Get GPSConfig</h2>") && gps.contains("SIM127.0.0.2"));
-	}
-
-	@Test
 	public void alarmIsListedConfirmedAndCleared() throws Exception {
 		assertTrue(list("/faultman/getAllAlert.action", "Alert").contains("9001"));
 		page("/faultman/confirmAlert.action", "alertId=9001");

@@ -22,7 +22,8 @@ public class CalibrationLogManagerTest {
 		ServiceItem item = new ServiceItem();
 		item.setName("SchedulerMgr");
 		item.setInstance(mgr);
-		ServiceMan.getInstance().getServiceArray().add(item);
+		// first, so the calibration log takes this one (other tests of this JVM may have left theirs)
+		ServiceMan.getInstance().getServiceArray().add(0, item);
 		new File("backup").mkdirs();
 		try {
 			CalibrationLogManager.getInstance().startCalibrationLog(60000L, new ArrayList());

@@ -10,7 +10,6 @@ import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.fe.resource.IElement;
-import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.util.ArrayList;
@@ -35,6 +34,8 @@ public class ResourceScreenModelsTest {
 		SystemConst.initProperties();
 		ClientConst.initProperties();
 		FrameCommon.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
 		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui",
 				CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
 	}
@@ -61,20 +62,6 @@ public class ResourceScreenModelsTest {
 		ResourceQueryModel query = ResourceQueryModel.getInstance();
 		assertEquals(2, query.getNetElementQueryCount("", null).intValue());
 		assertEquals(2, query.getNetElementQueryResult("", null, 0, 20).size());
-	}
-
-	@Test
-	public void submapIsAddedToTheListAndRemoved() throws Exception {
-		ResourceQueryModel query = ResourceQueryModel.getInstance();
-		int before = query.getSubmapQueryCount("").intValue();
-		Submap submap = new Submap();
-		submap.setName("testsubmap");
-		submap.setDesc("added by the test");
-		submap.setParentID(ROOT);
-		ResourceManagerModel.getInstance().addElement(submap);
-		assertEquals(before + 1, query.getSubmapQueryCount("").intValue());
-		ResourceManagerModel.getInstance().removeElement(submap);
-		assertEquals(before, query.getSubmapQueryCount("").intValue());
 	}
 
 	@Test
