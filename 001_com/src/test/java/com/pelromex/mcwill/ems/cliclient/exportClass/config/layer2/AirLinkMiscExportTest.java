@@ -9,6 +9,7 @@ import com.pelromex.mcwill.ems.cliclient.commandParser.CommandParser;
 import com.pelromex.mcwill.ems.cliclient.commandParser.ScriptFileUtil;
 import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.dbEntity.TConfAirlinkmiscellaneousset;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 
@@ -133,6 +134,8 @@ public class AirLinkMiscExportTest {
 
 	@After
 	public void stopServer() throws Exception {
+		// the client's connection goes with this server, so that later tests connect to theirs
+		MBeanAdaptor.closeClient();
 		connector.stop();
 		UnicastRemoteObject.unexportObject(registry, true);
 	}
