@@ -156,6 +156,13 @@ BEGIN
          SET i = i + 1;
       END WHILE;
    END IF;
+   -- the eight antenna items of the calibration data sent with the configuration (CalibrationGeneralConfReq)
+   SET i = 0;
+   WHILE i < 8 DO
+      INSERT IGNORE INTO t_conf_calibration_g_item (PARENTID, ROW_INDEX, ANTENNA_CALIBRATION_RESULT, RX_GAIN, TX_GAIN, PRED_H)
+         VALUES (p_neid, i, 0, 0, 0, '');
+      SET i = i + 1;
+   END WHILE;
    RETURN 1;
 END //
 
