@@ -57,6 +57,22 @@ BEGIN
    END IF;
 END //
 
+-- The same registration answering with checkcpe's result only (FrontDBUtil.updatecpe, when a peer
+-- EMS asks about a roaming UT: -2 = the UT is not in this EMS).
+DROP FUNCTION IF EXISTS t_fu_updatecpe //
+CREATE FUNCTION t_fu_updatecpe(p_btsid bigint, p_eid bigint, p_homenetwork int,
+      p_hardwaretype int, p_softwaretype int, p_activesw bigint, p_standbysw bigint,
+      p_hardwareversion varchar(255)) RETURNS bigint
+MODIFIES SQL DATA
+BEGIN
+   DECLARE v_profile blob;
+   DECLARE v_descriptor int;
+   DECLARE v_result bigint;
+   CALL t_fu_updatecpe3(p_btsid, p_eid, p_homenetwork, p_hardwaretype, p_softwaretype, p_activesw,
+         p_standbysw, p_hardwareversion, v_profile, v_descriptor, v_result);
+   RETURN v_result;
+END //
+
 -- Makes the configuration rows of BTS p_neid (BTSV1.addConfInfo on each registration sync, and
 -- NetElementManager when a BTS is added, which then applies template p_templateid itself): one row
 -- keyed by the NE id in each table the configuration sync (BTSV1.runConfigurationSynchronizer)
