@@ -42,13 +42,6 @@ UPDATE T_DD_CONF_VIEW_TABLE t, seed_web_url w SET t.WEB_URL = w.WEB_URL WHERE t.
 DROP TEMPORARY TABLE seed_web_url;
 
 
--- The stations on the root submap once each: 05_gui, 05_guiwork and 05_north place them under
--- overlapping link ids, which leaves station 3 linked twice (listed twice by getAllBTS).
-DELETE FROM T_RM_SUBMAP_CHILD WHERE CHILD_TYPE = 1 AND CHILD_ID IN (2, 3);
-INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, TIMESTAMP, Y_POSITION, X_POSITION, PARENT_SUBMAP_ID) VALUES
-   (2, 1, 2, 0, 100, 100, 100000000),
-   (3, 1, 3, 0, 100, 200, 100000000);
-
 -- An active alarm of station 2 for the web client's alarm pages (list, confirm, clear); its id lies
 -- far above the alarm ids the server hands out.
 DELETE FROM t_fl_alert WHERE ID = 9001;
