@@ -73,18 +73,28 @@ BEGIN
    RETURN v_result;
 END //
 
+-- The next key of a Hibernate entity from t_dd_key, as TDdKeyDAO.getNewKeyValue takes it (MGenerator).
+DROP FUNCTION IF EXISTS t_fu_newKey //
+CREATE FUNCTION t_fu_newKey(p_class varchar(255)) RETURNS bigint
+MODIFIES SQL DATA
+BEGIN
+   UPDATE t_dd_key SET KEY_VALUE = KEY_VALUE + 1 WHERE TABLE_NAME = p_class;
+   RETURN (SELECT KEY_VALUE FROM t_dd_key WHERE TABLE_NAME = p_class);
+END //
+
 -- Makes the configuration rows of BTS p_neid (BTSV1.addConfInfo on each registration sync, and
 -- NetElementManager when a BTS is added, which then applies template p_templateid itself): one row
 -- keyed by the NE id in each table the configuration sync (BTSV1.runConfigurationSynchronizer)
--- loads, and the BTS's 8 RF power-split rows (ConfTableDefaultValueInitUtil's defaults), each only
+-- loads, and the BTS's 8 RF power-split and 8 air-link W0 rows (ConfTableDefaultValueInitUtil's defaults), each only
 -- where missing; new rows wait to be sent (CONFIGSTATUS 1). Returns 1 (0 would mean failure).
--- p_antenatype and p_netype choose nothing here.
+-- p_antenatype chooses the W0 values (0: the mirrored table, else I 1 and Q 0); p_netype chooses nothing.
 DROP FUNCTION IF EXISTS t_fu_initConf //
 CREATE FUNCTION t_fu_initConf(p_neid bigint, p_antenatype int, p_netype int, p_time bigint,
       p_templateid bigint) RETURNS int
 MODIFIES SQL DATA
 BEGIN
    DECLARE i int DEFAULT 0;
+   DECLARE v_id bigint;
    INSERT IGNORE INTO t_conf_btsgeneraldata (ID, natAPKey, sagsignalpointcode, sagrxportforvoice, defaultgateway, emsipaddr, sagtxportforvoice, timestamp, sag_vlan_usage, configstatus, sagid, sagipaddressforvoice, btsipaddress, bootupdatasource, sag_vlan_i_d, sagipaddress, sagrxportforsignal, subnetmask, networkid, locationareaid, btssignalpointcode, sagipaddressforsignal, sagtxportforsignal, FORBIDFLAG)
       VALUES (p_neid, 0, 0, 0, 0, 0, 0, p_time, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
    INSERT IGNORE INTO t_conf_dataservice (ID, learnedbridgeagingtimerlength, peertopeerbridging, routingareaid, TagBTSIDasagentcircuitID, egressbroadcastfiltering, accesscontrol, TagEIDasPPPoE, Timestamp, Configstatus, pppsessionkeepalivetimerlength, egressarpproxy, TagEIDasagentremoteID, Mobility, routingareaid2)
@@ -110,7 +120,7 @@ BEGIN
    INSERT IGNORE INTO T_CONF_COMMON_CHANNEL_SETTINGS (ID, PAIR_LIST_SIZE, PROPORTION_THRESHOLD, TIMESTAMP, B_T_S_POWER_LOCK_TIMER_TH, CONFIGSTATUS, RELEASE_HOLD_TIMER_TH, H_CAP_WINDOW, R_A_MAX, CI_JUMP_DETECTION, U_T_POWER_LOCK_TIMER_TH, ALGORITHM_SWITCH, PROFILE_MSG_TIMER_TH)
       VALUES (p_neid, 0, 0, p_time, 0, 1, 0, 0, 0, 0, 0, 0, 0);
    INSERT IGNORE INTO t_conf_airlink (ID, DOWNLINKTSNUMBER, PREAMBLE_SCALE, TOTALTIMESLOTNUMBER, FORBIDEN_TCH, MAX_SCALE, TIMESTAMP, SUBCARRIERGROUPMASK, CONFIGSTATUS, SEQUENCEID, MICROBTS_ANTINDEX, MICROBTS_FLAG)
-      VALUES (p_neid, 0, 0, 0, '', 0, p_time, 0, 1, 0, 0, 0);
+      VALUES (p_neid, 0, 0, 0, '00000000000000000000', 0, p_time, 0, 1, 0, 0, 0);
    INSERT IGNORE INTO T_CONF_R3_R5_CARRIER (ID, TIMESTAMP, R3CarrierFreq, Configstatus)
       VALUES (p_neid, p_time, 0, 1);
    INSERT IGNORE INTO T_CONF_RESMANAGEMENTPOLICY (ID, REASSIGNMENTSTEPSIZE, RESERVEDTCHFORACCESS, TIMESTAMP, RESERVEDPOWERFORPC, MAXSIMULTANEOUSUSER, SUSTAINEDULBWPERUSER, CONFIGSTATUS, MAXDLPOWERPERUSER, SUSTAINEDMINULSIGNALSTRENGTH, SUSTAINEDDLBWPERUSER, SESSIONRELEASETHRESHOLD, ULMODULATIONMASK, PCRANGE, DLMODULATIONMASK, BANDWIDTHREQUESTINTERVAL)
@@ -167,8 +177,21 @@ BEGIN
       VALUES (p_neid, p_time, 1, 0, 0, 0, 0);
    IF NOT EXISTS (SELECT 1 FROM t_conf_sub_rfconf_ps WHERE PARENTID = p_neid) THEN
       WHILE i < 8 DO
+         SET v_id = t_fu_newKey('com.pelromex.mcwill.ems.dbEntity.TConfSubRfconfPs');
          INSERT INTO t_conf_sub_rfconf_ps (ID, PS_NORM_Y, PARENTID, PS_NORM_X, ANTENNA_INDEX)
-            SELECT IFNULL(MAX(ID), 0) + 1, 0, p_neid, 16384, i FROM t_conf_sub_rfconf_ps;
+            VALUES (v_id, 0, p_neid, 16384, i);
+         SET i = i + 1;
+      END WHILE;
+   END IF;
+   -- the eight W0 rows of the air link (ConfTableDefaultValueInitUtil.getAirlinkW0DefaultValue(p_antenatype));
+   -- BuConfAirlink.convert refuses the air link unless there are eight
+   IF NOT EXISTS (SELECT 1 FROM T_CONF_SUB_AIRLINK_W0 WHERE PARENTID = p_neid) THEN
+      SET i = 0;
+      WHILE i < 8 DO
+         SET v_id = t_fu_newKey('com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkW0');
+         INSERT INTO T_CONF_SUB_AIRLINK_W0 (ID, W0I, PARENTID, W0Q, TIMESTAMP)
+            VALUES (v_id, IF(p_antenatype = 0, ELT(i + 1, 0.236, -0.312, 0.217, 0.353, 0.353, 0.217, -0.312, 0.236), 1), p_neid,
+                    IF(p_antenatype = 0, ELT(i + 1, -0.262, -0.165, 0.278, 0, 0, 0.278, -0.165, -0.262), 0), p_time);
          SET i = i + 1;
       END WHILE;
    END IF;

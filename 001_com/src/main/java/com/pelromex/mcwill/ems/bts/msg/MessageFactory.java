@@ -225,7 +225,6 @@ public class MessageFactory {
 		case 0x006e:
 		case 0x0031:
 		case 0x07d9:
-		case 0x0215:
 		case 0x0713:
 		case 0x0734:
 		case 0x0738:
@@ -245,6 +244,12 @@ public class MessageFactory {
 		case 0x0c13:
 		case 0x07f5:
 		case 0x07f9:
+		case 0x0039:
+		case 0x0c05:
+		case 0x07c2:
+		case 0x07d5:
+		case 0x07e3:
+		case 0x07e7:
 			msg = new byte[defaultrsp.length];
 			for (int i = 0; i < defaultrsp.length; i++) {
 				msg[i] = defaultrsp[i];
