@@ -1,0 +1,159 @@
+package com.pelromex.mcwill.ems.client.sysman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.be.session.Session;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.report.ReportModel;
+import com.pelromex.mcwill.ems.client.roaming.RelatingEmsConfigModel;
+import com.pelromex.mcwill.ems.client.security.UserManagerModel;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.client.syslog.SyslogModel;
+import com.pelromex.mcwill.ems.common.FrameCommon;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TRmNeType;
+import com.pelromex.mcwill.ems.dbEntity.TRtReport;
+import com.pelromex.mcwill.ems.dbEntity.TRtReportObject;
+import com.pelromex.mcwill.ems.dbEntity.TRtReportParam;
+import com.pelromex.mcwill.ems.fe.roaming.RelatingEms;
+import com.pelromex.mcwill.ems.fe.security.User;
+import com.pelromex.mcwill.ems.guiclient.report.ReportSearchCase;
+import com.pelromex.mcwill.ems.guiclient.roaming.RelatingEmsSearchCase;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The security, system log, system settings, software version, report and roaming screens' server
+ * calls through the client models (and the search cases of the list screens), as the seeded GUI
+ * user gui against a started server and the seeded database.
+ */
+public class SystemScreenModelsTest {
+
+	@BeforeClass
+	public static void startServerAndLogIn() throws Exception {
+		EmsPrograms.startServer();
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		FrameCommon.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", login("gui", "gui"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		MBeanAdaptor.closeClient();
+		EmsPrograms.stopAll();
+	}
+
+	private static String login(String user, String password) throws Exception {
+		return UserSecurityModel.getInstance().login(user, CipherUtil.getInstance().encrypt(password), "127.0.0.1", "1");
+	}
+
+	@Test
+	public void addedUserLogsInWithTheChangedPassword() throws Exception {
+		UserManagerModel users = UserManagerModel.getInstance();
+		User user = new User();
+		user.setUserId("testop");
+		user.setPassword("first");
+		user.setName("Test operator");
+		user.setRoleID(1L);
+		Long id = users.addUser(user);
+		try {
+			users.changePassword(id, "second");
+			String own = ClientConst.getProperty("sessionid");
+			ClientConst.setProperty("sessionid", login("testop", "second"));
+			UserSecurityModel.getInstance().logout(null);
+			ClientConst.setProperty("sessionid", own);
+		} finally {
+			users.removeUser(users.getUserByUserID("testop"));
+		}
+	}
+
+	@Test
+	public void onlineUsersListTheLoggedInUser() throws Exception {
+		List sessions = SystemVersionDataModel.getInstance().getAllOnlineUser();
+		List names = new ArrayList();
+		for (int i = 0; i < sessions.size(); i++)
+			names.add(((Session) sessions.get(i)).getUserName());
+		assertTrue(names.toString(), names.contains("gui"));
+	}
+
+	@Test
+	public void systemLogQueryFindsTheLogin() throws Exception {
+		int count = SyslogModel.getInstance().getSyslogCount("");
+		assertTrue(count > 0);
+		assertEquals(Math.min(count, 20), SyslogModel.getInstance().getSyslog(0, 20, "").size());
+	}
+
+	@Test
+	public void settingsScreensReadEmsInfoNmsListAndUtTypes() throws Exception {
+		SystemVersionDataModel model = SystemVersionDataModel.getInstance();
+		assertNotNull(model.getEmsInfo());
+		assertNotNull(model.getAllNMS());
+		// the UT types of the UT family 99999 (the seeded CPE type 100100), not the family itself
+		List types = model.getAllUtTypes();
+		assertTrue(types.size() > 0);
+		for (int i = 0; i < types.size(); i++)
+			assertEquals(new Long(99999), ((TRmNeType) types.get(i)).getNeParentTypeId());
+	}
+
+	@Test
+	public void versionListsAnswer() throws Exception {
+		assertNotNull(SystemVersionDataModel.getInstance().getAllNeVersion());
+		assertNotNull(SystemVersionDataModel.getInstance().getAllUtVersion());
+	}
+
+	@Test
+	public void reportDefinitionIsListedAndDeleted() throws Exception {
+		ReportSearchCase list = new ReportSearchCase();
+		int before = list.getResultNumber();
+		TRtReport report = new TRtReport();
+		report.setName("testreport");
+		report.setDescription("");
+		report.setObjectProp(new Integer(0));
+		report.setReportProp(new Integer(0));
+		report.setTimePolicy(new Integer(1));
+		ArrayList objects = new ArrayList();
+		TRtReportObject object = new TRtReportObject();
+		object.setObjectId(new Long(2));
+		objects.add(object);
+		ArrayList params = new ArrayList();
+		TRtReportParam param = new TRtReportParam();
+		param.setDataType(new Integer(0));
+		param.setParamId(new Long(401));
+		params.add(param);
+		Long id = ReportModel.getInstance().addReport(report, objects, params);
+		assertEquals(before + 1, list.getResultNumber());
+		assertEquals(1, ReportModel.getInstance().getReportObject(id).size());
+		ReportModel.getInstance().deleteReport(id);
+		assertEquals(before, list.getResultNumber());
+	}
+
+	@Test
+	public void relatingEmsIsListedAndRemoved() throws Exception {
+		RelatingEmsSearchCase list = new RelatingEmsSearchCase();
+		int before = list.getResultNumber();
+		RelatingEms ems = new RelatingEms();
+		ems.setIp("127.0.0.9");
+		ems.setPort(9991);
+		ems.setNetWorkId("1");
+		ems.setPairName("pair");
+		ems.setUserName("admin");
+		ems.setPassword("admin");
+		RelatingEmsConfigModel.getInstance().addRelatingEms(ems);
+		assertEquals(before + 1, list.getResultNumber());
+		RelatingEmsConfigModel.getInstance().removeRelatingEms(ems);
+		assertEquals(before, list.getResultNumber());
+	}
+}
