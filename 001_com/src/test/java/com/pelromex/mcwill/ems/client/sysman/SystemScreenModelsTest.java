@@ -19,13 +19,21 @@ import com.pelromex.mcwill.ems.dbEntity.TRmNeType;
 import com.pelromex.mcwill.ems.dbEntity.TRtReport;
 import com.pelromex.mcwill.ems.dbEntity.TRtReportObject;
 import com.pelromex.mcwill.ems.dbEntity.TRtReportParam;
+import com.pelromex.mcwill.ems.fe.report.ReportManager;
 import com.pelromex.mcwill.ems.fe.roaming.RelatingEms;
 import com.pelromex.mcwill.ems.fe.security.User;
 import com.pelromex.mcwill.ems.guiclient.report.ReportSearchCase;
+import com.pelromex.mcwill.ems.guiclient.report.buildreport.BuildReportBase;
+import com.pelromex.mcwill.ems.guiclient.report.buildreport.Module1BuildReport;
+import com.pelromex.mcwill.ems.guiclient.report.reportsave.ReportUtil;
 import com.pelromex.mcwill.ems.guiclient.roaming.RelatingEmsSearchCase;
+import com.pelromex.mcwill.ems.util.perfman.DateTimeUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
+import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -115,7 +123,7 @@ public class SystemScreenModelsTest {
 	}
 
 	@Test
-	public void reportDefinitionIsListedAndDeleted() throws Exception {
+	public void reportDefinitionIsListedSavedToExcelAndDeleted() throws Exception {
 		ReportSearchCase list = new ReportSearchCase();
 		int before = list.getResultNumber();
 		TRtReport report = new TRtReport();
@@ -136,6 +144,19 @@ public class SystemScreenModelsTest {
 		Long id = ReportModel.getInstance().addReport(report, objects, params);
 		assertEquals(before + 1, list.getResultNumber());
 		assertEquals(1, ReportModel.getInstance().getReportObject(id).size());
+		// saved as ReportSaveFrame saves it: the server's data of today, the table layout, Excel
+		String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+		List data = (List) MBeanAdaptor.getMBeanAdaptor().invoke(new ReportManager(), "getReportData",
+				new Object[] { id, new Long(DateTimeUtil.getStartTimeLong(day)), new Long(DateTimeUtil.getEndTimeLong(day)), new Integer(0) },
+				new String[] { "java.lang.Long", "java.lang.Long", "java.lang.Long", "java.lang.Integer" });
+		File file = new File("target/testreport.xls");
+		file.delete();
+		BuildReportBase builder = new Module1BuildReport();
+		builder.setFileName(file.getPath());
+		builder.setDocType(BuildReportBase.EXCEL_FILE);
+		builder.setData(ReportUtil.list2ReportData(report, data, day, day));
+		builder.build();
+		assertTrue(file.length() > 0);
 		ReportModel.getInstance().deleteReport(id);
 		assertEquals(before, list.getResultNumber());
 	}
