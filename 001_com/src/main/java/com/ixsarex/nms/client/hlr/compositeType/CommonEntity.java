@@ -394,8 +394,8 @@ public  class CommonEntity {
     private String showKey;
 	
 	/**
-	 * Always returns true; an unknown name logs a message and then throws NullPointerException on
-	 * the next line.
+	 * An unknown name (none in the field configuration) logs a message and returns false; else
+	 * true.
 	 */
 	public  boolean setValue(String name,Object value){
 		CompositeEntityProperty property=nameToPropertyHm.get(name);
@@ -403,6 +403,7 @@ public  class CommonEntity {
 			property=config.createProperty(name);
 			if(property==null){
 				ResUtil.info(ResUtil.getStrRes("CommonEntity.1")+ name);//$NON-NLS-1$
+				return false;
 			}
 			property.setValue(value);
 			nameToPropertyHm.put(name, property);
