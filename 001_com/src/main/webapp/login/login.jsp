@@ -4,6 +4,24 @@
 <head><title>EMS web client</title></head>
 <body>
 <p>User: <%= session.getAttribute("userName") %></p>
+<%-- The navigation tree: BuildTree's script (conf/client/navigator_<platform>.xml, the entries the
+     role may use) run on a plain list; each entry opens its page in the frame "right". --%>
+<ul id="emsTreeRoot"></ul>
+<script type="text/javascript">
+function EmsNode(ul) { this.ul = ul; }
+EmsNode.prototype.child = function(content) {
+  var li = document.createElement('li'); li.appendChild(content); this.ul.appendChild(li);
+  var ul = document.createElement('ul'); li.appendChild(ul); return new EmsNode(ul);
+};
+EmsNode.prototype.addLink = function(url, text, target, icon, id) {
+  var a = document.createElement('a'); a.href = '<%= request.getContextPath() %>' + url; a.target = target;
+  a.appendChild(document.createTextNode(text)); return this.child(a);
+};
+var emsTree = { add: function(parent, position, text, id, icon) { return parent.child(document.createTextNode(text)); } };
+var emsRoot = new EmsNode(document.getElementById('emsTreeRoot'));
+<%= com.pelromex.mcwill.ems.webclient.util.BuildTree.getSystemTreeScript((java.util.Map) session.getAttribute("RoleSupportOperMap")) %>
+</script>
+<iframe name="right" width="100%" height="400"></iframe>
 <ul>
   <li><a href="<%= request.getContextPath() %>/system/bts/getAllBTS.action">BTS</a></li>
   <li><a href="<%= request.getContextPath() %>/faultman/getAllAlert.action">Alarms</a></li>
