@@ -98,6 +98,17 @@ public class WebClientTest {
 	}
 
 	@Test
+	public void navigationTreeHoldsTheRolesEntries() throws Exception {
+		assertTrue(startPage, startPage.contains("addLink('/system/bts/getAllBTS.action', 'BTS'"));
+	}
+
+	@Test
+	public void btsIsOpenedFromTheList() throws Exception {
+		assertTrue(list("/system/bts/getAllBTS.action", "BTS").contains("name=\"bts.id\" value=\"2\""));
+		assertTrue(page("/system/bts/getBTS.action", "bts.id=2").contains("7f000002"));
+	}
+
+	@Test
 	public void alarmIsListedConfirmedAndCleared() throws Exception {
 		assertTrue(list("/faultman/getAllAlert.action", "Alert").contains("9001"));
 		page("/faultman/confirmAlert.action", "alertId=9001");
@@ -161,6 +172,12 @@ public class WebClientTest {
 	@Test
 	public void shlrCpeList() throws Exception {
 		list("/system/shlrcpe/getMonitoredSHLRCPE.action", "Get Monitored SHLRCPE");
+	}
+
+	@Test
+	public void shlrCpeQueryAsksTheShlr() throws Exception {
+		// no SHLR runs here: its answer is the time-out
+		assertTrue(page("/system/shlrcpe/getAllSHLRCPE.action", null).contains("SHLR request time out."));
 	}
 
 	@Test
