@@ -42,7 +42,7 @@ public class CmdConfGps extends SnmpCommand{
 		
 		// Only a binding with exactly this OID changes the BTS id; all other bindings in the SET
 		// are ignored here.
-		OID twChainResponseCompleted = new OID("1.3.6.1.4.1.2777.1.1.3.1.1.11.0");
+		OID twChainResponseCompleted = new OID("1.3.6.1.4.1.2777.1.1.3.1.1.1.1.0");
 		
 		// a matching binding replaces the stored BTS id
 		for (int i = 0; i < vbs.size(); i++) {

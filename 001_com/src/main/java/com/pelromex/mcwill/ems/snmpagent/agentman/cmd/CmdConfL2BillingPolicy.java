@@ -40,7 +40,7 @@ public class CmdConfL2BillingPolicy extends SnmpCommand {
 		node = (MibNode) model.mTree.findCell(new OID(OID_ROOT));
 		tBPBTSID = node.findsub(bpBTSID);
 
-		OID oid = new OID(OID_ROOT + "1" + ".0");
+		OID oid = new OID(OID_ROOT + ".1" + ".0");
 
 
 		for (int i = 0; i < vbs.size(); i++) {

@@ -73,7 +73,7 @@ public class CmdConfL2ResourceMP extends SnmpCommand {
 		node = (MibNode) model.mTree.findCell(new OID(OID_ROOT));
 		tRMPBTSID = node.findsub(rmpBTSID);
 
-		OID oid = new OID(OID_ROOT + "1" + ".0");
+		OID oid = new OID(OID_ROOT + ".1" + ".0");
 
 
 		for (int i = 0; i < vbs.size(); i++) {

@@ -58,7 +58,7 @@ public class CmdConfL3Acl extends SnmpCommand
         TreeCell tc = mn.findsub(aclBTSID);
 
         // Built by plain string concatenation, with no separator added between OID_ROOT and "1.0".
-        OID oid_aclbts = new OID(OID_ROOT + "1.0");
+        OID oid_aclbts = new OID(OID_ROOT + ".1.0");
 
         //some bts instances have been selected
         for (int i = 0; i < vbs.size(); i++)

@@ -42,7 +42,7 @@ public class CmdConfL3LoadInformation extends SnmpCommand
         MibNode mn = (MibNode) flyweight.mTree.findCell(new OID(OID_ROOT));
         TreeCell tc = mn.findsub(liBTSID);
         // Built by plain string concatenation, with no separator added between OID_ROOT and "1.0".
-        OID oid_libtsid = new OID(OID_ROOT + "1.0");
+        OID oid_libtsid = new OID(OID_ROOT + ".1.0");
 
         //some bts instances have been selected
         for (int i = 0; i < vbs.size(); i++)

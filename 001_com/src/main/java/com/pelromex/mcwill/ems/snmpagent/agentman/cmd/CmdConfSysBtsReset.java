@@ -37,7 +37,7 @@ public class CmdConfSysBtsReset extends SnmpCommand{
 		TreeCell cell=node.findsub(brBTSID);
 		// Only a set of this exact OID, with the .0 instance, replaces the stored station id; any
 		// other binding leaves it unchanged.
-		OID index_oid=new OID("1.3.6.1.4.1.2777.1.1.3.1.1.31"+".0");
+		OID index_oid=new OID("1.3.6.1.4.1.2777.1.1.3.1.1.3.1"+".0");
 		for(int i=0;i<vblList.size();i++){
 			VariableBinding vb=(VariableBinding)vblList.get(i);
 			if(vb.getOid().equals(index_oid)){

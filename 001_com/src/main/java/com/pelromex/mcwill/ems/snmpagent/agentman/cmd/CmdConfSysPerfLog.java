@@ -45,7 +45,7 @@ public class CmdConfSysPerfLog extends SnmpCommand{
 		TreeCell cell=node.findsub(plBTSID);
 		// A set of this OID with the .0 instance is the only binding that changes the station id;
 		// refresh then reloads the other scalars for it.
-		OID index_oid=new OID("1.3.6.1.4.1.2777.1.1.3.1.1.21"+".0");
+		OID index_oid=new OID("1.3.6.1.4.1.2777.1.1.3.1.1.2.1"+".0");
 		for(int i=0;i<vblList.size();i++){
 			VariableBinding vb=(VariableBinding)vblList.get(i);
 			if(vb.getOid().equals(index_oid)){

@@ -43,7 +43,7 @@ public class CmdConfSysTemperature extends SnmpCommand{
 		TreeCell cell=node.findsub(tmBTSID);
 		// Only a set of this OID, with the .0 instance, replaces the stored station id before the
 		// reload.
-		OID index_oid=new OID("1.3.6.1.4.1.2777.1.1.3.1.1.41"+".0");		
+		OID index_oid=new OID("1.3.6.1.4.1.2777.1.1.3.1.1.4.1"+".0");		
 		for(int i=0;i<vblList.size();i++){
 			VariableBinding vb=(VariableBinding)vblList.get(i);
 			if(vb.getOid().equals(index_oid)){
