@@ -39,9 +39,8 @@ public class ObjectCopy
     }    
     
     /**
-     * Pairs each method whose name contains "GET" with the first setter whose name contains the
-     * text after its first three characters. Matching is by substring, so getX can pair with
-     * setXY, and the HashMap gives no copy order.
+     * Pairs each method whose name contains "GET" with the setter named "set" and the text after
+     * its first three characters (getClass has none; the HashMap gives no copy order).
      */
     private static Map sortOutMethods(Method[] methods)
     {
@@ -62,7 +61,7 @@ public class ObjectCopy
     		String key = ((Method)li_get.get(i)).getName().substring(3);
     		for(int j = 0; j < li_set.size(); j++)
     		{
-    			if(((Method)li_set.get(j)).getName().indexOf(key) != -1)
+    			if(((Method)li_set.get(j)).getName().equals("set" + key))
     			{
     				map.put(li_get.get(i), li_set.get(j));
     				break;
