@@ -97,6 +97,14 @@ public abstract class _BaseRootDAO {
 	}
 
 	/**
+	 * Whether the current thread holds an open session of createSession().
+	 */
+	public static boolean hasSession() {
+		Session s = threadSession.get();
+		return s != null && s.isOpen();
+	}
+
+	/**
 	 * Opens a session not bound to the thread; the caller closes it.
 	 */
 	public static Session newSession() throws HibernateException {

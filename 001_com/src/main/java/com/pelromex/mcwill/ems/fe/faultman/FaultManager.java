@@ -273,7 +273,7 @@ public class FaultManager {
 		try{
 			String queryString="select " +
 					"a.Id,c.Name,a.EntityTypeId,a.EntityIndex,a.FaultType,a.FaultCode,a.Severity," +
-					"a.Time,a.Content,a.Timestamp from TFlEvent a,TRmNe c where a.NeId=c.Id and a.Id="+id;	
+					"a.Time,a.Content,a.Timestamp,c.IpAddress from TFlEvent a,TRmNe c where a.NeId=c.Id and a.Id="+id;	
 			List query = new SessionQueryor().query(queryString, 0, -1);
 			if (query.size() > 0) {
 				Object[] oneEvent = (Object[]) query.get(0);

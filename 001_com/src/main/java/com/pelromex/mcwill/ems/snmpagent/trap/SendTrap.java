@@ -25,8 +25,8 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 public class SendTrap {
 
 	/**
-	 * trapData is positional: fault events read indexes 2 to 9 and alerts read 2 to 7 plus 14, so
-	 * the list must be at least that long.
+	 * trapData is positional: fault events read indexes 2 to 8 plus 10 and alerts read 2 to 7 plus
+	 * 14, so the list must be at least that long.
 	 */
 	public static void send(List trapData,int trapType){
 		
@@ -55,7 +55,7 @@ public class SendTrap {
 			pdu.setSpecificTrap(trapType);
 			pdu.add(new VariableBinding(SnmpConstants.snmpTrapOID, TrapConstant.ARROEPING_FAULT_EVENT_TRAP_OID));
 			if( trapType == TrapConstant.ARROEPING_FAULT_EVENT ){
-				pdu.add(new VariableBinding(TrapConstant.BTS_IP, new IpAddress((String)trapData.get(9))));
+				pdu.add(new VariableBinding(TrapConstant.BTS_IP, new IpAddress((String)trapData.get(10))));
 				
 				// A null entity, index, type or level becomes "" or -1, but a null TIME or CONTENT
 				// at 185/187 throws.
@@ -67,7 +67,8 @@ public class SendTrap {
 				
 				pdu.add(new VariableBinding(TrapConstant.LEVEL, new Integer32(null == trapData.get(6) ? -1 : ((Integer)trapData.get(6)).intValue() ) ));
 				
-				pdu.add(new VariableBinding(TrapConstant.TIME, new TimeTicks((Long)trapData.get(7))) );
+				// seconds since 1970: the stored milliseconds do not fit the 32 bits of TimeTicks
+				pdu.add(new VariableBinding(TrapConstant.TIME, new TimeTicks(((Long)trapData.get(7)).longValue() / 1000)) );
 				
 				pdu.add(new VariableBinding(TrapConstant.CONTENT, new OctetString((String)trapData.get(8)) ));
 				
@@ -84,7 +85,8 @@ public class SendTrap {
 				
 				pdu.add(new VariableBinding(TrapConstant.LEVEL, new Integer32(null == trapData.get(5) ? -1 : ((Integer)trapData.get(5)).intValue() ) ));
 				
-				pdu.add(new VariableBinding(TrapConstant.TIME, new TimeTicks((Long)trapData.get(6))) );
+				// seconds since 1970: the stored milliseconds do not fit the 32 bits of TimeTicks
+				pdu.add(new VariableBinding(TrapConstant.TIME, new TimeTicks(((Long)trapData.get(6)).longValue() / 1000)) );
 				
 				pdu.add(new VariableBinding(TrapConstant.CONTENT, new OctetString((String)trapData.get(7)) ));
 			}

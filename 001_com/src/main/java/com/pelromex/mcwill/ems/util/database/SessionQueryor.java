@@ -22,6 +22,8 @@ public class SessionQueryor {
 	public List query(String hql, int firstResult, int maxResults)
 			throws Exception {
 		Session session = null;
+		// A session the thread already held (e.g. a caller's open transaction) is left open.
+		boolean opened = !_RootDAO.hasSession();
 		try {
 			_RootDAO.initialize();
 			session = _RootDAO.createSession();
@@ -38,7 +40,7 @@ public class SessionQueryor {
 			throw e;
 		} finally {
 			try {
-				if (null != session) {
+				if (null != session && opened) {
 					TSysUserDAO.getInstance().closeSession();
 				}
 			} catch (Exception e) {
@@ -51,6 +53,8 @@ public class SessionQueryor {
 	 */
 	public static List query(String hql) throws Exception {
 		Session session = null;
+		// A session the thread already held (e.g. a caller's open transaction) is left open.
+		boolean opened = !_RootDAO.hasSession();
 		try {
 			session = _RootDAO.createSession();
 			Query query = session.createQuery(hql);
@@ -61,7 +65,7 @@ public class SessionQueryor {
 			throw e;
 		} finally {
 			try {
-				if (null != session) {
+				if (null != session && opened) {
 					TSysUserDAO.getInstance().closeSession();
 				}
 			} catch (Exception e) {

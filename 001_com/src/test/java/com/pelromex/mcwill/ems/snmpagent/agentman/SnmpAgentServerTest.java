@@ -1,0 +1,107 @@
+package com.pelromex.mcwill.ems.snmpagent.agentman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.snmpagent.trap.TrapConstant;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.snmp4j.CommandResponder;
+import org.snmp4j.CommandResponderEvent;
+import org.snmp4j.CommunityTarget;
+import org.snmp4j.PDU;
+import org.snmp4j.PDUv1;
+import org.snmp4j.Snmp;
+import org.snmp4j.mp.SnmpConstants;
+import org.snmp4j.smi.GenericAddress;
+import org.snmp4j.smi.Integer32;
+import org.snmp4j.smi.OID;
+import org.snmp4j.smi.OctetString;
+import org.snmp4j.smi.UdpAddress;
+import org.snmp4j.smi.VariableBinding;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
+
+/**
+ * The server's SNMP agent (UDP 16161 of conf/server.xml) as a manager uses it, and the fault
+ * notifications of the simulator's stations (through the Front) as SNMPv1 traps to conf/nms.xml's
+ * receiver 127.0.0.1:16162.
+ */
+public class SnmpAgentServerTest {
+	private static Connection db;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		EmsPrograms.startServer();
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		EmsPrograms.stopAll();
+		db.createStatement().executeUpdate("DELETE FROM T_CONF_TOS WHERE ID = 902");
+		db.close();
+	}
+
+	@Test
+	public void setOfTosValueIsStoredAndReadBack() throws Exception {
+		// inserted after the server's start: the agent reads what the database holds now
+		db.createStatement().executeUpdate("INSERT INTO T_CONF_TOS (ID, SERVICEFLOWMAPPING, TIMESTAMP) VALUES (902, 5, 0)");
+		Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
+		try {
+			snmp.listen();
+			OID tosValue = new OID("1.3.6.1.4.1.2777.1.1.3.1.4.3.1.1.2.902");
+			CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/16161"), new OctetString("public"));
+			target.setVersion(SnmpConstants.version2c);
+			target.setTimeout(5000);
+			PDU get = new PDU();
+			get.add(new VariableBinding(tosValue));
+			assertEquals(5, snmp.get(get, target).getResponse().get(0).getVariable().toInt());
+			target.setCommunity(new OctetString("private"));
+			PDU set = new PDU();
+			set.setType(PDU.SET);
+			set.add(new VariableBinding(tosValue, new Integer32(3)));
+			assertEquals(PDU.noError, snmp.send(set, target).getResponse().getErrorStatus());
+			ResultSet rs = db.createStatement().executeQuery("SELECT SERVICEFLOWMAPPING FROM T_CONF_TOS WHERE ID = 902");
+			assertTrue(rs.next());
+			assertEquals(3, rs.getInt(1));
+		} finally {
+			snmp.close();
+		}
+	}
+
+	@Test
+	public void stationFaultGoesOutAsTrap() throws Exception {
+		final BlockingQueue<PDU> traps = new ArrayBlockingQueue<PDU>(100);
+		Snmp receiver = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/16162")));
+		receiver.addCommandResponder(new CommandResponder() {
+			public void processPdu(CommandResponderEvent e) {
+				traps.offer(e.getPDU());
+			}
+		});
+		receiver.listen();
+		try {
+			EmsPrograms.startFront();
+			EmsPrograms.start(EmsPrograms.Simulator.class.getName(), "stations started", 0);
+			PDU trap = null;
+			for (PDU p; trap == null && (p = traps.poll(90, TimeUnit.SECONDS)) != null;)
+				if (p instanceof PDUv1 && ((PDUv1) p).getGenericTrap() == 6
+						&& "127.0.0.2".equals(String.valueOf(p.getVariable(TrapConstant.BTS_IP))))
+					trap = p;
+			assertNotNull("no trap from station 127.0.0.2", trap);
+			assertTrue(((PDUv1) trap).getSpecificTrap() == 7 || ((PDUv1) trap).getSpecificTrap() == 8);
+		} finally {
+			receiver.close();
+		}
+	}
+}
