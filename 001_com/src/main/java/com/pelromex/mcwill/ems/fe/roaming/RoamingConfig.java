@@ -449,6 +449,8 @@ public class RoamingConfig
        // The default result is -2, meaning not registered, and it is returned whenever no remote
        // EMS handles the CPE.
        roamResult.code = -2;
+       // no UT profile goes with it, but CORBA cannot send a null sequence
+       roamResult.value = new byte[0];
        String isroot = SystemConst.getProperty("isroot");
        // A missing "isroot" property, or a value of "0", marks this as a non-root EMS, which
        // forwards only to the root.
