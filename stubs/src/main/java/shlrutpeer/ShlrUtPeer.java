@@ -1,0 +1,140 @@
+package shlrutpeer;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the SHLR's UT interface, the outside server the EMS server's SHLR-UT service
+ * (shlrut, UDP) talks to: the EMS sends from its shlrutport (8002) to shlrutserverip:shlrutserverport
+ * (127.0.0.1:8010), where this peer listens. It keeps every message the EMS sends, answers each BTS
+ * list pack (tag 6) with its acknowledgement (tag 7, same transaction id) and sends the messages it
+ * is given (e.g. tag 5, the BTS list request; tag 4, a UT registration). Datagram: a 16-byte head
+ * (destination id 4, source id 4, transaction id 2, version 1, unused 1, last-pack flag 1, tag 1,
+ * body length 2; big-endian), then the body.
+ *
+ * Run alone: java shlrutpeer.ShlrUtPeer [port, default 8010] [EMS port, default 8002]; each line
+ * typed "tag hexbody" is sent to the EMS, each message received is printed as "recv tag hexbody".
+ */
+public class ShlrUtPeer extends Thread {
+	/** The protocol version this peer speaks (the EMS's own, EMS_SUPPORT_VERSION). */
+	public static final int VERSION = 4;
+
+	private final DatagramSocket socket;
+	private final InetSocketAddress ems;
+	private final List<byte[]> received = new ArrayList<byte[]>();
+	private int transactionId;
+
+	public ShlrUtPeer(int port, int emsPort) throws Exception {
+		socket = new DatagramSocket(new InetSocketAddress("127.0.0.1", port));
+		ems = new InetSocketAddress("127.0.0.1", emsPort);
+		setDaemon(true);
+	}
+
+	public void run() {
+		byte[] buf = new byte[10240];
+		try {
+			while (true) {
+				DatagramPacket p = new DatagramPacket(buf, buf.length);
+				socket.receive(p);
+				byte[] msg = new byte[p.getLength()];
+				System.arraycopy(buf, 0, msg, 0, msg.length);
+				if (msg.length < 16)
+					continue;
+				if (tag(msg) == 6)
+					send(7, ((msg[8] & 0xFF) << 8) | (msg[9] & 0xFF), new byte[0]);
+				synchronized (this) {
+					received.add(msg);
+					notifyAll();
+				}
+			}
+		} catch (Exception closed) {
+		}
+	}
+
+	private static int tag(byte[] msg) {
+		return msg[13] & 0xFF;
+	}
+
+	/** Sends a message of the tag with a new transaction id; returns the id. */
+	public int send(int tag, byte[] body) throws Exception {
+		int id;
+		synchronized (this) {
+			id = ++transactionId & 0xFFFF;
+		}
+		send(tag, id, body);
+		return id;
+	}
+
+	private void send(int tag, int id, byte[] body) throws Exception {
+		byte[] msg = new byte[16 + body.length];
+		msg[8] = (byte) (id >> 8);
+		msg[9] = (byte) id;
+		msg[10] = (byte) VERSION;
+		msg[13] = (byte) tag;
+		msg[14] = (byte) (body.length >> 8);
+		msg[15] = (byte) body.length;
+		System.arraycopy(body, 0, msg, 16, body.length);
+		socket.send(new DatagramPacket(msg, msg.length, ems));
+	}
+
+	/** The body of the first kept message of the tag (taken out), waiting up to ms; null if none came. */
+	public synchronized byte[] take(int tag, long ms) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + ms;; wait(Math.max(1, end - System.currentTimeMillis()))) {
+			for (int i = 0; i < received.size(); i++)
+				if (tag(received.get(i)) == tag) {
+					byte[] msg = received.remove(i);
+					byte[] body = new byte[msg.length - 16];
+					System.arraycopy(msg, 16, body, 0, body.length);
+					return body;
+				}
+			if (System.currentTimeMillis() >= end)
+				return null;
+		}
+	}
+
+	public void close() {
+		socket.close();
+	}
+
+	public static void main(String[] args) throws Exception {
+		final ShlrUtPeer peer = new ShlrUtPeer(args.length > 0 ? Integer.parseInt(args[0]) : 8010,
+				args.length > 1 ? Integer.parseInt(args[1]) : 8002);
+		peer.start();
+		new Thread() {
+			public void run() {
+				try {
+					while (true) {
+						byte[] msg;
+						synchronized (peer) {
+							while (peer.received.isEmpty())
+								peer.wait();
+							msg = peer.received.remove(0);
+						}
+						StringBuilder hex = new StringBuilder();
+						for (int i = 16; i < msg.length; i++)
+							hex.append(String.format("%02X", msg[i] & 0xFF));
+						System.out.println("recv " + tag(msg) + " " + hex);
+					}
+				} catch (InterruptedException e) {
+				}
+			}
+		}.start();
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null;) {
+			String[] parts = line.trim().split("\\s+");
+			if (parts[0].length() == 0)
+				continue;
+			String hex = parts.length > 1 ? parts[1] : "";
+			byte[] body = new byte[hex.length() / 2];
+			for (int i = 0; i < body.length; i++)
+				body[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+			peer.send(Integer.parseInt(parts[0]), body);
+		}
+	}
+}
