@@ -10,6 +10,7 @@ import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.fe.resource.IElement;
+import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import org.junit.Test;
 public class ResourceScreenModelsTest {
 
 	private static final Long ROOT = new Long(100000000L);
+	private static final Long STATIONS = new Long(100000001L);
 
 	@BeforeClass
 	public static void startServerAndLogIn() throws Exception {
@@ -47,10 +49,10 @@ public class ResourceScreenModelsTest {
 	}
 
 	@Test
-	public void treeAndTopologyShowTheSeededStationsInTheRootSubmap() throws Exception {
+	public void treeAndTopologyShowTheSeededStationsInTheirSubmapBelowRoot() throws Exception {
 		ResourceManagerModel model = ResourceManagerModel.getInstance();
 		assertTrue(model.getAllSubmap(false).containsKey(ROOT));
-		ArrayList children = model.getAllChildrenOfSubmap(ROOT);
+		ArrayList children = model.getAllChildrenOfSubmap(STATIONS);
 		List names = new ArrayList();
 		for (int i = 0; i < children.size(); i++)
 			names.add(((IElement) children.get(i)).getDisplayValue());
@@ -62,6 +64,20 @@ public class ResourceScreenModelsTest {
 		ResourceQueryModel query = ResourceQueryModel.getInstance();
 		assertEquals(2, query.getNetElementQueryCount("", null).intValue());
 		assertEquals(2, query.getNetElementQueryResult("", null, 0, 20).size());
+	}
+
+	@Test
+	public void submapIsAddedToTheListAndRemoved() throws Exception {
+		ResourceQueryModel query = ResourceQueryModel.getInstance();
+		int before = query.getSubmapQueryCount("").intValue();
+		Submap submap = new Submap();
+		submap.setName("testsubmap");
+		submap.setDesc("added by the test");
+		submap.setParentID(ROOT);
+		ResourceManagerModel.getInstance().addElement(submap);
+		assertEquals(before + 1, query.getSubmapQueryCount("").intValue());
+		ResourceManagerModel.getInstance().removeElement(submap);
+		assertEquals(before, query.getSubmapQueryCount("").intValue());
 	}
 
 	@Test
