@@ -26,3 +26,28 @@ INSERT INTO t_pf_l1 (ID, NE_ID, PF_START_TIME, PF_END_TIME, PF_START_TIME2, PF_E
    FROM (SELECT 1 AS n UNION SELECT 2 UNION SELECT 3 UNION SELECT 4) k;
 UPDATE t_dd_key SET KEY_VALUE = 100 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TPfL1' AND KEY_VALUE < 100;
 
+
+-- The BTS performance tables for NE type 101 (the seeded stations' type): the performance screens
+-- list the tables of the NE's family type (PerfTableListFactory.createTableModel, keyed by the
+-- tables' ENTITY_ID), and the factory copies type 1's only to 201, 301 and 401. A copy of each
+-- type 1 table as table id+100 (the real-time screen preselects 101, 102 and 104 as it does 1, 2
+-- and 4), its parameters keeping the id rule table*100+n.
+DELETE FROM T_DD_PERF_PARAM WHERE TABLE_ID IN (SELECT ID FROM t_dd_perf_table WHERE ENTITY_ID = 101);
+DELETE FROM t_dd_perf_table WHERE ENTITY_ID = 101;
+INSERT INTO t_dd_perf_table (ID, HIBERNATE_CLASS, TABLE_NAME_EN, TABLE_NAME_CN, ENTITY_ID, MESSAGE_NAME, RSP_MESSAGE_NAME)
+   SELECT ID + 100, HIBERNATE_CLASS, TABLE_NAME_EN, TABLE_NAME_CN, 101, MESSAGE_NAME, RSP_MESSAGE_NAME
+   FROM t_dd_perf_table WHERE ENTITY_ID = 1;
+INSERT INTO T_DD_PERF_PARAM (ID, TABLE_ID, HIBERNATE_NAME, PARAM_NAME_EN, PARAM_NAME_CN, MOC, PARAM_TYPE, UNIT, PARAM_CLASS_TYPE)
+   SELECT p.ID + 10000, p.TABLE_ID + 100, p.HIBERNATE_NAME, p.PARAM_NAME_EN, p.PARAM_NAME_CN, p.MOC, p.PARAM_TYPE, p.UNIT, p.PARAM_CLASS_TYPE
+   FROM T_DD_PERF_PARAM p JOIN t_dd_perf_table t ON t.ID = p.TABLE_ID WHERE t.ENTITY_ID = 1;
+
+-- The root of the NE types, 0: the NE type trees (ResourceTypeManager.getAllNeFirstLevelType, root
+-- types have a parent below 0, then their children by NeParentTypeId) start from it; the BTS
+-- families hang below it (parent 0, as FaultFilterService's NE types are), so the alarm policy
+-- window's object tree and the NE type choosers list them. The UT types' root 99999
+-- (SystemVersionManager.UT_ROOTTYPE_ID) is the root of the UT type tree (getAllRootUTType), not a
+-- child of the NE root.
+DELETE FROM T_RM_NE_TYPE WHERE ID = 0;
+INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
+   (0, 'NE', 'NE', 'Network elements', 'Network elements', 0, 1, -1, 0, 0);
+UPDATE T_RM_NE_TYPE SET NE_PARENT_TYPE_ID = -1 WHERE ID = 99999;

@@ -1,0 +1,76 @@
+package com.pelromex.mcwill.ems.guiclient.faultman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.faultman.FaultPolicyModel;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.resource.ResourceManagerModel;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TFlFilterPolicy;
+import com.pelromex.mcwill.ems.guiclient.faultman.filter.FilterSearchcase;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+import com.pelromex.mcwill.ems.util.swing.control.PerfTableListFactory;
+
+import java.util.Hashtable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Lists of the fault and performance screens for the seeded stations (NE type 101), as user gui against the server started here. */
+public class FaultPerfScreenListsTest {
+
+	@BeforeClass
+	public static void login() throws Exception {
+		EmsPrograms.startServer();
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui", CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		MBeanAdaptor.closeClient();
+		EmsPrograms.stopAll();
+	}
+
+	/** The performance query window's table list for a station of type 101. */
+	@Test
+	public void perfTablesAreListedForTheStationsType() throws Exception {
+		assertEquals(20, PerfTableListFactory.createTableModel(101).size());
+	}
+
+	/** The alarm policy window's object tree: the NE types from their root down. */
+	@Test
+	public void alarmPolicyTypeTreeHoldsTheStationsType() throws Exception {
+		Hashtable types = ResourceManagerModel.getInstance().getAllNeType();
+		assertTrue(types.keySet().toString(), types.containsKey(new Long(101)) && !types.containsKey(new Long(99999)));
+	}
+
+	/** The filter policy list's count after each add (a pooled connection's old snapshot gave the count before it). */
+	@Test
+	public void filterPolicyListCountsEachAdd() throws Exception {
+		FilterSearchcase list = new FilterSearchcase();
+		int before = list.getResultNumber();
+		Long[] ids = new Long[5];
+		try {
+			for (int i = 0; i < ids.length; i++) {
+				TFlFilterPolicy p = new TFlFilterPolicy();
+				p.setNeId(new Long(2));
+				p.setContent("test filter " + i);
+				ids[i] = FaultPolicyModel.getInstance().addObject(p, 3);
+				assertEquals(before + i + 1, list.getResultNumber());
+				assertEquals(before + i + 1, list.excuteQuery(0, 100).size());
+			}
+		} finally {
+			for (int i = 0; i < ids.length && ids[i] != null; i++)
+				FaultPolicyModel.getInstance().deleteObject(ids[i], 3);
+		}
+	}
+}
