@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.corbaagent.client.CpeMgrClientExample;
 import com.pelromex.mcwill.ems.corbaagent.resource.BTSManager;
 import com.pelromex.mcwill.ems.corbaagent.resource.BTSManagerHelper;
 import com.pelromex.mcwill.ems.corbaagent.security.agentloginHelper;
@@ -75,6 +76,11 @@ public class CorbaAgentTest {
 				"bts.btsgroup", "sag_bts", "north.north_conf", "north.north_res", "north.north_alertlist", "north.north_perf",
 				"frontman.Iffrontman", "emsmgr.ifemsmgr", "mcwill_usercheck", "emsSessionFactory.emsSessionFactory_I"))
 			assertNotNull(name, nc.resolve_str(name));
+	}
+
+	@Test
+	public void theCpeManagerExampleRunsAgainstTheSeededUser() throws Exception {
+		CpeMgrClientExample.main(new String[0]);
 	}
 
 	@Test
