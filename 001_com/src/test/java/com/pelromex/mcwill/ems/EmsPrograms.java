@@ -98,6 +98,17 @@ public final class EmsPrograms {
 		throw new IllegalStateException(mainClass + " did not come up, see " + log);
 	}
 
+	/** Runs xdotool's commands (e.g. "type", "line\n") on the visible window named windowName (%1) of the programs' display, as a user would. */
+	public static void xdotool(String windowName, String... commands) throws Exception {
+		List<String> cmd = new ArrayList<String>(Arrays.asList("xdotool", "search", "--sync", "--onlyvisible", "--name", windowName));
+		cmd.addAll(Arrays.asList(commands));
+		ProcessBuilder pb = new ProcessBuilder(cmd).inheritIO();
+		if (display != null)
+			pb.environment().put("DISPLAY", display);
+		if (pb.start().waitFor() != 0)
+			throw new IllegalStateException("xdotool failed on " + windowName);
+	}
+
 	/** Naming service, application-server stand-in and EMS server (seeded operator admin/admin). */
 	public static void startServer() throws Exception {
 		start("com.pelromex.mcwill.ems.corbaagent.NameService", null, 1576);

@@ -56,7 +56,7 @@ public class CorbaAgentTest {
 		EmsPrograms.start("appserver.AppServer", "application server stand-in started", 0);
 		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.NortificationService", null, 38690, "-registerName", "NotificationService");
 		// the agent runs the server's services too (conf/service/servicecorbaagent.xml)
-		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.CorbaAgent", "run startNonTreadCount", 0);
+		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.CorbaAgent", "run startNonTreadCount", 0, "-m");
 		System.setProperty("jacorb.home", "conf/corba");
 		System.setProperty("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
 		System.setProperty("org.omg.CORBA.ORBSingletonClass", "org.jacorb.orb.ORBSingleton");
@@ -94,7 +94,33 @@ public class CorbaAgentTest {
 	}
 
 	@Test
+	public void theMonitorsSendAlarmReachesTheSessionsChannel() throws Exception {
+		BlockingQueue<StructuredEvent> got = consumeANewSessionsChannel();
+		// a click in the monitor's command line (the bottom of its window), then the command
+		EmsPrograms.xdotool("Corba Agent Monitor", "mousemove", "--window", "%1", "200", "466", "click", "1", "sleep", "1",
+				"type", "--delay", "30", "sendAlarm\n");
+		StructuredEvent e = got.poll(60, TimeUnit.SECONDS);
+		assertNotNull(e);
+		assertEquals("fault", e.header.fixed_header.event_type.domain_name);
+		assertEquals("Alert", e.header.fixed_header.event_type.type_name);
+		assertEquals("XYZ Alarming", e.filterable_data[8].value.extract_string());
+	}
+
+	@Test
 	public void theStationsStatusChangesReachTheSessionsChannel() throws Exception {
+		BlockingQueue<StructuredEvent> got = consumeANewSessionsChannel();
+		// the simulated stations' registration through the Front sets their states
+		EmsPrograms.startFront();
+		EmsPrograms.start(EmsPrograms.Simulator.class.getName(), "stations started", 0);
+		StructuredEvent e = got.poll(90, TimeUnit.SECONDS);
+		assertNotNull(e);
+		assertEquals("resource", e.header.fixed_header.event_type.domain_name);
+		assertEquals("bts_statuschange", e.header.fixed_header.event_type.type_name);
+		assertEquals("NeId", e.filterable_data[0].name);
+	}
+
+	/** Logs in through security.agentlogin and connects a consumer to the channel bound under the session id. */
+	private static BlockingQueue<StructuredEvent> consumeANewSessionsChannel() throws Exception {
 		String session = agentloginHelper.narrow(nc.resolve_str("security.agentlogin")).login("1", "1");
 		final BlockingQueue<StructuredEvent> got = new ArrayBlockingQueue<StructuredEvent>(100);
 		POA poa = POAHelper.narrow(orb.resolve_initial_references("RootPOA"));
@@ -113,14 +139,7 @@ public class CorbaAgentTest {
 			public void offer_change(EventType[] added, EventType[] removed) {
 			}
 		}._this(orb));
-		// the simulated stations' registration through the Front sets their states
-		EmsPrograms.startFront();
-		EmsPrograms.start(EmsPrograms.Simulator.class.getName(), "stations started", 0);
-		StructuredEvent e = got.poll(90, TimeUnit.SECONDS);
-		assertNotNull(e);
-		assertEquals("resource", e.header.fixed_header.event_type.domain_name);
-		assertEquals("bts_statuschange", e.header.fixed_header.event_type.type_name);
-		assertEquals("NeId", e.filterable_data[0].name);
+		return got;
 	}
 
 	@Test
