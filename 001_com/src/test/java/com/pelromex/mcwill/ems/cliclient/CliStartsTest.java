@@ -38,6 +38,23 @@ public class CliStartsTest {
 		EmsPrograms.stopAll();
 	}
 
+	/** The CLI window as its user types into it (README 8); it logs each line and its result in log/cli_system<n>.log.0. */
+	@Test
+	public void windowTakesTheTypedLinesLevelByLevel() throws Exception {
+		String wrong = "wrong" + System.currentTimeMillis();
+		EmsPrograms.start("com.pelromex.mcwill.ems.cliclient.mainframe.CLI", "JMSReceiverFactory", 0);
+		EmsPrograms.xdotool("EMS Command Line Interface", "sleep", "2", "type", "--delay", "30", "login username cli password "
+				+ wrong + " mode 0\nlogin username cli password cli mode 0\nenable password cli\nconfig\nGetAllSubmap\n");
+		String text = "";
+		for (int i = 0; i < 120 && !text.contains("100000000"); i++) {
+			Thread.sleep(500);
+			for (File f : new File("log").listFiles())
+				if (f.getName().matches("cli_system\\d+\\.log\\.0") && read(f).contains(wrong))
+					text = read(f).substring(read(f).indexOf(wrong));
+		}
+		assertTrue(text, text.matches("(?s).*Wrong user name or password.*Login succeeded.*INFO: GetAllSubmap\\s.*100000000 +root.*"));
+	}
+
 	/** The script runner logs each command's result and stops at the first that throws (RemoveRole's id is not a number). */
 	@Test
 	public void scriptRunnerLogsEachResultAndStopsAtTheFailingCommand() throws Exception {
