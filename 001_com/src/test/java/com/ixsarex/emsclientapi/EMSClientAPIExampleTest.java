@@ -11,12 +11,18 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J28: the example's calls of the EMS client API against a server the test starts. */
+/**
+ * J28: the example's calls of the EMS client API against a server, Front and simulated stations
+ * the test starts, with the SHLR's UT query stand-in the UT look-up of probeUT asks.
+ */
 public class EMSClientAPIExampleTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
 		EmsPrograms.startServer();
+		EmsPrograms.startFront();
+		EmsPrograms.startSimulator();
+		EmsPrograms.start("shlrpeer.ShlrUtPeer", "SHLR UT stand-in listening", 0);
 	}
 
 	@AfterClass
@@ -25,7 +31,7 @@ public class EMSClientAPIExampleTest {
 	}
 
 	@Test
-	public void theExampleListsTheSeededStationsAndReportsAWrongPassword() throws Exception {
+	public void theExampleReadsSynchronizesAndProbesAnOnlineStationAndReportsAWrongPassword() throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream said = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(said, true));
@@ -38,6 +44,8 @@ public class EMSClientAPIExampleTest {
 		out.print(s);
 		assertTrue(s, s.contains("getAllBTSInfo\nbtsId=2130706434 name=SIM127.0.0.2"));
 		assertTrue(s, s.contains("getBTSInfo 2130706434\nbtsId=2130706434 name=SIM127.0.0.2"));
+		assertTrue(s, s.contains("synchronizeConfiguration 2130706434\nsuccessful=true"));
+		assertTrue(s, s.contains("probeUT 1\nresult=0"));
 		assertTrue(s, s.contains("errorcode=ems-ext1002 reason=Wrong user name or password (api)"));
 	}
 }
