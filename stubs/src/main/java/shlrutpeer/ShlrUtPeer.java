@@ -6,6 +6,7 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,13 +14,20 @@ import java.util.List;
  * Stand-in for the SHLR's UT interface, the outside server the EMS server's SHLR-UT service
  * (shlrut, UDP) talks to: the EMS sends from its shlrutport (8002) to shlrutserverip:shlrutserverport
  * (127.0.0.1:8010), where this peer listens. It keeps every message the EMS sends, answers each BTS
- * list pack (tag 6) with its acknowledgement (tag 7, same transaction id) and sends the messages it
- * is given (e.g. tag 5, the BTS list request; tag 4, a UT registration). Datagram: a 16-byte head
- * (destination id 4, source id 4, transaction id 2, version 1, unused 1, last-pack flag 1, tag 1,
- * body length 2; big-endian), then the body.
+ * list pack (tag 6) with its acknowledgement (tag 7, same transaction id), answers each UT query by
+ * id (tag 1, e.g. the client API's probeUT look-up) with a query answer (tag 3) holding one active UT
+ * (status 1) whose PID and UID are the id asked for, at the given BTS, software version 1.5.0.0, and
+ * sends the messages it is given (e.g. tag 5, the BTS list request; tag 4, a UT registration).
+ * Datagram: a 16-byte head (destination id 4, source id 4, transaction id 2, version 1, unused 1,
+ * last-pack flag 1, tag 1, body length 2; big-endian), then the body. Query body: condition count 1,
+ * then id type 1 and id 4; answer body: result 1, total count 2, result count 1, records 1, then each
+ * 161-byte UT record: PID 4, UID 4, status 1, SAG id 4, BTS id 4, last registration
+ * "yyyyMMddHHmmss" 14, hardware type 2, software type 1, reserved 1, active and standby software
+ * version 4 each, hardware version 16, UT name 51, group name 51.
  *
- * Run alone: java shlrutpeer.ShlrUtPeer [port, default 8010] [EMS port, default 8002]; each line
- * typed "tag hexbody" is sent to the EMS, each message received is printed as "recv tag hexbody".
+ * Run alone: java shlrutpeer.ShlrUtPeer [port, default 8010] [EMS port, default 8002] [BTS id in hex,
+ * default 7F000002]; each line typed "tag hexbody" is sent to the EMS, each message received is
+ * printed as "recv tag hexbody".
  */
 public class ShlrUtPeer extends Thread {
 	/** The protocol version this peer speaks (the EMS's own, EMS_SUPPORT_VERSION). */
@@ -29,6 +37,8 @@ public class ShlrUtPeer extends Thread {
 	private final InetSocketAddress ems;
 	private final List<byte[]> received = new ArrayList<byte[]>();
 	private int transactionId;
+	/** The BTS the UTs it is asked for stand at. */
+	private int btsId = 0x7F000002;
 
 	public ShlrUtPeer(int port, int emsPort) throws Exception {
 		socket = new DatagramSocket(new InetSocketAddress("127.0.0.1", port));
@@ -48,6 +58,14 @@ public class ShlrUtPeer extends Thread {
 					continue;
 				if (tag(msg) == 6)
 					send(7, ((msg[8] & 0xFF) << 8) | (msg[9] & 0xFF), new byte[0]);
+				if (tag(msg) == 1 && msg.length >= 22) {
+					ByteBuffer a = ByteBuffer.allocate(5 + 161);
+					int id = ByteBuffer.wrap(msg).getInt(18);
+					a.put((byte) 0).putShort((short) 1).put((byte) 1).put((byte) 1);
+					a.putInt(id).putInt(id).put((byte) 1).putInt(0).putInt(btsId).put("20261212000000".getBytes("US-ASCII"));
+					a.putShort((short) 0).put((byte) 0).put((byte) 0).putInt(0x01050000).putInt(0x01050000);
+					send(3, ((msg[8] & 0xFF) << 8) | (msg[9] & 0xFF), a.array());
+				}
 				synchronized (this) {
 					received.add(msg);
 					notifyAll();
@@ -105,7 +123,10 @@ public class ShlrUtPeer extends Thread {
 	public static void main(String[] args) throws Exception {
 		final ShlrUtPeer peer = new ShlrUtPeer(args.length > 0 ? Integer.parseInt(args[0]) : 8010,
 				args.length > 1 ? Integer.parseInt(args[1]) : 8002);
+		if (args.length > 2)
+			peer.btsId = (int) Long.parseLong(args[2], 16);
 		peer.start();
+		System.out.println("SHLR UT stand-in listening");
 		new Thread() {
 			public void run() {
 				try {
