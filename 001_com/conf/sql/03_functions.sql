@@ -95,6 +95,9 @@ MODIFIES SQL DATA
 BEGIN
    DECLARE i int DEFAULT 0;
    DECLARE v_id bigint;
+   -- calls at once (two stations registering together) wait here for each other: each locks this
+   -- key row first, instead of deadlocking on the locks of the sub-row tables' existence checks
+   UPDATE t_dd_key SET KEY_VALUE = KEY_VALUE WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TConfSubRfconfPs';
    INSERT IGNORE INTO t_conf_btsgeneraldata (ID, natAPKey, sagsignalpointcode, sagrxportforvoice, defaultgateway, emsipaddr, sagtxportforvoice, timestamp, sag_vlan_usage, configstatus, sagid, sagipaddressforvoice, btsipaddress, bootupdatasource, sag_vlan_i_d, sagipaddress, sagrxportforsignal, subnetmask, networkid, locationareaid, btssignalpointcode, sagipaddressforsignal, sagtxportforsignal, FORBIDFLAG)
       VALUES (p_neid, 0, 0, 0, 0, 0, 0, p_time, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
    INSERT IGNORE INTO t_conf_dataservice (ID, learnedbridgeagingtimerlength, peertopeerbridging, routingareaid, TagBTSIDasagentcircuitID, egressbroadcastfiltering, accesscontrol, TagEIDasPPPoE, Timestamp, Configstatus, pppsessionkeepalivetimerlength, egressarpproxy, TagEIDasagentremoteID, Mobility, routingareaid2)
