@@ -1,0 +1,103 @@
+package com.pelromex.mcwill.ems.front.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.confman.ConfigDataModel;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TConfGpsdata;
+import com.pelromex.mcwill.ems.fe.confman.VerifyConfig;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+/**
+ * J6, J19, J20: server, Front and the simulated stations of conf/bts/bts.xml (NE 2 = 127.0.0.2, NE 3 =
+ * 127.0.0.3), started here; startSimulator returns once the server has taken both through
+ * registration to online.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class FrontStationsTest {
+
+	private static Process simulator;
+	private static Connection db;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		EmsPrograms.startServer();
+		EmsPrograms.startFront();
+		simulator = EmsPrograms.startSimulator();
+		db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui", CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		MBeanAdaptor.closeClient();
+		if (db != null)
+			db.close();
+		EmsPrograms.stopAll();
+	}
+
+	/** Alerts of the NE with that fault code stored so far, waited for up to 60 s to be at least one. */
+	private static int alerts(long neId, String faultCode) throws Exception {
+		int n = 0;
+		for (int i = 0; i < 60 && n == 0; i++, Thread.sleep(1000)) {
+			ResultSet rs = db.createStatement().executeQuery("SELECT COUNT(*) FROM t_fl_alert WHERE NE_ID = " + neId + " AND FAULT_CODE " + faultCode);
+			rs.next();
+			n = rs.getInt(1);
+		}
+		return n;
+	}
+
+	@Test
+	public void aConfigurationGetReturnsTheStationsValues() throws Exception {
+		TConfGpsdata gps = (TConfGpsdata) MBeanAdaptor.getMBeanAdaptor().invoke(new VerifyConfig(), "getGpsdata",
+				new Object[] { new Long(2) }, new String[] { "java.lang.Long" });
+		// conf/bts/msg/0024, the simulator's GPS data
+		assertEquals(new Long(3990), gps.getLatitude());
+		assertEquals(new Long(11640), gps.getLongitude());
+	}
+
+	@Test
+	public void bAConfigurationSetIsAnsweredAndStored() throws Exception {
+		TConfGpsdata gps = (TConfGpsdata) MBeanAdaptor.getMBeanAdaptor().invoke(new VerifyConfig(), "getGpsdata",
+				new Object[] { new Long(2) }, new String[] { "java.lang.Long" });
+		gps.setId(new Long(2));
+		gps.setLatitude(new Long(4000));
+		// as the GPS window sends it (GPSConfFrame: one station, synchronously)
+		assertEquals(0, ConfigDataModel.getInstance().syncconfGpsdata(gps, null));
+		ResultSet rs = db.createStatement().executeQuery("SELECT LATITUDE FROM t_conf_gpsdata WHERE ID = 2");
+		rs.next();
+		assertEquals(4000, rs.getLong(1));
+	}
+
+	@Test
+	public void cTheStationsAlarmIsStoredAsAnAlert() throws Exception {
+		assertTrue(alerts(2, "< 10000") > 0);
+	}
+
+	@Test
+	public void dStoppedStationsAreMarkedOfflineAfterTheHeartbeatRetries() throws Exception {
+		simulator.destroy();
+		simulator.waitFor();
+		assertTrue(alerts(2, "= 10001") > 0);
+		assertTrue(alerts(3, "= 10001") > 0);
+	}
+}
