@@ -1,11 +1,13 @@
 package com.pelromex.mcwill.ems.front.platform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.confman.ConfigDataModel;
+import com.pelromex.mcwill.ems.client.platform.JMSReceiver;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
@@ -16,6 +18,9 @@ import com.pelromex.mcwill.ems.util.security.CipherUtil;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -89,8 +94,18 @@ public class FrontStationsTest {
 	}
 
 	@Test
-	public void cTheStationsAlarmIsStoredAsAnAlert() throws Exception {
-		assertTrue(alerts(2, "< 10000") > 0);
+	public void cTheStationsAlarmIsStoredAsAnAlertAndPublished() throws Exception {
+		// subscribed as the GUI's real-time alarm bar is (RealAlertPanel); 127.0.0.2 sends an alarm every 15 s
+		BlockingQueue<Object> published = new LinkedBlockingQueue<Object>();
+		JMSReceiver alerts = new JMSReceiver("Alert");
+		alerts.addObserver((o, message) -> published.add(message));
+		assertTrue(alerts.start());
+		try {
+			assertTrue(alerts(2, "< 10000") > 0);
+			assertNotNull(published.poll(40, TimeUnit.SECONDS));
+		} finally {
+			alerts.stop();
+		}
 	}
 
 	@Test
