@@ -6,3 +6,9 @@ DELETE FROM T_RM_SYNC_MBMS WHERE ID IN (1, 2);
 INSERT INTO T_RM_SYNC_MBMS (ID, STATUS, TIMESTAMP) VALUES
    (1, 1, 0),
    (2, 1, 0);
+
+-- The GUI user's role (1) may open the configuration screens of a station's Configuration menu
+-- (conf/menu/apbtsmenu_*.xml; MainMenuBar shows an item only for a confid#action the role holds).
+DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN ('GPS', 'Airlink', 'WCPEConfig', 'RemoteBTS', 'VerifyConfiguration');
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
+   ('GPS', 1, 1), ('Airlink', 1, 1), ('WCPEConfig', 1, 1), ('RemoteBTS', 1, 1), ('VerifyConfiguration', 1, 1);
