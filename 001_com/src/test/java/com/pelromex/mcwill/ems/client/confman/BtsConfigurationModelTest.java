@@ -1,0 +1,83 @@
+package com.pelromex.mcwill.ems.client.confman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.FrameCommon;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TConfAirlink;
+import com.pelromex.mcwill.ems.dbEntity.TConfGpsdata;
+import com.pelromex.mcwill.ems.fe.confman.VerifyConfig;
+import com.pelromex.mcwill.ems.fe.confman.VerifyConfigUtil;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * BTS configuration screens' calls (GPSConfFrame, AirlinkConfFrame, VerifyConfigResultFrame) through
+ * ConfigDataModel and the verify window's VerifyConfig reads, as the GUI user gui, against the
+ * server, Front and simulator with station SIM127.0.0.2 (NE 2) online.
+ */
+public class BtsConfigurationModelTest {
+
+	private static final Long NE = new Long(2);
+
+	@BeforeClass
+	public static void startStationAndLogIn() throws Exception {
+		EmsPrograms.startServer();
+		EmsPrograms.startFront();
+		EmsPrograms.startSimulator();
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		FrameCommon.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui",
+				CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		MBeanAdaptor.closeClient();
+		EmsPrograms.stopAll();
+	}
+
+	private static Object readFromStation(String operation) throws Exception {
+		return MBeanAdaptor.getMBeanAdaptor().invoke(new VerifyConfig(), operation, new Object[] { NE },
+				new String[] { "java.lang.Long" });
+	}
+
+	@Test
+	public void gpsIsReadSetStoredAndVerified() throws Exception {
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		TConfGpsdata station = (TConfGpsdata) readFromStation("getGpsdata");
+		TConfGpsdata conf = model.getGpsdataConf(NE);
+		assertTrue(VerifyConfigUtil.compareGpsdata(conf, station).length() > 0);
+
+		conf.setHeight(station.getHeight());
+		conf.setLatitude(station.getLatitude());
+		conf.setLongitude(station.getLongitude());
+		conf.setGmtoffset(station.getGmtoffset());
+		conf.setMinimumtrackingsatellite(station.getMinimumtrackingsatellite());
+		assertEquals(0, model.syncconfGpsdata(conf, null));
+
+		TConfGpsdata stored = model.getGpsdataConf(NE);
+		assertEquals(station.getHeight(), stored.getHeight());
+		assertEquals(new Integer(0), stored.getConfigstatus());
+		assertEquals("", VerifyConfigUtil.compareGpsdata(stored, (TConfGpsdata) readFromStation("getGpsdata")));
+	}
+
+	@Test
+	public void airLinkIsSentAndStored() throws Exception {
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		TConfAirlink airlink = model.getAirlinkConf(NE);
+		assertEquals(0, model.syncconfAirLink(airlink, null));
+		assertEquals(new Integer(0), model.getAirlinkConf(NE).getConfigstatus());
+	}
+}
