@@ -405,6 +405,9 @@ public class GeneralMessageProcessor implements MessageProcessor {
 			case 48: case 101: case 105: case 109: case 530: case 532: case 534: case 1810: case 1843: case 1847:
 			case 1851: case 1855: case 1859: case 1863: case 1874: case 1888: case 1892: case 1900:
 			case 1906: case 1910: case 1937: case 1962: case 1979: case 1985: case 1991: case 2004: case 2008: case 2018: case 2022: case 3090:
+			// and of the configuration screens' reads and sets
+			case 87: case 99: case 103: case 107: case 1845: case 1849: case 1853: case 1857: case 1861: case 1876:
+			case 1890: case 1894: case 1902: case 1908: case 1912: case 1922: case 1981: case 1993: case 3092:
 				msg = MessageFactory.getInstance().getMsg(smsg.moc + 1, smsg.btsid,
 						smsg.transactionid);
 				break;
