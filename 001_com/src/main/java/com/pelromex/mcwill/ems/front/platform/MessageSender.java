@@ -4,7 +4,9 @@ import com.pelromex.mcwill.ems.front.datacomm.Message;
 import com.pelromex.mcwill.ems.front.datacomm.MsgEncodeException;
 import com.pelromex.mcwill.ems.front.datacomm.ResponseMsg;
 import com.pelromex.mcwill.ems.front.datacomm.UdpUtil;
+import com.pelromex.mcwill.ems.front.datacomm.msg.FrontBeatRsp;
 import com.pelromex.mcwill.ems.front.platform.exception.TimeOutException;
+import com.pelromex.mcwill.ems.front.platform.processor.CORBANotifier;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -71,7 +73,9 @@ public class MessageSender {
 	}
 
 	/**
-	 * Marks the base station as heard from and wakes the request that waits for rsp, if any.
+	 * Marks the base station as heard from and wakes the request that waits for rsp; an answer no
+	 * request waits for (to the server's asynchronous requests, request_bts) goes to the server,
+	 * except the answers to the Front's own heartbeats.
 	 */
 	public void notifyResponse(ResponseMsg rsp) {
 		MsgItem item = (MsgItem) mSendingMsgMap.get(new Integer(rsp.getTransID()));
@@ -79,6 +83,12 @@ public class MessageSender {
 			synchronized (item) {
 				item.mRsp = rsp;
 				item.notifyAll();
+			}
+		} else if (rsp.getMoc() != FrontBeatRsp.MOC) {
+			try {
+				CORBANotifier.put_Result(rsp.encode(), rsp.getBTSIP(), CORBANotifier.TYPE_PUT_RESPONSE, rsp.getBTSIP(), "0");
+			} catch (Exception e) {
+				FrontModule.FRONT_COMM_LOGGER.info(e);
 			}
 		}
 		BTSStatus status = FrontModule.getInstance().getBTSStatus(rsp.getBtsID());
