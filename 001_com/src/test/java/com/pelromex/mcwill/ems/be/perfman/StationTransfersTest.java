@@ -1,0 +1,147 @@
+package com.pelromex.mcwill.ems.be.perfman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.be.platform.RealTimeNotification;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.platform.TempJMSCreator;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.client.sysman.SystemVersionDataModel;
+import com.pelromex.mcwill.ems.client.versionman.VersionDownloadDataModel;
+import com.pelromex.mcwill.ems.common.FrameCommon;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.fe.realdata.RealDataReq;
+import com.pelromex.mcwill.ems.fe.versionman.VersionInfo;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
+
+import javax.jms.ObjectMessage;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Server, Front and simulator running: station 127.0.0.2 (NE 2) uploads its performance file by
+ * FTP and announces it, the server fetches and decodes it; the real-time view's poll is answered
+ * and published; a BTS software version goes to the station by FTP and its download request.
+ */
+public class StationTransfersTest {
+
+	private static final File PERF = new File("system/perflocal/181211/BTS.7F000002.1211180000.perf");
+	private static final File SOFTWARE = new File("system/softwareversion/BTS.1.2.1.0.bin");
+
+	@BeforeClass
+	public static void startAll() throws Exception {
+		PERF.delete();
+		SOFTWARE.delete();
+		new File("system/perfupload/" + PERF.getName()).delete();
+		new File("conf/neversion/" + SOFTWARE.getName()).delete();
+		new File("conf/neversioninfo.xml").delete();
+		EmsPrograms.startServer();
+		EmsPrograms.startFront();
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			db.createStatement().executeUpdate("UPDATE t_conf_btsgeneraldata SET bootupdatasource = 0 WHERE ID = 2");
+			EmsPrograms.start(EmsPrograms.Simulator.class.getName(), "stations started", 0);
+			// station 127.0.0.2 online: the server stores its boot-up data source 1
+			for (long end = System.currentTimeMillis() + 180000; count(db, "SELECT COUNT(*) FROM t_conf_btsgeneraldata WHERE ID = 2 AND bootupdatasource = 1") == 0;)
+				assertTrue("station 127.0.0.2 did not come online", System.currentTimeMillis() < end);
+		} finally {
+			db.close();
+		}
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		FrameCommon.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui",
+				CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		try {
+			MBeanAdaptor.closeClient();
+		} finally {
+			EmsPrograms.stopAll();
+		}
+		new File("conf/neversion/" + SOFTWARE.getName()).delete();
+		new File("conf/neversioninfo.xml").delete();
+	}
+
+	@Test
+	public void performanceFileOfStation2EndsInItsPerformanceRows() throws Exception {
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			int rows = 0;
+			for (long end = System.currentTimeMillis() + 150000; rows < 2 && System.currentTimeMillis() < end;)
+				rows = count(db, "SELECT COUNT(*) FROM t_pf_l1 WHERE NE_ID = 2 AND PF_START_TIME2 LIKE '20261211%'");
+			assertEquals(2, rows);
+			assertTrue(PERF.exists());
+		} finally {
+			db.close();
+		}
+	}
+
+	private static int count(Connection db, String sql) throws Exception {
+		Thread.sleep(1000);
+		ResultSet rs = db.createStatement().executeQuery(sql);
+		rs.next();
+		return rs.getInt(1);
+	}
+
+	@Test
+	public void realTimeViewGetsTheStationsL2AndL3Data() throws Exception {
+		final List<Integer> mocs = Collections.synchronizedList(new ArrayList<Integer>());
+		TempJMSCreator jms = new TempJMSCreator();
+		assertTrue(jms.init());
+		jms.addObserver(new Observer() {
+			public void update(Observable o, Object msg) {
+				try {
+					RealTimeNotification n = (RealTimeNotification) ((ObjectMessage) msg).getObject();
+					if (n.getBtsID() == 0x7F000002L)
+						mocs.add(n.getMoc());
+				} catch (Exception e) {
+				}
+			}
+		});
+		String[] types = { String.class.getName() };
+		RealDataReq req = new RealDataReq();
+		MBeanAdaptor.getMBeanAdaptor().invoke(req, "addBTSRealDataReq", new Object[] { jms.getTempTopicName(),
+				new ArrayList<Long>(Arrays.asList(0x7F000002L)), new Long(2000) }, new String[] { types[0], List.class.getName(), Long.class.getName() });
+		try {
+			for (long end = System.currentTimeMillis() + 20000; !(mocs.contains(516) && mocs.contains(519)); Thread.sleep(500))
+				assertTrue("real-time notifications: " + mocs, System.currentTimeMillis() < end);
+		} finally {
+			MBeanAdaptor.getMBeanAdaptor().invoke(req, "stopBTSRealDataReqNew", new Object[] { jms.getTempTopicName() }, types);
+			jms.stop();
+		}
+	}
+
+	@Test
+	public void softwareVersionIsSentToStation2() throws Exception {
+		VersionInfo version = new VersionInfo();
+		version.setTypeId(new Long(101));
+		version.setVersionName("1.2.1.0");
+		version.setVersionFile(new File("conf/bts/software/" + SOFTWARE.getName()));
+		SystemVersionDataModel.getInstance().addNeVersion(version, null);
+		ArrayList result = VersionDownloadDataModel.getInstance().dowloadBTSSoftware(
+				new ArrayList<Long>(Arrays.asList(2L)), version, null);
+		assertTrue(result.toString(), ((Integer) result.get(0)).intValue() > 0);
+		assertTrue(SOFTWARE.exists());
+	}
+}
