@@ -6,6 +6,7 @@ import com.pelromex.mcwill.ems.bts.msg.MessageFactory;
 import com.pelromex.mcwill.ems.bts.udp.SocketSet;
 import com.pelromex.mcwill.ems.bts.udp.UdpUtil;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadBTSSoftwareProgressNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadBTSsoftwareResultNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadUTSoftwareResultNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.SwitchParamGetRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UpGradeUTSoftwareProgressNoti;
@@ -295,9 +296,27 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				msg = MessageFactory.getInstance().getMsg(790, smsg.btsid,
 						smsg.transactionid);
 				break;
+			// The answer, then the download progress (50, 100) and its result 0 (1027).
 			case 1025:
 				msg = MessageFactory.getInstance().getMsg(1026, smsg.btsid,
 						smsg.transactionid);
+				SocketSet socketSet2 = UdpUtil.getInstance().getSocket(smsg.btsid);
+				if (socketSet2 == null) {
+					return;
+				}
+				socketSet2.send(SimulatorApp.getInstance().getEmsip(), SimulatorApp.getInstance().getEmsport(), msg);
+				DownloadBTSSoftwareProgressNoti progress = new DownloadBTSSoftwareProgressNoti(null);
+				progress.setBtsID(smsg.btsid);
+				progress.setTransID(smsg.transactionid);
+				progress.setProgress(50);
+				socketSet2.send(SimulatorApp.getInstance().getEmsip(), SimulatorApp.getInstance().getEmsport(), progress.encode());
+				progress.setProgress(100);
+				socketSet2.send(SimulatorApp.getInstance().getEmsip(), SimulatorApp.getInstance().getEmsport(), progress.encode());
+				DownloadBTSsoftwareResultNoti downloaded = new DownloadBTSsoftwareResultNoti(null);
+				downloaded.setBtsID(smsg.btsid);
+				downloaded.setTransID(smsg.transactionid);
+				downloaded.setDownloadresult(0);
+				msg = downloaded.encode();
 				break;
 			case 1028:
 				msg = MessageFactory.getInstance().getMsg(1029, smsg.btsid,
