@@ -1,0 +1,71 @@
+package com.pelromex.mcwill.ems.webclient;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+
+/** A BTS configuration page of the web client (GPS of NE 2) with the Front and the simulated stations online. */
+public class WebStationConfigTest {
+
+	private static String session = "";
+
+	@BeforeClass
+	public static void start() throws Exception {
+		EmsPrograms.startServer();
+		EmsPrograms.startFront();
+		EmsPrograms.startSimulator();
+		page("/login/login.action", "userName=gui&password=gui&language=en");
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		EmsPrograms.stopAll();
+	}
+
+	/** As WebClientTest.page: redirects followed here with the session cookie. */
+	private static String page(String path, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080" + path).openConnection();
+		c.setRequestProperty("Cookie", session);
+		c.setInstanceFollowRedirects(false);
+		if (form != null) {
+			c.setDoOutput(true);
+			c.getOutputStream().write(form.getBytes("UTF-8"));
+		}
+		String cookie = c.getHeaderField("Set-Cookie");
+		if (cookie != null && session.length() == 0)
+			session = cookie.substring(0, cookie.indexOf(';'));
+		String location = c.getHeaderField("Location");
+		if (location != null)
+			return page(location.replaceFirst("^http://[^/]*", ""), null);
+		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+	}
+
+	@Test
+	public void gpsIsShownAndSetOnTheStation() throws Exception {
+		String page = page("/configman/getNEConfig.action?neKey=ele2&confId=GPS&configType=0", null);
+		assertTrue(page, page.contains("<h2>Get GPSConfig</h2>") && page.contains("<td>neName</td><td>SIM127.0.0.2</td>"));
+		// the page's form as shown, with a new height
+		String form = "";
+		for (Matcher m = Pattern.compile("name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(page); m.find();)
+			form += "&" + m.group(1) + "=" + URLEncoder.encode(m.group(1).equals("heightStr") ? "12.34" : m.group(2), "UTF-8");
+		page = page("/configman/bts/configGPS.action", form.substring(1));
+		// sent to the station, which answers 0
+		assertTrue(page, page.contains("GPS configuration of SIM127.0.0.2: Result 0"));
+		// stored, with status 0 (the page's title is that of the row's status)
+		page = page("/configman/getNEConfig.action?neKey=ele2&confId=GPS&configType=0", null);
+		assertTrue(page, page.contains("<td>heightStr</td><td>12.34</td>") && page.contains("<td>configTitle</td><td>Gps title 0</td>"));
+	}
+}
