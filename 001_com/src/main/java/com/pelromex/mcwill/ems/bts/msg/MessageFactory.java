@@ -250,6 +250,7 @@ public class MessageFactory {
 		case 0x07d5:
 		case 0x07e3:
 		case 0x07e7:
+		case 0x07ab:
 			msg = new byte[defaultrsp.length];
 			for (int i = 0; i < defaultrsp.length; i++) {
 				msg[i] = defaultrsp[i];

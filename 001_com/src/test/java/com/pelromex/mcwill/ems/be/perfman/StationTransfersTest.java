@@ -55,15 +55,11 @@ public class StationTransfersTest {
 		EmsPrograms.startFront();
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		try {
-			db.createStatement().executeUpdate("UPDATE t_conf_btsgeneraldata SET bootupdatasource = 0 WHERE ID = 2");
 			db.createStatement().executeUpdate("DELETE FROM t_pf_l1 WHERE NE_ID = 2 AND PF_START_TIME2 LIKE '20261211%'");
-			EmsPrograms.start(EmsPrograms.Simulator.class.getName(), "stations started", 0);
-			// station 127.0.0.2 online: the server stores its boot-up data source 1
-			for (long end = System.currentTimeMillis() + 180000; count(db, "SELECT COUNT(*) FROM t_conf_btsgeneraldata WHERE ID = 2 AND bootupdatasource = 1") == 0;)
-				assertTrue("station 127.0.0.2 did not come online", System.currentTimeMillis() < end);
 		} finally {
 			db.close();
 		}
+		EmsPrograms.startSimulator();
 		SystemConst.initProperties();
 		ClientConst.initProperties();
 		FrameCommon.initProperties();
