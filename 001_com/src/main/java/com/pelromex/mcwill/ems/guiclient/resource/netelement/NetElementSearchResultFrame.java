@@ -570,8 +570,9 @@ public class NetElementSearchResultFrame extends SingleManFrame {
 					if (((BTS) ne).isReality()) {
 						JMenuBar menubar = DeviceMenuInit.init(ne);
 						if (null != menubar) {
-							for (int i = 0; i < menubar.getComponents().length; i++) {
-								JMenu menu = (JMenu) menubar.getComponents()[i];
+							// Adding a menu to the popup takes it out of the bar, so the bar's first menu is taken each time.
+							while (menubar.getMenuCount() > 0) {
+								JMenu menu = menubar.getMenu(0);
 								for (int j = 0; j < menu.getPopupMenu()
 										.getComponents().length; j++) {
 									if (menu.getPopupMenu().getComponents()[j] instanceof JMenuItem) {
