@@ -22,6 +22,7 @@ import java.util.ArrayList;
 
 import javax.swing.JOptionPane;
 import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeSelectionModel;
 
 /**
  * 功能描述: 显示配置网元选择 界面类
@@ -49,6 +50,8 @@ public class ConfNeChooseFrame extends NeChooseFrame {
         this.setHelpFileName("config" + File.separator + "selectconfigne.html");
         // 刷新树
         this.neTree.refreshTree();
+        // refreshTree sets the tree back to single selection; several stations are configured at once
+        this.neTree.getResourceTree().getSelectionModel().setSelectionMode(TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION);
 
         // 双击确定
         this.neTree.getResourceTree().addMouseListener(new MouseAdapter() {
