@@ -12,3 +12,7 @@ INSERT INTO T_RM_SYNC_MBMS (ID, STATUS, TIMESTAMP) VALUES
 DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN ('GPS', 'Airlink', 'WCPEConfig', 'RemoteBTS', 'VerifyConfiguration');
 INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
    ('GPS', 1, 1), ('Airlink', 1, 1), ('WCPEConfig', 1, 1), ('RemoteBTS', 1, 1), ('VerifyConfiguration', 1, 1);
+
+-- The battery and sync-state screens read from a small station only: ResourceConfig.getBatteriesInfo and
+-- getSyncStateInfo ask BTSMicro, the station object BEModule.getBTS makes for NE type family 201 alone.
+DELETE FROM T_DD_CONF_VIEW_TABLE WHERE CONF_ID IN ('BatteriesInfo', 'SyncStateInfo') AND NE_TYPE_ID <> 201;
