@@ -80,4 +80,29 @@ public class BtsConfigurationModelTest {
 		assertEquals(0, model.syncconfAirLink(airlink, null));
 		assertEquals(new Integer(0), model.getAirlinkConf(NE).getConfigstatus());
 	}
+
+	@Test
+	public void groupGpsSetIsAnsweredOnConfigGroup() throws Exception {
+		// as the GPS window sets several stations (GPSConfFrame -> ConfigResultFrame): transaction ids
+		// at once, each station's result later on topic ConfigGroup
+		java.util.concurrent.BlockingQueue<Object> published = new java.util.concurrent.LinkedBlockingQueue<Object>();
+		com.pelromex.mcwill.ems.client.platform.JMSReceiver group = new com.pelromex.mcwill.ems.client.platform.JMSReceiver("ConfigGroup");
+		group.addObserver((o, message) -> published.add(message));
+		assertTrue(group.start());
+		try {
+			ConfigDataModel model = ConfigDataModel.getInstance();
+			java.util.ArrayList trans = model.confGpsdata(new java.util.ArrayList(java.util.Arrays.asList(NE, new Long(3))),
+					model.getGpsdataConf(NE), null);
+			java.util.Set<Integer> answered = new java.util.HashSet<Integer>();
+			for (Object m; answered.size() < 2 && (m = published.poll(60, java.util.concurrent.TimeUnit.SECONDS)) != null;)
+				if (((javax.jms.ObjectMessage) m).getObject() instanceof com.pelromex.mcwill.ems.be.platform.RequestResponse) {
+					com.pelromex.mcwill.ems.be.platform.RequestResponse rsp = (com.pelromex.mcwill.ems.be.platform.RequestResponse) ((javax.jms.ObjectMessage) m).getObject();
+					assertEquals(0, rsp.getRspResult());
+					answered.add(rsp.getTransid());
+				}
+			assertEquals(new java.util.HashSet<Object>(trans), answered);
+		} finally {
+			group.stop();
+		}
+	}
 }
