@@ -1,5 +1,6 @@
 package com.pelromex.mcwill.ems.bts.processor;
 
+import com.ixsarex.location.server.message.LocationResponseMsg;
 import com.pelromex.mcwill.ems.bts.SimulatorApp;
 import com.pelromex.mcwill.ems.bts.msg.BTSMessage;
 import com.pelromex.mcwill.ems.bts.msg.MessageFactory;
@@ -183,6 +184,16 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				switchrsp.setTimeToTriger(3);
 				switchrsp.setMCpeCmHoPeriod(200);
 				msg = switchrsp.encode();
+				break;
+			case 1872:
+				// 0x750 location request of the location server (relayed by the Front): the UT's
+				// position as "result longitude latitude height" (LocationUtil.parseGPGGA), no DOA data
+				LocationResponseMsg locrsp = new LocationResponseMsg();
+				locrsp.setBtsID(smsg.btsid);
+				locrsp.setTransID(smsg.transactionid);
+				locrsp.setEid(smsg.eid);
+				locrsp.setGpsdata("0 116.3912 39.9075 52.5");
+				msg = locrsp.encode();
 				break;
 			case 97:
 				msg = MessageFactory.getInstance().getMsg(98, smsg.btsid,

@@ -86,6 +86,9 @@ public class UdpWatcher extends java.lang.Thread {
 							if ( (btsMsg.moc>=801 && btsMsg.moc <=808) ||btsMsg.moc==1067) {
 								btsMsg.eid = Message.decodeUnsignedLong(buffer.array(),14,4);
 							}
+							if (btsMsg.moc == 1872) { // 0x750 location request: reserved 2, then the UT's eid
+								btsMsg.eid = Message.decodeUnsignedLong(buffer.array(),16,4);
+							}
 							// The buffer goes back to the factory once all the fields have been
 							// copied out.
 							MessageFactory.getInstance().free(buffer);

@@ -1,0 +1,78 @@
+package com.ixsarex.location.server;
+
+import static org.junit.Assert.assertEquals;
+
+import com.ixsarex.common.udp.UdpAddress;
+import com.ixsarex.common.udp.service.Codeable;
+import com.ixsarex.common.udp.service.DefaultUdpServiceImpl;
+import com.ixsarex.common.udp.util.TagUtil;
+import com.ixsarex.common.udp.vo.UdpRequestCommand;
+import com.ixsarex.common.udp.vo.UdpResponseCommand;
+import com.ixsarex.location.common.LocationData;
+import com.ixsarex.location.common.codemode.LongObject;
+import com.ixsarex.location.common.codemode.StringObject;
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.common.UserType;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+
+import java.util.Collections;
+import java.util.ResourceBundle;
+
+import org.junit.Test;
+
+/**
+ * J17: the location server the EMS server starts (locationon=1), as a location client uses it over
+ * UDP (clientport 8302): it logs in (0x0101) and asks where a UT is (0x0201); the server finds the
+ * UT's station through the SHLR-UT stand-in and the answer is the position the simulated station
+ * 127.0.0.2 reports, relayed by the Front (LocationDataProcessor, locationon=1 of front.xml).
+ */
+public class LocationServerTest {
+
+	private static UdpResponseCommand ask(DefaultUdpServiceImpl client, int operid, Codeable... parms) throws Exception {
+		UdpRequestCommand req = new UdpRequestCommand();
+		req.setOperid(operid);
+		req.setAction(0x01);
+		req.setTransID((int) (System.nanoTime() & 0x7fff));
+		for (Codeable p : parms)
+			req.addParmObject(p);
+		req.setUdpAddressList(Collections.singletonList(new UdpAddress("127.0.0.1", 8302)));
+		return (UdpResponseCommand) client.sendDataSync(req, 10000).get(0);
+	}
+
+	private static StringObject string(String value) {
+		StringObject o = new StringObject();
+		o.setValue(value);
+		return o;
+	}
+
+	@Test
+	public void clientLogsInAndLocatesAUtThroughAStation() throws Exception {
+		TagUtil tags = TagUtil.getInstance();
+		tags.registerCodeables(ResourceBundle.getBundle("com.ixsarex.location.common.tag"));
+		DefaultUdpServiceImpl client = new DefaultUdpServiceImpl(null, "127.0.0.1", 0);
+		try {
+			EmsPrograms.start("shlrutpeer.ShlrUtPeer", "SHLR UT stand-in listening", 0);
+			EmsPrograms.startServer();
+			EmsPrograms.startFront();
+			EmsPrograms.startSimulator();
+			UdpResponseCommand login = ask(client, 0x01, string("gui"), string(CipherUtil.getInstance().encrypt("gui")),
+					string("127.0.0.1"), string(UserType.Location));
+			assertEquals(0, login.getResult());
+			String session = ((StringObject) login.getParmObjectsByTag(tags.getTagByClassName(StringObject.class.getName()))[0]).getValue();
+			LongObject uid = new LongObject();
+			uid.setValue(9017);
+			UdpResponseCommand located = ask(client, 0x02, uid, string(session));
+			// until the Front's first heartbeat (10 s) the server knows no Front for the station
+			for (long end = System.currentTimeMillis() + 60000; located.getResult() != 0 && System.currentTimeMillis() < end; Thread.sleep(2000))
+				located = ask(client, 0x02, uid, string(session));
+			assertEquals(0, located.getResult());
+			LocationData data = (LocationData) located.getParmObjectsByTag(tags.getTagByClassName(LocationData.class.getName()))[0];
+			assertEquals(9017, data.getEid());
+			assertEquals(116.3912, data.getGpsData().getLongitude(), 1e-3);
+			assertEquals(39.9075, data.getGpsData().getLatitude(), 1e-3);
+		} finally {
+			client.close();
+			EmsPrograms.stopAll();
+		}
+	}
+}
