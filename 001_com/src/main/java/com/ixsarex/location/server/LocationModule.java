@@ -79,7 +79,7 @@ public class LocationModule
 
 	}
 
-	public void start()
+	public void start() throws Exception
 
 	{
 		// This is set before anything else so the UDP library sees it when the context builds its
@@ -106,7 +106,7 @@ public class LocationModule
 			// 钩子函数，关闭退出
 			ShutdownHook shutdownHook = new ShutdownHook();
 			// The hook closes the Spring context at JVM exit, including after the System.exit call
-			// above.
+			// of main.
 			Runtime.getRuntime().addShutdownHook(shutdownHook);
 
 		}
@@ -118,8 +118,9 @@ public class LocationModule
 			}
 			
 			e.printStackTrace();
-			// Any startup failure ends the JVM with exit status 0.
-			System.exit(0);
+			// The failure goes to the caller: the EMS server (BEModule) reports it and keeps
+			// running; main ends its JVM.
+			throw e;
 		}
 	}
 
@@ -150,7 +151,15 @@ public class LocationModule
 
 	public static void main(String[] args)
 	{
-		LocationModule.getInstance().start();
+		try
+		{
+			LocationModule.getInstance().start();
+		}
+		catch (Exception e)
+		{
+			// Any startup failure ends the JVM with exit status 0.
+			System.exit(0);
+		}
 		System.out.println("location success");
 
 	}

@@ -1,6 +1,7 @@
 package com.ixsarex.location.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.ixsarex.common.udp.UdpAddress;
 import com.ixsarex.common.udp.service.Codeable;
@@ -15,10 +16,13 @@ import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.common.UserType;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
 import java.util.Collections;
 import java.util.ResourceBundle;
 
 import org.junit.Test;
+import org.springframework.beans.factory.BeanCreationException;
 
 /**
  * J17: the location server the EMS server starts (locationon=1), as a location client uses it over
@@ -73,6 +77,19 @@ public class LocationServerTest {
 		} finally {
 			client.close();
 			EmsPrograms.stopAll();
+		}
+	}
+
+	/** A start failure (here: the client port is taken) is thrown to the caller, the EMS server's BEModule, which goes on. */
+	@Test
+	public void aStartFailureIsThrownToTheServer() throws Exception {
+		DatagramSocket taken = new DatagramSocket(new InetSocketAddress("127.0.0.1", 8302));
+		try {
+			LocationModule.getInstance().start();
+			fail("the client port is taken");
+		} catch (BeanCreationException e) {
+		} finally {
+			taken.close();
 		}
 	}
 }

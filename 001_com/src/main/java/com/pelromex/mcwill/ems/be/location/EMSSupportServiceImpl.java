@@ -80,6 +80,8 @@ public class EMSSupportServiceImpl implements EMSSupportService {
 	
 	
 	public String getDnssShellConfigValue(String key) {
+		// conf/server.xml is read here when the location server runs by its own main
+		ServerConst.initProperties();
 		return ServerConst.getProperty(key);
 	}
 	
