@@ -16,7 +16,7 @@ mkdir -p $D/log
 cp -r conf $D/
 mkdir -p $D/conf/corba/127.0.0.1/etc
 cp conf/corba/etc/jacorb.properties $D/conf/corba/127.0.0.1/etc/
-sed -i 's/127\.0\.0\.1/127.0.0.2/' $D/conf/corba/etc/jacorb.properties
+sed -i 's/127\.0\.0\.1/127.0.0.2/' $D/conf/corba/etc/jacorb.properties $D/conf/corba/agent/etc/jacorb.properties
 sed -i -e 's#<serverIp>.*</serverIp>#<serverIp>127.0.0.2</serverIp>#' \
 	-e 's#<jmxport>.*</jmxport>#<jmxport>9993</jmxport>#' \
 	-e 's#<monitorPort>.*</monitorPort>#<monitorPort>9997</monitorPort>#' \

@@ -5,3 +5,9 @@ USE ems;
 DELETE FROM T_CONF_POWER_MONITOR WHERE ID = 2;
 INSERT INTO T_CONF_POWER_MONITOR (ID, POWER_IP, POWER_PORT, POWER_TYPE, REPEAT_TIME, TIMESTAMP) VALUES
    (2, 2130706433, 4001, 'Power type 1', 5, 0);
+
+-- The account the frequency auto-adjust (CorbaAgentClient.relogin) signs in with at the subordinate
+-- EMS's north-bound CORBA agent.
+DELETE FROM t_sys_user WHERE USER_ID = 'sac';
+INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
+   (31, 'sac', '<password>', 'frequency auto-adjust of a main EMS', 0, 1, 0);
