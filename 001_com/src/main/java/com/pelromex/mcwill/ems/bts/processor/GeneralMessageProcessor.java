@@ -265,8 +265,10 @@ public class GeneralMessageProcessor implements MessageProcessor {
 						smsg.transactionid);
 				break;
 			case 772:
-				msg = MessageFactory.getInstance().getMsg(773, smsg.btsid,
-						smsg.transactionid);
+				// The probed UT/repeater answers: the result-only reply with its EID after it.
+				msg = java.util.Arrays.copyOf(MessageFactory.getInstance().getMsg(773, smsg.btsid,
+						smsg.transactionid), 20);
+				com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedLong2Bytes(smsg.eid, msg, 16, 4);
 				break;
 			case 775:
 				msg = MessageFactory.getInstance().getMsg(776, smsg.btsid,

@@ -83,7 +83,7 @@ public class UdpWatcher extends java.lang.Thread {
 							else if(btsMsg.moc == 778){//0x30a
 								btsMsg.result = Message.decodeUnsignedInt(buffer.array(),18, 2);
 							}
-							if ( (btsMsg.moc>=801 && btsMsg.moc <=808) ||btsMsg.moc==1067) {
+							if ( (btsMsg.moc>=801 && btsMsg.moc <=808) ||btsMsg.moc==1067 ||btsMsg.moc==772) {
 								btsMsg.eid = Message.decodeUnsignedLong(buffer.array(),14,4);
 							}
 							// The buffer goes back to the factory once all the fields have been
