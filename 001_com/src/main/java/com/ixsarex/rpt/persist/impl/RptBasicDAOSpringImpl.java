@@ -61,7 +61,7 @@ public class RptBasicDAOSpringImpl implements RptBasicDAO {
 		String sql = null;
 
 		try{
-			sql = "UPDATE T_CONF_RPT R set r.link_status=? where r.eid=?";
+			sql = "UPDATE T_CONF_RPT r set r.link_status=? where r.eid=?";
 			Object[] param = {linkStatus, eid};
 			template.update(sql, param);
 		}catch(Exception e){
