@@ -1,12 +1,28 @@
 package com.ixsarex.rpt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.ixsarex.rpt.model.RptStatus;
+import com.ixsarex.rpt.model.RptStatusMo;
+import com.ixsarex.rpt.persist.RptBasicDAO;
+import com.ixsarex.rpt.service.RptHandshakeService;
+import com.ixsarex.rpt.service.RptNeService;
+import com.ixsarex.rpt.service.RptStatusMoCache;
 import com.pelromex.mcwill.ems.EmsPrograms;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
 
 import org.junit.AfterClass;
 import org.junit.Test;
@@ -41,5 +57,35 @@ public class RptModuleTest {
 		} finally {
 			db.close();
 		}
+	}
+
+	/** A connected repeater whose probes go unanswered for failedTimes polls is marked disconnected; an unregistered one is left so. */
+	@Test
+	public void unansweredProbesDisconnectOnlyARegisteredRepeater() throws Exception {
+		final Map<Long, Integer> stored = Collections.synchronizedMap(new HashMap<Long, Integer>());
+		final Set<Long> probed = Collections.synchronizedSet(new HashSet<Long>());
+		RptStatusMoCache cache = new RptStatusMoCache(new RptBasicDAO() {
+			public List<RptStatusMo> getAllRpt() {
+				RptStatusMo connected = new RptStatusMo(1, 7);
+				connected.getCommStatus().setStatusCode(RptStatus.CONNECTED);
+				return Arrays.asList(connected, new RptStatusMo(2, 7));
+			}
+			public void updateCommStatus(long eid, int commStatus) {
+				stored.put(eid, commStatus);
+			}
+			public void updateLinkStatus(long eid, int linkStatus) {
+			}
+		});
+		Timer timer = new Timer(true);
+		new RptHandshakeService(timer, 50, 1, 2, 20, 0, new RptNeService() {
+			public void asyncProbeRpt(long eid, long btsID) {
+				probed.add(eid);
+			}
+		}, cache);
+		Thread.sleep(600);
+		timer.cancel();
+		assertTrue(probed.containsAll(Arrays.asList(1L, 2L)));
+		assertEquals(Integer.valueOf(RptStatus.DISCONNECTED), stored.get(1L));
+		assertFalse(stored.containsKey(2L));
 	}
 }
