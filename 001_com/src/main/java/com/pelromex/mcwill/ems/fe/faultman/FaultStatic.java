@@ -50,9 +50,7 @@ public class FaultStatic implements IFaultStatic {
 		// modes 2 and 3.
 		Hashtable hashTable=new Hashtable();
 		long startTime = DateTimeUtil.getStartTimeLong(statisticCondition.getStartTime());
-		// The end bound also goes through getStartTimeLong, the same conversion used for the start
-		// time.
-		long endTime = DateTimeUtil.getStartTimeLong(statisticCondition.getEndTime());
+		long endTime = DateTimeUtil.getEndTimeLong(statisticCondition.getEndTime());
 		_RootDAO.initialize();
 		// This session is used by the modes that don't open their own; the finally block closes it
 		// through TSysUserDAO.

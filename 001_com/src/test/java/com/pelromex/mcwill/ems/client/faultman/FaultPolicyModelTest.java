@@ -9,9 +9,16 @@ import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.fe.faultman.FaultStatic;
+import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.guiclient.faultman.AlertSearchCase;
+import com.pelromex.mcwill.ems.guiclient.faultman.staticmodule.common.StaticCondition;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Hashtable;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -60,5 +67,23 @@ public class FaultPolicyModelTest {
 		assertEquals(1, alerts.size());
 		assertEquals(new Integer(3), ((Object[]) alerts.get(0))[8]);
 		assertEquals("gui", ((Object[]) alerts.get(0))[12]);
+	}
+
+	/** The alarm distribution by severity (its screen's default: start and end day today) counts the seeded minor alarm (2) of NE 2 of that day; the end day counted as its midnight once gave none. */
+	@Test
+	public void theAlarmStatisticBySeverityCountsTheEndDay() throws Exception {
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+		StaticCondition condition = new StaticCondition();
+		NetElement ne = new NetElement();
+		ne.setId(new Long(2));
+		List entity = new ArrayList();
+		entity.add(ne);
+		condition.setEntity(entity);
+		condition.setStartTime(day.format(new Date(System.currentTimeMillis() - 3600000)));
+		condition.setEndTime(day.format(new Date()));
+		Hashtable result = (Hashtable) MBeanAdaptor.getMBeanAdaptor().invoke(new FaultStatic(), "getStaticResult",
+				new Object[] { condition, new Integer(1), new Integer(3) },
+				new String[] { StaticCondition.class.getName(), "java.lang.Integer", "java.lang.Integer" });
+		assertEquals(new Integer(1), result.get(new Long(3)));
 	}
 }
