@@ -51,3 +51,8 @@ DELETE FROM T_RM_NE_TYPE WHERE ID = 0;
 INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
    (0, 'NE', 'NE', 'Network elements', 'Network elements', 0, 1, -1, 0, 0);
 UPDATE T_RM_NE_TYPE SET NE_PARENT_TYPE_ID = -1 WHERE ID = 99999;
+
+-- Units of the performance parameters: a key of text table "all" (ThresholdSearchModel joins unit
+-- and type for the threshold list's unit column, and a null unit threw NullPointerException after
+-- a threshold was added); counts (type 1) in times, per second as UnitCellRenderer shows them.
+UPDATE T_DD_PERF_PARAM SET UNIT = IF(PARAM_TYPE = 1, 'times', '') WHERE UNIT IS NULL;
