@@ -64,7 +64,7 @@ public class AlartChart extends ChartPanel {
         final XYPlot plot = (XYPlot) result.getPlot();
         DateAxis axis = (DateAxis) plot.getDomainAxis();
         axis.setAutoRange(true);
-        axis.setFixedAutoRange(600.0);
+        axis.setFixedAutoRange(600000.0);
 
         axis.setTickUnit(new DateTickUnit(DateTickUnit.SECOND, 15, new SimpleDateFormat("HH:mm:ss")));
         StandardXYItemRenderer renderer = new StandardXYItemRenderer();
