@@ -1558,21 +1558,21 @@ public class StaticAnalyzeModel
                 break;
             case 5:
                 timeSlice = " and s.Pf_Start_Time2 like '________" + timeStr +
-                        "____'" +
+                        "_____'" +
                         " and s.pf_end_time2 like '________" + timeStr +
-                        "____'";
+                        "_____'";
                 break;
             case 6:
                 timeSlice = " and s.Pf_Start_Time2 like '____" + timeStr +
-                        "________'" +
+                        "_________'" +
                         " and s.pf_end_time2 like '____" + timeStr +
-                        "________'";
+                        "_________'";
                 break;
             case 7:
                 timeSlice = " and s.Pf_Start_Time2 like '______" + timeStr +
-                        "______'" +
+                        "_______'" +
                         " and s.pf_end_time2 like '______" + timeStr +
-                        "______'";
+                        "_______'";
                 break;
             }
         String neSTR = "";

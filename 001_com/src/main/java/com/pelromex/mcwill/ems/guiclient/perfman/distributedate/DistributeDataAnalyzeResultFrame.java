@@ -978,7 +978,7 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
             PiePlot plot = (PiePlot) chart.getPlot();
             plot.setNoDataMessage("No data available");
             // This pulls out the slice at index 1, which is the second slice, if there is one.
-            plot.setExplodePercent(1, 0.30);
+            if (dataset.getItemCount() > 1) plot.setExplodePercent(dataset.getKey(1), 0.30);
             plot.setLegendLabelToolTipGenerator(new StandardPieSectionLabelGenerator(
                     "Tooltip for legend item {0}"));
 

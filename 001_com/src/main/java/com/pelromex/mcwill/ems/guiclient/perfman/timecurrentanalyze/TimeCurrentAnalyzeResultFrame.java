@@ -655,7 +655,7 @@ public class TimeCurrentAnalyzeResultFrame
       PiePlot plot = (PiePlot) chart.getPlot();
       plot.setNoDataMessage("No data available");
       // Section index 1, the second slice, is pulled out by 30 percent of the radius.
-      plot.setExplodePercent(1, 0.30);
+      if (dataset.getItemCount() > 1) plot.setExplodePercent(dataset.getKey(1), 0.30);
       plot.setLegendLabelToolTipGenerator(new StandardPieSectionLabelGenerator(
           "Tooltip for legend item {0}"));
 
