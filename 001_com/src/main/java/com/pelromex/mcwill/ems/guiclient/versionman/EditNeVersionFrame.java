@@ -41,9 +41,9 @@ public class EditNeVersionFrame extends NormalRecordEdit
     /** 编辑ne版本的界面类型*/
     public static final int UPDATE_NE = 2;
 
-    private VersionFileSelectPanel fileSelectPanel = null;
+    private VersionFileSelectPanel fileSelectPanel;
     
-    private TypeTree neType = null;
+    private TypeTree neType;
     
     private VersionInfo info = null;
     
