@@ -11,16 +11,23 @@ import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TConfAirlink;
 import com.pelromex.mcwill.ems.dbEntity.TConfGpsdata;
+import com.pelromex.mcwill.ems.dbEntity.TConfTemplateGeneral;
+import com.pelromex.mcwill.ems.dbEntity.TConfTemplateItems;
+import com.pelromex.mcwill.ems.dbEntity.TConfTemplateItemsPK;
+import com.pelromex.mcwill.ems.dbEntity.TDdConfParam2;
+import com.pelromex.mcwill.ems.dbEntity.TDdConfParam2PK;
 import com.pelromex.mcwill.ems.fe.confman.VerifyConfig;
 import com.pelromex.mcwill.ems.fe.confman.VerifyConfigUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
+
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * BTS configuration screens' calls (GPSConfFrame, AirlinkConfFrame, VerifyConfigResultFrame) through
+ * BTS configuration screens' calls (GPSConfFrame, AirlinkConfFrame, VerifyConfigResultFrame, templates) through
  * ConfigDataModel and the verify window's VerifyConfig reads, as the GUI user gui, against the
  * server, Front and simulator with station SIM127.0.0.2 (NE 2) online.
  */
@@ -79,5 +86,36 @@ public class BtsConfigurationModelTest {
 		TConfAirlink airlink = model.getAirlinkConf(NE);
 		assertEquals(0, model.syncconfAirLink(airlink, null));
 		assertEquals(new Integer(0), model.getAirlinkConf(NE).getConfigstatus());
+	}
+
+	/** The template window's steps on the seeded template -200 (TemplateParamConfFrame, the template's GPS
+	 * screen), then the station's "apply template" and "synchronize configurations" screens. */
+	@Test
+	public void gpsTemplateIsSavedLoadedAndApplied() throws Exception {
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		Long template = new Long(-200);
+		TConfTemplateGeneral general = model.loadTemplateItems(template, null);
+		general.TConfTemplateItems_lst = new ArrayList<TConfTemplateItems>();
+		for (Object param : model.getAllConfParams(null)) {
+			TDdConfParam2PK id = ((TDdConfParam2) param).getId();
+			if (id.getConfId().equals("GPS")) {
+				TConfTemplateItems item = new TConfTemplateItems();
+				item.setId(new TConfTemplateItemsPK());
+				item.getId().setNeId(template);
+				item.getId().setConfId(id.getConfId());
+				item.getId().setParamName(id.getParamName());
+				general.TConfTemplateItems_lst.add(item);
+			}
+		}
+		assertEquals(5, general.TConfTemplateItems_lst.size());
+		model.saveTemplateItems(template, general, null);
+		assertTrue(model.isParamIncluded(new TDdConfParam2PK("GPS", "height"), model.loadTemplateItems(template, null)));
+
+		TConfGpsdata values = model.getGpsdataConf(template);
+		values.setHeight(new Long(321));
+		assertEquals(-1, model.syncconfGpsdata(values, null));
+		model.syncBTSConfTemplate(template, NE, null);
+		assertEquals(new Long(321), model.getGpsdataConf(NE).getHeight());
+		assertEquals(0, model.synBtsConfig(NE, false).size());
 	}
 }
