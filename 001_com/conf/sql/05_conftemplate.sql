@@ -11,6 +11,19 @@ DELETE FROM t_rm_ne WHERE NE_ID = -200;
 INSERT INTO t_rm_ne (NE_ID, TIME, IP_ADDRESS, NE_TYPE, USER_ID, SUBMAP_MASK, TIMESTAMP, NAME, PROVISIONED, DEFAULT_GATEWAY) VALUES
    (-200, 0, '0.0.0.0', 101, 'admin', '0.0.0.0', 0, 'V5 BTS template', 0, '0.0.0.0');
 UPDATE t_conf_bts_gerneral SET Softwareversion = '0.0.0.1' WHERE NE_ID = -200;
+-- Its link into the templates' area (ResourceConstant.ID_TEMPLATE, where EditConfTemplateFrame puts
+-- a template; the NE choosers leave it out), which both roles may change, as addSubmap gives a
+-- submap its parent's rights (NetElementManager.getNetElement reads the NE's area and its rights).
+DELETE FROM t_rm_submap WHERE SUBMAP_ID = 100000003;
+INSERT INTO t_rm_submap (SUBMAP_ID, SUBMAP_NAME, PARENT_SUBMAP_ID, SUBMAP_TYPE, DESCRIPTION, TIMESTAMP) VALUES
+   (100000003, 'templates', 100000000, 1, 'configuration templates', 0);
+DELETE FROM T_SYS_ROLE_RESOURCE WHERE ID IN (200, 201);
+INSERT INTO T_SYS_ROLE_RESOURCE (ID, ROLE_ID, SUBMAP_ID, PRIVILEDGE, TIMESTAMP) VALUES
+   (200, 0, 100000003, 1, 0),
+   (201, 1, 100000003, 1, 0);
+DELETE FROM T_RM_SUBMAP_CHILD WHERE ID = 200;
+INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, PARENT_SUBMAP_ID, X_POSITION, Y_POSITION, TIMESTAMP) VALUES
+   (200, 1, -200, 100000003, 60, 60, 0);
 SELECT t_fu_initConf(-200, 0, 101, 0, 0) INTO @conftemplate_init;
 
 -- The template header addNetElement saves for each NE it adds (type 0: the template holds only the

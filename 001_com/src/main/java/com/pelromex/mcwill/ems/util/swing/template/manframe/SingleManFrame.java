@@ -336,13 +336,13 @@ public abstract class SingleManFrame
     this.getContentPane().add(panel, BorderLayout.CENTER);
     this.getContentPane().add(panelBottom, BorderLayout.SOUTH);
 
-    // A second mouse listener, added after layout. A left double click opens the display action
+    // A second mouse listener, added after layout. A left double click runs tableDoubleClicked
     // for the row chosen by the first click.
     table.addMouseListener(new MouseAdapter() {
       public void mouseClicked(MouseEvent e) {
         int count = e.getClickCount();
         if (SwingUtilities.isLeftMouseButton(e) && count == 2) {
-          displayOneData();
+          tableDoubleClicked();
         }
       }
     });
@@ -558,6 +558,11 @@ public abstract class SingleManFrame
   public abstract void deleteOneData();
 
   public abstract void displayOneData();
+
+  /** A double click on a row: the display action, unless a list opens something else. */
+  protected void tableDoubleClicked() {
+    displayOneData();
+  }
 
   public void update(Observable o, Object arg) {
 
