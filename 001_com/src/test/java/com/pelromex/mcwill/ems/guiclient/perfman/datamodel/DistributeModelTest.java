@@ -1,6 +1,7 @@
 package com.pelromex.mcwill.ems.guiclient.perfman.datamodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
@@ -9,13 +10,17 @@ import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfParam;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfTable;
+import com.pelromex.mcwill.ems.fe.perfman.StaticPerfData;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem;
 import com.pelromex.mcwill.ems.guiclient.perfman.recordquery.RealDataSearchCase;
+import com.pelromex.mcwill.ems.util.perfman.DateTimeUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
 import com.pelromex.mcwill.ems.util.swing.control.TableItem;
 
+import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -64,5 +69,34 @@ public class DistributeModelTest {
 		for (Object row : rows)
 			sum += ((Long) ((Object[]) row)[0]).longValue();
 		assertEquals(1000 + 2000 + 3000 + 4000, sum);
+	}
+
+	/** The time-current screen (TimeCurrentAnalyzePanel) by hour: the seeded hour(s) average above 0 (start/end times are 15 characters). */
+	@Test
+	public void seededHoursHaveTimeCurrentAverage() throws Exception {
+		TDdPerfTable table = new TDdPerfTable();
+		table.setHibernateClass("TPfL1");
+		TDdPerfParam param = new TDdPerfParam();
+		param.setHibernateName("L1TxWord");
+		param.setParamType(new Integer(0));
+		ParamTableItem item = new ParamTableItem();
+		item.setTabelItem(new TableItem(table));
+		item.setParamItem(new ParamItem(param));
+		NetElement ne = new NetElement();
+		ne.setId(new Long(2));
+		ArrayList entities = new ArrayList();
+		entities.add(ne);
+		item.setSelectEntity(entities);
+		item.setStartTime(DateTimeUtil.getBefDateString(1));
+		item.setEndTime(DateTimeUtil.getBefDateString(0));
+		Hashtable rows = new Hashtable();
+		rows.put(new Long(1), item);
+		Hashtable hours = (Hashtable) ((Hashtable) MBeanAdaptor.getMBeanAdaptor().invoke(new StaticPerfData(), "getTimeAvgValueHash",
+				new Object[] { rows, new Integer(5) }, new String[] { "java.util.Hashtable", "java.lang.Integer" })).get(new Long(1));
+		double sum = 0;
+		for (Object avg : hours.values())
+			sum += ((Double) avg).doubleValue();
+		assertEquals(24, hours.size());
+		assertTrue("hourly averages " + hours, sum > 0);
 	}
 }
