@@ -1037,28 +1037,29 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 		// the remote query gets no extra time filter.
 		switch (timeUnit) {
 			case 5:
-				// Each '_' is a single-character SQL LIKE wildcard, so both patterns match only
-				// 14-character values. For time unit 5 the two-digit value must sit at characters
-				// 9 and 10, after 8 wildcards and before 4. Both the start and end time columns
+				// Each '_' is a single-character SQL LIKE wildcard, so both patterns match the
+				// 15-character values the server writes (yyyyMMddHHmmss and the day of the week). For
+				// time unit 5 the two-digit value must sit at characters 9 and 10, after 8 wildcards
+				// and before 5. Both the start and end time columns
 				// must match, so only rows that begin and end in the same slot are averaged.
 				content = " and para.PfStartTime2 like '________" + value +
-						"____'" +
+						"_____'" +
 						" and para.PfEndTime2 like '________" + value +
-						"____'";
+						"_____'";
 				break;
 			case 6:
-				// For time unit 6 the value sits at characters 5 and 6 of the 14-character column,
-				// with 4 wildcards before it and 8 after.
+				// For time unit 6 the value sits at characters 5 and 6 of the 15-character column,
+				// with 4 wildcards before it and 9 after.
 				content = " and para.PfStartTime2 like '____" + value +
-						"________'" + " and para.PfEndTime2 like '____" +
-						value + "________'";
+						"_________'" + " and para.PfEndTime2 like '____" +
+						value + "_________'";
 				break;
 			case 7:
-				// For time unit 7 the value sits at characters 7 and 8, with 6 wildcards on each
-				// side.
+				// For time unit 7 the value sits at characters 7 and 8, with 6 wildcards before it
+				// and 7 after.
 				content = " and para.PfStartTime2 like '______" + value +
-						"______'" + " and para.PfEndTime2 like '______" + value +
-						"______'";
+						"_______'" + " and para.PfEndTime2 like '______" + value +
+						"_______'";
 				break;
         }
 
@@ -1271,19 +1272,19 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 		switch (timeUnit) {
 			case 5:
 				content = " and para.PfStartTime2 like '________" + value +
-						"____'" +
+						"_____'" +
 						" and para.PfEndTime2 like '________" + value +
-						"____'";
+						"_____'";
 				break;
 			case 6:
 				content = " and para.PfStartTime2 like '____" + value +
-						"________'" + " and para.PfEndTime2 like '____" +
-						value + "________'";
+						"_________'" + " and para.PfEndTime2 like '____" +
+						value + "_________'";
 				break;
 			case 7:
                 content = " and para.PfStartTime2 like '______" + value +
-                    "______'" + " and para.PfEndTime2 like '______" + value +
-                    "______'";
+                    "_______'" + " and para.PfEndTime2 like '______" + value +
+                    "_______'";
 				break;
 		}
 
