@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.snmpagent.trap.TrapConstant;
 
+import java.io.InputStream;
+import java.net.Socket;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -33,22 +35,38 @@ import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
- * The server's SNMP agent (UDP 16161 of conf/server.xml) as a manager uses it, and the fault
- * notifications of the simulator's stations (through the Front) as SNMPv1 traps to conf/nms.xml's
- * receiver 127.0.0.1:16162.
+ * The server's SNMP agent (UDP 16161 of conf/server.xml) as a manager uses it, and the alarms of
+ * the simulator's stations (through the Front) as SNMPv1 traps to conf/nms.xml's receiver
+ * 127.0.0.1:16162 and as text to a telnet OSSI client (TCP 8201), both listening before the
+ * stations start.
  */
 public class SnmpAgentServerTest {
 	private static Connection db;
+	private static final BlockingQueue<PDU> traps = new ArrayBlockingQueue<PDU>(1000);
+	private static Snmp receiver;
+	private static Socket telnet;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		EmsPrograms.startServer();
+		receiver = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/16162")));
+		receiver.addCommandResponder(new CommandResponder() {
+			public void processPdu(CommandResponderEvent e) {
+				traps.offer(e.getPDU());
+			}
+		});
+		receiver.listen();
+		telnet = new Socket("127.0.0.1", 8201);
+		EmsPrograms.startFront();
+		EmsPrograms.start(EmsPrograms.Simulator.class.getName(), "stations started", 0);
 	}
 
 	@AfterClass
 	public static void stop() throws Exception {
 		EmsPrograms.stopAll();
+		receiver.close();
+		telnet.close();
 		db.createStatement().executeUpdate("DELETE FROM T_CONF_TOS WHERE ID = 902");
 		db.close();
 	}
@@ -81,27 +99,25 @@ public class SnmpAgentServerTest {
 	}
 
 	@Test
-	public void stationFaultGoesOutAsTrap() throws Exception {
-		final BlockingQueue<PDU> traps = new ArrayBlockingQueue<PDU>(100);
-		Snmp receiver = new Snmp(new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/16162")));
-		receiver.addCommandResponder(new CommandResponder() {
-			public void processPdu(CommandResponderEvent e) {
-				traps.offer(e.getPDU());
-			}
-		});
-		receiver.listen();
-		try {
-			EmsPrograms.startFront();
-			EmsPrograms.start(EmsPrograms.Simulator.class.getName(), "stations started", 0);
-			PDU trap = null;
-			for (PDU p; trap == null && (p = traps.poll(90, TimeUnit.SECONDS)) != null;)
-				if (p instanceof PDUv1 && ((PDUv1) p).getGenericTrap() == 6
-						&& "127.0.0.2".equals(String.valueOf(p.getVariable(TrapConstant.BTS_IP))))
-					trap = p;
-			assertNotNull("no trap from station 127.0.0.2", trap);
-			assertTrue(((PDUv1) trap).getSpecificTrap() == 7 || ((PDUv1) trap).getSpecificTrap() == 8);
-		} finally {
-			receiver.close();
-		}
+	public void stationAlarmGoesOutAsAlertTrap() throws Exception {
+		// each alarm goes out first as its event (specific trap 7), then as the alert (8)
+		PDU trap = null;
+		for (PDU p; trap == null && (p = traps.poll(90, TimeUnit.SECONDS)) != null;)
+			if (p instanceof PDUv1 && ((PDUv1) p).getGenericTrap() == 6 && ((PDUv1) p).getSpecificTrap() == 8
+					&& "127.0.0.2".equals(String.valueOf(p.getVariable(TrapConstant.BTS_IP))))
+				trap = p;
+		assertNotNull("no alert trap from station 127.0.0.2", trap);
+	}
+
+	@Test
+	public void stationAlarmGoesToTelnetClient() throws Exception {
+		// station 127.0.0.2 (BTS id 0x7F000002) reports its alarms on entity type 1
+		telnet.setSoTimeout(90000);
+		InputStream in = telnet.getInputStream();
+		StringBuilder text = new StringBuilder();
+		byte[] buf = new byte[4096];
+		for (int n; text.indexOf("LOCATION=bts:2130706434;entity:1;") < 0 && (n = in.read(buf)) > 0;)
+			text.append(new String(buf, 0, n, "ISO-8859-1"));
+		assertTrue(text.toString(), text.indexOf("LOCATION=bts:2130706434;entity:1;") >= 0);
 	}
 }
