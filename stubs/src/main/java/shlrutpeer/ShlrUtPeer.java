@@ -17,8 +17,12 @@ import java.util.List;
  * list pack (tag 6) with its acknowledgement (tag 7, same transaction id), answers each UT query by
  * id (tag 1, e.g. the client API's probeUT look-up) with a query answer (tag 3) holding one active UT
  * (status 1) whose PID and UID are the id asked for, at the given BTS, software version 1.5.0.0, and
- * sends the messages it is given (e.g. tag 5, the BTS list request; tag 4, a UT registration).
- * Datagram: a 16-byte head (destination id 4, source id 4, transaction id 2, version 1, unused 1,
+ * answers each OSS message (tag 16, e.g. the base-station notices to a SHLR of version 5 and above)
+ * with its OSS answer (the same OSS head as an answer, type 1, success, no fields), and sends the
+ * messages it is given (e.g. tag 5, the BTS list request; tag 4, a UT registration) with its
+ * protocol version (4, or as set). OSS message body: a 28-byte head (type 1, id 1, session id 2,
+ * object 1, operation 1, success flag 1, last-pack flag 1, pack index 1, operator 17, length 2), then
+ * the fields (conf/hlr/TVconfig.xml). Datagram: a 16-byte head (destination id 4, source id 4, transaction id 2, version 1, unused 1,
  * last-pack flag 1, tag 1, body length 2; big-endian), then the body. Query body: condition count 1,
  * then id type 1 and id 4; answer body: result 1, total count 2, result count 1, records 1, then each
  * 161-byte UT record: PID 4, UID 4, status 1, SAG id 4, BTS id 4, last registration
@@ -26,7 +30,7 @@ import java.util.List;
  * version 4 each, hardware version 16, UT name 51, group name 51.
  *
  * Run alone: java shlrutpeer.ShlrUtPeer [port, default 8010] [EMS port, default 8002] [BTS id in hex,
- * default 7F000002]; each line typed "tag hexbody" is sent to the EMS, each message received is
+ * default 7F000002] [version, default 4]; each line typed "tag hexbody" is sent to the EMS, each message received is
  * printed as "recv tag hexbody".
  */
 public class ShlrUtPeer extends Thread {
@@ -39,6 +43,8 @@ public class ShlrUtPeer extends Thread {
 	private int transactionId;
 	/** The BTS the UTs it is asked for stand at. */
 	private int btsId = 0x7F000002;
+	/** The protocol version of the messages it sends, which the EMS takes as the SHLR's. */
+	private int version = VERSION;
 
 	public ShlrUtPeer(int port, int emsPort) throws Exception {
 		socket = new DatagramSocket(new InetSocketAddress("127.0.0.1", port));
@@ -58,6 +64,13 @@ public class ShlrUtPeer extends Thread {
 					continue;
 				if (tag(msg) == 6)
 					send(7, ((msg[8] & 0xFF) << 8) | (msg[9] & 0xFF), new byte[0]);
+				if (tag(msg) == 16 && msg.length >= 16 + 28) {
+					byte[] a = new byte[28];
+					System.arraycopy(msg, 16, a, 0, 26);
+					a[0] = 1;
+					a[6] = 0;
+					send(16, ((msg[8] & 0xFF) << 8) | (msg[9] & 0xFF), a);
+				}
 				if (tag(msg) == 1 && msg.length >= 22) {
 					ByteBuffer a = ByteBuffer.allocate(5 + 161);
 					int id = ByteBuffer.wrap(msg).getInt(18);
@@ -93,7 +106,7 @@ public class ShlrUtPeer extends Thread {
 		byte[] msg = new byte[16 + body.length];
 		msg[8] = (byte) (id >> 8);
 		msg[9] = (byte) id;
-		msg[10] = (byte) VERSION;
+		msg[10] = (byte) version;
 		msg[13] = (byte) tag;
 		msg[14] = (byte) (body.length >> 8);
 		msg[15] = (byte) body.length;
@@ -116,6 +129,10 @@ public class ShlrUtPeer extends Thread {
 		}
 	}
 
+	public void setVersion(int version) {
+		this.version = version;
+	}
+
 	public void close() {
 		socket.close();
 	}
@@ -125,6 +142,8 @@ public class ShlrUtPeer extends Thread {
 				args.length > 1 ? Integer.parseInt(args[1]) : 8002);
 		if (args.length > 2)
 			peer.btsId = (int) Long.parseLong(args[2], 16);
+		if (args.length > 3)
+			peer.version = Integer.parseInt(args[3]);
 		peer.start();
 		System.out.println("SHLR UT stand-in listening");
 		new Thread() {

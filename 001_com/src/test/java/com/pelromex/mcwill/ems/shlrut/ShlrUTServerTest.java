@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.shlrut.ossmsg.OSSMessage;
+import com.pelromex.mcwill.ems.shlrut.ossmsg.OSSMessageUtil;
+import com.ixsarex.nms.client.hlr.compositeType.CommonEntity;
+import com.ixsarex.nms.client.hlr.msgBody.TLVNestedRecord;
 
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -22,27 +27,17 @@ import shlrutpeer.ShlrUtPeer;
 /**
  * J15 SHLR-UT: the SHLR (its stand-in at 127.0.0.1:8010) asks the server's SHLR-UT service (UDP
  * 8002) for the base stations (tag 5) and gets the database's stations in a BTS list pack (tag 6),
- * which it acknowledges.
+ * which it acknowledges; a SHLR of version 5 gets them as OSS notices (fields of conf/hlr/TVconfig.xml).
  */
 public class ShlrUTServerTest {
 	private static ShlrUtPeer shlr;
+	private static final Set<Long> expected = new HashSet<Long>();
 
 	@BeforeClass
 	public static void start() throws Exception {
 		shlr = new ShlrUtPeer(8010, 8002);
 		shlr.start();
 		EmsPrograms.startServer();
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		EmsPrograms.stopAll();
-		shlr.close();
-	}
-
-	@Test
-	public void shlrGetsTheStationList() throws Exception {
-		Set<Long> expected = new HashSet<Long>();
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		try {
 			// the stations the SHLR hears of are those with data service settings (their routing area)
@@ -55,14 +50,24 @@ public class ShlrUTServerTest {
 		} finally {
 			db.close();
 		}
-		assertTrue(expected.size() > 0);
+	}
 
-		shlr.send(5, new byte[0]);
-		byte[] body = shlr.take(6, 30000);
-		db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+	@AfterClass
+	public static void stop() throws Exception {
+		EmsPrograms.stopAll();
+		shlr.close();
+		// the SHLR's version the server wrote on the change to 5 and back (4 is its default)
+		new File("conf/server/shlr_profile.properties").delete();
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		db.createStatement().executeUpdate("DELETE FROM t_conf_dataservice WHERE ID = 2");
 		db.close();
+	}
 
+	@Test
+	public void shlrGetsTheStationList() throws Exception {
+		assertTrue(expected.size() > 0);
+		shlr.send(5, new byte[0]);
+		byte[] body = shlr.take(6, 30000);
 		assertNotNull("no BTS list", body);
 		ByteBuffer b = ByteBuffer.wrap(body);
 		assertEquals(expected.size(), b.getShort() & 0xFFFF);
@@ -71,5 +76,30 @@ public class ShlrUTServerTest {
 		for (int i = 0; i < n; i++)
 			got.add((long) b.getInt(3 + i * 34 + 5));
 		assertEquals(expected, got);
+	}
+
+	@Test
+	public void shlrOfVersion5IsToldTheStationsInOssNotices() throws Exception {
+		shlr.setVersion(5);
+		try {
+			shlr.send(5, new byte[0]);
+			// its BTS list pack holds no station; they come as an OSS notice (object 135, update 3)
+			assertEquals(0, ByteBuffer.wrap(shlr.take(6, 30000)).getShort());
+			byte[] body = shlr.take(16, 30000);
+			assertNotNull("no OSS notice", body);
+			OSSMessage notice = new OSSMessage();
+			notice.decode(body, 0);
+			assertEquals(135, notice.getOperObject());
+			assertEquals(3, notice.getOperType());
+			OSSMessageUtil.init();
+			Set<Long> got = new HashSet<Long>();
+			for (Object station : ((CommonEntity) OSSMessageUtil.getParser().unpack(notice.getContext())).getValueList("BTSTag"))
+				got.add(Long.valueOf((String) ((TLVNestedRecord) station).getValue("BTSID4")));
+			assertEquals(expected, got);
+		} finally {
+			// back to version 4, which the server keeps in conf/server/shlr_profile.properties
+			shlr.setVersion(4);
+			shlr.send(7, new byte[0]);
+		}
 	}
 }
