@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.shlrut.ossmsg.OSSMessage;
-import com.pelromex.mcwill.ems.shlrut.ossmsg.OSSMessageUtil;
-import com.ixsarex.nms.client.hlr.compositeType.CommonEntity;
-import com.ixsarex.nms.client.hlr.msgBody.TLVNestedRecord;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -32,6 +29,7 @@ import shlrutpeer.ShlrUtPeer;
 public class ShlrUTServerTest {
 	private static ShlrUtPeer shlr;
 	private static final Set<Long> expected = new HashSet<Long>();
+	private static boolean added3;
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -43,6 +41,7 @@ public class ShlrUTServerTest {
 			// the stations the SHLR hears of are those with data service settings (their routing area)
 			db.createStatement().executeUpdate("DELETE FROM t_conf_dataservice WHERE ID = 2");
 			db.createStatement().executeUpdate("INSERT INTO t_conf_dataservice (ID, routingareaid) VALUES (2, 7)");
+			added3 = db.createStatement().executeUpdate("INSERT IGNORE INTO t_conf_dataservice (ID, routingareaid) VALUES (3, 8)") == 1;
 			ResultSet rs = db.createStatement().executeQuery("SELECT c1.BTS_ID FROM t_conf_bts_gerneral c1, t_conf_dataservice c2, t_rm_ne ne"
 					+ " WHERE c1.NE_ID = c2.ID AND ne.NE_ID = c1.NE_ID AND c1.BTS_ID > 0");
 			while (rs.next())
@@ -60,6 +59,8 @@ public class ShlrUTServerTest {
 		new File("conf/server/shlr_profile.properties").delete();
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		db.createStatement().executeUpdate("DELETE FROM t_conf_dataservice WHERE ID = 2");
+		if (added3)
+			db.createStatement().executeUpdate("DELETE FROM t_conf_dataservice WHERE ID = 3");
 		db.close();
 	}
 
@@ -83,7 +84,8 @@ public class ShlrUTServerTest {
 		shlr.setVersion(5);
 		try {
 			shlr.send(5, new byte[0]);
-			// its BTS list pack holds no station; they come as an OSS notice (object 135, update 3)
+			// its BTS list pack holds no station; they come as an OSS notice (object 135, update 3),
+			// one record (BTSTag) each
 			assertEquals(0, ByteBuffer.wrap(shlr.take(6, 30000)).getShort());
 			byte[] body = shlr.take(16, 30000);
 			assertNotNull("no OSS notice", body);
@@ -91,10 +93,23 @@ public class ShlrUTServerTest {
 			notice.decode(body, 0);
 			assertEquals(135, notice.getOperObject());
 			assertEquals(3, notice.getOperType());
-			OSSMessageUtil.init();
+			// fields as conf/hlr/TVconfig.xml gives them: 2-byte tag, then the value (Int: 4 bytes);
+			// BTSTag (4): 2-byte length, then its fields, BTSName (7) 20 bytes, BTSID4 (5)
+			ByteBuffer c = ByteBuffer.wrap(notice.getContext());
 			Set<Long> got = new HashSet<Long>();
-			for (Object station : ((CommonEntity) OSSMessageUtil.getParser().unpack(notice.getContext())).getValueList("BTSTag"))
-				got.add(Long.valueOf((String) ((TLVNestedRecord) station).getValue("BTSID4")));
+			while (c.hasRemaining())
+				if (c.getShort() != 4)
+					c.getInt();
+				else
+					for (int end = c.getShort() + c.position(); c.position() < end;) {
+						short tag = c.getShort();
+						if (tag == 7)
+							c.position(c.position() + 20);
+						else if (tag == 5)
+							got.add(c.getInt() & 0xFFFFFFFFL);
+						else
+							c.getInt();
+					}
 			assertEquals(expected, got);
 		} finally {
 			// back to version 4, which the server keeps in conf/server/shlr_profile.properties

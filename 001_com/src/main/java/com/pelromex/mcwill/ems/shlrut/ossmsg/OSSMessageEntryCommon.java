@@ -18,7 +18,8 @@ public class OSSMessageEntryCommon extends CommonEntity implements OSSMessageEnt
 				List list = new ArrayList();
 				list.add(v);
 				list.add(value);
-				return super.setValue(name, list);
+				super.replaceValue(name, list);
+				return true;
 			}
 		}
 		return super.setValue(name, value);
