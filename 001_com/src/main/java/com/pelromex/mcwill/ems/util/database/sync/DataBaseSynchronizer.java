@@ -46,7 +46,7 @@ public class DataBaseSynchronizer {
 		// Tables only in the target are found here but left untouched.
 		for (int i = 0; i < targetEntry.length; i++) {
 			if (!sourceTables.containsKey(((DBTable) ((Map.Entry) targetEntry[i])
-					.getValue()).getName())) {
+					.getValue()).getName().toUpperCase())) {
 			}
 		}
 
@@ -57,7 +57,7 @@ public class DataBaseSynchronizer {
 	static void syncrhonizeTable(DBTable sourceTable, Map targetTables,
 			Connection targetConnection) throws SQLException {
 		
-		DBTable targetTable = (DBTable) targetTables.get(sourceTable.getName());
+		DBTable targetTable = (DBTable) targetTables.get(sourceTable.getName().toUpperCase());
 		
 		// A missing table is created first, then every source index is added to it.
 		if (targetTable == null) {
@@ -131,7 +131,7 @@ public class DataBaseSynchronizer {
 		Map tables = null;
 		ResultSet rs = null;
 		try {
-			rs = metaData.getTables(null, null, null, new String[] { "TABLE" });
+			rs = metaData.getTables(conn.getCatalog(), null, null, new String[] { "TABLE" });
 			tables = new HashMap();
 
 			String TABLE_NAME = "TABLE_NAME";
@@ -139,8 +139,9 @@ public class DataBaseSynchronizer {
 			String SYSTEM_TABLE = "SYSTEM";
 
 			for (; rs.next(); /* nothing */) {
-				// Names are upper-cased so both databases are keyed the same way.
-				DBTable table = new DBTable(rs.getString(TABLE_NAME).toUpperCase());
+				// Keyed by the upper-cased name so both databases are keyed the same way; the table keeps
+				// its own name for the SQL (table names are case-sensitive on MySQL/MariaDB on Linux).
+				DBTable table = new DBTable(rs.getString(TABLE_NAME));
 
 				/*
 				 * skip all system tables
@@ -151,7 +152,7 @@ public class DataBaseSynchronizer {
 					continue;
 				}
 
-				tables.put(table.getName(), table);
+				tables.put(table.getName().toUpperCase(), table);
 				readTableColumns(metaData, table, conn);
 
 			}
@@ -176,7 +177,7 @@ public class DataBaseSynchronizer {
 		ResultSet rs = null;
 		Statement st = null;
 		try {
-			rs = metaData.getColumns(null, "%", table.getName(), "%");
+			rs = metaData.getColumns(conn.getCatalog(), "%", table.getName(), "%");
 			while (rs.next()) {
 
 				String COLUMN_NAME = "COLUMN_NAME";
@@ -233,7 +234,7 @@ public class DataBaseSynchronizer {
 			String COLUMN_NAME = "COLUMN_NAME";
 			String ORDINAL_POSITION = "ORDINAL_POSITION";
 
-			rs = dbMeta.getIndexInfo(null, null, table.getName(), false, false);
+			rs = dbMeta.getIndexInfo(dbMeta.getConnection().getCatalog(), null, table.getName(), false, false);
 			while (rs.next()) {
 				// Backticks are stripped so names compare equal whether quoted or not.
 				String index_name = checkVar(rs.getString(INDEX_NAME).toUpperCase());
