@@ -6,7 +6,10 @@
 <h2>Antenna Lock</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>flag</td><td><ww:property value="conf.flag"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
 </table>

@@ -4,10 +4,23 @@
 <head><title>Config Airlink</title></head>
 <body>
 <h2>Config Airlink</h2>
-<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<%@ include file="/common/errors.jspf" %>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>downlinktsnumber</td><td><ww:property value="conf.downlinktsnumber"/></td></tr>
+  <tr><td>forbidenTch</td><td><ww:property value="conf.forbidenTch"/></td></tr>
+  <tr><td>forceutret</td><td><ww:property value="conf.forceutret"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>maxScale</td><td><ww:property value="conf.maxScale"/></td></tr>
+  <tr><td>microbts_antindex</td><td><ww:property value="conf.microbts_antindex"/></td></tr>
+  <tr><td>microbts_flag</td><td><ww:property value="conf.microbts_flag"/></td></tr>
+  <tr><td>n1SwitchOn</td><td><ww:property value="conf.n1SwitchOn"/></td></tr>
+  <tr><td>preambleScale</td><td><ww:property value="conf.preambleScale"/></td></tr>
+  <tr><td>sequenceid</td><td><ww:property value="conf.sequenceid"/></td></tr>
+  <tr><td>subcarriergroupmask</td><td><ww:property value="conf.subcarriergroupmask"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
+  <tr><td>totaltimeslotnumber</td><td><ww:property value="conf.totaltimeslotnumber"/></td></tr>
   <tr><td>groups</td><td><ww:set name="rows" value="groups"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>preampleScaleVal</td><td><ww:property value="preampleScaleVal"/></td></tr>
   <tr><td>sequenceIdVal</td><td><ww:property value="sequenceIdVal"/></td></tr>

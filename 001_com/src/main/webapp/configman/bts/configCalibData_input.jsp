@@ -4,10 +4,16 @@
 <head><title>Config Calib Data</title></head>
 <body>
 <h2>Config Calib Data</h2>
-<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<%@ include file="/common/errors.jspf" %>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>init</td><td><ww:property value="conf.init"/></td></tr>
+  <tr><td>oldCaliType</td><td><ww:property value="conf.oldCaliType"/></td></tr>
+  <tr><td>periodiccalibrationinterval</td><td><ww:property value="conf.periodiccalibrationinterval"/></td></tr>
+  <tr><td>periodiccalibrationtype</td><td><ww:property value="conf.periodiccalibrationtype"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
   <tr><td>calibTypeVal</td><td><ww:property value="calibTypeVal"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>

@@ -4,12 +4,22 @@
 <head><title>Config L1 Calib</title></head>
 <body>
 <h2>Config L1 Calib</h2>
-<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<%@ include file="/common/errors.jspf" %>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>calibrationdatas</td><td><ww:set name="rows" value="calibrationdatas"/><%@ include file="/common/rows.jspf" %></td></tr>
-  <tr><td>calibrationgener</td><td><ww:property value="calibrationgener"/></td></tr>
-  <tr><td>rfconf</td><td><ww:property value="rfconf"/></td></tr>
+  <tr><td>id</td><td><ww:property value="calibrationgener.id"/></td></tr>
+  <tr><td>synRxgain</td><td><ww:property value="calibrationgener.synRxgain"/></td></tr>
+  <tr><td>synTxgain</td><td><ww:property value="calibrationgener.synTxgain"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="calibrationgener.timestamp"/></td></tr>
+  <tr><td>antennapower</td><td><ww:property value="rfconf.antennapower"/></td></tr>
+  <tr><td>cableLoss</td><td><ww:property value="rfconf.cableLoss"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="rfconf.configstatus"/></td></tr>
+  <tr><td>id</td><td><ww:property value="rfconf.id"/></td></tr>
+  <tr><td>psLoss</td><td><ww:property value="rfconf.psLoss"/></td></tr>
+  <tr><td>rxsensitivity</td><td><ww:property value="rfconf.rxsensitivity"/></td></tr>
+  <tr><td>startfreqindex</td><td><ww:property value="rfconf.startfreqindex"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="rfconf.timestamp"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
   <tr><td>startFreqIndexVal</td><td><ww:property value="startFreqIndexVal"/></td></tr>
   <tr><td>startFreqIndexValStr</td><td><ww:property value="startFreqIndexValStr"/></td></tr>

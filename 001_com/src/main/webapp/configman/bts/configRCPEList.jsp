@@ -9,7 +9,10 @@
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
+  <tr><td>workMode</td><td><ww:property value="conf.workMode"/></td></tr>
   <tr><td>workMode</td><td><ww:property value="workMode"/></td></tr>
 </table>
 </body>

@@ -16,7 +16,20 @@
   <tr><td>bchts2Val</td><td><ww:property value="bchts2Val"/></td></tr>
   <tr><td>bchts3Val</td><td><ww:property value="bchts3Val"/></td></tr>
   <tr><td>carrierGroups</td><td><ww:set name="rows" value="carrierGroups"/><%@ include file="/common/rows.jspf" %></td></tr>
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>downlinktsnumber</td><td><ww:property value="conf.downlinktsnumber"/></td></tr>
+  <tr><td>forbidenTch</td><td><ww:property value="conf.forbidenTch"/></td></tr>
+  <tr><td>forceutret</td><td><ww:property value="conf.forceutret"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>maxScale</td><td><ww:property value="conf.maxScale"/></td></tr>
+  <tr><td>microbts_antindex</td><td><ww:property value="conf.microbts_antindex"/></td></tr>
+  <tr><td>microbts_flag</td><td><ww:property value="conf.microbts_flag"/></td></tr>
+  <tr><td>n1SwitchOn</td><td><ww:property value="conf.n1SwitchOn"/></td></tr>
+  <tr><td>preambleScale</td><td><ww:property value="conf.preambleScale"/></td></tr>
+  <tr><td>sequenceid</td><td><ww:property value="conf.sequenceid"/></td></tr>
+  <tr><td>subcarriergroupmask</td><td><ww:property value="conf.subcarriergroupmask"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
+  <tr><td>totaltimeslotnumber</td><td><ww:property value="conf.totaltimeslotnumber"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>downLinkTimeSlotVal</td><td><ww:property value="downLinkTimeSlotVal"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>

@@ -7,7 +7,10 @@
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>bootupDataSourceVal</td><td><ww:property value="bootupDataSourceVal"/></td></tr>
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>bootupdatasource</td><td><ww:property value="conf.bootupdatasource"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>

@@ -8,7 +8,17 @@
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>cb3000Ip</td><td><ww:property value="cb3000Ip"/></td></tr>
   <tr><td>chargeIp</td><td><ww:property value="chargeIp"/></td></tr>
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>billingrecorduploadinterval</td><td><ww:property value="conf.billingrecorduploadinterval"/></td></tr>
+  <tr><td>cb3000Ip</td><td><ww:property value="conf.cb3000Ip"/></td></tr>
+  <tr><td>cdrDataPeriod</td><td><ww:property value="conf.cdrDataPeriod"/></td></tr>
+  <tr><td>cdrPeriod</td><td><ww:property value="conf.cdrPeriod"/></td></tr>
+  <tr><td>chargeIp</td><td><ww:property value="conf.chargeIp"/></td></tr>
+  <tr><td>chargeSwitch</td><td><ww:property value="conf.chargeSwitch"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>port</td><td><ww:property value="conf.port"/></td></tr>
+  <tr><td>realtimeChargeSwitch</td><td><ww:property value="conf.realtimeChargeSwitch"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>

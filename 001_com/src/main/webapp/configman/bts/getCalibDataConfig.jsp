@@ -8,7 +8,13 @@
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>calibInterval</td><td><ww:property value="calibInterval"/></td></tr>
   <tr><td>calibTypeVal</td><td><ww:property value="calibTypeVal"/></td></tr>
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>init</td><td><ww:property value="conf.init"/></td></tr>
+  <tr><td>oldCaliType</td><td><ww:property value="conf.oldCaliType"/></td></tr>
+  <tr><td>periodiccalibrationinterval</td><td><ww:property value="conf.periodiccalibrationinterval"/></td></tr>
+  <tr><td>periodiccalibrationtype</td><td><ww:property value="conf.periodiccalibrationtype"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>

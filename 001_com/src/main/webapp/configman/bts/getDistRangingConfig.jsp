@@ -9,8 +9,24 @@
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
-  <tr><td>defaultConf</td><td><ww:property value="defaultConf"/></td></tr>
+  <tr><td>SNRThreahold</td><td><ww:property value="conf.SNRThreahold"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>disableThreahold</td><td><ww:property value="conf.disableThreahold"/></td></tr>
+  <tr><td>enableThreashold</td><td><ww:property value="conf.enableThreashold"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>percentparameter</td><td><ww:property value="conf.percentparameter"/></td></tr>
+  <tr><td>rangingOffset</td><td><ww:property value="conf.rangingOffset"/></td></tr>
+  <tr><td>rangingSwitch</td><td><ww:property value="conf.rangingSwitch"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
+  <tr><td>SNRThreahold</td><td><ww:property value="defaultConf.SNRThreahold"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="defaultConf.configstatus"/></td></tr>
+  <tr><td>disableThreahold</td><td><ww:property value="defaultConf.disableThreahold"/></td></tr>
+  <tr><td>enableThreashold</td><td><ww:property value="defaultConf.enableThreashold"/></td></tr>
+  <tr><td>id</td><td><ww:property value="defaultConf.id"/></td></tr>
+  <tr><td>percentparameter</td><td><ww:property value="defaultConf.percentparameter"/></td></tr>
+  <tr><td>rangingOffset</td><td><ww:property value="defaultConf.rangingOffset"/></td></tr>
+  <tr><td>rangingSwitch</td><td><ww:property value="defaultConf.rangingSwitch"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="defaultConf.timestamp"/></td></tr>
 </table>
 <form action="<%= request.getContextPath() %>/configman/bts/configDistRanging.action" method="post">
 <input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>

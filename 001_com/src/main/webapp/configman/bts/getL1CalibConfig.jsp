@@ -17,11 +17,21 @@
   <tr><td>calibGenerals</td><td><ww:set name="rows" value="calibGenerals"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>calibPSs</td><td><ww:set name="rows" value="calibPSs"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>calibrationdatas</td><td><ww:set name="rows" value="calibrationdatas"/><%@ include file="/common/rows.jspf" %></td></tr>
-  <tr><td>calibrationgener</td><td><ww:property value="calibrationgener"/></td></tr>
+  <tr><td>id</td><td><ww:property value="calibrationgener.id"/></td></tr>
+  <tr><td>synRxgain</td><td><ww:property value="calibrationgener.synRxgain"/></td></tr>
+  <tr><td>synTxgain</td><td><ww:property value="calibrationgener.synTxgain"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="calibrationgener.timestamp"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
-  <tr><td>rfconf</td><td><ww:property value="rfconf"/></td></tr>
+  <tr><td>antennapower</td><td><ww:property value="rfconf.antennapower"/></td></tr>
+  <tr><td>cableLoss</td><td><ww:property value="rfconf.cableLoss"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="rfconf.configstatus"/></td></tr>
+  <tr><td>id</td><td><ww:property value="rfconf.id"/></td></tr>
+  <tr><td>psLoss</td><td><ww:property value="rfconf.psLoss"/></td></tr>
+  <tr><td>rxsensitivity</td><td><ww:property value="rfconf.rxsensitivity"/></td></tr>
+  <tr><td>startfreqindex</td><td><ww:property value="rfconf.startfreqindex"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="rfconf.timestamp"/></td></tr>
   <tr><td>startFreqIndexVal</td><td><ww:property value="startFreqIndexVal"/></td></tr>
   <tr><td>maxValue</td><td><ww:property value="maxValue"/></td></tr>
   <tr><td>minValue</td><td><ww:property value="minValue"/></td></tr>

@@ -7,7 +7,12 @@
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>key</td><td><ww:property value="key"/></td></tr>
-  <tr><td>neighbor</td><td><ww:property value="neighbor"/></td></tr>
+  <tr><td>btsBtsID</td><td><ww:property value="neighbor.btsBtsID"/></td></tr>
+  <tr><td>btsID</td><td><ww:property value="neighbor.btsID"/></td></tr>
+  <tr><td>displayIDString</td><td><ww:property value="neighbor.displayIDString"/></td></tr>
+  <tr><td>displayName</td><td><ww:property value="neighbor.displayName"/></td></tr>
+  <tr><td>index</td><td><ww:property value="neighbor.index"/></td></tr>
+  <tr><td>rptEID</td><td><ww:property value="neighbor.rptEID"/></td></tr>
   <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
 </table>
 <form action="<%= request.getContextPath() %>/configman/bts/updateNeighbor.action" method="post">

@@ -7,7 +7,9 @@
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>key</td><td><ww:property value="key"/></td></tr>
-  <tr><td>RCPE</td><td><ww:property value="RCPE"/></td></tr>
+  <tr><td>RCPEUid</td><td><ww:property value="RCPE.RCPEUid"/></td></tr>
+  <tr><td>hexRCPEUid</td><td><ww:property value="RCPE.hexRCPEUid"/></td></tr>
+  <tr><td>index</td><td><ww:property value="RCPE.index"/></td></tr>
 </table>
 <form action="<%= request.getContextPath() %>/configman/bts/updateRCPE.action" method="post">
 <table>

@@ -10,7 +10,10 @@
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>workMode</td><td><ww:property value="workMode"/></td></tr>
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
+  <tr><td>workMode</td><td><ww:property value="conf.workMode"/></td></tr>
 </table>
 <form action="<%= request.getContextPath() %>/configman/bts/configRCPEList.action" method="post">
 <input type="hidden" name="conf.cfgFlag" value="<ww:property value="conf.cfgFlag"/>"/>

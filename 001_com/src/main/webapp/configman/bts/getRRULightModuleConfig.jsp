@@ -9,7 +9,22 @@
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>BTSIP</td><td><ww:property value="conf.BTSIP"/></td></tr>
+  <tr><td>BTSPort</td><td><ww:property value="conf.BTSPort"/></td></tr>
+  <tr><td>MA</td><td><ww:property value="conf.MA"/></td></tr>
+  <tr><td>actionResult</td><td><ww:property value="conf.actionResult"/></td></tr>
+  <tr><td>actionType</td><td><ww:property value="conf.actionType"/></td></tr>
+  <tr><td>btsID</td><td><ww:property value="conf.btsID"/></td></tr>
+  <tr><td>function_defined_by_serial_id</td><td><ww:property value="conf.function_defined_by_serial_id"/></td></tr>
+  <tr><td>lc_optical_connecter</td><td><ww:property value="conf.lc_optical_connecter"/></td></tr>
+  <tr><td>link_length_m</td><td><ww:property value="conf.link_length_m"/></td></tr>
+  <tr><td>m_normal_bit_rate</td><td><ww:property value="conf.m_normal_bit_rate"/></td></tr>
+  <tr><td>moc</td><td><ww:property value="conf.moc"/></td></tr>
+  <tr><td>msgArea</td><td><ww:property value="conf.msgArea"/></td></tr>
+  <tr><td>oui</td><td><ww:property value="conf.oui"/></td></tr>
+  <tr><td>physical_device</td><td><ww:property value="conf.physical_device"/></td></tr>
+  <tr><td>sonet_reach_specifier</td><td><ww:property value="conf.sonet_reach_specifier"/></td></tr>
+  <tr><td>transID</td><td><ww:property value="conf.transID"/></td></tr>
   <tr><td>serialNo</td><td><ww:property value="serialNo"/></td></tr>
   <tr><td>spfIdentifier</td><td><ww:property value="spfIdentifier"/></td></tr>
 </table>

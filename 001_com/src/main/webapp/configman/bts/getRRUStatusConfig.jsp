@@ -9,7 +9,16 @@
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>BTSIP</td><td><ww:property value="conf.BTSIP"/></td></tr>
+  <tr><td>BTSPort</td><td><ww:property value="conf.BTSPort"/></td></tr>
+  <tr><td>MA</td><td><ww:property value="conf.MA"/></td></tr>
+  <tr><td>actionResult</td><td><ww:property value="conf.actionResult"/></td></tr>
+  <tr><td>actionType</td><td><ww:property value="conf.actionType"/></td></tr>
+  <tr><td>btsID</td><td><ww:property value="conf.btsID"/></td></tr>
+  <tr><td>moc</td><td><ww:property value="conf.moc"/></td></tr>
+  <tr><td>msgArea</td><td><ww:property value="conf.msgArea"/></td></tr>
+  <tr><td>status</td><td><ww:property value="conf.status"/></td></tr>
+  <tr><td>transID</td><td><ww:property value="conf.transID"/></td></tr>
   <tr><td>statusText</td><td><ww:property value="statusText"/></td></tr>
 </table>
 <form action="<%= request.getContextPath() %>/configman/bts/configRRUStatus.action" method="post">

@@ -7,7 +7,24 @@
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>bwClasses</td><td><ww:set name="rows" value="bwClasses"/><%@ include file="/common/rows.jspf" %></td></tr>
-  <tr><td>conf</td><td><ww:property value="conf"/></td></tr>
+  <tr><td>bandwidthrequestinterval</td><td><ww:property value="conf.bandwidthrequestinterval"/></td></tr>
+  <tr><td>configstatus</td><td><ww:property value="conf.configstatus"/></td></tr>
+  <tr><td>dlmodulationmask</td><td><ww:property value="conf.dlmodulationmask"/></td></tr>
+  <tr><td>dlmodulationmask_gui</td><td><ww:property value="conf.dlmodulationmask_gui"/></td></tr>
+  <tr><td>id</td><td><ww:property value="conf.id"/></td></tr>
+  <tr><td>maxdlpowerperuser</td><td><ww:property value="conf.maxdlpowerperuser"/></td></tr>
+  <tr><td>maxsimultaneoususer</td><td><ww:property value="conf.maxsimultaneoususer"/></td></tr>
+  <tr><td>pcrange</td><td><ww:property value="conf.pcrange"/></td></tr>
+  <tr><td>reassignmentstepsize</td><td><ww:property value="conf.reassignmentstepsize"/></td></tr>
+  <tr><td>reservedpowerforpc</td><td><ww:property value="conf.reservedpowerforpc"/></td></tr>
+  <tr><td>reservedtchforaccess</td><td><ww:property value="conf.reservedtchforaccess"/></td></tr>
+  <tr><td>sessionreleasethreshold</td><td><ww:property value="conf.sessionreleasethreshold"/></td></tr>
+  <tr><td>sustaineddlbwperuser</td><td><ww:property value="conf.sustaineddlbwperuser"/></td></tr>
+  <tr><td>sustainedminulsignalstrength</td><td><ww:property value="conf.sustainedminulsignalstrength"/></td></tr>
+  <tr><td>sustainedulbwperuser</td><td><ww:property value="conf.sustainedulbwperuser"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
+  <tr><td>ulmodulationmask</td><td><ww:property value="conf.ulmodulationmask"/></td></tr>
+  <tr><td>ulmodulationmask_gui</td><td><ww:property value="conf.ulmodulationmask_gui"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>dlMaskVals</td><td><ww:set name="rows" value="dlMaskVals"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>

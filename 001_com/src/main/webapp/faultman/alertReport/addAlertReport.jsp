@@ -6,7 +6,16 @@
 <h2>Add Alert Report</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>TRtAlertReport</td><td><ww:property value="TRtAlertReport"/></td></tr>
+  <tr><td>description</td><td><ww:property value="TRtAlertReport.description"/></td></tr>
+  <tr><td>endDay</td><td><ww:property value="TRtAlertReport.endDay"/></td></tr>
+  <tr><td>id</td><td><ww:property value="TRtAlertReport.id"/></td></tr>
+  <tr><td>name</td><td><ww:property value="TRtAlertReport.name"/></td></tr>
+  <tr><td>objectProp</td><td><ww:property value="TRtAlertReport.objectProp"/></td></tr>
+  <tr><td>startDay</td><td><ww:property value="TRtAlertReport.startDay"/></td></tr>
+  <tr><td>time</td><td><ww:property value="TRtAlertReport.time"/></td></tr>
+  <tr><td>timePolicy</td><td><ww:property value="TRtAlertReport.timePolicy"/></td></tr>
+  <tr><td>timeStamp</td><td><ww:property value="TRtAlertReport.timeStamp"/></td></tr>
+  <tr><td>userID</td><td><ww:property value="TRtAlertReport.userID"/></td></tr>
   <tr><td>btss</td><td><ww:set name="rows" value="btss"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>desc</td><td><ww:property value="desc"/></td></tr>
   <tr><td>elecheck</td><td><ww:set name="rows" value="elecheck"/><%@ include file="/common/rows.jspf" %></td></tr>

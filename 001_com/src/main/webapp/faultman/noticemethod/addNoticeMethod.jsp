@@ -6,7 +6,18 @@
 <h2>Add Notice Method</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>TFlNotificationPolicy</td><td><ww:property value="TFlNotificationPolicy"/></td></tr>
+  <tr><td>alarmCode</td><td><ww:property value="TFlNotificationPolicy.alarmCode"/></td></tr>
+  <tr><td>content</td><td><ww:property value="TFlNotificationPolicy.content"/></td></tr>
+  <tr><td>faultType</td><td><ww:property value="TFlNotificationPolicy.faultType"/></td></tr>
+  <tr><td>fromHour</td><td><ww:property value="TFlNotificationPolicy.fromHour"/></td></tr>
+  <tr><td>fromWeekDay</td><td><ww:property value="TFlNotificationPolicy.fromWeekDay"/></td></tr>
+  <tr><td>id</td><td><ww:property value="TFlNotificationPolicy.id"/></td></tr>
+  <tr><td>neId</td><td><ww:property value="TFlNotificationPolicy.neId"/></td></tr>
+  <tr><td>notificator</td><td><ww:property value="TFlNotificationPolicy.notificator"/></td></tr>
+  <tr><td>severity</td><td><ww:property value="TFlNotificationPolicy.severity"/></td></tr>
+  <tr><td>timestamp</td><td><ww:property value="TFlNotificationPolicy.timestamp"/></td></tr>
+  <tr><td>toHour</td><td><ww:property value="TFlNotificationPolicy.toHour"/></td></tr>
+  <tr><td>tpWeekDay</td><td><ww:property value="TFlNotificationPolicy.tpWeekDay"/></td></tr>
   <tr><td>alarmCode</td><td><ww:property value="alarmCode"/></td></tr>
   <tr><td>content</td><td><ww:property value="content"/></td></tr>
   <tr><td>faultType</td><td><ww:property value="faultType"/></td></tr>

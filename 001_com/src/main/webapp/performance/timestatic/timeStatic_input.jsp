@@ -4,7 +4,7 @@
 <head><title>Time Static</title></head>
 <body>
 <h2>Time Static</h2>
-<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<%@ include file="/common/errors.jspf" %>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>

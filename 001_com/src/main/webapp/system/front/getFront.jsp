@@ -6,7 +6,23 @@
 <h2>Get Front</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>front</td><td><ww:property value="front"/></td></tr>
+  <tr><td>IP</td><td><ww:property value="front.IP"/></td></tr>
+  <tr><td>corbaPort</td><td><ww:property value="front.corbaPort"/></td></tr>
+  <tr><td>defaultGateway</td><td><ww:property value="front.defaultGateway"/></td></tr>
+  <tr><td>displayValue</td><td><ww:property value="front.displayValue"/></td></tr>
+  <tr><td>elementType</td><td><ww:property value="front.elementType"/></td></tr>
+  <tr><td>id</td><td><ww:property value="front.id"/></td></tr>
+  <tr><td>name</td><td><ww:property value="front.name"/></td></tr>
+  <tr><td>parentID</td><td><ww:property value="front.parentID"/></td></tr>
+  <tr><td>provisioned</td><td><ww:property value="front.provisioned"/></td></tr>
+  <tr><td>status</td><td><ww:property value="front.status"/></td></tr>
+  <tr><td>submask</td><td><ww:property value="front.submask"/></td></tr>
+  <tr><td>time</td><td><ww:property value="front.time"/></td></tr>
+  <tr><td>timeStamp</td><td><ww:property value="front.timeStamp"/></td></tr>
+  <tr><td>type</td><td><ww:property value="front.type"/></td></tr>
+  <tr><td>userId</td><td><ww:property value="front.userId"/></td></tr>
+  <tr><td>x</td><td><ww:property value="front.x"/></td></tr>
+  <tr><td>y</td><td><ww:property value="front.y"/></td></tr>
 </table>
 </body>
 </html>

@@ -6,7 +6,12 @@
 <h2>Remove Roaming</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>relatingEms</td><td><ww:property value="relatingEms"/></td></tr>
+  <tr><td>ip</td><td><ww:property value="relatingEms.ip"/></td></tr>
+  <tr><td>netWorkId</td><td><ww:property value="relatingEms.netWorkId"/></td></tr>
+  <tr><td>pairName</td><td><ww:property value="relatingEms.pairName"/></td></tr>
+  <tr><td>password</td><td><ww:property value="relatingEms.password"/></td></tr>
+  <tr><td>port</td><td><ww:property value="relatingEms.port"/></td></tr>
+  <tr><td>userName</td><td><ww:property value="relatingEms.userName"/></td></tr>
 </table>
 </body>
 </html>

@@ -6,7 +6,10 @@
 <h2>Role Info Exe</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>role</td><td><ww:property value="role"/></td></tr>
+  <tr><td>ID</td><td><ww:property value="role.ID"/></td></tr>
+  <tr><td>description</td><td><ww:property value="role.description"/></td></tr>
+  <tr><td>name</td><td><ww:property value="role.name"/></td></tr>
+  <tr><td>timeStamp</td><td><ww:property value="role.timeStamp"/></td></tr>
   <tr><td>users</td><td><ww:set name="rows" value="users"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>roleOperList</td><td><ww:set name="rows" value="roleOperList"/><%@ include file="/common/rows.jspf" %></td></tr>
 </table>

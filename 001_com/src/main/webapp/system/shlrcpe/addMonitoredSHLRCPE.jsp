@@ -6,7 +6,11 @@
 <h2>Add Monitored SHLRCPE</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>cpe</td><td><ww:property value="cpe"/></td></tr>
+  <tr><td>eid</td><td><ww:property value="cpe.eid"/></td></tr>
+  <tr><td>homebtsid</td><td><ww:property value="cpe.homebtsid"/></td></tr>
+  <tr><td>reachable</td><td><ww:property value="cpe.reachable"/></td></tr>
+  <tr><td>registerTime</td><td><ww:property value="cpe.registerTime"/></td></tr>
+  <tr><td>uid</td><td><ww:property value="cpe.uid"/></td></tr>
   <tr><td>UID</td><td><ww:property value="UID"/></td></tr>
 </table>
 </body>

@@ -6,7 +6,8 @@
 <h2>Get CPEz Info</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>cPEzMzInfo</td><td><ww:property value="cPEzMzInfo"/></td></tr>
+  <tr><td>pid</td><td><ww:property value="cPEzMzInfo.pid"/></td></tr>
+  <tr><td>uid</td><td><ww:property value="cPEzMzInfo.uid"/></td></tr>
   <tr><td>cpeEid</td><td><ww:property value="cpeEid"/></td></tr>
 </table>
 </body>

@@ -6,7 +6,13 @@
 <h2>Get SHLRCPEReg Log</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>regLog</td><td><ww:property value="regLog"/></td></tr>
+  <tr><td>activeSWVersion</td><td><ww:property value="regLog.activeSWVersion"/></td></tr>
+  <tr><td>homebtsid</td><td><ww:property value="regLog.homebtsid"/></td></tr>
+  <tr><td>id</td><td><ww:property value="regLog.id"/></td></tr>
+  <tr><td>pid</td><td><ww:property value="regLog.pid"/></td></tr>
+  <tr><td>registerTime</td><td><ww:property value="regLog.registerTime"/></td></tr>
+  <tr><td>regtype</td><td><ww:property value="regLog.regtype"/></td></tr>
+  <tr><td>uid</td><td><ww:property value="regLog.uid"/></td></tr>
   <tr><td>logId</td><td><ww:property value="logId"/></td></tr>
 </table>
 </body>

@@ -6,7 +6,8 @@
 <h2>Get Back Up Info</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>info</td><td><ww:property value="info"/></td></tr>
+  <tr><td>saveMethod</td><td><ww:property value="info.saveMethod"/></td></tr>
+  <tr><td>startTime</td><td><ww:property value="info.startTime"/></td></tr>
 </table>
 </body>
 </html>

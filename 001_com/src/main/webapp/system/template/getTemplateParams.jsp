@@ -7,7 +7,8 @@
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>templateId</td><td><ww:property value="templateId"/></td></tr>
-  <tr><td>templateParams</td><td><ww:property value="templateParams"/></td></tr>
+  <tr><td>id</td><td><ww:property value="templateParams.id"/></td></tr>
+  <tr><td>type</td><td><ww:property value="templateParams.type"/></td></tr>
 </table>
 <form action="<%= request.getContextPath() %>/system/template/updateTemplateParams.action" method="post">
 <table>

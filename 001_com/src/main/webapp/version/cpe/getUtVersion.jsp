@@ -6,7 +6,12 @@
 <h2>Get Ut Version</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>version</td><td><ww:property value="version"/></td></tr>
+  <tr><td>appType</td><td><ww:property value="version.appType"/></td></tr>
+  <tr><td>filename</td><td><ww:property value="version.filename"/></td></tr>
+  <tr><td>typeId</td><td><ww:property value="version.typeId"/></td></tr>
+  <tr><td>typeName</td><td><ww:property value="version.typeName"/></td></tr>
+  <tr><td>ut</td><td><ww:property value="version.ut"/></td></tr>
+  <tr><td>versionName</td><td><ww:property value="version.versionName"/></td></tr>
   <tr><td>versionID</td><td><ww:property value="versionID"/></td></tr>
 </table>
 <form action="<%= request.getContextPath() %>/version/cpe/updateUtVersion.action" method="post">

@@ -4,7 +4,7 @@
 <head><title>Download ZModule Version</title></head>
 <body>
 <h2>Download ZModule Version</h2>
-<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<%@ include file="/common/errors.jspf" %>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>

@@ -7,7 +7,10 @@
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>forceFlag</td><td><ww:property value="forceFlag"/></td></tr>
-  <tr><td>zmodule</td><td><ww:property value="zmodule"/></td></tr>
+  <tr><td>EID</td><td><ww:property value="zmodule.EID"/></td></tr>
+  <tr><td>UID</td><td><ww:property value="zmodule.UID"/></td></tr>
+  <tr><td>softwareVersion</td><td><ww:property value="zmodule.softwareVersion"/></td></tr>
+  <tr><td>type</td><td><ww:property value="zmodule.type"/></td></tr>
   <tr><td>zmoduleNewVersion</td><td><ww:property value="zmoduleNewVersion"/></td></tr>
   <tr><td>zmoduleType</td><td><ww:property value="zmoduleType"/></td></tr>
   <tr><td>zmoduleVersion</td><td><ww:property value="zmoduleVersion"/></td></tr>

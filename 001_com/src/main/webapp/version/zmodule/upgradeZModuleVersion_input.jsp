@@ -4,11 +4,14 @@
 <head><title>Upgrade ZModule Version</title></head>
 <body>
 <h2>Upgrade ZModule Version</h2>
-<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<%@ include file="/common/errors.jspf" %>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>forceFlag</td><td><ww:property value="forceFlag"/></td></tr>
-  <tr><td>zmodule</td><td><ww:property value="zmodule"/></td></tr>
+  <tr><td>EID</td><td><ww:property value="zmodule.EID"/></td></tr>
+  <tr><td>UID</td><td><ww:property value="zmodule.UID"/></td></tr>
+  <tr><td>softwareVersion</td><td><ww:property value="zmodule.softwareVersion"/></td></tr>
+  <tr><td>type</td><td><ww:property value="zmodule.type"/></td></tr>
   <tr><td>zmoduleNewVersion</td><td><ww:property value="zmoduleNewVersion"/></td></tr>
   <tr><td>zmoduleType</td><td><ww:property value="zmoduleType"/></td></tr>
   <tr><td>zmoduleVersion</td><td><ww:property value="zmoduleVersion"/></td></tr>

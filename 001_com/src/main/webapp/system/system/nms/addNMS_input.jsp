@@ -4,10 +4,12 @@
 <head><title>Add NMS</title></head>
 <body>
 <h2>Add NMS</h2>
-<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<%@ include file="/common/errors.jspf" %>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>nms</td><td><ww:property value="nms"/></td></tr>
+  <tr><td>communityName</td><td><ww:property value="nms.communityName"/></td></tr>
+  <tr><td>ip</td><td><ww:property value="nms.ip"/></td></tr>
+  <tr><td>port</td><td><ww:property value="nms.port"/></td></tr>
 </table>
 </body>
 </html>

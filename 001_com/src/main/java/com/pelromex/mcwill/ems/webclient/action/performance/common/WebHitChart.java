@@ -217,9 +217,9 @@ public class WebHitChart {
             // Shown when the dataset is present but empty; a null dataset never gets here because
             // of the check above.
             plot.setNoDataMessage("No data available");
-            // Pulls the section at index 1 (the second key added) 30% of the radius out of the
-            // pie; with fewer than two sections nothing is exploded.
-            plot.setExplodePercent(1, 0.30D);
+            // Pulls the second section (by its key) 30% of the radius out of the pie; with fewer
+            // than two sections nothing is exploded.
+            if (dataset.getItemCount() > 1) plot.setExplodePercent(dataset.getKey(1), 0.30D);
             plot.setLegendLabelToolTipGenerator(new StandardPieSectionLabelGenerator(
                     "Tooltip for legend item {0}"));
             chart.setBackgroundPaint(Color.white);
