@@ -26,6 +26,7 @@ var emsRoot = new EmsNode(document.getElementById('emsTreeRoot'));
   <li><a href="<%= request.getContextPath() %>/system/bts/getAllBTS.action">BTS</a></li>
   <li><a href="<%= request.getContextPath() %>/faultman/getAllAlert.action">Alarms</a></li>
   <li><a href="<%= request.getContextPath() %>/faultman/getAllFault.action">Faults</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/noticemethod/getAllNoticeMethod.action">Alarm notice methods</a></li>
   <li><a href="<%= request.getContextPath() %>/report/getAllReport.action">Reports</a></li>
   <li><a href="<%= request.getContextPath() %>/syslog/getAllSyslog.action">System log</a></li>
   <li><a href="<%= request.getContextPath() %>/system/cpe/getAllCPE.action">CPE</a></li>

@@ -1,10 +1,25 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetAllNoticeMethodAction's "success": the list in noticeMethod. --%>
+<%-- GetAllNoticeMethodAction's "success": the list in noticeMethod (id, NE, fault type, alarm code,
+     severity, content, notificator, NE name), each row with a radio id to open it for a change with
+     getNoticeMethod.action (flag 1); a link to the form of addNoticeMethod.action. --%>
 <html>
 <head><title>Notice Method</title></head>
 <body>
 <h2>Notice Method</h2>
-<ww:set name="rows" value="noticeMethod"/>
-<%@ include file="/common/rows.jspf" %>
+<p><a href="<%= request.getContextPath() %>/faultman/noticemethod/addNoticeMethod_input.jsp">Add Notice Method</a></p>
+<form action="<%= request.getContextPath() %>/faultman/noticemethod/getNoticeMethod.action" method="post">
+<input type="hidden" name="flag" value="1"/>
+<table border="1" cellspacing="0" cellpadding="3">
+<tr><th></th><th>Id</th><th>NE</th><th>Fault type</th><th>Alarm code</th><th>Severity</th><th>Content</th><th>Notificator</th><th>NE name</th></tr>
+<ww:iterator value="noticeMethod" status="row">
+  <tr><td><input type="radio" name="id" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><ww:iterator><td><ww:property/></td></ww:iterator></tr>
+</ww:iterator>
+</table>
+<ww:if test="pages > 1">
+  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/>
+  (<ww:property value="pageCount"/>)</p>
+</ww:if>
+<input type="submit" value="Get Notice Method"/>
+</form>
 </body>
 </html>

@@ -14,7 +14,7 @@
   <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
   <tr><td>notificator</td><td><ww:property value="notificator"/></td></tr>
   <tr><td>severity</td><td><ww:property value="severity"/></td></tr>
-  <tr><td>userList</td><td><ww:set name="rows" value="userList"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>userList</td><td><ww:iterator value="userList"><ww:property value="userId"/> </ww:iterator></td></tr>
   <tr><td>parentSubmap</td><td><ww:property value="parentSubmap"/></td></tr>
 </table>
 </body>

@@ -26,7 +26,7 @@
   <tr><td>portVoiceMask</td><td><input type="text" name="portVoiceMask" value="<ww:property value="portVoiceMask"/>"/></td></tr>
   <tr><td>groupId</td><td><input type="text" name="cpe.groupId" value="<ww:property value="cpe.groupId"/>"/></td></tr>
   <tr><td>homenetworkid</td><td><input type="text" name="cpe.homenetworkid" value="<ww:property value="cpe.homenetworkid"/>"/></td></tr>
-  <tr><td>home BTS</td><td><select name="btss" multiple="multiple"><ww:iterator value="#btsList.btss"><option value="<ww:property value="top[13]"/>"><ww:property value="top[3]"/></option></ww:iterator></select></td></tr>
+  <tr><td>home BTS</td><td><select name="btss" multiple="multiple"><ww:iterator value="#btsList.btss"><option value="<ww:property value="top[12]"/>"><ww:property value="top[3]"/></option></ww:iterator></select></td></tr>
 </table>
 <input type="submit" value="Submit"/>
 </form>
