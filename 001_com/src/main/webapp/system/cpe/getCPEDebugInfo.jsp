@@ -113,6 +113,32 @@
   <tr><td>NMin</td><td><input type="text" name="NMin" value="<ww:property value="NMin"/>"/></td></tr>
   <tr><td>open</td><td><input type="text" name="open" value="<ww:property value="open"/>"/></td></tr>
   <tr><td>successInfo</td><td><input type="text" name="successInfo" value="<ww:property value="successInfo"/>"/></td></tr>
+  <tr><td>ID</td><td><input type="text" name="cpe.ID" value="<ww:property value="cpe.ID"/>"/></td></tr>
+  <tr><td>VLanId</td><td><input type="text" name="cpe.VLanId" value="<ww:property value="cpe.VLanId"/>"/></td></tr>
+  <tr><td>activeswversion</td><td><input type="text" name="cpe.activeswversion" value="<ww:property value="cpe.activeswversion"/>"/></td></tr>
+  <tr><td>adminstatus</td><td><input type="text" name="cpe.adminstatus" value="<ww:property value="cpe.adminstatus"/>"/></td></tr>
+  <tr><td>allowdhcprenewinservingbts</td><td><input type="text" name="cpe.allowdhcprenewinservingbts" value="<ww:property value="cpe.allowdhcprenewinservingbts"/>"/></td></tr>
+  <tr><td>btsId</td><td><input type="text" name="cpe.btsId" value="<ww:property value="cpe.btsId"/>"/></td></tr>
+  <tr><td>descriptor</td><td><input type="text" name="cpe.descriptor" value="<ww:property value="cpe.descriptor"/>"/></td></tr>
+  <tr><td>eid</td><td><input type="text" name="cpe.eid" value="<ww:property value="cpe.eid"/>"/></td></tr>
+  <tr><td>groupId</td><td><input type="text" name="cpe.groupId" value="<ww:property value="cpe.groupId"/>"/></td></tr>
+  <tr><td>hardwareversion</td><td><input type="text" name="cpe.hardwareversion" value="<ww:property value="cpe.hardwareversion"/>"/></td></tr>
+  <tr><td>homeBtsId</td><td><input type="text" name="cpe.homeBtsId" value="<ww:property value="cpe.homeBtsId"/>"/></td></tr>
+  <tr><td>homenetworkid</td><td><input type="text" name="cpe.homenetworkid" value="<ww:property value="cpe.homenetworkid"/>"/></td></tr>
+  <tr><td>id</td><td><input type="text" name="cpe.id" value="<ww:property value="cpe.id"/>"/></td></tr>
+  <tr><td>maxipaddressnumber</td><td><input type="text" name="cpe.maxipaddressnumber" value="<ww:property value="cpe.maxipaddressnumber"/>"/></td></tr>
+  <tr><td>mobility</td><td><input type="text" name="cpe.mobility" value="<ww:property value="cpe.mobility"/>"/></td></tr>
+  <tr><td>parentID</td><td><input type="text" name="cpe.parentID" value="<ww:property value="cpe.parentID"/>"/></td></tr>
+  <tr><td>perfdatacollectioninterval</td><td><input type="text" name="cpe.perfdatacollectioninterval" value="<ww:property value="cpe.perfdatacollectioninterval"/>"/></td></tr>
+  <tr><td>perflogstatus</td><td><input type="text" name="cpe.perflogstatus" value="<ww:property value="cpe.perflogstatus"/>"/></td></tr>
+  <tr><td>portVoiceMask</td><td><input type="text" name="cpe.portVoiceMask" value="<ww:property value="cpe.portVoiceMask"/>"/></td></tr>
+  <tr><td>softwareType</td><td><input type="text" name="cpe.softwareType" value="<ww:property value="cpe.softwareType"/>"/></td></tr>
+  <tr><td>standbyswversion</td><td><input type="text" name="cpe.standbyswversion" value="<ww:property value="cpe.standbyswversion"/>"/></td></tr>
+  <tr><td>status</td><td><input type="text" name="cpe.status" value="<ww:property value="cpe.status"/>"/></td></tr>
+  <tr><td>time</td><td><input type="text" name="cpe.time" value="<ww:property value="cpe.time"/>"/></td></tr>
+  <tr><td>timeStamp</td><td><input type="text" name="cpe.timeStamp" value="<ww:property value="cpe.timeStamp"/>"/></td></tr>
+  <tr><td>type</td><td><input type="text" name="cpe.type" value="<ww:property value="cpe.type"/>"/></td></tr>
+  <tr><td>userId</td><td><input type="text" name="cpe.userId" value="<ww:property value="cpe.userId"/>"/></td></tr>
 </table>
 <input type="submit" value="Submit"/>
 </form>

@@ -20,6 +20,11 @@
 <table>
   <tr><td>file</td><td><input type="text" name="file" value="<ww:property value="file"/>"/></td></tr>
   <tr><td>versionID</td><td><input type="text" name="versionID" value="<ww:property value="versionID"/>"/></td></tr>
+  <tr><td>appType</td><td><input type="text" name="version.appType" value="<ww:property value="version.appType"/>"/></td></tr>
+  <tr><td>filename</td><td><input type="text" name="version.filename" value="<ww:property value="version.filename"/>"/></td></tr>
+  <tr><td>typeId</td><td><input type="text" name="version.typeId" value="<ww:property value="version.typeId"/>"/></td></tr>
+  <tr><td>ut</td><td><input type="text" name="version.ut" value="<ww:property value="version.ut"/>"/></td></tr>
+  <tr><td>versionName</td><td><input type="text" name="version.versionName" value="<ww:property value="version.versionName"/>"/></td></tr>
 </table>
 <input type="submit" value="Submit"/>
 </form>

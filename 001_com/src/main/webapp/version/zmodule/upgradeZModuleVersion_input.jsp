@@ -30,6 +30,10 @@
   <tr><td>elementTitle</td><td><input type="text" name="elementTitle" value="<ww:property value="elementTitle"/>"/></td></tr>
   <tr><td>initResult</td><td><input type="text" name="initResult" value="<ww:property value="initResult"/>"/></td></tr>
   <tr><td>neName</td><td><input type="text" name="neName" value="<ww:property value="neName"/>"/></td></tr>
+  <tr><td>EID</td><td><input type="text" name="zmodule.EID" value="<ww:property value="zmodule.EID"/>"/></td></tr>
+  <tr><td>UID</td><td><input type="text" name="zmodule.UID" value="<ww:property value="zmodule.UID"/>"/></td></tr>
+  <tr><td>softwareVersion</td><td><input type="text" name="zmodule.softwareVersion" value="<ww:property value="zmodule.softwareVersion"/>"/></td></tr>
+  <tr><td>type</td><td><input type="text" name="zmodule.type" value="<ww:property value="zmodule.type"/>"/></td></tr>
 </table>
 <input type="submit" value="Submit"/>
 </form>
