@@ -16,7 +16,7 @@
   <tr><td>selectParamName</td><td><ww:property value="selectParamName"/></td></tr>
   <tr><td>startTime</td><td><ww:property value="startTime"/></td></tr>
   <tr><td>endTime</td><td><ww:property value="endTime"/></td></tr>
-  <tr><td>conditions</td><td><ww:set name="rows" value="conditions"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>conditions</td><td><table border="1" cellspacing="0" cellpadding="3"><tr><th>entityId</th><th>entityName</th><th>tableId</th><th>tableName</th><th>paramId</th><th>paramName</th><th>paramUnit</th><th>startTime</th><th>endTime</th><th>viewTimePoint</th><th>perfValue</th></tr><ww:iterator value="conditions"><tr><td><ww:property value="entityId"/></td><td><ww:property value="entityName"/></td><td><ww:property value="tableId"/></td><td><ww:property value="tableName"/></td><td><ww:property value="paramId"/></td><td><ww:property value="paramName"/></td><td><ww:property value="paramUnit"/></td><td><ww:property value="startTime"/></td><td><ww:property value="endTime"/></td><td><ww:property value="viewTimePoint"/></td><td><ww:property value="perfValue"/></td></tr></ww:iterator></table></td></tr>
 </table>
 <form action="<%= request.getContextPath() %>/performance/multistatic/multiStaticDelCondition.action" method="post">
 <table>

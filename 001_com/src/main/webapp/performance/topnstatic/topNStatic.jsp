@@ -11,8 +11,8 @@
   <tr><td>selectParam</td><td><ww:property value="selectParam"/></td></tr>
   <tr><td>startTime</td><td><ww:property value="startTime"/></td></tr>
   <tr><td>endTime</td><td><ww:property value="endTime"/></td></tr>
-  <tr><td>fileName</td><td><ww:property value="fileName"/></td></tr>
-  <tr><td>staticResultData</td><td><ww:set name="rows" value="staticResultData"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>fileName</td><td><ww:if test="fileName != null"><img src="<%= request.getContextPath() %>/servlet/DisplayChart?filename=<ww:property value="fileName"/>" alt="<ww:property value="fileName"/>"/></ww:if></td></tr>
+  <tr><td>staticResultData</td><td><table border="1" cellspacing="0" cellpadding="3"><tr><th>entityId</th><th>entityName</th><th>tableId</th><th>tableName</th><th>paramId</th><th>paramName</th><th>paramUnit</th><th>startTime</th><th>endTime</th><th>viewTimePoint</th><th>perfValue</th></tr><ww:iterator value="staticResultData"><tr><td><ww:property value="entityId"/></td><td><ww:property value="entityName"/></td><td><ww:property value="tableId"/></td><td><ww:property value="tableName"/></td><td><ww:property value="paramId"/></td><td><ww:property value="paramName"/></td><td><ww:property value="paramUnit"/></td><td><ww:property value="startTime"/></td><td><ww:property value="endTime"/></td><td><ww:property value="viewTimePoint"/></td><td><ww:property value="perfValue"/></td></tr></ww:iterator></table></td></tr>
   <tr><td>staticType</td><td><ww:property value="staticType"/></td></tr>
   <tr><td>btss</td><td><ww:set name="rows" value="btss"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>orderBy</td><td><ww:property value="orderBy"/></td></tr>

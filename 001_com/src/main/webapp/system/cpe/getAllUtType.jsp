@@ -1,10 +1,18 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetAllUtTypeAction's "success": the list in utTypes. --%>
+<%-- GetAllUtTypeAction's "success": the list in utTypes (fe.resource.resourcetype.ResourceType), with its fields. --%>
 <html>
 <head><title>Ut Type</title></head>
 <body>
 <h2>Ut Type</h2>
-<ww:set name="rows" value="utTypes"/>
-<%@ include file="/common/rows.jspf" %>
+<table border="1" cellspacing="0" cellpadding="3">
+<tr><th>Id</th><th>Name</th><th>Parent</th></tr>
+<ww:iterator value="utTypes">
+  <tr><td><ww:property value="ID"/></td><td><ww:property value="name"/></td><td><ww:property value="parentID"/></td></tr>
+</ww:iterator>
+</table>
+<ww:if test="pages > 1">
+  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/>
+  (<ww:property value="pageCount"/>)</p>
+</ww:if>
 </body>
 </html>
