@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.sql.Connection;
@@ -15,11 +18,15 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.servlet.http.HttpSession;
+
+import org.jfree.data.general.DefaultPieDataset;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.webclient.action.performance.common.WebHitChart;
 
 /**
  * The web client over HTTP, as served by the application-server stand-in (127.0.0.1:8080) in front
@@ -193,8 +200,48 @@ public class WebClientTest {
 
 	@Test
 	public void passwordChangeChecksTheOldPassword() throws Exception {
-		assertTrue(page("/system/priviledge/passwordChange.action", "oldPassword=wrong&newPassword=gui&reNewPassword=gui").contains("oldPasswordError"));
+		// the field error's text, not its key webclient/oldPasswordError
+		assertTrue(page("/system/priviledge/passwordChange.action", "oldPassword=wrong&newPassword=gui&reNewPassword=gui").contains("The old password is wrong"));
 		assertFalse(page("/system/priviledge/passwordChange.action", "oldPassword=gui&newPassword=gui&reNewPassword=gui").contains("Error"));
+	}
+
+	@Test
+	public void detailPageShowsTheFieldsOfItsObject() throws Exception {
+		String page = page("/system/user/getUser.action", "user.userId=gui");
+		assertTrue(page, page.contains("<td>name</td><td>GUI user</td>"));
+		assertFalse(page, Pattern.compile("@[0-9a-f]{5,}").matcher(page).find());
+	}
+
+	@Test
+	public void userIsAddedFromItsForm() throws Exception {
+		db.createStatement().executeUpdate("DELETE FROM t_sys_user WHERE USER_ID = 'webtest'");
+		assertTrue(page("/system/user/getAllUser.action", null).contains("/system/user/addUser_input.jsp"));
+		String form = page("/system/user/addUser_input.jsp", null);
+		assertTrue(form, form.contains("name=\"user.name\"") && form.contains("<option value=\"1\">operator</option>"));
+		String fields = "&user.name=Web+test&user.password=pw&rePassword=pw&user.roleID=1";
+		assertTrue(page("/system/user/addUser.action", "user.userId=" + fields).contains("user.userId:  must not be empty"));
+		page("/system/user/addUser.action", "user.userId=webtest" + fields);
+		assertEquals("Web test", query("SELECT USERNAME FROM t_sys_user WHERE USER_ID = 'webtest'"));
+	}
+
+	@Test
+	public void noticeMethodIsAddedFromItsForm() throws Exception {
+		assertTrue(startPage.contains("/faultman/noticemethod/getAllNoticeMethod.action"));
+		assertTrue(page("/faultman/noticemethod/getAllNoticeMethod.action", null).contains("addNoticeMethod_input.jsp"));
+		assertTrue(page("/faultman/noticemethod/addNoticeMethod_input.jsp", null).contains("<option value=\"ele2\""));
+		page("/faultman/noticemethod/addNoticeMethod.action", "neKey=ele2&alarmCode=9123&content=web&userList=2"
+				+ "&notificator=com.pelromex.mcwill.ems.be.faultman.notificator.EMAILNotificator");
+		assertEquals("2", query("SELECT NE_ID FROM t_fl_notification_policy WHERE ALARM_CODE = 9123"));
+	}
+
+	@Test
+	public void pieOfOneSliceIsDrawn() throws Exception {
+		DefaultPieDataset dataset = new DefaultPieDataset();
+		dataset.setValue("2026-12-13", 3.0);
+		HttpSession session = (HttpSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { HttpSession.class }, (p, m, a) -> null);
+		// there is no second slice to explode (the index 1 as key threw ClassCastException while painting)
+		String file = WebHitChart.generatePieChart(dataset, "L1", session, new PrintWriter(new StringWriter()));
+		assertTrue(file, new File(System.getProperty("java.io.tmpdir"), file).delete());
 	}
 
 	@Test
