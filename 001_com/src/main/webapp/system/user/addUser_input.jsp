@@ -14,7 +14,7 @@
   <tr><td>Name</td><td><input type="text" name="user.name" value="<ww:property value="user.name"/>"/></td></tr>
   <tr><td>Password</td><td><input type="password" name="user.password"/></td></tr>
   <tr><td>rePassword</td><td><input type="password" name="rePassword"/></td></tr>
-  <tr><td>Role</td><td><select name="user.roleID"><ww:iterator value="#roleList.roles"><option value="<ww:property value="ID"/>"><ww:property value="name"/></option></ww:iterator></select></td></tr>
+  <tr><td>Role</td><td><select name="user.roleID"><ww:iterator value="#roleList.roles"><option value="<ww:property value="ID"/>"<ww:if test="ID == user.roleID"> selected="selected"</ww:if>><ww:property value="name"/></option></ww:iterator></select></td></tr>
   <tr><td>Male</td><td><input type="text" name="user.male" value="<ww:property value="user.male"/>"/></td></tr>
   <tr><td>Department</td><td><input type="text" name="user.department" value="<ww:property value="user.department"/>"/></td></tr>
   <tr><td>Office phone</td><td><input type="text" name="user.offciePhone" value="<ww:property value="user.offciePhone"/>"/></td></tr>
