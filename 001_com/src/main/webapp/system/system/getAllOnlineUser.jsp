@@ -1,10 +1,18 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetAllOnlineUserAction's "success": the list in onlineUsers. --%>
+<%-- GetAllOnlineUserAction's "success": the list in onlineUsers (be.session.Session; type: the label in userType), with its fields. --%>
 <html>
 <head><title>Online User</title></head>
 <body>
 <h2>Online User</h2>
-<ww:set name="rows" value="onlineUsers"/>
-<%@ include file="/common/rows.jspf" %>
+<table border="1" cellspacing="0" cellpadding="3">
+<tr><th>User</th><th>IP</th><th>Type</th><th>Active time</th></tr>
+<ww:iterator value="onlineUsers">
+  <tr><td><ww:property value="userName"/></td><td><ww:property value="ip"/></td><td><ww:property value="userType[sessionHostType]"/></td><td><ww:property value="activeTime"/></td></tr>
+</ww:iterator>
+</table>
+<ww:if test="pages > 1">
+  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/>
+  (<ww:property value="pageCount"/>)</p>
+</ww:if>
 </body>
 </html>
