@@ -4,7 +4,7 @@
 <head><title>Time Static</title></head>
 <body>
 <h2>Time Static</h2>
-<ww:iterator value="fieldErrors"><p><ww:property value="key"/>: <ww:property value="value"/></p></ww:iterator>
+<%@ include file="/common/errors.jspf" %>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
@@ -12,11 +12,11 @@
   <tr><td>selectParam</td><td><ww:property value="selectParam"/></td></tr>
   <tr><td>startTime</td><td><ww:property value="startTime"/></td></tr>
   <tr><td>endTime</td><td><ww:property value="endTime"/></td></tr>
-  <tr><td>fileName</td><td><ww:property value="fileName"/></td></tr>
-  <tr><td>pieImgFileName</td><td><ww:set name="rows" value="pieImgFileName"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>fileName</td><td><ww:if test="fileName != null"><img src="<%= request.getContextPath() %>/servlet/DisplayChart?filename=<ww:property value="fileName"/>" alt="<ww:property value="fileName"/>"/></ww:if></td></tr>
+  <tr><td>pieImgFileName</td><td><ww:iterator value="pieImgFileName"><p><ww:property value="mappingParamName"/><br/><img src="<%= request.getContextPath() %>/servlet/DisplayChart?filename=<ww:property value="pieChartFileName"/>" alt="<ww:property value="pieChartFileName"/>"/></p></ww:iterator></td></tr>
   <tr><td>timeUnit</td><td><ww:property value="timeUnit"/></td></tr>
-  <tr><td>conditions</td><td><ww:set name="rows" value="conditions"/><%@ include file="/common/rows.jspf" %></td></tr>
-  <tr><td>staticResultData</td><td><ww:set name="rows" value="staticResultData"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>conditions</td><td><table border="1" cellspacing="0" cellpadding="3"><tr><th>entityId</th><th>entityName</th><th>tableId</th><th>tableName</th><th>paramId</th><th>paramName</th><th>paramUnit</th><th>startTime</th><th>endTime</th><th>viewTimePoint</th><th>perfValue</th></tr><ww:iterator value="conditions"><tr><td><ww:property value="entityId"/></td><td><ww:property value="entityName"/></td><td><ww:property value="tableId"/></td><td><ww:property value="tableName"/></td><td><ww:property value="paramId"/></td><td><ww:property value="paramName"/></td><td><ww:property value="paramUnit"/></td><td><ww:property value="startTime"/></td><td><ww:property value="endTime"/></td><td><ww:property value="viewTimePoint"/></td><td><ww:property value="perfValue"/></td></tr></ww:iterator></table></td></tr>
+  <tr><td>staticResultData</td><td><table border="1" cellspacing="0" cellpadding="3"><tr><th>entityId</th><th>entityName</th><th>tableId</th><th>tableName</th><th>paramId</th><th>paramName</th><th>paramUnit</th><th>startTime</th><th>endTime</th><th>viewTimePoint</th><th>perfValue</th></tr><ww:iterator value="staticResultData"><tr><td><ww:property value="entityId"/></td><td><ww:property value="entityName"/></td><td><ww:property value="tableId"/></td><td><ww:property value="tableName"/></td><td><ww:property value="paramId"/></td><td><ww:property value="paramName"/></td><td><ww:property value="paramUnit"/></td><td><ww:property value="startTime"/></td><td><ww:property value="endTime"/></td><td><ww:property value="viewTimePoint"/></td><td><ww:property value="perfValue"/></td></tr></ww:iterator></table></td></tr>
   <tr><td>conditionsEndTime</td><td><ww:set name="rows" value="conditionsEndTime"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>conditionsEntityId</td><td><ww:set name="rows" value="conditionsEntityId"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>conditionsEntityName</td><td><ww:set name="rows" value="conditionsEntityName"/><%@ include file="/common/rows.jspf" %></td></tr>
