@@ -91,8 +91,8 @@ public class ExportActionServlet extends HttpServlet {
 			filePath = req.getSession().getServletContext()
 					.getRealPath(File.separator + "emsdown")
 					+ File.separator;
-			filePath += "btsScript" + System.currentTimeMillis() + "." + "script";
-			filePath = filePath.toLowerCase().trim();
+			filePath += ("btsScript" + System.currentTimeMillis() + "." + "script").toLowerCase();
+			filePath = filePath.trim();
 			StringBuffer idString = new StringBuffer();
 			ArrayList btses = ResourceManagerModel.getInstance().getAllBTS();
 			for (Iterator iterator = btses.iterator(); iterator.hasNext(); ) {
@@ -135,8 +135,8 @@ public class ExportActionServlet extends HttpServlet {
 			filePath = req.getSession().getServletContext()
 					.getRealPath(File.separator + "emsdown")
 					+ File.separator;
-			filePath += "btsManageInfo" + System.currentTimeMillis() + "." + "xls";
-			filePath = filePath.toLowerCase().trim();
+			filePath += ("btsManageInfo" + System.currentTimeMillis() + "." + "xls").toLowerCase();
+			filePath = filePath.trim();
 			ArrayList beans = new ArrayList();
 			MgmInfoExcelUtil.initProperties();
 			// sel lists the chosen export item indexes, each one followed by '$'
@@ -190,8 +190,8 @@ public class ExportActionServlet extends HttpServlet {
 			filePath = req.getSession().getServletContext()
 					.getRealPath(File.separator + "emsdown")
 					+ File.separator;
-			filePath += "utScript" + System.currentTimeMillis() + "." + "script";
-			filePath = filePath.toLowerCase().trim();
+			filePath += ("utScript" + System.currentTimeMillis() + "." + "script").toLowerCase();
+			filePath = filePath.trim();
 			StringBuffer idString = new StringBuffer();
 			ArrayList cpes = ResourceManagerModel.getInstance().getAllCPE();
 			for (Iterator iterator = cpes.iterator(); iterator.hasNext(); ) {
@@ -237,8 +237,8 @@ public class ExportActionServlet extends HttpServlet {
 			filePath = req.getSession().getServletContext()
 					.getRealPath(File.separator + "emsdown")
 					+ File.separator;
-			filePath += neID + "-configScript-" + System.currentTimeMillis() + "." + "script";
-			filePath = filePath.toLowerCase().trim();
+			filePath += (neID + "-configScript-" + System.currentTimeMillis() + "." + "script").toLowerCase();
+			filePath = filePath.trim();
 			CLIDataModel model = new CLIDataModel();
 			if (new InitCommands(model).init()) {
 				if (new InitConfigType(model).init()) {
@@ -279,8 +279,8 @@ public class ExportActionServlet extends HttpServlet {
 			filePath = req.getSession().getServletContext()
 					.getRealPath(File.separator + "emsdown")
 					+ File.separator;
-			filePath += "NotBts-configScript-" + System.currentTimeMillis() + "." + "script";
-			filePath = filePath.toLowerCase().trim();
+			filePath += ("NotBts-configScript-" + System.currentTimeMillis() + "." + "script").toLowerCase();
+			filePath = filePath.trim();
 			CLIDataModel model = new CLIDataModel();
 			if (new InitCommands(model).init()) {
 				if (new InitConfigType(model).init()) {
