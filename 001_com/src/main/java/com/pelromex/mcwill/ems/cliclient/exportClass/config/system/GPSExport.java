@@ -43,7 +43,7 @@ public class GPSExport extends AbstractConfigExport{
 		commandScript.append(com.getOptName("latitude") + " " + ConfigGPSAction.Long2Str(conf.getLatitude()) + " ") ;
 		commandScript.append(com.getOptName("longitude") + " " + ConfigGPSAction.Long2Str(conf.getLongitude()) + " ") ;
 		// height is stored in centimetres
-		commandScript.append(com.getOptName("height") + " " + String.valueOf(conf.getHeight().longValue()/100L) + " ") ;
+		commandScript.append(com.getOptName("height") + " " + String.valueOf(conf.getHeight().longValue()/100.0) + " ") ;
 		commandScript.append(com.getOptName("gmtoffset") + " " + ConfigGPSAction.getGMTInformation(conf.getGmtoffset().longValue()) + " ") ;
 		// The semicolon and CRLF end the command, so this option must stay last.
 		commandScript.append(com.getOptName("minsatel") + " " + conf.getMinimumtrackingsatellite().toString() + ";" + "\r\n") ;	
