@@ -33,9 +33,9 @@ import javax.swing.tree.TreeSelectionModel;
 import org.jdom.Element;
 
 public class EditTree extends JFrame implements TreeSelectionListener {
-	static ImageIcon checked=new ImageIcon("images\\confantenna1.gif","aa9.jpg");
-	static ImageIcon unchecked=new ImageIcon("images\\confantenna.gif","aa9.jpg");
-	static ImageIcon part_unchecked=new ImageIcon("images\\error.gif","aa9.jpg");
+	static ImageIcon checked=new ImageIcon("images/confantenna1.gif","aa9.jpg");
+	static ImageIcon unchecked=new ImageIcon("images/confantenna.gif","aa9.jpg");
+	static ImageIcon part_unchecked=new ImageIcon("images/error.gif","aa9.jpg");
 	/**
 	 * Maps action ID to the description shown as an Action's tree label.
 	 */
