@@ -57,7 +57,7 @@ public class CorbaAgentClient extends StructuredPullConsumerPOA {
 		// use JacORB as the ORB implementation
 		Properties props = System.getProperties();
 		props.put("java.endorsed.dirs", "lib\\corba");
-		props.put("jacorb.home", "conf\\corba");
+		props.put("jacorb.home", "conf/corba");
 		props.put("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
 		props.put("org.omg.CORBA.ORBSingletonClass",
 				"org.jacorb.orb.ORBSingleton");

@@ -43,7 +43,7 @@ public class TestCorbaAgentClient
 		// These properties must be set before ORB.init below, which reads ORBClass and
 		// ORBSingletonClass to pick the JacORB implementation.
 		dep.put("java.endorsed.dirs","lib\\corba");		//*put all the jar for corba here
-		dep.put("jacorb.home","conf\\corba");		//*put the jacorb properties file here
+		dep.put("jacorb.home","conf/corba");		//*put the jacorb properties file here
 		dep.put("org.omg.CORBA.ORBClass","org.jacorb.orb.ORB");
 		dep.put("org.omg.CORBA.ORBSingletonClass","org.jacorb.orb.ORBSingleton");
 		System.setProperties(dep);
