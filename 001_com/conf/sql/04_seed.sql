@@ -312,7 +312,7 @@ INSERT INTO t_dd_entity (ENTITY_ID, ENTITY_NAME_EN, ENTITY_NAME_CN, ENTITY_TYPE,
 -- conf/fault/severity_*.xml. %s stands for the address or UT type the caller fills in.
 DELETE FROM T_FL_ALERT_CODE;
 INSERT INTO T_FL_ALERT_CODE (ALARM_CODE, ABV_EN, ABV_CN, CONTENT_EN, CONTENT_CN, ENTITY_ID, FAULT_TYPE, SEVERITY, TIMESTAMP) VALUES
-   (10001, 'BTS data download', 'BTS data download', 'BTS data download failed', 'BTS data download failed', 0, 1, 2, 0),
+   (10001, 'BTS disconnected', 'BTS disconnected', 'BTS disconnected', 'BTS disconnected', 0, 1, 2, 0),
    (10002, 'Offline', 'Offline', 'Offline', 'Offline', 0, 1, 1, 0),
    (10003, 'Data download end', 'Data download end', 'BTS data download end failed', 'BTS data download end failed', 0, 1, 2, 0),
    (10006, 'Front FTP', 'Front FTP', 'Front FTP directories could not be made', 'Front FTP directories could not be made', 0, 1, 3, 0),
