@@ -99,7 +99,7 @@ public class AlertNotificatorThread implements IThreadPoolRunnable
 				if (policy.getSeverity() != null)
 				{
 					if (alert.getSeverity() == null
-							|| alert.getSeverity().equals(policy.getSeverity()) == false)
+							|| alert.getSeverity().longValue() != policy.getSeverity().longValue())
 						continue;
 					else
 						goin = true;

@@ -46,4 +46,13 @@ class NotificatorUser
 		this.userId = userId;
 	}
 
+	public boolean equals(Object o) {
+		return o instanceof NotificatorUser && java.util.Objects.equals(notificator, ((NotificatorUser) o).notificator)
+				&& java.util.Objects.equals(userId, ((NotificatorUser) o).userId);
+	}
+
+	public int hashCode() {
+		return java.util.Objects.hash(notificator, userId);
+	}
+
 }
