@@ -1,0 +1,51 @@
+package com.pelromex.mcwill.ems.be.faultman.notificator;
+
+import static org.junit.Assert.assertEquals;
+
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TFlAlert;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+
+import org.junit.Test;
+
+/**
+ * The notice methods chosen per user by the notification policies (t_fl_notification_policy/_user, as the
+ * fault policy screen stores them): an alert of level 2 on NE 2, matched by a policy by level and by one by
+ * level and NE, both for user 1 with the same method, is noticed once.
+ */
+public class AlertNotificatorThreadTest {
+
+	static int notices;
+
+	/** The policies' notice method here (a class name, as EMAILNotificator is): counts its notices. */
+	public static class Counting extends AlertNotificator {
+		public void notice() {
+			notices++;
+		}
+	}
+
+	@Test
+	public void aUserMatchedByTwoPoliciesIsNoticedOnceByLevel() throws Exception {
+		SystemConst.initProperties();
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			db.createStatement().executeUpdate("INSERT INTO t_fl_notification_policy (POLICY_ID, SEVERITY, NE_ID, NOTIFICATOR) VALUES "
+					+ "(9901, 2, NULL, '" + Counting.class.getName() + "'), (9902, 2, 2, '" + Counting.class.getName() + "')");
+			db.createStatement().executeUpdate("INSERT INTO t_fl_notification_user (ID, USER_ID, POLICY_ID) VALUES (9901, 1, 9901), (9902, 1, 9902)");
+			FaultNotificatorFactory.getInstance().init();
+			TFlAlert alert = new TFlAlert();
+			alert.setSeverity(new Integer(2));
+			alert.setNeId(new Long(2));
+			AlertNotificatorThread thread = new AlertNotificatorThread();
+			thread.setAlert(alert);
+			thread.run();
+			assertEquals(1, notices);
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM t_fl_notification_user WHERE ID IN (9901, 9902)");
+			db.createStatement().executeUpdate("DELETE FROM t_fl_notification_policy WHERE POLICY_ID IN (9901, 9902)");
+			db.close();
+		}
+	}
+}
