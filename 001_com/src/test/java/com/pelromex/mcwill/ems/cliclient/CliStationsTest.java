@@ -28,7 +28,8 @@ public class CliStationsTest {
 		EmsPrograms.stopAll();
 	}
 
-	/** A GPS get, then one value set (the high shutdown temperature) and read back, on NE 2 (BTS id 127.0.0.2); the EMS version last. */
+	/** A GPS get, then one value set (the high shutdown temperature) and read back, on NE 2 (BTS id 127.0.0.2); a GPS
+	 * set with a height of 48.5 m and its export, which replays that height; the EMS version last. */
 	@Test
 	public void scriptGetsAndSetsAStationsConfiguration() throws Exception {
 		File dir = new File("target/clistations");
@@ -36,8 +37,12 @@ public class CliStationsTest {
 		File script = new File(dir, "t.script");
 		File log = new File(dir, "scriptExec.log");
 		log.delete();
+		File export = new File(dir, "gps.script");
+		export.delete();
 		FileWriter w = new FileWriter(script);
-		w.write("GetGPSConf id 2130706434;\nConfigTempMonit id 2130706434 highClose 90;\nGetTempMonitConf id 2130706434;\nGetEMSServerInfo;\n");
+		w.write("GetGPSConf id 2130706434;\nConfigTempMonit id 2130706434 highClose 90;\nGetTempMonitConf id 2130706434;\n"
+				+ "ConfigGPS id 2130706434 latitude 0/39/54/0 longitude 0/116/24/0 height 48.5 gmtoffset 0 minsatel 4;\n"
+				+ "ExportConfig file " + export.getAbsolutePath() + " btsID 2130706434 configType Gps btssoftwareversion 1;\nGetEMSServerInfo;\n");
 		w.close();
 		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "--add-opens",
 				"java.base/java.lang=ALL-UNNAMED", "-cp", System.getProperty("java.class.path"),
@@ -50,5 +55,7 @@ public class CliStationsTest {
 		p.waitFor(10, TimeUnit.SECONDS);
 		String text = new String(Files.readAllBytes(log.toPath()));
 		assertTrue(text, text.matches("(?s).*latitude: +\\d+/\\d+/\\d+/\\d+.*minsatel: +\\d+.*configuration of 2130706434: Result 0.*highClose: +90\\s.*version: +\\d.*Script complete"));
+		text = new String(Files.readAllBytes(export.toPath()));
+		assertTrue(text, text.contains(" height 48.5 "));
 	}
 }
