@@ -100,11 +100,11 @@ public class ExportConfigAction extends CLIAbstractAction{
 	}
 	
 	/**
-	 * Normalises the path to trimmed lower case, so the written file name is lower case too, and
-	 * accepts only names ending in .script.
+	 * Trims the path and lower-cases its file name (not its folders), and accepts only names ending
+	 * in .script.
 	 */
 	private boolean checkFile(){
-		file = file.toLowerCase().trim();
+		file = new java.io.File(new java.io.File(file.trim()).getParent(), new java.io.File(file.trim()).getName().toLowerCase()).getPath();
 		if(!file.endsWith(".script")){
 			result.append(CLIMainFrameProUtil.getProperty("scriptFileError"));
 			return false;

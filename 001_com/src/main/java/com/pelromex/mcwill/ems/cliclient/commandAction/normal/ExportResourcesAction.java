@@ -101,7 +101,7 @@ public class ExportResourcesAction extends CLIAbstractAction{
 	}
 	
 	private boolean checkFile(){
-		file = file.toLowerCase().trim();
+		file = new java.io.File(new java.io.File(file.trim()).getParent(), new java.io.File(file.trim()).getName().toLowerCase()).getPath();
 		if(!file.endsWith(".script")){
 			result.append(CLIMainFrameProUtil.getProperty("scriptFileError"));
 			return false;
