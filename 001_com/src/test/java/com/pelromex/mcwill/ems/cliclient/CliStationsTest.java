@@ -29,7 +29,8 @@ public class CliStationsTest {
 	}
 
 	/** A GPS get, then one value set (the high shutdown temperature) and read back, on NE 2 (BTS id 127.0.0.2); a GPS
-	 * set with a height of 48.5 m and its export, which replays that height; the EMS version last. */
+	 * set with a height of 48.5 m and its export (into a folder with capitals), which replays that height; the EMS
+	 * version last. */
 	@Test
 	public void scriptGetsAndSetsAStationsConfiguration() throws Exception {
 		File dir = new File("target/clistations");
@@ -37,7 +38,8 @@ public class CliStationsTest {
 		File script = new File(dir, "t.script");
 		File log = new File(dir, "scriptExec.log");
 		log.delete();
-		File export = new File(dir, "gps.script");
+		File export = new File("target/CliStationsExport/gps.script");
+		export.getParentFile().mkdirs();
 		export.delete();
 		FileWriter w = new FileWriter(script);
 		w.write("GetGPSConf id 2130706434;\nConfigTempMonit id 2130706434 highClose 90;\nGetTempMonitConf id 2130706434;\n"
