@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.common.AlarmDef;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.faultman.report.AlertReportModel;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TRtAlertReport;
+import com.pelromex.mcwill.ems.dbEntity.TRtAlertReportObject;
 import com.pelromex.mcwill.ems.fe.faultman.FaultStatic;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.guiclient.faultman.AlertSearchCase;
@@ -67,6 +70,23 @@ public class FaultPolicyModelTest {
 		assertEquals(1, alerts.size());
 		assertEquals(new Integer(3), ((Object[]) alerts.get(0))[8]);
 		assertEquals("gui", ((Object[]) alerts.get(0))[12]);
+	}
+
+	/** The alarm report screens' model reaches the server's AlertReportPolicy MBean (not registered once: InstanceNotFoundException). */
+	@Test
+	public void anAlarmReportIsAddedReadAndDeleted() throws Exception {
+		TRtAlertReport report = new TRtAlertReport();
+		report.setName("testalarmreport");
+		report.setObjectProp(new Integer(0));
+		report.setTimePolicy(new Integer(3));
+		ArrayList objects = new ArrayList();
+		TRtAlertReportObject object = new TRtAlertReportObject();
+		object.setObjectID(new Long(2));
+		objects.add(object);
+		Long id = AlertReportModel.getInstance().addReport(report, objects, new ArrayList());
+		assertEquals(1, AlertReportModel.getInstance().getReportObject(id).size());
+		AlertReportModel.getInstance().deleteReport(id);
+		assertEquals(0, AlertReportModel.getInstance().getReportObject(id).size());
 	}
 
 	/** The alarm distribution by severity (its screen's default: start and end day today) counts the seeded minor alarm (2) of NE 2 of that day; the end day counted as its midnight once gave none. */
