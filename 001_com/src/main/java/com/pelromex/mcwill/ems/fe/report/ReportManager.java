@@ -2,16 +2,23 @@ package com.pelromex.mcwill.ems.fe.report;
 
 import com.pelromex.mcwill.ems.be.session.SessionQueue;
 import com.pelromex.mcwill.ems.common.Hbm2DDL;
+import com.pelromex.mcwill.ems.dbEntity.TRtReport;
 import com.pelromex.mcwill.ems.dbEntity.dao.TSysUserDAO;
 import com.pelromex.mcwill.ems.dbEntity.dao._RootDAO;
 import com.pelromex.mcwill.ems.exception.security.ErrorSessionException;
 import com.pelromex.mcwill.ems.exception.security.SessionPrivilegeException;
+import com.pelromex.mcwill.ems.util.database.DBConnectionManager;
 import com.pelromex.mcwill.ems.util.database.DBUtil;
 import com.pelromex.mcwill.ems.util.service.ServiceMan;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
+import net.sf.hibernate.Hibernate;
 import net.sf.hibernate.Session;
 
 /**
@@ -30,6 +37,7 @@ public class ReportManager implements IReportManager {
             throw new ErrorSessionException();
         if (((SessionQueue) ServiceMan.getInstance().getServiceInstance("SessionQueue")).isVaildPrivilege(sessionId, this) == false)
             throw new SessionPrivilegeException();
+        fillReportData(reportID, startTime, endTime);
         String sql = "SELECT n, p, d FROM TRtData d, ";
         if (objectType.intValue() == 0) {
             sql += "TRmNe n, ";
@@ -46,6 +54,104 @@ public class ReportManager implements IReportManager {
         // consecutive rows.
         sql += "AND n.Id=d.Id.ObjectId AND p.Id=d.Id.ParamId " + "ORDER BY d.Id.StartDay,d.Id.ObjectId,d.Id.ParamId,d.Id.DataType";
         return query(sql);
+    }
+
+    private static final String[] STATISTICS = { "sum", "avg", "max", "min" };
+
+    /**
+     * Fills t_rt_data for the report's periods (TimePolicy 0 years, 1 months, 2 weeks from Monday,
+     * 3 days; 4 the report's own StartDay..EndDay) that lie within startTime..endTime: for each
+     * object (an NE, or the NEs of a submap), parameter and value type (DataType 0 sum, 1 average,
+     * 2 maximum, 3 minimum) the statistic of the parameter's performance rows that start in the
+     * period. A period is stored with its first and its last day (midnight).
+     */
+    private void fillReportData(Long reportID, Long startTime, Long endTime) throws Exception {
+        Session session = null;
+        List rows = new ArrayList();
+        List periods = new ArrayList();
+        try {
+            _RootDAO.initialize();
+            session = _RootDAO.createSession();
+            TRtReport report = (TRtReport) session.load(TRtReport.class, reportID);
+            int policy = report.getTimePolicy().intValue();
+            if (policy == 4 || startTime == null) {
+                periods.add(new long[] { report.getStartDay().longValue(), report.getEndDay().longValue(), report.getEndDay().longValue() + 1 });
+            } else {
+                int[] fields = { Calendar.YEAR, Calendar.MONTH, Calendar.WEEK_OF_YEAR, Calendar.DAY_OF_MONTH };
+                Calendar c = Calendar.getInstance();
+                c.setFirstDayOfWeek(Calendar.MONDAY);
+                c.setTimeInMillis(startTime.longValue());
+                c.set(Calendar.HOUR_OF_DAY, 0);
+                c.set(Calendar.MINUTE, 0);
+                c.set(Calendar.SECOND, 0);
+                c.set(Calendar.MILLISECOND, 0);
+                if (policy == 0) c.set(Calendar.DAY_OF_YEAR, 1);
+                if (policy == 1) c.set(Calendar.DAY_OF_MONTH, 1);
+                if (policy == 2) c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+                while (c.getTimeInMillis() <= endTime.longValue()) {
+                    long start = c.getTimeInMillis();
+                    c.add(fields[policy], 1);
+                    Calendar last = (Calendar) c.clone();
+                    last.add(Calendar.DAY_OF_MONTH, -1);
+                    if (start >= startTime.longValue() && last.getTimeInMillis() <= endTime.longValue())
+                        periods.add(new long[] { start, last.getTimeInMillis(), c.getTimeInMillis() });
+                }
+            }
+            List objects = session.find("select o.ObjectId from TRtReportObject o where o.ReportId=?", reportID, Hibernate.LONG);
+            List params = session.find("select p.ParamId, p.DataType, d.HibernateName, t.HibernateClass from TRtReportParam p, TDdPerfParam d, TDdPerfTable t "
+                    + "where p.ReportId=? and d.Id=p.ParamId and t.Id=d.TableId", reportID, Hibernate.LONG);
+            for (int i = 0; i < objects.size(); i++) {
+                Long object = (Long) objects.get(i);
+                List nes = new ArrayList();
+                if (report.getObjectProp().intValue() == 0)
+                    nes.add(object);
+                else
+                    nes = session.find("select c.ChildId from TRmSubmapChild c where c.ChildType=1 and c.ParentSubmapId=?", object, Hibernate.LONG);
+                if (nes.isEmpty()) continue;
+                for (int j = 0; j < params.size(); j++) {
+                    Object[] param = (Object[]) params.get(j);
+                    String hql = "select " + STATISTICS[((Integer) param[1]).intValue()] + "(v." + param[2] + ") from " + param[3]
+                            + " v where v.NeId in (:nes) and v.PfStartTime>=:start and v.PfStartTime<:end";
+                    for (int k = 0; k < periods.size(); k++) {
+                        long[] period = (long[]) periods.get(k);
+                        Object value = session.createQuery(hql).setParameterList("nes", nes).setLong("start", period[0]).setLong("end", period[2]).uniqueResult();
+                        if (value != null)
+                            rows.add(new Object[] { param[0], new Long(period[1]), new Long(period[0]), param[1], object, new Double(((Number) value).doubleValue()) });
+                    }
+                }
+            }
+        } finally {
+            if (null != session) TSysUserDAO.getInstance().closeSession();
+        }
+        String database = DBUtil.GETCURRENTDBNAME();
+        Connection conn = DBConnectionManager.getInstance().getConnection(database);
+        try {
+            PreparedStatement delete = conn.prepareStatement("delete from t_rt_data where REPORT_ID=? and START_DAY=? and END_DAY=?");
+            for (int k = 0; k < periods.size(); k++) {
+                long[] period = (long[]) periods.get(k);
+                delete.setLong(1, reportID.longValue());
+                delete.setLong(2, period[0]);
+                delete.setLong(3, period[1]);
+                delete.executeUpdate();
+            }
+            delete.close();
+            PreparedStatement insert = conn.prepareStatement("insert into t_rt_data (PARAM_ID, END_DAY, START_DAY, DATA_TYPE, REPORT_ID, OBJECT_ID, DATA, TIMESTAMP) values (?,?,?,?,?,?,?,?)");
+            for (int i = 0; i < rows.size(); i++) {
+                Object[] row = (Object[]) rows.get(i);
+                insert.setLong(1, ((Long) row[0]).longValue());
+                insert.setLong(2, ((Long) row[1]).longValue());
+                insert.setLong(3, ((Long) row[2]).longValue());
+                insert.setInt(4, ((Integer) row[3]).intValue());
+                insert.setLong(5, reportID.longValue());
+                insert.setLong(6, ((Long) row[4]).longValue());
+                insert.setDouble(7, ((Double) row[5]).doubleValue());
+                insert.setLong(8, System.currentTimeMillis());
+                insert.executeUpdate();
+            }
+            insert.close();
+        } finally {
+            DBConnectionManager.getInstance().freeConnection(database, conn);
+        }
     }
 
     /**

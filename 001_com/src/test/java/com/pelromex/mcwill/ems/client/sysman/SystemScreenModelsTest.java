@@ -33,6 +33,7 @@ import com.pelromex.mcwill.ems.util.security.CipherUtil;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -159,6 +160,47 @@ public class SystemScreenModelsTest {
 		assertTrue(file.length() > 0);
 		ReportModel.getInstance().deleteReport(id);
 		assertEquals(before, list.getResultNumber());
+	}
+
+	/** A weekly report of both stations (L1TxWord average and maximum) holds the seeded L1 rows of NE 2 (1000..4000 within the last hours); nothing filled t_rt_data once. */
+	@Test
+	public void weeklyReportHoldsTheStationsL1Values() throws Exception {
+		TRtReport report = new TRtReport();
+		report.setName("testweekly");
+		report.setObjectProp(new Integer(0));
+		report.setTimePolicy(new Integer(2));
+		ArrayList objects = new ArrayList();
+		for (long ne = 2; ne <= 3; ne++) {
+			TRtReportObject object = new TRtReportObject();
+			object.setObjectId(new Long(ne));
+			objects.add(object);
+		}
+		ArrayList params = new ArrayList();
+		for (int type = 1; type <= 2; type++) {
+			TRtReportParam param = new TRtReportParam();
+			param.setDataType(new Integer(type));
+			param.setParamId(new Long(108));
+			params.add(param);
+		}
+		Long id = ReportModel.getInstance().addReport(report, objects, params);
+		try {
+			// the weeks (Monday to Sunday) from two weeks ago to this one, as the report window asks
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+			Calendar c = Calendar.getInstance();
+			c.setFirstDayOfWeek(Calendar.MONDAY);
+			c.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+			String end = format.format(c.getTime());
+			c.add(Calendar.DAY_OF_MONTH, -20);
+			String start = format.format(c.getTime());
+			List data = (List) MBeanAdaptor.getMBeanAdaptor().invoke(new ReportManager(), "getReportData",
+					new Object[] { id, new Long(DateTimeUtil.getStartTimeLong(start)), new Long(DateTimeUtil.getEndTimeLong(end)), new Integer(0) },
+					new String[] { "java.lang.Long", "java.lang.Long", "java.lang.Long", "java.lang.Integer" });
+			List values = new ArrayList(ReportUtil.list2ReportData(report, data, start, end).getValues().values());
+			assertTrue(values.toString(), values.contains("2500.00"));
+			assertTrue(values.toString(), values.contains("4000.00"));
+		} finally {
+			ReportModel.getInstance().deleteReport(id);
+		}
 	}
 
 	@Test
