@@ -59,44 +59,53 @@ public class ReportManager implements IReportManager {
     private static final String[] STATISTICS = { "sum", "avg", "max", "min" };
 
     /**
-     * Fills t_rt_data for the report's periods (TimePolicy 0 years, 1 months, 2 weeks from Monday,
-     * 3 days; 4 the report's own StartDay..EndDay) that lie within startTime..endTime: for each
+     * The periods of a report (long[] first day, last day, start of the next period; days at
+     * midnight) within startTime..endTime: time policy 0 years, 1 months, 2 weeks from Monday,
+     * 3 days; policy 4 (or no range) the report's own reportStart..reportEnd.
+     */
+    public static List getPeriods(int policy, Long startTime, Long endTime, Long reportStart, Long reportEnd) {
+        List periods = new ArrayList();
+        if (policy == 4 || startTime == null) {
+            periods.add(new long[] { reportStart.longValue(), reportEnd.longValue(), reportEnd.longValue() + 1 });
+            return periods;
+        }
+        int[] fields = { Calendar.YEAR, Calendar.MONTH, Calendar.WEEK_OF_YEAR, Calendar.DAY_OF_MONTH };
+        Calendar c = Calendar.getInstance();
+        c.setFirstDayOfWeek(Calendar.MONDAY);
+        c.setTimeInMillis(startTime.longValue());
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        if (policy == 0) c.set(Calendar.DAY_OF_YEAR, 1);
+        if (policy == 1) c.set(Calendar.DAY_OF_MONTH, 1);
+        if (policy == 2) c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        while (c.getTimeInMillis() <= endTime.longValue()) {
+            long start = c.getTimeInMillis();
+            c.add(fields[policy], 1);
+            Calendar last = (Calendar) c.clone();
+            last.add(Calendar.DAY_OF_MONTH, -1);
+            if (start >= startTime.longValue() && last.getTimeInMillis() <= endTime.longValue())
+                periods.add(new long[] { start, last.getTimeInMillis(), c.getTimeInMillis() });
+        }
+        return periods;
+    }
+
+    /**
+     * Fills t_rt_data for the report's periods (getPeriods) within startTime..endTime: for each
      * object (an NE, or the NEs of a submap), parameter and value type (DataType 0 sum, 1 average,
      * 2 maximum, 3 minimum) the statistic of the parameter's performance rows that start in the
-     * period. A period is stored with its first and its last day (midnight).
+     * period, stored with the period's first and last day.
      */
     private void fillReportData(Long reportID, Long startTime, Long endTime) throws Exception {
         Session session = null;
         List rows = new ArrayList();
-        List periods = new ArrayList();
+        List periods;
         try {
             _RootDAO.initialize();
             session = _RootDAO.createSession();
             TRtReport report = (TRtReport) session.load(TRtReport.class, reportID);
-            int policy = report.getTimePolicy().intValue();
-            if (policy == 4 || startTime == null) {
-                periods.add(new long[] { report.getStartDay().longValue(), report.getEndDay().longValue(), report.getEndDay().longValue() + 1 });
-            } else {
-                int[] fields = { Calendar.YEAR, Calendar.MONTH, Calendar.WEEK_OF_YEAR, Calendar.DAY_OF_MONTH };
-                Calendar c = Calendar.getInstance();
-                c.setFirstDayOfWeek(Calendar.MONDAY);
-                c.setTimeInMillis(startTime.longValue());
-                c.set(Calendar.HOUR_OF_DAY, 0);
-                c.set(Calendar.MINUTE, 0);
-                c.set(Calendar.SECOND, 0);
-                c.set(Calendar.MILLISECOND, 0);
-                if (policy == 0) c.set(Calendar.DAY_OF_YEAR, 1);
-                if (policy == 1) c.set(Calendar.DAY_OF_MONTH, 1);
-                if (policy == 2) c.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-                while (c.getTimeInMillis() <= endTime.longValue()) {
-                    long start = c.getTimeInMillis();
-                    c.add(fields[policy], 1);
-                    Calendar last = (Calendar) c.clone();
-                    last.add(Calendar.DAY_OF_MONTH, -1);
-                    if (start >= startTime.longValue() && last.getTimeInMillis() <= endTime.longValue())
-                        periods.add(new long[] { start, last.getTimeInMillis(), c.getTimeInMillis() });
-                }
-            }
+            periods = getPeriods(report.getTimePolicy().intValue(), startTime, endTime, report.getStartDay(), report.getEndDay());
             List objects = session.find("select o.ObjectId from TRtReportObject o where o.ReportId=?", reportID, Hibernate.LONG);
             List params = session.find("select p.ParamId, p.DataType, d.HibernateName, t.HibernateClass from TRtReportParam p, TDdPerfParam d, TDdPerfTable t "
                     + "where p.ReportId=? and d.Id=p.ParamId and t.Id=d.TableId", reportID, Hibernate.LONG);

@@ -2,6 +2,7 @@ package com.pelromex.mcwill.ems.client.faultman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.common.AlarmDef;
@@ -12,6 +13,8 @@ import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TRtAlertReport;
 import com.pelromex.mcwill.ems.dbEntity.TRtAlertReportObject;
+import com.pelromex.mcwill.ems.dbEntity.TRtAlertReportParam;
+import com.pelromex.mcwill.ems.fe.faultman.report.AlertReportManager;
 import com.pelromex.mcwill.ems.fe.faultman.FaultStatic;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.guiclient.faultman.AlertSearchCase;
@@ -72,7 +75,8 @@ public class FaultPolicyModelTest {
 		assertEquals("gui", ((Object[]) alerts.get(0))[12]);
 	}
 
-	/** The alarm report screens' model reaches the server's AlertReportPolicy MBean (not registered once: InstanceNotFoundException). */
+	/** The alarm report screens' model reaches the server's AlertReportPolicy MBean (not registered once: InstanceNotFoundException);
+	 *  saved as AlertReportSaveFrame saves it, the daily report of yesterday and today has a count for each day (t_rt_alert_data was never filled). */
 	@Test
 	public void anAlarmReportIsAddedReadAndDeleted() throws Exception {
 		TRtAlertReport report = new TRtAlertReport();
@@ -83,9 +87,23 @@ public class FaultPolicyModelTest {
 		TRtAlertReportObject object = new TRtAlertReportObject();
 		object.setObjectID(new Long(2));
 		objects.add(object);
-		Long id = AlertReportModel.getInstance().addReport(report, objects, new ArrayList());
-		assertEquals(1, AlertReportModel.getInstance().getReportObject(id).size());
-		AlertReportModel.getInstance().deleteReport(id);
+		ArrayList params = new ArrayList();
+		TRtAlertReportParam param = new TRtAlertReportParam();
+		param.setAlertLevelID(new Long(2));
+		param.setAlertTypeID(new Long(5));
+		param.setDataType(new Integer(0));
+		params.add(param);
+		Long id = AlertReportModel.getInstance().addReport(report, objects, params);
+		try {
+			assertEquals(1, AlertReportModel.getInstance().getReportObject(id).size());
+			long day = 24L * 3600 * 1000;
+			List data = (List) MBeanAdaptor.getMBeanAdaptor().invoke(new AlertReportManager(), "getReportData",
+					new Object[] { id, new Long((System.currentTimeMillis() / day - 2) * day), new Long(System.currentTimeMillis()), new Integer(0) },
+					new String[] { "java.lang.Long", "java.lang.Long", "java.lang.Long", "java.lang.Integer" });
+			assertTrue(data.toString(), data.size() >= 1);
+		} finally {
+			AlertReportModel.getInstance().deleteReport(id);
+		}
 		assertEquals(0, AlertReportModel.getInstance().getReportObject(id).size());
 	}
 
