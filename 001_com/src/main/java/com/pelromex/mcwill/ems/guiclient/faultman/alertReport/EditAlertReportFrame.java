@@ -79,6 +79,7 @@ public class EditAlertReportFrame extends NormalRecordEdit {
     super();
     this.setTitle(FrameCommon.getProperty("report", "title"));
     setDataType(0);
+    this.setSize(700, 600);
   }
 
   //初始化对话框
