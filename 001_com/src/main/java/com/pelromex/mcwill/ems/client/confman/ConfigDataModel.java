@@ -27,6 +27,7 @@ import com.pelromex.mcwill.ems.dbEntity.TConfPerflogging;
 import com.pelromex.mcwill.ems.dbEntity.TConfResmanagementpolicy;
 import com.pelromex.mcwill.ems.dbEntity.TConfRfconf;
 import com.pelromex.mcwill.ems.fe.confman.ResourceConfig;
+import com.pelromex.mcwill.ems.fe.sysman.SystemVersionManager;
 import com.pelromex.mcwill.ems.dbEntity.TConfAcl;
 import com.pelromex.mcwill.ems.dbEntity.TConfAclTotal;
 import com.pelromex.mcwill.ems.dbEntity.TConfRepeater;
@@ -4886,14 +4887,14 @@ public ArrayList ConfTConfDbsBroadcast(ArrayList addconfdbsList,TConfDbsBroadcas
 		// Boxed so that a null reply can be detected before unboxing.
 		Integer val = null;
 		try {
-			ResourceConfig resourceConfig = new ResourceConfig();
+			SystemVersionManager versionManager = new SystemVersionManager();
 			if (host == null) {
 				val = (Integer) MBeanAdaptor.getMBeanAdaptor().invoke(
-						resourceConfig, "getSysFreqFlag", new Object[] {},
+						versionManager, "getUseFreqSetFlag", new Object[] {},
 						new String[] {});
 			} else {
 				val = (Integer) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(
-						resourceConfig, "getSysFreqFlag",
+						versionManager, "getUseFreqSetFlag",
 						new Object[] { host }, new String[] { "java.lang.String" });
 			}
 
