@@ -85,7 +85,8 @@ END //
 -- Makes the configuration rows of BTS p_neid (BTSV1.addConfInfo on each registration sync, and
 -- NetElementManager when a BTS is added, which then applies template p_templateid itself): one row
 -- keyed by the NE id in each table the configuration sync (BTSV1.runConfigurationSynchronizer)
--- loads (and the frequency-scan row FreqScanBizMoDBImpl loads), and the BTS's 8 RF power-split and 8 air-link W0 rows (ConfTableDefaultValueInitUtil's defaults), each only
+-- loads (and the frequency-scan row FreqScanBizMoDBImpl loads, and the antenna-lock, BTS-reset and
+-- calibration-action rows their screens load and their sets update), and the BTS's 8 RF power-split and 8 air-link W0 rows (ConfTableDefaultValueInitUtil's defaults), each only
 -- where missing; new rows wait to be sent (CONFIGSTATUS 1). Returns 1 (0 would mean failure).
 -- p_antenatype chooses the W0 values (0: the mirrored table, else I 1 and Q 0); p_netype chooses nothing.
 DROP FUNCTION IF EXISTS t_fu_initConf //
@@ -178,6 +179,12 @@ BEGIN
       VALUES (p_neid, 0, p_time, 1);
    INSERT IGNORE INTO T_CONF_RAY_MODULE (ID, TIMESTAMP, CONFIGSTATUS, VOLTAGE, ELECTRICITY, TRANSMIT, INCEPT)
       VALUES (p_neid, p_time, 1, 0, 0, 0, 0);
+   INSERT IGNORE INTO T_CONF_ANTENNA_LOCK (ID, FLAG, TIMESTAMP, CONFIGSTATUS)
+      VALUES (p_neid, 0, p_time, 1);
+   INSERT IGNORE INTO t_conf_btsreset (ID, bootupdatasource, timestamp, configstatus)
+      VALUES (p_neid, 0, p_time, 1);
+   INSERT IGNORE INTO T_CONF_CALIBRATION_ACTION (ID, calibrationtype, timestamp, configstatus)
+      VALUES (p_neid, 0, p_time, 1);
    INSERT IGNORE INTO T_CONF_FREQ_SCAN (NEID, START_FREQ_INDEX, SCAN_PERIOD, SUPPORT_SYNC_FREQ, CONFIG_STATUS, TIME_STAMP, SCAN_INTERVAL, FREQ_SPAN, SUPPORT_FREQ_SCAN, OPEN_SWITCH, NOW_SWITCH, ANTENNA_NUM)
       VALUES (p_neid, 0, 0, 0, 0, p_time, 0, 0, 0, 0, 0, 0);
    IF NOT EXISTS (SELECT 1 FROM t_conf_sub_rfconf_ps WHERE PARENTID = p_neid) THEN
