@@ -205,7 +205,7 @@ public class DetailTableParamCopyIf extends AbstractDefaultComplexIf {
                     || matchCls(TConfSubAirlinkTch.class)
                     || matchCls(TConfSubAirlinkW0.class)
                     || matchCls(TConfRespolicyBw.class)) {
-                if (colName.equals("parentid")) {
+                if (colName.equalsIgnoreCase("parentid")) {
                     return new Long(dest_neid);
                 }
             }
@@ -219,7 +219,7 @@ public class DetailTableParamCopyIf extends AbstractDefaultComplexIf {
                     || matchCls(TConfSubAirlinkTch.class)
                     || matchCls(TConfSubAirlinkW0.class)
                     || matchCls(TConfRespolicyBw.class)) {
-                if (colName.equals("id")) {
+                if (colName.equalsIgnoreCase("id")) {
                     currentkey++;
                     return new Long(currentkey);
                 }
