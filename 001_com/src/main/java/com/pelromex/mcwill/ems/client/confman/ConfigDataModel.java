@@ -28,6 +28,8 @@ import com.pelromex.mcwill.ems.dbEntity.TConfResmanagementpolicy;
 import com.pelromex.mcwill.ems.dbEntity.TConfRfconf;
 import com.pelromex.mcwill.ems.fe.confman.ResourceConfig;
 import com.pelromex.mcwill.ems.fe.sysman.SystemVersionManager;
+import com.pelromex.mcwill.ems.fe.sysman.SysFreqSet;
+import com.pelromex.mcwill.ems.client.sysman.SystemVersionDataModel;
 import com.pelromex.mcwill.ems.dbEntity.TConfAcl;
 import com.pelromex.mcwill.ems.dbEntity.TConfAclTotal;
 import com.pelromex.mcwill.ems.dbEntity.TConfRepeater;
@@ -4922,19 +4924,24 @@ public ArrayList ConfTConfDbsBroadcast(ArrayList addconfdbsList,TConfDbsBroadcas
 			throws Exception {
 		ArrayList responList = null;
 		try {
-			ResourceConfig resourceConfig = new ResourceConfig();
+			// the flag is the system frequency set's use flag: the set is stored with it and sent to
+			// every station (SystemVersionManager.setSysFreqSet, synchronising flag 1)
+			SystemVersionManager versionManager = new SystemVersionManager();
+			SysFreqSet freqSet = SystemVersionDataModel.getInstance().getSysFreqSet(host);
+			freqSet.setUseFreqSetFlag(flag.intValue());
 			if (host == null) {
 				responList = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(
-						resourceConfig, "syncconfSysFreq",
-						new Object[] { flag },
-						new String[] { Integer.class.getName() });
+						versionManager, "setSysFreqSet",
+						new Object[] { freqSet, new Integer(1) },
+						new String[] { SysFreqSet.class.getName(), Integer.class.getName() });
 			} else {
 				responList = (ArrayList) MBeanAdaptor.getMBeanAdaptor()
 						.invokeSecurity(
-								resourceConfig,
-								"syncconfSysFreq",
-								new Object[] { flag, host },
-								new String[] { Integer.class.getName(),
+								versionManager,
+								"setSysFreqSet",
+								new Object[] { freqSet, new Integer(1), host },
+								new String[] { SysFreqSet.class.getName(),
+										Integer.class.getName(),
 										String.class.getName() });
 			}
 		} catch (Exception e) {
