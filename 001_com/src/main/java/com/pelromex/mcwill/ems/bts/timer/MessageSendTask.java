@@ -72,11 +72,12 @@ public class MessageSendTask extends RepeatTask
 			// In each of sendnum rounds, one 152 message carries a fresh transaction id at offset
 			// 12 and the round index i at offset 14. Then 32 messages of type 153 follow, covering
 			// link states 1-4 at offset 14 and values 0-7 at offset 16, each sent after a 50 ms
-			// pause. With sendnum 2 that is 66 sends over at least 3.2 s.
+			// pause. With sendnum 2 that is 66 sends over at least 3.2 s. They go from copies of the
+			// shared templates: another station's round may run at the same time.
 			case 152:
 				try{
-				 outd=MessageFactory.getInstance().getMsg(moc, btsid, 0);
-				 outb =  MessageFactory.getInstance().getMsg(153, btsid, 0);
+				 outd=MessageFactory.getInstance().getMsg(moc, btsid, 0).clone();
+				 outb =  MessageFactory.getInstance().getMsg(153, btsid, 0).clone();
 				for(int i=0;i<sendnum;i++)
 				{
 					int transactionId=bts.getTransactionId();
@@ -84,8 +85,7 @@ public class MessageSendTask extends RepeatTask
 					Message.encodeUnsignedLong2Bytes(i,outd,14,4);
 					UdpUtil.getInstance().getSocket(btsid).send(SimulatorApp.getInstance().getEmsip(),SimulatorApp.getInstance().getEmsport(),outd);
 
-					// In the 153 buffer the transaction id goes at offset 10, not 12.
-					Message.encodeUnsignedInt2Bytes(transactionId,outb,10,2);
+					Message.encodeUnsignedInt2Bytes(transactionId,outb,12,2);
 					//链路状态1至4，每个状态发送8条消息
 					Message.encodeUnsignedInt2Bytes(1,outb,14,2);
 					for(int ii=0;ii<8;ii++)
