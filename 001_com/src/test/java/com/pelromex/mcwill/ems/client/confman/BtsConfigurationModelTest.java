@@ -1,12 +1,16 @@
 package com.pelromex.mcwill.ems.client.confman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.be.platform.bts.MutiSyncConfigResult;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.client.sysman.SystemVersionDataModel;
+import com.pelromex.mcwill.ems.client.syslog.SyslogModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TConfAirlink;
@@ -142,5 +146,62 @@ public class BtsConfigurationModelTest {
 		model.syncBTSConfTemplate(template, NE, null);
 		assertEquals(new Long(321), model.getGpsdataConf(NE).getHeight());
 		assertEquals(0, model.synBtsConfig(NE, false).size());
+	}
+
+	/** BTSFrequencyConfFrame (and the web's GetBTSFrequencyConfigAction, ConfigBTSFrequencyAction): the
+	 * system's frequency-set flag is read, and sent to the stations, which answer. */
+	@Test
+	public void frequencyFlagIsReadAndSent() throws Exception {
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		int flag = model.getSysFreqFlag(null);
+		assertEquals(SystemVersionDataModel.getInstance().getSysFreqSet(null).getUseFreqSetFlag(), flag);
+		int answered = -1;
+		for (Object r : model.syncconfSysFreq(new Integer(flag), null))
+			if (((MutiSyncConfigResult) r).getRequestNeId() == 2)
+				answered = ((MutiSyncConfigResult) r).getErrorcode();
+		assertEquals(0, answered);
+	}
+
+	/** The antenna-lock, BTS-reset and calibration-action screens load the registered station's rows. */
+	@Test
+	public void antennaLockResetAndCalibrationRowsExist() throws Exception {
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		assertNotNull(model.getTConfAntennaLock(NE));
+		assertNotNull(model.getBtsresetConf(NE));
+		assertNotNull(model.getInstantcalibrationConf(NE));
+	}
+
+	/** A GPS set's system-log row names the configuration, the kind of call and the result (not "null(null):null"). */
+	@Test
+	public void gpsSetIsLoggedByName() throws Exception {
+		String named = " and a.Abv like '" + FrameCommon.getProperty("all", "confgpsdata") + "("
+				+ FrameCommon.getProperty("all", "sync_conf") + ")%" + FrameCommon.getProperty("all", "operation_ok") + "'";
+		String unnamed = " and a.Abv like 'null(%'";
+		SyslogModel log = SyslogModel.getInstance();
+		int before = log.getSyslogCount(named), unnamedBefore = log.getSyslogCount(unnamed);
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		assertEquals(0, model.syncconfGpsdata(model.getGpsdataConf(NE), null));
+		// the server writes its log rows in the background
+		for (long end = System.currentTimeMillis() + 30000; log.getSyslogCount(named) == before
+				&& log.getSyslogCount(unnamed) == unnamedBefore && System.currentTimeMillis() < end;)
+			Thread.sleep(200);
+		assertEquals(before + 1, log.getSyslogCount(named));
+		assertEquals(unnamedBefore, log.getSyslogCount(unnamed));
+	}
+
+	/** The template window's air-link parameters (time slots and sub tables) applied to the station. */
+	@Test
+	public void airLinkTemplateIsApplied() throws Exception {
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		Long template = new Long(-200);
+		TConfTemplateGeneral general = model.loadTemplateItems(template, null);
+		TConfTemplateItems item = new TConfTemplateItems();
+		item.setId(new TConfTemplateItemsPK());
+		item.getId().setNeId(template);
+		item.getId().setConfId("Airlink");
+		item.getId().setParamName("airlinkinfo");
+		general.TConfTemplateItems_lst = new ArrayList<TConfTemplateItems>(java.util.Arrays.asList(item));
+		model.saveTemplateItems(template, general, null);
+		model.syncBTSConfTemplate(template, NE, null);
 	}
 }
