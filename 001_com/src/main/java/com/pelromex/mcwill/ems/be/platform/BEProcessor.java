@@ -180,19 +180,11 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
 
       case 1074:
       {
-        // The busy flag is held only around the transaction-table access; the JMS notice is sent
-        // after it is released.
-        softwareTransBusyFlay.getBusyFlag();
-        // Progress notifications only look the transaction up and leave it in place, so later
-        // progress and the final result still match it.
-        RequestTrans trans = (RequestTrans) BEModule.getInstance().getBECRSStatus().getTransaction(""
-            + message.getTransID());
-        softwareTransBusyFlay.freeBusyFlag();
-        if (trans != null)
-        {
-          softwareNotify2JMX(message.getTransID(), 10, 0, 0,
-                             ((DownloadBTSSoftwareProgressNoti) message).getProgress());
-        }
+        // Progress is published whether or not the transaction is still held: it comes through
+        // another queue (BEFrontImpl.dispatchMsg) than the result (1027), whose handler may have
+        // removed the transaction first, which dropped the last progress of a station.
+        softwareNotify2JMX(message.getTransID(), 10, 0, 0,
+                           ((DownloadBTSSoftwareProgressNoti) message).getProgress());
         break;
       }
 

@@ -107,7 +107,7 @@ public class StaticAnalyzeModel
                }
                else {
                  selStr = "select sum(s." + colouName +
-                           "/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")) as value" +
+                           "/((s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")/1000)) as value" +
                            " from "+tablName +" s"+
                            " where " +Meta_PF_START_TIME+"<>"+Meta_PF_END_Time+
             " and s."+Meta_PF_END_Time+" > "+"s."+Meta_PF_START_TIME+" and ";
@@ -234,7 +234,7 @@ public class StaticAnalyzeModel
                    }
                    else {
                      selStr = "select avg(s." + colouName +
-                               "/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")) as value" +
+                               "/((s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")/1000)) as value" +
                                " from "+tablName +" s"+
                                " where " +
                 "s."+Meta_PF_END_Time+" > "+"s."+Meta_PF_START_TIME+" and ";
@@ -358,7 +358,7 @@ public class StaticAnalyzeModel
                 }
                else {
                  selStr = "select max(s." + colouName +
-                           "/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")) as value" +
+                           "/((s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")/1000)) as value" +
                            " from "+tablName +" s"+
                            " where " +
             "s."+Meta_PF_END_Time+" > "+"s."+Meta_PF_START_TIME+" and ";
@@ -485,7 +485,7 @@ public class StaticAnalyzeModel
                 }
                   else {
                     selStr = "select min(s." + colouName +
-                              "/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")) as value" +
+                              "/((s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")/1000)) as value" +
                               " from "+tablName +" s"+
                               " where "+
               "s."+Meta_PF_END_Time+" > "+"s."+Meta_PF_START_TIME+" and ";
@@ -740,7 +740,7 @@ public class StaticAnalyzeModel
                                             }
                                             else {
                                               selStr = "select Sum(s." + colouName +
-                                                        "/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")) as value from "+tablName +" s"+ " where " +
+                                                        "/((s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")/1000)) as value from "+tablName +" s"+ " where " +
                                          "s."+Meta_PF_END_Time+" > "+"s."+Meta_PF_START_TIME+" and ";
                                        }
                               String neSTR = "";
@@ -955,7 +955,7 @@ public class StaticAnalyzeModel
                               }
                             else{
                                 selStr = "select avg(s." + colouName +
-                               "/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+"))  as value  from "+tablName +" s"+ " where " +
+                               "/((s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")/1000))  as value  from "+tablName +" s"+ " where " +
                                  "s."+Meta_PF_END_Time+" > "+"s."+Meta_PF_START_TIME+" and ";
 
                             }
@@ -1169,7 +1169,7 @@ public class StaticAnalyzeModel
                                 }
                                else{
                                  selStr = "select Max(s." + colouName +
-                                           "/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+"))  "+
+                                           "/((s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")/1000))  "+
                                           "as value from "+tablName+" s"+
                                           " where " +
                                "s."+Meta_PF_END_Time+" > "+"s."+Meta_PF_START_TIME+" and ";
@@ -1387,7 +1387,7 @@ public class StaticAnalyzeModel
                                 }
                                 else{
                                selStr = "select Min(s." + colouName +
-                                         "/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")) as value from "+
+                                         "/((s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")/1000)) as value from "+
                                         tablName +" s"+
                                          " where "+
                            "s."+Meta_PF_END_Time+" > "+"s."+Meta_PF_START_TIME+" and ";
@@ -1488,7 +1488,7 @@ public class StaticAnalyzeModel
                 double tempValue = 0;
 
                     tempValue = getParamTimeStaticAvgValue(selectedParamTab,
-                            selTimeUnit, i + "", con,aLed);
+                            selTimeUnit, (i + 1) + "", con,aLed);
                 avgValue.put(new Integer(i), new Double(tempValue));
             }
             break;
@@ -1547,14 +1547,14 @@ public class StaticAnalyzeModel
             Exception {
             Double avg = new Double(0);
             String timeSlice = "";
-            if ( (timeStr + "").length() == 1) {
+            if ( (timeStr + "").length() == 1 && timeUnit != 4) {
                 timeStr = "0" + timeStr;
             }
             switch (timeUnit) {
             case 4:
                 timeSlice = " and s.Pf_Start_Time2 like '______________" +
                         timeStr + "'" +
-                        " s.pf_end_time2 like '______________" + timeStr + "'";
+                        " and s.pf_end_time2 like '______________" + timeStr + "'";
                 break;
             case 5:
                 timeSlice = " and s.Pf_Start_Time2 like '________" + timeStr +
@@ -1640,7 +1640,7 @@ public class StaticAnalyzeModel
                         " where ";
                     }
                          else{
-               selStr ="select avg(s." +colouName+"/(s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+"))" +
+               selStr ="select avg(s." +colouName+"/((s."+Meta_PF_END_Time+"-s."+Meta_PF_START_TIME+")/1000))" +
                                           " as value from "+
  tablName +" s"+
               " where " +

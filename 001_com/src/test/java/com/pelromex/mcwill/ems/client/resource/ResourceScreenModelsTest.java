@@ -1,7 +1,9 @@
 package com.pelromex.mcwill.ems.client.resource;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
@@ -10,6 +12,9 @@ import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.fe.resource.IElement;
+import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
+import com.pelromex.mcwill.ems.fe.resource.netelement.BTSNumberLisenceException;
+import com.pelromex.mcwill.ems.fe.resource.resourcetype.ResourceType;
 import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
@@ -87,5 +92,30 @@ public class ResourceScreenModelsTest {
 		assertEquals(1, query.getFrontQueryResult("", 0, 20).size());
 		assertEquals(0, query.getCpeQueryCount("").intValue());
 		assertEquals(0, query.getZoneQueryCount("").intValue());
+	}
+
+	/** Add NE: the type tree (TypeTree, selectable when isType) offers a BTS type; the add reaches the licence check, which refuses it. */
+	@Test
+	public void addNeOffersABtsTypeWhoseAddTheLicenceCheckRefuses() throws Exception {
+		ResourceType type = null;
+		for (Object t : ResourceManagerModel.getInstance().getAllNeType().values())
+			if (((ResourceType) t).isType() && ((ResourceType) t).getParentID().longValue() == 101)
+				type = (ResourceType) t;
+		assertNotNull("no BTS type to choose", type);
+		BTS bts = new BTS();
+		bts.setName("testbts");
+		bts.setParentID(STATIONS);
+		bts.setType(type.getID().intValue());
+		bts.setBtsId(0x7701);
+		bts.setIP("127.0.0.9");
+		try {
+			ResourceManagerModel.getInstance().addElement(bts);
+			fail("the licence check let a BTS in");
+		} catch (Exception e) {
+			Throwable t = e;
+			while (t != null && !(t instanceof BTSNumberLisenceException))
+				t = t.getCause();
+			assertNotNull(e.toString(), t);
+		}
 	}
 }

@@ -21,6 +21,7 @@ import com.pelromex.mcwill.ems.dbEntity.TRtReportObject;
 import com.pelromex.mcwill.ems.dbEntity.TRtReportParam;
 import com.pelromex.mcwill.ems.fe.report.ReportManager;
 import com.pelromex.mcwill.ems.fe.roaming.RelatingEms;
+import com.pelromex.mcwill.ems.fe.security.Role;
 import com.pelromex.mcwill.ems.fe.security.User;
 import com.pelromex.mcwill.ems.guiclient.report.ReportSearchCase;
 import com.pelromex.mcwill.ems.guiclient.report.buildreport.BuildReportBase;
@@ -85,6 +86,21 @@ public class SystemScreenModelsTest {
 			ClientConst.setProperty("sessionid", own);
 		} finally {
 			users.removeUser(users.getUserByUserID("testop"));
+		}
+	}
+
+	/** A role added as AddRoleDialog adds it (name, description) has its "Add role" row in the system log. */
+	@Test
+	public void addedRoleIsInTheSystemLog() throws Exception {
+		String since = " and a.Abv='" + FrameCommon.getProperty("logabv", "addrole") + "' and a.Time>=" + System.currentTimeMillis();
+		Role role = new Role();
+		role.setName("testrole");
+		role.setDescription(String.format("%0200d", 0));
+		UserManagerModel.getInstance().addRole(role);
+		try {
+			assertEquals(1, SyslogModel.getInstance().getSyslogCount(since));
+		} finally {
+			UserManagerModel.getInstance().removeRole(role);
 		}
 	}
 

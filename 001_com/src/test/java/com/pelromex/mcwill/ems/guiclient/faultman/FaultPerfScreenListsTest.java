@@ -73,4 +73,17 @@ public class FaultPerfScreenListsTest {
 				FaultPolicyModel.getInstance().deleteObject(ids[i], 3);
 		}
 	}
+
+	/** The alarm console's list gets the Front's offline alarm (10002, NE 1) once the Front stops (the fault filter reads the Front's NE type). */
+	@Test
+	public void frontGoingOfflineRaisesItsAlarm() throws Exception {
+		long start = System.currentTimeMillis();
+		Process front = EmsPrograms.start("com.pelromex.mcwill.ems.front.platform.FrontConsole", "all services started", 0, "0", "admin", "admin");
+		front.destroy();
+		front.waitFor();
+		AlertSearchCase alerts = new AlertSearchCase();
+		alerts.setConditionSQL(" and a.NeId=1 and a.FaultCode=10002 and a.Time>=" + start);
+		for (long end = start + 300000; alerts.getResultNumber() == 0; Thread.sleep(2000))
+			assertTrue("no offline alarm of the Front", System.currentTimeMillis() < end);
+	}
 }

@@ -20,6 +20,7 @@ import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
 import com.pelromex.mcwill.ems.util.swing.control.TableItem;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -74,11 +75,40 @@ public class DistributeModelTest {
 	/** The time-current screen (TimeCurrentAnalyzePanel) by hour: the seeded hour(s) average above 0 (start/end times are 15 characters). */
 	@Test
 	public void seededHoursHaveTimeCurrentAverage() throws Exception {
+		Hashtable hours = timeCurrent("L1TxWord", 0, 5);
+		double sum = 0;
+		for (Object avg : hours.values())
+			sum += ((Double) avg).doubleValue();
+		assertEquals(24, hours.size());
+		assertTrue("hourly averages " + hours, sum > 0);
+	}
+
+	/** By hour, a counter (type 1) per second: the seeded L1RxWord 1200..4800 in 900 s give 1.33..5.33 times/s (not per millisecond). */
+	@Test
+	public void counterIsAveragedPerSecond() throws Exception {
+		double max = 0;
+		for (Object avg : timeCurrent("L1RxWord", 1, 5).values())
+			max = Math.max(max, ((Double) avg).doubleValue());
+		assertTrue("hourly rates, max " + max, max > 1.3 && max < 5.4);
+	}
+
+	/** By week: the seeded records are filed under their own weekday (key 0 = Sunday, as the result frame shows them). */
+	@Test
+	public void seededRecordsAreFiledUnderTheirWeekday() throws Exception {
+		RealDataSearchCase history = new RealDataSearchCase();
+		history.setConditionSQL("select para.PfStartTime from com.pelromex.mcwill.ems.dbEntity.TPfL1 para where para.Id=1");
+		Calendar c = Calendar.getInstance();
+		c.setTimeInMillis(((Long) history.excuteQuery(0, 1).get(0)).longValue());
+		Hashtable week = timeCurrent("L1TxWord", 0, 4);
+		assertTrue("weekly averages " + week, ((Double) week.get(new Integer(c.get(Calendar.DAY_OF_WEEK) - 1))).doubleValue() > 0);
+	}
+
+	private static Hashtable timeCurrent(String paramName, int paramType, int timeUnit) throws Exception {
 		TDdPerfTable table = new TDdPerfTable();
 		table.setHibernateClass("TPfL1");
 		TDdPerfParam param = new TDdPerfParam();
-		param.setHibernateName("L1TxWord");
-		param.setParamType(new Integer(0));
+		param.setHibernateName(paramName);
+		param.setParamType(new Integer(paramType));
 		ParamTableItem item = new ParamTableItem();
 		item.setTabelItem(new TableItem(table));
 		item.setParamItem(new ParamItem(param));
@@ -91,12 +121,7 @@ public class DistributeModelTest {
 		item.setEndTime(DateTimeUtil.getBefDateString(0));
 		Hashtable rows = new Hashtable();
 		rows.put(new Long(1), item);
-		Hashtable hours = (Hashtable) ((Hashtable) MBeanAdaptor.getMBeanAdaptor().invoke(new StaticPerfData(), "getTimeAvgValueHash",
-				new Object[] { rows, new Integer(5) }, new String[] { "java.util.Hashtable", "java.lang.Integer" })).get(new Long(1));
-		double sum = 0;
-		for (Object avg : hours.values())
-			sum += ((Double) avg).doubleValue();
-		assertEquals(24, hours.size());
-		assertTrue("hourly averages " + hours, sum > 0);
+		return (Hashtable) ((Hashtable) MBeanAdaptor.getMBeanAdaptor().invoke(new StaticPerfData(), "getTimeAvgValueHash",
+				new Object[] { rows, new Integer(timeUnit) }, new String[] { "java.util.Hashtable", "java.lang.Integer" })).get(new Long(1));
 	}
 }
