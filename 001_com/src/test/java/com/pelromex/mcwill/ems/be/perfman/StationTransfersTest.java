@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.platform.RealTimeNotification;
+import com.pelromex.mcwill.ems.be.platform.SoftwareNotification;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.platform.TempJMSCreator;
@@ -27,8 +28,18 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
+import java.util.Properties;
 
+import javax.jms.Message;
+import javax.jms.MessageListener;
 import javax.jms.ObjectMessage;
+import javax.jms.Session;
+import javax.jms.Topic;
+import javax.jms.TopicConnection;
+import javax.jms.TopicConnectionFactory;
+import javax.jms.TopicSession;
+import javax.naming.Context;
+import javax.naming.InitialContext;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -129,16 +140,41 @@ public class StationTransfersTest {
 		}
 	}
 
+	/** Both stations get the version (the progress window's two rows): each one's progress 100 reaches the ConfigGroup topic that window (VersionUpdateProgressFrame) listens on. */
 	@Test
-	public void softwareVersionIsSentToStation2() throws Exception {
-		VersionInfo version = new VersionInfo();
-		version.setTypeId(new Long(101));
-		version.setVersionName("1.2.1.0");
-		version.setVersionFile(new File("conf/bts/software/" + SOFTWARE.getName()));
-		SystemVersionDataModel.getInstance().addNeVersion(version, null);
-		ArrayList result = VersionDownloadDataModel.getInstance().dowloadBTSSoftware(
-				new ArrayList<Long>(Arrays.asList(2L)), version, null);
-		assertTrue(result.toString(), ((Integer) result.get(0)).intValue() > 0);
-		assertTrue(SOFTWARE.exists());
+	public void softwareVersionIsSentToBothStationsWithTheirProgress() throws Exception {
+		Properties p = new Properties();
+		p.put(Context.INITIAL_CONTEXT_FACTORY, "org.jnp.interfaces.NamingContextFactory");
+		p.put(Context.PROVIDER_URL, "jnp://127.0.0.1:1099");
+		InitialContext ctx = new InitialContext(p);
+		TopicConnection jms = ((TopicConnectionFactory) ctx.lookup("ConnectionFactory")).createTopicConnection();
+		final List<Integer> done = Collections.synchronizedList(new ArrayList<Integer>());
+		try {
+			TopicSession session = jms.createTopicSession(false, Session.AUTO_ACKNOWLEDGE);
+			session.createSubscriber((Topic) ctx.lookup("topic/ConfigGroup")).setMessageListener(new MessageListener() {
+				public void onMessage(Message m) {
+					try {
+						SoftwareNotification n = (SoftwareNotification) ((ObjectMessage) m).getObject();
+						if (n.getProgress() == 100)
+							done.add(n.getTransactionid());
+					} catch (Exception e) {
+					}
+				}
+			});
+			jms.start();
+			VersionInfo version = new VersionInfo();
+			version.setTypeId(new Long(101));
+			version.setVersionName("1.2.1.0");
+			version.setVersionFile(new File("conf/bts/software/" + SOFTWARE.getName()));
+			SystemVersionDataModel.getInstance().addNeVersion(version, null);
+			ArrayList result = VersionDownloadDataModel.getInstance().dowloadBTSSoftware(
+					new ArrayList<Long>(Arrays.asList(2L, 3L)), version, null);
+			assertTrue(result.toString(), ((Integer) result.get(0)).intValue() > 0 && ((Integer) result.get(1)).intValue() > 0);
+			assertTrue(SOFTWARE.exists());
+			for (long end = System.currentTimeMillis() + 30000; !done.containsAll(result); Thread.sleep(500))
+				assertTrue("progress 100 of " + done + ", transactions " + result, System.currentTimeMillis() < end);
+		} finally {
+			jms.close();
+		}
 	}
 }
