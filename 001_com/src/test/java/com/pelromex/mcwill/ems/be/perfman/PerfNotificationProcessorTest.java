@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import com.pelromex.mcwill.ems.be.session.Session;
 import com.pelromex.mcwill.ems.be.session.SessionQueue;
+import com.pelromex.mcwill.ems.bts.SimulatorConfiguration;
+import com.pelromex.mcwill.ems.bts.data.BTSConfig;
+import com.pelromex.mcwill.ems.bts.data.SendInterval;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfParam;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfTable;
 import com.pelromex.mcwill.ems.dbEntity.TPfL1;
@@ -62,6 +65,16 @@ public class PerfNotificationProcessorTest {
 					+ " and s.PfEndTime<=" + END);
 	}
 
+	/** Station 127.0.0.2 (conf/bts/bts.xml) uploads this file once the period its records span, its interval counted in the simulator's 1 s send ticks (SimulatorApp's MessageSendTask). */
+	@Test
+	public void theStationUploadsTheFileOnceItsPeriod() throws Exception {
+		SimulatorConfiguration cfg = new SimulatorConfiguration();
+		cfg.init();
+		SendInterval upload = (SendInterval) ((BTSConfig) cfg.getBts_configs().get(new Long(0x7F000002L))).getSend_interval().get("" + 0x211);
+		long period = ((PerfFileRecord) records.get(records.size() - 1)).getHead().getEnd_Time() - ((PerfFileRecord) records.get(0)).getHead().getStart_Time();
+		assertEquals(period, upload.getIntervalnum() * 1000L);
+	}
+
 	@Test
 	public void eachRecordOfTheFileBecomesARowOfEachL2Table() throws Exception {
 		assertEquals(2, records.size());
@@ -102,8 +115,8 @@ public class PerfNotificationProcessorTest {
 				sum += ((Long) ((Object[]) rows.get(i))[0]).longValue();
 			assertEquals(2001, sum);
 
-			// the statistics over the day: the counter's total as a rate per millisecond of its periods,
-			// (1000 + 1001) / 900000 to 4 places
+			// the statistics over the day: the counter's total as a rate per second of its periods,
+			// (1000 + 1001) / 900 to 4 places
 			ArrayList bts2 = new ArrayList();
 			bts2.add(bts);
 			query.setSelectEntity(bts2);
@@ -114,7 +127,7 @@ public class PerfNotificationProcessorTest {
 			Hashtable totals = new StaticPerfData().getTotalValueHash(params, new Integer(3), "perf-test");
 			Hashtable day = (Hashtable) totals.get(new Long(108));
 			assertEquals(1, day.size());
-			assertEquals(0.0022, ((Number) day.values().iterator().next()).doubleValue(), 1e-9);
+			assertEquals(2.2233, ((Number) day.values().iterator().next()).doubleValue(), 1e-9);
 		} finally {
 			ServiceMan.getInstance().getServiceArray().remove(item);
 		}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.platform.RealTimeNotification;
 import com.pelromex.mcwill.ems.be.platform.SoftwareNotification;
+import com.pelromex.mcwill.ems.bts.msg.MessageFactory;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.platform.TempJMSCreator;
@@ -19,6 +20,9 @@ import com.pelromex.mcwill.ems.fe.versionman.VersionInfo;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.io.File;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -46,8 +50,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Server, Front and simulator running: station 127.0.0.2 (NE 2) uploads its performance file by
- * FTP and announces it, the server fetches and decodes it; the real-time view's poll is answered
+ * Server, Front and simulator running: station 127.0.0.2 (NE 2)'s performance file uploaded by FTP
+ * and announced, the server fetches and decodes it; the real-time view's poll is answered
  * and published; a BTS software version goes to the station by FTP and its download request.
  */
 public class StationTransfersTest {
@@ -91,8 +95,15 @@ public class StationTransfersTest {
 		new File("conf/neversioninfo.xml").delete();
 	}
 
+	/** Station 127.0.0.2's upload and notice (529), as the simulator makes them once a file period (bts.xml: 30 minutes; MessageSendTask). */
 	@Test
 	public void performanceFileOfStation2EndsInItsPerformanceRows() throws Exception {
+		FtpClient.getInstance().uploadFile("system/perfupload", "conf/bts/perf/" + PERF.getName(), "127.0.0.1", 2121, "ems", "ems");
+		MessageFactory.getInstance().init();
+		byte[] notice = MessageFactory.getInstance().getMsg(529, 0x7F000002L, 0);
+		DatagramSocket station = new DatagramSocket(0, InetAddress.getByName("127.0.0.2"));
+		station.send(new DatagramPacket(notice, notice.length, InetAddress.getByName("127.0.0.1"), 3999));
+		station.close();
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		try {
 			int rows = 0;
