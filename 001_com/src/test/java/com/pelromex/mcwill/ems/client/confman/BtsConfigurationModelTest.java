@@ -81,6 +81,16 @@ public class BtsConfigurationModelTest {
 	}
 
 	@Test
+	public void deviceWindowGetsTheLamps() throws Exception {
+		// as the device window's APBTSScheduler asks for station SIM127.0.0.2's lamps (request 0xb1)
+		Object bts = MBeanAdaptor.getMBeanAdaptor().invoke(new com.pelromex.mcwill.ems.fe.resource.GetResource(), "getNetElement",
+				new Object[] { NE }, new String[] { "java.lang.Long" });
+		int[] lamps = (int[]) MBeanAdaptor.getMBeanAdaptor().invoke(new com.pelromex.mcwill.ems.fe.device.DeviceManager(),
+				"getDevicePanelData", new Object[] { bts }, new String[] { "com.pelromex.mcwill.ems.fe.resource.netelement.BTS" });
+		assertEquals("[0, 1, 0, 0, 0, 0, 0, 0, 2]", java.util.Arrays.toString(lamps));
+	}
+
+	@Test
 	public void airLinkIsSentAndStored() throws Exception {
 		ConfigDataModel model = ConfigDataModel.getInstance();
 		TConfAirlink airlink = model.getAirlinkConf(NE);
