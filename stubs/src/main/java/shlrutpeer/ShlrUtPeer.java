@@ -8,7 +8,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for the SHLR's UT interface, the outside server the EMS server's SHLR-UT service
@@ -18,9 +21,15 @@ import java.util.List;
  * id (tag 1, e.g. the client API's probeUT look-up) with a query answer (tag 3) holding one active UT
  * (status 1) whose PID and UID are the id asked for, at the given BTS, software version 1.5.0.0, and
  * answers each OSS message (tag 16, e.g. the base-station notices to a SHLR of version 5 and above)
- * with its OSS answer (the same OSS head as an answer, type 1, success, no fields), and sends the
- * messages it is given (e.g. tag 5, the BTS list request; tag 4, a UT registration) with its
- * protocol version (4, or as set). OSS message body: a 28-byte head (type 1, id 1, session id 2,
+ * with its OSS answer (the same OSS head as an answer, type 1, success, no fields; to the UT query,
+ * object 85 operation 4, the fields TotalQueryCount and a record of each UT it was told of, see
+ * below), and sends the messages it is given (e.g. tag 5, the BTS list request; tag 4, a UT
+ * registration) with its protocol version (4, or as set). The UTs it was told of are those of the
+ * registrations it sent (the last one of each UID), all of them answered whatever the query's
+ * conditions: Uid, Pid, BTSID4, RegDate, HardwareType, SoftwareType, ActiveSwVersion,
+ * StandbySwVersion, HardwareVersion (tags of conf/hlr/TVconfig.xml). Registration body: UID 4, PID 4,
+ * BTS id 4, SAG id 4, registration type 1, time "yyyyMMddHHmmss" 14, hardware type 2, software type 1,
+ * reserved 1, active and standby software version 4 each, hardware version 16. OSS message body: a 28-byte head (type 1, id 1, session id 2,
  * object 1, operation 1, success flag 1, last-pack flag 1, pack index 1, operator 17, length 2), then
  * the fields (conf/hlr/TVconfig.xml). Datagram: a 16-byte head (destination id 4, source id 4, transaction id 2, version 1, unused 1,
  * last-pack flag 1, tag 1, body length 2; big-endian), then the body. Query body: condition count 1,
@@ -40,6 +49,8 @@ public class ShlrUtPeer extends Thread {
 	private final DatagramSocket socket;
 	private final InetSocketAddress ems;
 	private final List<byte[]> received = new ArrayList<byte[]>();
+	/** The bodies of the UT registrations it sent, by UID. */
+	private final Map<Integer, byte[]> uts = new LinkedHashMap<Integer, byte[]>();
 	private int transactionId;
 	/** The BTS the UTs it is asked for stand at. */
 	private int btsId = 0x7F000002;
@@ -65,11 +76,19 @@ public class ShlrUtPeer extends Thread {
 				if (tag(msg) == 6)
 					send(7, ((msg[8] & 0xFF) << 8) | (msg[9] & 0xFF), new byte[0]);
 				if (tag(msg) == 16 && msg.length >= 16 + 28) {
-					byte[] a = new byte[28];
-					System.arraycopy(msg, 16, a, 0, 26);
-					a[0] = 1;
-					a[6] = 0;
-					send(16, ((msg[8] & 0xFF) << 8) | (msg[9] & 0xFF), a);
+					ByteBuffer a = ByteBuffer.allocate(10240 - 16);
+					a.put(msg, 16, 26).putShort((short) 0).put(0, (byte) 1).put(6, (byte) 0);
+					if (msg[16 + 4] == 85 && msg[16 + 5] == 4)
+						synchronized (uts) {
+							a.putShort((short) 16).putInt(uts.size());
+							for (byte[] ut : uts.values()) {
+								a.putShort((short) 17).put(ut, 0, 4).putShort((short) 18).put(ut, 4, 4).putShort((short) 5).put(ut, 8, 4);
+								a.putShort((short) 30).put(ut, 17, 14).putShort((short) 21).put(ut, 31, 2).putShort((short) 32).put((byte) 0).put(ut[33]);
+								a.putShort((short) 33).put(ut, 35, 4).putShort((short) 34).put(ut, 39, 4).putShort((short) 35).put(ut, 43, 16);
+							}
+						}
+					a.putShort(26, (short) (a.position() - 28));
+					send(16, ((msg[8] & 0xFF) << 8) | (msg[9] & 0xFF), Arrays.copyOf(a.array(), a.position()));
 				}
 				if (tag(msg) == 1 && msg.length >= 22) {
 					ByteBuffer a = ByteBuffer.allocate(5 + 161);
@@ -98,6 +117,10 @@ public class ShlrUtPeer extends Thread {
 		synchronized (this) {
 			id = ++transactionId & 0xFFFF;
 		}
+		if (tag == 4 && body.length >= 59)
+			synchronized (uts) {
+				uts.put(ByteBuffer.wrap(body).getInt(0), body.clone());
+			}
 		send(tag, id, body);
 		return id;
 	}
