@@ -11,6 +11,7 @@ import java.io.StringWriter;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -27,6 +28,8 @@ import org.junit.Test;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.webclient.action.performance.common.WebHitChart;
+
+import shlrutpeer.ShlrUtPeer;
 
 /**
  * The web client over HTTP, as served by the application-server stand-in (127.0.0.1:8080) in front
@@ -185,6 +188,22 @@ public class WebClientTest {
 	public void shlrCpeQueryAsksTheShlr() throws Exception {
 		// no SHLR runs here: its answer is the time-out
 		assertTrue(page("/system/shlrcpe/getAllSHLRCPE.action", null).contains("SHLR request time out."));
+	}
+
+	@Test
+	public void shlrCpeQueryShowsTheShlrsAnswer() throws Exception {
+		// the SHLR (its stand-in) answers with the UT it told the server of (registration: UID, PID 0x8897)
+		ShlrUtPeer shlr = new ShlrUtPeer(8010, 8002);
+		shlr.start();
+		try {
+			shlr.send(4, ByteBuffer.allocate(59).putInt(0x8897).putInt(0x8897).putInt(0x7F000002).putInt(0).put((byte) 0)
+					.put("20261213060000".getBytes("US-ASCII")).array());
+			String page = list("/system/shlrcpe/getAllSHLRCPE.action", "SHLRCPE");
+			// one row: the list shows each as one cell
+			assertEquals(page, 1, page.split("<tr>").length - 1);
+		} finally {
+			shlr.close();
+		}
 	}
 
 	@Test
