@@ -4191,7 +4191,7 @@ create table T_SYS_LOG (
    TIME bigint,
    MODULE integer,
    ACTION_TYPE integer,
-   DESCRIPTION varchar(255),
+   DESCRIPTION varchar(1000),
    USER_ID bigint,
    TIMESTAMP bigint,
    ABV varchar(255),

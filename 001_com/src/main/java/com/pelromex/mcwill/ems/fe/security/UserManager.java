@@ -131,7 +131,7 @@ public class UserManager implements IUserManager, Serializable {
 			addSysLog(0,
 					4,
 					FrameCommon.getProperty("logabv", "addrole"),
-					id, sessionID);
+					obj, sessionID);
 			return id;
 		} catch (Exception ex) {
 			throw ex;

@@ -90,15 +90,18 @@ public class SystemScreenModelsTest {
 		}
 	}
 
-	/** A role added as AddRoleDialog adds it (name, description) has its "Add role" row in the system log. */
+	/** A role added as AddRoleDialog adds it (name, description) has its "Add role" row, with its properties, in the system log. */
 	@Test
 	public void addedRoleIsInTheSystemLog() throws Exception {
-		String since = " and a.Abv='" + FrameCommon.getProperty("logabv", "addrole") + "' and a.Time>=" + System.currentTimeMillis();
+		String since = " and a.Abv='" + FrameCommon.getProperty("logabv", "addrole") + "' and a.Description like '%testrole%' and a.Time>=" + System.currentTimeMillis();
 		Role role = new Role();
 		role.setName("testrole");
 		role.setDescription(String.format("%0200d", 0));
 		UserManagerModel.getInstance().addRole(role);
 		try {
+			// the server saves its log rows in the background
+			for (int i = 0; i < 100 && SyslogModel.getInstance().getSyslogCount(since) == 0; i++)
+				Thread.sleep(200);
 			assertEquals(1, SyslogModel.getInstance().getSyslogCount(since));
 		} finally {
 			UserManagerModel.getInstance().removeRole(role);
