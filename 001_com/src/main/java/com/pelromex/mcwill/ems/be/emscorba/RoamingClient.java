@@ -92,6 +92,7 @@ public class RoamingClient
         }
         catch (Exception e1)
         {
+            e1.printStackTrace();
             throw new ProcessingFailureException(1, "failed to init ems interface, " + e1.toString());
         }
         try

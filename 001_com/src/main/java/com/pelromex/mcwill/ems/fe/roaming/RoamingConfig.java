@@ -91,6 +91,9 @@ public class RoamingConfig
             output.flush();
             output.close();
 
+            // The peer's naming service (conf/corba/<ip>) is written before the registration,
+            // which looks the peer up through it.
+            CorbaUtil.setPropertiFile(ems.getIp(), ems.getPort() + "");
             ((RoamingRegistService)ServiceMan.getInstance().
              getServiceInstance("RoamingRegistService")).
                 addEmsInfo(ems);
@@ -100,9 +103,6 @@ public class RoamingConfig
             logger.info(ex);
             throw ex;
         }
-        // The CORBA property file is only updated once the XML write and the service registration
-        // have both succeeded.
-        CorbaUtil.setPropertiFile(ems.getIp(), ems.getPort() + "");
     }
 
     /**

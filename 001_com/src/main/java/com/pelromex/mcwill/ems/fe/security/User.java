@@ -124,7 +124,8 @@ public class User implements IUser, Serializable {
 
 		if (((SessionQueue) ServiceMan.getInstance().getServiceInstance(
 				"SessionQueue")).isUserExist(username)) {
-			if (clientType.equals(UserType.CorbaAgent)) {
+			// a peer EMS registering again (roaming) keeps its session, as the CORBA agent does
+			if (clientType.equals(UserType.CorbaAgent) || clientType.equals(UserType.SERVER)) {
 				return ((SessionQueue) ServiceMan.getInstance()
 						.getServiceInstance("SessionQueue"))
 						.getSessionId(username);

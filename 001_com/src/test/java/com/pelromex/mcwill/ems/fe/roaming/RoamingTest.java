@@ -17,32 +17,30 @@ import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.common.ServerConst;
 import com.pelromex.mcwill.ems.be.emscorba.RoamingClient;
 import com.pelromex.mcwill.ems.be.emscorba.idl.CPERoamResult;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.roaming.RelatingEmsConfigModel;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTRegistrationNoti;
 import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 /**
  * J14: a second EMS server (ems2.sh: working directory target/ems2, 127.0.0.2, database ems2, not
- * root) registers with this one (the root) as it starts; asked about a UT it does not have, this EMS
- * registers with the second one and asks it in turn (which has none either: -2), and hands back its
- * answer.
+ * root), started after this one (the root), registers with it as it starts; this one registers with
+ * the second when the relating EMS is added; asked about a UT it does not have, this EMS asks the
+ * second one in turn (which has none either: -2), and hands back its answer.
  */
 public class RoamingTest {
 
+	private static int before;
+
 	@BeforeClass
-	public static void startFirst() throws Exception {
+	public static void startBoth() throws Exception {
 		assertEquals(0, new ProcessBuilder("bash", "ems2.sh").inheritIO().start().waitFor());
 		EmsPrograms.startServer();
-	}
-
-	@AfterClass
-	public static void stop() throws Exception {
-		EmsPrograms.stopAll();
-		new File("conf/roamingconfig.xml").delete();
-	}
-
-	@Test
-	public void registerWithEachOtherAndAskAcross() throws Exception {
-		int before = peerLogins("ems");
+		before = peerLogins("ems");
 		File dir = new File("target/ems2");
 		EmsPrograms.start(dir, "com.pelromex.mcwill.ems.corbaagent.NameService", "SLF4J", 0);
 		for (long end = System.currentTimeMillis() + 30000;; Thread.sleep(300))
@@ -53,20 +51,46 @@ public class RoamingTest {
 				assertTrue(System.currentTimeMillis() < end);
 			}
 		EmsPrograms.start(dir, "com.pelromex.mcwill.ems.be.platform.ServerConsole", "all services started", 0, "0", "admin", "admin");
-		assertEquals(before + 1, peerLogins("ems"));
+		// The test asks as a peer EMS would: its settings and its copy of this EMS's naming service.
+		ServerConst.initProperties();
+		CorbaUtil.setPropertiFile("127.0.0.1", "1576");
+	}
 
+	@AfterClass
+	public static void stop() throws Exception {
+		MBeanAdaptor.closeClient();
+		EmsPrograms.stopAll();
+		new File("conf/roamingconfig.xml").delete();
+	}
+
+	@Test
+	public void registerWithThePeerStartedSecond() throws Exception {
+		assertEquals(before + 1, peerLogins("ems"));
+		// the relating EMS added again in the GUI's Relating EMS list
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui", CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
+		RelatingEms ems2 = new RoamingConfig().getRelatingEms("127.0.0.2");
+		RelatingEmsConfigModel.getInstance().removeRelatingEms(ems2);
+		RelatingEmsConfigModel.getInstance().addRelatingEms(ems2);
+		for (long end = System.currentTimeMillis() + 30000; peerLogins("ems2") == 0; Thread.sleep(300))
+			assertTrue(System.currentTimeMillis() < end);
+		// the second EMS registering again (RoamingRegistService.refreshSession) is taken
+		RoamingClient.getInstance().registEms("admin", "admin", "127.0.0.1");
+	}
+
+	@Test
+	public void askAcross() throws Exception {
 		UTRegistrationNoti noti = new UTRegistrationNoti(null);
 		noti.setBtsID(7);
 		noti.setEID(0x7f000002L);
 		noti.setHardwareVersion(new byte[UTRegistrationNoti.HARDWAREVERSION_LENGTH]);
-		// The test asks as a peer EMS would: its settings and its copy of this EMS's naming service.
-		ServerConst.initProperties();
-		CorbaUtil.setPropertiFile("127.0.0.1", "1576");
-		String session = RoamingClient.getInstance().registEms("gui", "gui", "127.0.0.1");
+		String session = RoamingClient.getInstance().registEms("cli", "cli", "127.0.0.1");
 		CPERoamResult result = RoamingClient.getInstance().processCPERoaming(noti.encode(), session, true, "127.0.0.1");
 
 		assertEquals(-2, result.code);
-		assertEquals(1, peerLogins("ems2"));
 	}
 
 	/** Logins of admin through User.test (the peer EMS registering) the database's EMS recorded. */
