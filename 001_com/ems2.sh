@@ -5,7 +5,8 @@
 #   module), is no root EMS (isroot 0) and has this EMS (127.0.0.1, naming service port 1576,
 #   admin/admin) as its root (conf/rootemsinfo.xml, and its naming service conf/corba/127.0.0.1/,
 #   as SystemVersionManager.updateRootEmsInfo writes them), with the database ems2;
-# - the database ems2, loaded from conf/sql/ with the database name changed;
+# - the database ems2, loaded from conf/sql/ with the database name changed, with the configuration
+#   rows (GPS, air link, ...) of its station NE 3;
 # - this EMS's (root) relating-EMS list conf/roamingconfig.xml with the second EMS and its naming
 #   service conf/corba/127.0.0.2/, as RoamingConfig.addRelatingEms writes them.
 set -e
@@ -30,6 +31,9 @@ cat > $D/conf/rootemsinfo.xml <<X
 <mcwill><rootemsinfo><emsid>1</emsid><emsip>127.0.0.1</emsip><pairname>ems1</pairname><port>1576</port><username>admin</username><password>admin</password></rootemsinfo></mcwill>
 X
 cat conf/sql/*.sql | sed -e 's/^CREATE DATABASE IF NOT EXISTS ems /CREATE DATABASE IF NOT EXISTS ems2 /' -e 's/^USE ems;/USE ems2;/' | mariadb -h127.0.0.1 -uroot
+# its station NE 3 (0x7F000003, registered at no Front here) gets the configuration rows a station
+# gets as it registers (t_fu_initConf), its GPS row among them, which its CORBA agent reads
+echo "SELECT t_fu_initConf(3, 0, 0, 0, -200)" | mariadb -h127.0.0.1 -uroot ems2 >/dev/null
 cat > conf/roamingconfig.xml <<X
 <?xml version="1.0" encoding="UTF-8"?>
 <mcwill><realatingems><ip>127.0.0.2</ip><netWorkId>2</netWorkId><pairName>ems2</pairName><port>1576</port><username>admin</username><password>admin</password></realatingems></mcwill>

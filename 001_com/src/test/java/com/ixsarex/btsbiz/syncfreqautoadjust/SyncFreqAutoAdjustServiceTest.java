@@ -32,10 +32,8 @@ public class SyncFreqAutoAdjustServiceTest {
 			EmsPrograms.startServer();
 			EmsPrograms.startFront();
 			EmsPrograms.startSimulator();
-			// the subordinate EMS's station NE 3: its configuration rows, at station 2's position
-			ResultSet rs = ems2.createStatement().executeQuery("SELECT t_fu_initConf(3, 0, 0, 0, -200)");
-			rs.next();
-			rs = ems.createStatement().executeQuery("SELECT HEIGHT, LONGITUDE, LATITUDE FROM t_conf_gpsdata WHERE ID = 2");
+			// the subordinate EMS's station NE 3 (its configuration rows from ems2.sh) at station 2's position
+			ResultSet rs = ems.createStatement().executeQuery("SELECT HEIGHT, LONGITUDE, LATITUDE FROM t_conf_gpsdata WHERE ID = 2");
 			assertTrue(rs.next());
 			PreparedStatement st = ems2.prepareStatement("UPDATE t_conf_gpsdata SET HEIGHT = ?, LONGITUDE = ?, LATITUDE = ? WHERE ID = ?");
 			for (int i = 1; i <= 3; i++)
