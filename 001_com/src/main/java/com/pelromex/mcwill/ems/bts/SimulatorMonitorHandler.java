@@ -144,13 +144,12 @@ public class SimulatorMonitorHandler implements CommandHandler {
 				try {
 					// Errors here are only printed to the stack trace, not to the console.
 					long ipSrc = Message.convertIpStrtoULong(ip); 
-					long btsID = Long.parseLong(command.getParameter("btsid").getParamValue());
+					long btsID = Long.parseLong(command.getParameter("eid").getParamValue());
 					// 769: UT register request
 					byte[] b = MessageFactory.getInstance().getMsg(769,ipSrc,0);
 					
-					// The register message carries the bts id the user typed in four bytes
-					// starting at offset 14, which can differ from the id implied by the source
-					// ip.
+					// The register message carries the UT's eid the user typed in four bytes
+					// starting at offset 14.
 					Message.encodeUnsignedLong2Bytes(btsID,b,14,4);
 					UdpUtil.getInstance().getSocket(ipSrc).send(SimulatorApp.getInstance().getEmsip(),SimulatorApp.getInstance().getEmsport(),b);
 				} catch (Exception ex) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.net.Socket;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -11,27 +13,28 @@ import java.sql.ResultSet;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.common.ServerConst;
 import com.pelromex.mcwill.ems.be.emscorba.RoamingClient;
-import com.pelromex.mcwill.ems.be.emscorba.idl.CPERoamResult;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.roaming.RelatingEmsConfigModel;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
-import com.pelromex.mcwill.ems.front.datacomm.msg.UTRegistrationNoti;
 import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 /**
  * J14: a second EMS server (ems2.sh: working directory target/ems2, 127.0.0.2, database ems2, not
  * root), started after this one (the root), registers with it as it starts; this one registers with
- * the second when the relating EMS is added; asked about a UT it does not have, this EMS asks the
- * second one in turn (which has none either: -2), and hands back its answer.
+ * the second when the relating EMS is added; a UT of the second EMS only that registers at this
+ * one's simulated station (the simulator's utregist, through the Front) is asked of the second EMS.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the registration first: the query registers too
 public class RoamingTest {
 
 	private static int before;
@@ -54,6 +57,11 @@ public class RoamingTest {
 		// The test asks as a peer EMS would: its settings and its copy of this EMS's naming service.
 		ServerConst.initProperties();
 		CorbaUtil.setPropertiFile("127.0.0.1", "1576");
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui", CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
 	}
 
 	@AfterClass
@@ -67,11 +75,6 @@ public class RoamingTest {
 	public void registerWithThePeerStartedSecond() throws Exception {
 		assertEquals(before + 1, peerLogins("ems"));
 		// the relating EMS added again in the GUI's Relating EMS list
-		SystemConst.initProperties();
-		ClientConst.initProperties();
-		ClientConst.setProperty("server", "127.0.0.1");
-		ClientConst.setProperty("jmxport", "9991");
-		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui", CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
 		RelatingEms ems2 = new RoamingConfig().getRelatingEms("127.0.0.2");
 		RelatingEmsConfigModel.getInstance().removeRelatingEms(ems2);
 		RelatingEmsConfigModel.getInstance().addRelatingEms(ems2);
@@ -82,15 +85,25 @@ public class RoamingTest {
 	}
 
 	@Test
-	public void askAcross() throws Exception {
-		UTRegistrationNoti noti = new UTRegistrationNoti(null);
-		noti.setBtsID(7);
-		noti.setEID(0x7f000002L);
-		noti.setHardwareVersion(new byte[UTRegistrationNoti.HARDWAREVERSION_LENGTH]);
-		String session = RoamingClient.getInstance().registEms("cli", "cli", "127.0.0.1");
-		CPERoamResult result = RoamingClient.getInstance().processCPERoaming(noti.encode(), session, true, "127.0.0.1");
-
-		assertEquals(-2, result.code);
+	public void utOfTheSecondEmsRegisteringAtAStationHereIsAskedThere() throws Exception {
+		Connection ems2 = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems2?useSSL=false", "root", "");
+		try {
+			ems2.createStatement().executeUpdate("INSERT INTO t_conf_cpe (ID, EID, HOME_BTS_ID, BTS_ID, STATUS, DESCRIPTOR, ADMINSTATUS) VALUES (9432, 4711, '', 0, 2, 1, 0)");
+			EmsPrograms.startFront();
+			Writer simulator = new OutputStreamWriter(EmsPrograms.startSimulator().getOutputStream());
+			simulator.write("utregist btsip=127.0.0.2 eid=4711\n");
+			simulator.flush();
+			// the second EMS took the registration of its UT at station 0x7F000002 of this one
+			for (long end = System.currentTimeMillis() + 60000;; Thread.sleep(500)) {
+				ResultSet rs = ems2.createStatement().executeQuery("SELECT BTS_ID, STATUS FROM t_conf_cpe WHERE EID = 4711");
+				rs.next();
+				if (rs.getLong(1) == 0x7F000002L && rs.getInt(2) == 0)
+					break;
+				assertTrue(System.currentTimeMillis() < end);
+			}
+		} finally {
+			ems2.close();
+		}
 	}
 
 	/** Logins of admin through User.test (the peer EMS registering) the database's EMS recorded. */

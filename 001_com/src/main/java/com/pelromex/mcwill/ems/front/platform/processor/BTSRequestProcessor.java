@@ -184,6 +184,14 @@ public class BTSRequestProcessor implements MessageProcessor {
 	            FrontModule.setUtProfile(((UTRegistrationNoti) reg).getEID(), retObject, iRspStatus);
 	            defaultprofile[0] = 1;
 	        } else if (updatevalue == -2) {
+	            // not a UT of this EMS: the server asks the EMSs it roams with and answers the
+	            // station (BEProcessor, MOC 769)
+	            try {
+	                new CommandSender().put_Notification(((UTRegistrationNoti) reg).encodeInFront(), bts.mIP);
+	                return;
+	            } catch (Exception e) {
+	                FrontModule.FRONT_COMM_LOGGER.info(e);
+	            }
 	            iRspStatus = 255;
 	            defaultprofile[0] = 2;
 	        } else if (updatevalue == -3) {
