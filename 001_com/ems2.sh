@@ -30,7 +30,7 @@ cat > $D/conf/rootemsinfo.xml <<X
 <?xml version="1.0" encoding="UTF-8"?>
 <mcwill><rootemsinfo><emsid>1</emsid><emsip>127.0.0.1</emsip><pairname>ems1</pairname><port>1576</port><username>admin</username><password>admin</password></rootemsinfo></mcwill>
 X
-cat conf/sql/*.sql | sed -e 's/^CREATE DATABASE IF NOT EXISTS ems /CREATE DATABASE IF NOT EXISTS ems2 /' -e 's/^USE ems;/USE ems2;/' | mariadb -h127.0.0.1 -uroot
+cat conf/sql/{00_database,initdb_mysql,initproc_mysql,licensemodi_mysql}.sql conf/sql/alarm/mysql/mcwill_alarm_ddl.sql | sed -e 's/^CREATE DATABASE IF NOT EXISTS ems /CREATE DATABASE IF NOT EXISTS ems2 /' -e 's/^USE ems;/USE ems2;/' | mariadb -h127.0.0.1 -uroot
 # its station NE 3 (0x7F000003, registered at no Front here) gets the configuration rows a station
 # gets as it registers (t_fu_initConf), its GPS row among them, which its CORBA agent reads
 echo "SELECT t_fu_initConf(3, 0, 0, 0, -200)" | mariadb -h127.0.0.1 -uroot ems2 >/dev/null

@@ -1,8 +1,11 @@
+-- Stored routines of the EMS database (run after initdb_mysql.sql; DataBaseUpgrade re-runs it on
+-- the current database), then the seed statements that call them.
+
 -- Stored routines the Front calls when a UT registers (front/platform/processor/FrontDBUtil and
 -- BTSRequestProcessor). Result codes are those of FrontDBUtil: -1 accepted, -2 UT not found,
 -- -3 the BTS is not among the UT's home BTSs, -4 the UT is suspended (admin status 1); a value
 -- of 0 or more is accepted too and is the BTS the UT was registered at before.
-DELIMITER //
+delimiter //
 
 DROP FUNCTION IF EXISTS checkcpe //
 CREATE FUNCTION checkcpe(p_btsid bigint, p_eid bigint) RETURNS bigint
@@ -217,4 +220,7 @@ BEGIN
    RETURN 1;
 END //
 
-DELIMITER ;
+delimiter ;
+
+-- Seed statements that call the routines above.
+DO t_fu_initConf(-200, 0, 101, 0, 0);

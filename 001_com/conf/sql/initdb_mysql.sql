@@ -1,3 +1,8 @@
+-- Tables, views and seed rows of the EMS database, run in the current database: by the server
+-- window's Initialize Database (ServerFrame.initDatabase, after it re-creates the database of
+-- conf/db.properties), by DataBaseUpgrade in its temporary database, and by the README's load.
+
+-- (01_schema.sql)
 -- Tables of the Hibernate mappings in conf/hibernate, generated once by Hibernate 2.1.8's SchemaExport
 -- (dialect net.sf.hibernate.dialect.MySQLDialect) and kept as a file. Re-loading drops and recreates them.
 drop table if exists T_CONF_SUB_AIRLINK_RARCH_N1;
@@ -4384,3 +4389,1233 @@ create table T_RT_ALERT_REPORT (
    END_DAY bigint,
    primary key (ID)
 );
+
+-- (02_jdbc.sql)
+-- Columns, tables and views that only the JDBC code reads and writes (no mapping holds them).
+
+-- UT profile (binary, at least 24 bytes) that the Front sends to a registering UT.
+ALTER TABLE t_conf_cpe ADD COLUMN DETAILBYTE blob;
+-- The code names the UT table also t_conf_cpe3 and T_CONF_CPE.
+CREATE OR REPLACE VIEW t_conf_cpe3 AS SELECT * FROM t_conf_cpe;
+CREATE OR REPLACE VIEW T_CONF_CPE AS SELECT * FROM t_conf_cpe;
+-- Background image of a submap.
+ALTER TABLE t_rm_submap ADD COLUMN IMAGE longblob;
+ALTER TABLE t_conf_calibration_data ADD COLUMN DETAILBYTE blob;
+
+DROP TABLE IF EXISTS t_sys_user_profile;
+CREATE TABLE t_sys_user_profile (
+   user_id bigint NOT NULL,
+   shlrut_condition blob,
+   PRIMARY KEY (user_id)
+);
+
+-- Location server
+DROP TABLE IF EXISTS t_location_data;
+CREATE TABLE t_location_data (
+   eid bigint NOT NULL,
+   uuid bigint,
+   gps_longitude double,
+   gps_latitude double,
+   gps_height double,
+   loc_longitude double,
+   loc_latitude double,
+   loc_height double,
+   timestamp bigint,
+   KEY (eid, timestamp)
+);
+DROP TABLE IF EXISTS t_location_calibration;
+CREATE TABLE t_location_calibration (
+   eid bigint NOT NULL,
+   btsid bigint NOT NULL,
+   calibrationValue double,
+   PRIMARY KEY (eid, btsid)
+);
+DROP TABLE IF EXISTS t_location_singlecalibration;
+CREATE TABLE t_location_singlecalibration (
+   btsid bigint NOT NULL,
+   calibrationValue double,
+   PRIMARY KEY (btsid)
+);
+DROP TABLE IF EXISTS T_CONF_BEACONDATA;
+CREATE TABLE T_CONF_BEACONDATA (
+   EID bigint NOT NULL,
+   description varchar(255),
+   longitude decimal(20,10),
+   latitude decimal(20,10),
+   height decimal(20,10),
+   PRIMARY KEY (EID)
+);
+DROP TABLE IF EXISTS T_CONF_LocationGroup;
+CREATE TABLE T_CONF_LocationGroup (
+   userGroupNo integer NOT NULL,
+   userGroupName varchar(255),
+   groupLocStartControl integer,
+   locStartTime varchar(32),
+   locEndTime varchar(32),
+   locWorkDay integer,
+   locInterval integer,
+   PRIMARY KEY (userGroupNo)
+);
+DROP TABLE IF EXISTS T_CONF_LocationGroup_EID;
+CREATE TABLE T_CONF_LocationGroup_EID (
+   userGroupNo integer NOT NULL,
+   eid bigint NOT NULL,
+   PRIMARY KEY (userGroupNo, eid)
+);
+
+-- (04_seed.sql)
+-- Rows the programs need to start and to work.
+
+-- Next-key counters of dbEntity/MGenerator, one per class whose mapping uses it (keyed by the
+-- class name); classes seeded below start above their seeded ids.
+DELETE FROM t_dd_key;
+INSERT INTO t_dd_key (TABLE_NAME, KEY_VALUE) VALUES
+   ('com.pelromex.mcwill.ems.dbEntity.TConfCpe', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfFreqVolume', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfRespolicyBw', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfRpt', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkBch', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkBchN1', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkRarch', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkRarchN1', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkRrch', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkRrchN1', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkTch', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkW0', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubBtsRptneighborlist', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubBtsneighborlist', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfSubRfconfPs', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TFlAlert', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TFlCorrelationPolicy', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TFlEvent', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TFlFilterPolicy', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TFlNotificationPolicy', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TFlNotificationUser', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TFlThreshold', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TFlUtperfalert', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TFlUtperfevent', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TFlUttypeThreshold', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfBSRealTime', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfBSRealTimeAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfBSRealTimeMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfBSRealTimeMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfBSRealTimeSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfDacRx', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfDacRxAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfDacRxMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfDacRxMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfDacRxSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfDacTx', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfDacTxAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfDacTxMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfDacTxMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfDacTxSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL1', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL1Avg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL1Max', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL1Min', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL1Sum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3Arp', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3ArpAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3ArpMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3ArpMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3ArpSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3Dm', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3DmAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3DmMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3DmMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3DmSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3General', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralAi', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralAiAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralAiMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralAiMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralAiSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralInternal', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralInternalAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralInternalMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralInternalMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralInternalSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralTdr', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralTdrAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralTdrMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralTdrMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralTdrSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralWan', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralWanAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralWanMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralWanMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3GeneralWanSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3Oam', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3OamAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3OamMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3OamMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3OamSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3Snoop', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3SnoopAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3SnoopMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3SnoopMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3SnoopSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3Tcr', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TcrAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TcrMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TcrMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TcrSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3Tdr', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TdrAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TdrMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TdrMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TdrSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3Tunnel', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TunnelAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TunnelMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TunnelMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3TunnelSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceRx', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceRxAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceRxMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceRxMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceRxSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceTx', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceTxAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceTxMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceTxMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceTxSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfMac', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfMacAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfMacMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfMacMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfMacSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfUTL1', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfUTL2', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfUTL2Item', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfUTL3Data', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfUTL3OAM', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfVal', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfValAvg', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfValMax', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfValMin', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TPfValSum', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TRmNe', 1000),
+   ('com.pelromex.mcwill.ems.dbEntity.TRmNeType', 1000),
+   ('com.pelromex.mcwill.ems.dbEntity.TRmSubmap', 1000),
+   ('com.pelromex.mcwill.ems.dbEntity.TRmSubmapChild', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TRmTypeImage', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TRtAlertReport', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TRtReport', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TSysLog', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TSysRole', 1000),
+   ('com.pelromex.mcwill.ems.dbEntity.TSysRoleOperator', 1000),
+   ('com.pelromex.mcwill.ems.dbEntity.TSysRoleResource', 1000),
+   ('com.pelromex.mcwill.ems.dbEntity.TSysUTRegLog', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TSysUser', 1000),
+   ('com.pelromex.mcwill.ems.dbEntity.Trmconnection', 0),
+   ('ems_db_version', 1);
+
+-- Roles: 0 is the EMS operator's (the server's start login checks RoleId 0), 1 a GUI user's.
+DELETE FROM T_SYS_ROLE;
+INSERT INTO T_SYS_ROLE (ID, ROLE_NAME, DESCRIPTION, TIMESTAMP) VALUES
+   (0, 'administrator', 'EMS operator', 0),
+   (1, 'operator', 'GUI user', 0);
+
+-- Operator account (start the server with: admin admin), a GUI user (gui gui) and the account the SNMP
+-- agent logs in with (SnmpAgent.SNMP_USERNAME), and the one the TMF-814 test manager front/test/nms/NmsApp
+-- opens its EMS session with.
+DELETE FROM t_sys_user;
+INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
+   (1, 'admin', 'admin', 'administrator', 0, 1, 0),
+   (2, 'gui', 'gui', 'GUI user', 1, 0, 0),
+   (3, 'SNMP', 'snmp', 'SNMP agent', 0, 1, 0),
+   (4, 'Admin', 'PASSWORD', 'TMF-814 test manager', 0, 1, 0);
+
+-- Operations a role may hold (UserManager.getUserRoles lists their NameAbv); the real-time alarm
+-- panel shows only with "Fault".
+DELETE FROM T_DD_SYS_OPERATOR;
+INSERT INTO T_DD_SYS_OPERATOR (ID, NAME_ABV, NAME_EN, NAME_CN) VALUES
+   (1, 'Fault', 'Fault management', 'Fault management');
+DELETE FROM T_SYS_ROLE_OPERATOR;
+INSERT INTO T_SYS_ROLE_OPERATOR (ID, ROLE_ID, OPERATOR_ID, TIMESTAMP) VALUES
+   (1, 0, 1, 0),
+   (2, 1, 1, 0);
+
+-- Screen rights of the roles (RoleConst.isAuthorOper, from RoleManager's rows of the role), as
+-- conf/sql/previledge/previledge_def.xml defines them for roles 0 and 1.
+DELETE FROM T_DD_CONF_CONTROL;
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
+   ('Alert', 0, 1), ('Alert', 0, 3), ('Alert', 0, 4),
+   ('Roles', 0, 1), ('Roles', 0, 2), ('Roles', 0, 3), ('Roles', 0, 4),
+   ('Users', 0, 1), ('Users', 0, 2), ('Users', 0, 3), ('Users', 0, 4),
+   ('WeakFaultSwitch', 0, 1), ('WeakFaultSwitch', 0, 5),
+   ('Alert', 1, 1), ('Alert', 1, 3);
+
+-- Root submap (id 100000000, the root of the resource tree) and both roles' rights on it.
+DELETE FROM t_rm_submap;
+INSERT INTO t_rm_submap (SUBMAP_ID, SUBMAP_NAME, PARENT_SUBMAP_ID, SUBMAP_TYPE, DESCRIPTION, TIMESTAMP) VALUES
+   (100000000, 'root', 0, 0, 'root', 0);
+DELETE FROM T_SYS_ROLE_RESOURCE;
+INSERT INTO T_SYS_ROLE_RESOURCE (ID, ROLE_ID, SUBMAP_ID, PRIVILEDGE, TIMESTAMP) VALUES
+   (1, 0, 100000000, 1, 0),
+   (2, 1, 100000000, 1, 0);
+
+-- NE types. Families (IsType 1, NeParentTypeId 0) of the BTS types the code tells apart: 201
+-- (DMBT BTS) and 301 (RRU BTS) by device panel and scheduler, 301 and 401 by serial-number panel
+-- count; 101 is the common BTS. UT type 99999 is the one the UT queries ask for.
+DELETE FROM T_RM_NE_TYPE;
+INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
+   (101, 'BTS', 'BTS', 'BTS', 'BTS', 0, 1, 0, 0, 0),
+   (201, 'DMBT BTS', 'DMBT BTS', 'DMBT BTS', 'DMBT BTS', 0, 1, 0, 0, 0),
+   (301, 'RRU BTS', 'RRU BTS', 'RRU BTS', 'RRU BTS', 0, 1, 0, 0, 0),
+   (401, 'BTS 401', 'BTS 401', 'BTS with 7 panels', 'BTS with 7 panels', 0, 1, 0, 0, 0),
+   (99999, 'UT', 'UT', 'UT', 'UT', 1, 1, 0, 0, 0);
+
+-- BTS templates (fe/resource/ResourceConstant: -200 V5 BTS, -400 DMBT, -600 RRU BTS), which may
+-- not be removed. NetElementManager.checkBTSNumber locks row -200 before it counts the BTSs, so
+-- adding a BTS needs it. A template's BTS id is its own (negative) id: the template lists ask for
+-- BtsId<0 and the BTS counts for Id>0 or BtsId>0.
+DELETE FROM t_conf_bts_gerneral WHERE NE_ID IN (-200, -400, -600);
+INSERT INTO t_conf_bts_gerneral (NE_ID, BTS_ID, Status, IsPrivisioned, AntenaType, ANTENNA_DEGREE, PARENT_NEID, TEMPLATE_ID, Timestamp) VALUES
+   (-200, -200, 0, 0, 0, 0, 0, 0, 0),
+   (-400, -400, 0, 0, 0, 0, 0, 0, 0),
+   (-600, -600, 0, 0, 0, 0, 0, 0, 0);
+
+-- Configuration screens (ConfConst.getGUIClass/getWebURL, read by ServerConfConst.init through
+-- ConfigInit): for every BTS family type, one row a screen: its confId (the ServerConfConst
+-- name), the guiclient/confman frame ConfNeChooseFrame opens, and the web page GetNEConfigAction
+-- redirects to (empty here; 05_web.sql sets the web client's pages). RRU/BBU screens are the RRU
+-- BTS's (301) only.
+DELETE FROM T_DD_CONF_VIEW_TABLE;
+CREATE TEMPORARY TABLE seed_conf_view (CONF_ID varchar(100), GUI_CLASS varchar(255), RRU_ONLY int);
+INSERT INTO seed_conf_view (CONF_ID, GUI_CLASS, RRU_ONLY) VALUES
+   ('N=1ParametersSetting', 'CommonChannelConfFrame', 0),
+   ('ClusterConfiguration', 'ClusterConfFrame', 0),
+   ('HandoffParametersSetting', 'HandoffParamConfFrame', 0),
+   ('WeakFaultSwitch', 'WeakFaultConfFrame', 0),
+   ('RemoteRangingConfiguration', 'DistRangingConfFrame', 0),
+   ('SDMAConfiguration', 'SDMAConfFrame', 0),
+   ('powerMonitor', 'PowerMonitorManFrame', 0),
+   ('BillingPolicy', 'BillDataConfFrame', 0),
+   ('BTSSerialNo', 'BtsSerialNoFrame', 0),
+   ('UserCounts', 'BTSUserCountsFrame', 0),
+   ('DeviceStatus', 'DeviceStatusFrame', 0),
+   ('ExportBTSConfiguration', 'configScript.ConfigScriptExportFrame', 0),
+   ('LoadInformation', 'LoadInfoFrame', 0),
+   ('SynchronizeConfigurations', 'SyncConfigFrame', 0),
+   ('VerifyConfiguration', 'verifyconfig.VerifyConfigResultFrame', 0),
+   ('BTSSystemStatus', 'BtsStatusFrame', 0),
+   ('BTSReset', 'BtsResetConfFrame', 0),
+   ('NeighbourList', 'NeighbourListFrame', 0),
+   ('DataService', 'DataServiceConfFrame', 0),
+   ('ToS', 'TOSConfFrame', 0),
+   ('TemperatureMonitoring', 'TemperatureAlartConfFrame', 0),
+   ('GPS', 'GPSConfFrame', 0),
+   ('UTServiceDescriptor', 'UTServiceConfFrame', 0),
+   ('Layer1General', 'L1GeneralConfFrame', 0),
+   ('CalibrationActionRequest', 'CalibrationConfFrame', 0),
+   ('Airlink', 'AirlinkConfFrame', 0),
+   ('AirlinkMiscellaneousSettings', 'AirlinkMiscellaneousConfFrame', 0),
+   ('ResourceManagementPolicy', 'ResourceManagementPolicyFrame', 0),
+   ('ACL', 'ACLConfFrame', 0),
+   ('CalibrationGeneral', 'CalibrationSettingsFrame', 0),
+   ('CalibrationData', 'CalibrationDataConfFrame', 0),
+   ('CalibrationResult', 'calibrationresult.CalBrationResultFrame', 0),
+   ('Repeater', 'RepeaterConfFrame', 0),
+   ('ForceUTRegister', 'UtRegistClearConf', 0),
+   ('RFStatus', 'RFStatusFrame', 0),
+   ('TelnetConfiguration', 'BTSTelnetConfFrame', 0),
+   ('VLanGroupConfiguration', 'VLanGroupConfFrame', 0),
+   ('UTOnLine', 'UtOnlineListFrame', 0),
+   ('SAGParameterSetting', 'SAGParamConfFrame', 0),
+   ('WCPEConfig', 'WCPEConfFrame', 0),
+   ('RCPEConfig', 'RCPEConfFrame', 0),
+   ('PowerSavingConfig', 'PowerSavingConfFrame', 0),
+   ('load_balance', 'LoadBalanceConfFrame', 0),
+   ('LocationResource', 'location.LocResourceConfFrame', 0),
+   ('RestrictedConfig', 'RestrictConfFrame', 0),
+   ('DBSmulticastingConfig', 'DBSmulticastingConfFrame', 0),
+   ('AntiJammingParameterSetting', 'AntiInterferParamConfFrame', 0),
+   ('FreqChangeLog', 'FreqChangeLogFrame', 0),
+   ('FreqVolumeCalibrationResult', 'FreqVolumeCalibrationResultFrame', 0),
+   ('TimepieceSync', 'TimeSyncFrame', 0),
+   ('RemoteBTS', 'RemoteBTSFrame', 0),
+   ('BTSFrequencySetting', 'btsFreq.BTSFrequencySettingFrame', 0),
+   ('AntennaLock', 'AntennaLockConfFrame', 0),
+   ('SyncBTSDefaultConf', 'SyncConfTemplateFrame', 0),
+   ('CloseRF', 'CloseRFConfFrame', 0),
+   ('MBMSBTS', 'MBMSBTSConfFrame', 0),
+   ('RayModule', 'RayModuleConfFrame', 0),
+   ('BatteriesInfo', 'BatteriesInfoFrame', 0),
+   ('SyncStateInfo', 'SyncStateInfoFrame', 0),
+   ('BTSDataPkgFilterRuleSetting', 'datafilter.BTSDataPkgFilterRuleSetFrame', 0),
+   ('RRUEnvironmentParams', 'RRUEnvParamConfFrame', 1),
+   ('RRUSynSwitch', 'RRUSynSwitchConfFrame', 1),
+   ('RRULightModuleParams', 'RRULightModuleParamConfFrame', 1),
+   ('RRUStatus', 'RRUStatusConfFrame', 1),
+   ('RRUVersion', 'RRUVersionConfFrame', 1),
+   ('RRURFVersion', 'RRURFVersionConfFrame', 1),
+   ('RRUQueryStatus', 'RRUHWStatusFrame', 1),
+   ('RRURayModule', 'RRURayModuleFrame', 1),
+   ('BBURayModule', 'BBURayModuleFrame', 1);
+INSERT INTO T_DD_CONF_VIEW_TABLE (NE_TYPE_ID, CONF_ID, WEB_URL, GUI_CLASS)
+   SELECT t.ID, v.CONF_ID, '', CONCAT('com.pelromex.mcwill.ems.guiclient.confman.', v.GUI_CLASS)
+   FROM T_RM_NE_TYPE t, seed_conf_view v
+   WHERE t.IS_UT = 0 AND t.IS_TYPE = 1 AND (v.RRU_ONLY = 0 OR t.ID = 301);
+DROP TEMPORARY TABLE seed_conf_view;
+
+-- Performance dictionaries (PerfNotificationProcessor.startUp keys each parameter as
+-- HibernateClass.HibernateName and calls get<HibernateName> on the record; PerfDD lists BTS
+-- tables below id 10000, UT tables 10000-20000; the perf screens build the request message
+-- MessageName and read get<HibernateClass> on the response RspMessageName). One table per
+-- record class, in the order PerfNotificationProcessor stores them; a parameter per counter of
+-- the class's mapping, id table*100+n (the ids TDdPerfParam.caculateParamObject and the
+-- threshold alarm codes 20000+id use). EntityId: 1 BTS (PerfTableListFactory copies it to the
+-- BTS families), 99999 UT. ParamType 1: a count (per time), 0 a gauge.
+DELETE FROM t_dd_perf_table;
+DELETE FROM T_DD_PERF_PARAM;
+INSERT INTO t_dd_perf_table (ID, HIBERNATE_CLASS, TABLE_NAME_EN, TABLE_NAME_CN, ENTITY_ID, MESSAGE_NAME, RSP_MESSAGE_NAME) VALUES
+   (1, 'TPfL1', 'L1', 'L1', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataRsp'),
+   (2, 'TPfMac', 'Mac', 'Mac', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataRsp'),
+   (3, 'TPfDacRx', 'DacRx', 'DacRx', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataRsp'),
+   (4, 'TPfDacTx', 'DacTx', 'DacTx', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataRsp'),
+   (5, 'TPfVal', 'Val', 'Val', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataRsp'),
+   (6, 'TPfBSRealTime', 'BSRealTime', 'BSRealTime', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.BSRealTimePerfReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.BSRealTimePerfRsp'),
+   (7, 'TPfL3General', 'L3General', 'L3General', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (8, 'TPfL3Arp', 'L3Arp', 'L3Arp', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (9, 'TPfL3Dm', 'L3Dm', 'L3Dm', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (10, 'TPfL3GeneralAi', 'L3GeneralAi', 'L3GeneralAi', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (11, 'TPfL3GeneralInternal', 'L3GeneralInternal', 'L3GeneralInternal', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (12, 'TPfL3GeneralTdr', 'L3GeneralTdr', 'L3GeneralTdr', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (13, 'TPfL3GeneralWan', 'L3GeneralWan', 'L3GeneralWan', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (14, 'TPfL3Oam', 'L3Oam', 'L3Oam', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (15, 'TPfL3Snoop', 'L3Snoop', 'L3Snoop', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (16, 'TPfL3Tcr', 'L3Tcr', 'L3Tcr', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (17, 'TPfL3Tdr', 'L3Tdr', 'L3Tdr', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (18, 'TPfL3Tunnel', 'L3Tunnel', 'L3Tunnel', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (19, 'TPfL3VoiceRx', 'L3VoiceRx', 'L3VoiceRx', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (20, 'TPfL3VoiceTx', 'L3VoiceTx', 'L3VoiceTx', 1, 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp'),
+   (10001, 'TPfUTL1', 'UTL1', 'UTL1', 99999, 'com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp'),
+   (10002, 'TPfUTL2', 'UTL2', 'UTL2', 99999, 'com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp'),
+   (10003, 'TPfUTL2Item', 'UTL2Item', 'UTL2Item', 99999, 'com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp'),
+   (10004, 'TPfUTL3Data', 'UTL3Data', 'UTL3Data', 99999, 'com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp'),
+   (10005, 'TPfUTL3OAM', 'UTL3OAM', 'UTL3OAM', 99999, 'com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataReq', 'com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp');
+INSERT INTO T_DD_PERF_PARAM (ID, TABLE_ID, HIBERNATE_NAME, PARAM_NAME_EN, PARAM_NAME_CN, MOC, PARAM_TYPE) VALUES
+   (101, 1, 'PROFILE_MISMATCH', 'PROFILE_MISMATCH', 'PROFILE_MISMATCH', 1, 1),
+   (102, 1, 'L1RxFecRsFail', 'L1RxFecRsFail', 'L1RxFecRsFail', 1, 1),
+   (103, 1, 'L1TxFecBlock', 'L1TxFecBlock', 'L1TxFecBlock', 1, 1),
+   (104, 1, 'L1RxFecRsRecoverable', 'L1RxFecRsRecoverable', 'L1RxFecRsRecoverable', 1, 1),
+   (105, 1, 'RXCTRLCRC', 'RXCTRLCRC', 'RXCTRLCRC', 1, 1),
+   (106, 1, 'L1RxFecRsPass', 'L1RxFecRsPass', 'L1RxFecRsPass', 1, 1),
+   (107, 1, 'L1RxFecBlock', 'L1RxFecBlock', 'L1RxFecBlock', 1, 1),
+   (108, 1, 'L1TxWord', 'L1TxWord', 'L1TxWord', 1, 1),
+   (109, 1, 'L1RxWord', 'L1RxWord', 'L1RxWord', 1, 1),
+   (110, 1, 'BW_RECONFIG_DISCARD', 'BW_RECONFIG_DISCARD', 'BW_RECONFIG_DISCARD', 1, 1),
+   (201, 2, 'TxCtrlMsg', 'TxCtrlMsg', 'TxCtrlMsg', 1, 1),
+   (202, 2, 'MacPagingNoResponse', 'MacPagingNoResponse', 'MacPagingNoResponse', 1, 1),
+   (203, 2, 'MACBroadcastInfo', 'MACBroadcastInfo', 'MACBroadcastInfo', 1, 1),
+   (204, 2, 'MacRanging', 'MacRanging', 'MacRanging', 1, 1),
+   (205, 2, 'MacRangingResponse', 'MacRangingResponse', 'MacRangingResponse', 1, 1),
+   (206, 2, 'MacRxIdleWord', 'MacRxIdleWord', 'MacRxIdleWord', 1, 1),
+   (207, 2, 'MACrandomaccessFAIL', 'MACrandomaccessFAIL', 'MACrandomaccessFAIL', 1, 1),
+   (208, 2, 'MacTxIdleWord', 'MacTxIdleWord', 'MacTxIdleWord', 1, 1),
+   (209, 2, 'MacPagingResponse', 'MacPagingResponse', 'MacPagingResponse', 1, 1),
+   (210, 2, 'MacRandomAccess', 'MacRandomAccess', 'MacRandomAccess', 1, 1),
+   (211, 2, 'MACBroadcastData', 'MACBroadcastData', 'MACBroadcastData', 1, 1),
+   (212, 2, 'MacPaging', 'MacPaging', 'MacPaging', 1, 1),
+   (213, 2, 'MACHandoffComplete', 'MACHandoffComplete', 'MACHandoffComplete', 1, 1),
+   (214, 2, 'MACHandoffFail', 'MACHandoffFail', 'MACHandoffFail', 1, 1),
+   (215, 2, 'MACHandoffReq', 'MACHandoffReq', 'MACHandoffReq', 1, 1),
+   (216, 2, 'MacPagingFail', 'MacPagingFail', 'MacPagingFail', 1, 1),
+   (217, 2, 'MACBWReconfigurationRsp', 'MACBWReconfigurationRsp', 'MACBWReconfigurationRsp', 1, 1),
+   (218, 2, 'MACBWReconfiguration', 'MACBWReconfiguration', 'MACBWReconfiguration', 1, 1),
+   (219, 2, 'RxCtrlMsg', 'RxCtrlMsg', 'RxCtrlMsg', 1, 1),
+   (301, 3, 'RXDACSDUWD', 'RXDACSDUWD', 'RXDACSDUWD', 1, 1),
+   (302, 3, 'ArqAck', 'ArqAck', 'ArqAck', 1, 1),
+   (303, 3, 'ArqBlockDuplicate', 'ArqBlockDuplicate', 'ArqBlockDuplicate', 1, 1),
+   (304, 3, 'RXARQ_BLK_DISCARD', 'RXARQ_BLK_DISCARD', 'RXARQ_BLK_DISCARD', 1, 1),
+   (305, 3, 'ArqBlock', 'ArqBlock', 'ArqBlock', 1, 1),
+   (306, 3, 'ArqBlockOutOfWindow', 'ArqBlockOutOfWindow', 'ArqBlockOutOfWindow', 1, 1),
+   (307, 3, 'DacSdu', 'DacSdu', 'DacSdu', 1, 1),
+   (308, 3, 'RxDACL3sdu', 'RxDACL3sdu', 'RxDACL3sdu', 1, 1),
+   (309, 3, 'RxL3pdu', 'RxL3pdu', 'RxL3pdu', 1, 1),
+   (310, 3, 'RXL3discardpdu', 'RXL3discardpdu', 'RXL3discardpdu', 1, 1),
+   (311, 3, 'ArqBlockCrcFail', 'ArqBlockCrcFail', 'ArqBlockCrcFail', 1, 1),
+   (312, 3, 'ArqAckCumulative', 'ArqAckCumulative', 'ArqAckCumulative', 1, 1),
+   (313, 3, 'ArqAckCors', 'ArqAckCors', 'ArqAckCors', 1, 1),
+   (314, 3, 'DacPdu', 'DacPdu', 'DacPdu', 1, 1),
+   (401, 4, 'ArqAck', 'ArqAck', 'ArqAck', 1, 1),
+   (402, 4, 'TxBWReq', 'TxBWReq', 'TxBWReq', 1, 1),
+   (403, 4, 'DacSduRate', 'DacSduRate', 'DacSduRate', 1, 1),
+   (404, 4, 'TXSDU_WORD', 'TXSDU_WORD', 'TXSDU_WORD', 1, 1),
+   (405, 4, 'ArqBlock', 'ArqBlock', 'ArqBlock', 1, 1),
+   (406, 4, 'DacSdu', 'DacSdu', 'DacSdu', 1, 1),
+   (407, 4, 'ArqRetransmit', 'ArqRetransmit', 'ArqRetransmit', 1, 1),
+   (408, 4, 'SduDiscardBuff', 'SduDiscardBuff', 'SduDiscardBuff', 1, 1),
+   (409, 4, 'SduDiscardLen', 'SduDiscardLen', 'SduDiscardLen', 1, 1),
+   (410, 4, 'ArqAckCumulative', 'ArqAckCumulative', 'ArqAckCumulative', 1, 1),
+   (411, 4, 'ArqAckCors', 'ArqAckCors', 'ArqAckCors', 1, 1),
+   (412, 4, 'TxL3pdu', 'TxL3pdu', 'TxL3pdu', 1, 1),
+   (413, 4, 'DacPdu', 'DacPdu', 'DacPdu', 1, 1),
+   (501, 5, 'VACsetupIndication', 'VACsetupIndication', 'VACsetupIndication', 1, 1),
+   (502, 5, 'TxArqVoiceCtrl', 'TxArqVoiceCtrl', 'TxArqVoiceCtrl', 1, 1),
+   (503, 5, 'VACreleaseIndication', 'VACreleaseIndication', 'VACreleaseIndication', 1, 1),
+   (504, 5, 'VACsetupresponse', 'VACsetupresponse', 'VACsetupresponse', 1, 1),
+   (505, 5, 'VACreleaseRequest', 'VACreleaseRequest', 'VACreleaseRequest', 1, 1),
+   (506, 5, 'JbufGetNull', 'JbufGetNull', 'JbufGetNull', 1, 1),
+   (507, 5, 'TxPduVoiceData', 'TxPduVoiceData', 'TxPduVoiceData', 1, 1),
+   (508, 5, 'JbufPutLost', 'JbufPutLost', 'JbufPutLost', 1, 1),
+   (509, 5, 'RxPduVoiceData', 'RxPduVoiceData', 'RxPduVoiceData', 1, 1),
+   (510, 5, 'VACsetupconfirm', 'VACsetupconfirm', 'VACsetupconfirm', 1, 1),
+   (511, 5, 'RxArqVoiceCtrl', 'RxArqVoiceCtrl', 'RxArqVoiceCtrl', 1, 1),
+   (512, 5, 'VACsetupreq', 'VACsetupreq', 'VACsetupreq', 1, 1),
+   (701, 7, 'UsersMoveaway', 'UsersMoveaway', 'UsersMoveaway', 1, 1),
+   (702, 7, 'ServingAnchorUsers', 'ServingAnchorUsers', 'ServingAnchorUsers', 1, 1),
+   (703, 7, 'ServingButNotAnchorUsers', 'ServingButNotAnchorUsers', 'ServingButNotAnchorUsers', 1, 1),
+   (704, 7, 'ServingUser', 'ServingUser', 'ServingUser', 1, 1),
+   (801, 8, 'FromAIToUNKNOW', 'FromAIToUNKNOW', 'FromAIToUNKNOW', 1, 1),
+   (802, 8, 'FromWANToWAN', 'FromWANToWAN', 'FromWANToWAN', 1, 1),
+   (803, 8, 'FromTDRToAI', 'FromTDRToAI', 'FromTDRToAI', 1, 1),
+   (804, 8, 'FromTDRARPReply', 'FromTDRARPReply', 'FromTDRARPReply', 1, 1),
+   (805, 8, 'FromWANToAI', 'FromWANToAI', 'FromWANToAI', 1, 1),
+   (806, 8, 'FromTDRToUNKNOW', 'FromTDRToUNKNOW', 'FromTDRToUNKNOW', 1, 1),
+   (807, 8, 'FromWANToUNKNOW', 'FromWANToUNKNOW', 'FromWANToUNKNOW', 1, 1),
+   (808, 8, 'FromWANARPReply', 'FromWANARPReply', 'FromWANARPReply', 1, 1),
+   (809, 8, 'FromAIARPReply', 'FromAIARPReply', 'FromAIARPReply', 1, 1),
+   (810, 8, 'FromAIToWAN', 'FromAIToWAN', 'FromAIToWAN', 1, 1),
+   (811, 8, 'FromAIToAI', 'FromAIToAI', 'FromAIToAI', 1, 1),
+   (812, 8, 'FromWANToTDR', 'FromWANToTDR', 'FromWANToTDR', 1, 1),
+   (813, 8, 'FromAIToTDR', 'FromAIToTDR', 'FromAIToTDR', 1, 1),
+   (814, 8, 'FromTDRToWAN', 'FromTDRToWAN', 'FromTDRToWAN', 1, 1),
+   (815, 8, 'FromTDRToTDR', 'FromTDRToTDR', 'FromTDRToTDR', 1, 1),
+   (901, 9, 'SyncIpFail', 'SyncIpFail', 'SyncIpFail', 1, 1),
+   (902, 9, 'RecvSyncAclRsp', 'RecvSyncAclRsp', 'RecvSyncAclRsp', 1, 1),
+   (903, 9, 'CpeConifg', 'CpeConifg', 'CpeConifg', 1, 1),
+   (904, 9, 'DataServiceRsp', 'DataServiceRsp', 'DataServiceRsp', 1, 1),
+   (905, 9, 'SendSyncIpReq', 'SendSyncIpReq', 'SendSyncIpReq', 1, 1),
+   (906, 9, 'SendSyncAclReq', 'SendSyncAclReq', 'SendSyncAclReq', 1, 1),
+   (907, 9, 'StartT', 'StartT', 'StartT', 1, 1),
+   (908, 9, 'EidNum', 'EidNum', 'EidNum', 1, 1),
+   (909, 9, 'DataServiceReq', 'DataServiceReq', 'DataServiceReq', 1, 1),
+   (910, 9, 'RecvSyncIpRsp', 'RecvSyncIpRsp', 'RecvSyncIpRsp', 1, 1),
+   (911, 9, 'SyncAclFail', 'SyncAclFail', 'SyncAclFail', 1, 1),
+   (1001, 10, 'NotAuthedPackets', 'NotAuthedPackets', 'NotAuthedPackets', 1, 1),
+   (1002, 10, 'IllegalUserPackets', 'IllegalUserPackets', 'IllegalUserPackets', 1, 1),
+   (1003, 10, 'LostPackets', 'LostPackets', 'LostPackets', 1, 1),
+   (1004, 10, 'BroadcastToTDRPackets', 'BroadcastToTDRPackets', 'BroadcastToTDRPackets', 1, 1),
+   (1005, 10, 'BroadcastToWANPackets', 'BroadcastToWANPackets', 'BroadcastToWANPackets', 1, 1),
+   (1006, 10, 'ToAIPackets', 'ToAIPackets', 'ToAIPackets', 1, 1),
+   (1007, 10, 'NoLicense', 'NoLicense', 'NoLicense', 1, 1),
+   (1008, 10, 'BroadcastPacketsbutforbidden', 'BroadcastPacketsbutforbidden', 'BroadcastPacketsbutforbidden', 1, 1),
+   (1009, 10, 'UnknownPackets', 'UnknownPackets', 'UnknownPackets', 1, 1),
+   (1010, 10, 'PPPoEDiscoverystagePackets', 'PPPoEDiscoverystagePackets', 'PPPoEDiscoverystagePackets', 1, 1),
+   (1011, 10, 'BroadcastToAIPackets', 'BroadcastToAIPackets', 'BroadcastToAIPackets', 1, 1),
+   (1012, 10, 'ARPPackets', 'ARPPackets', 'ARPPackets', 1, 1),
+   (1013, 10, 'DHCPPackets', 'DHCPPackets', 'DHCPPackets', 1, 1),
+   (1014, 10, 'EgressDHCPClientPackets', 'EgressDHCPClientPackets', 'EgressDHCPClientPackets', 1, 1),
+   (1015, 10, 'ToWANPackets', 'ToWANPackets', 'ToWANPackets', 1, 1),
+   (1016, 10, 'ToTDRPackets', 'ToTDRPackets', 'ToTDRPackets', 1, 1),
+   (1101, 11, 'NotAuthedPackets', 'NotAuthedPackets', 'NotAuthedPackets', 1, 1),
+   (1102, 11, 'IllegalUserPackets', 'IllegalUserPackets', 'IllegalUserPackets', 1, 1),
+   (1103, 11, 'LostPackets', 'LostPackets', 'LostPackets', 1, 1),
+   (1104, 11, 'BroadcastToTDRPackets', 'BroadcastToTDRPackets', 'BroadcastToTDRPackets', 1, 1),
+   (1105, 11, 'BroadcastToWANPackets', 'BroadcastToWANPackets', 'BroadcastToWANPackets', 1, 1),
+   (1106, 11, 'ToAIPackets', 'ToAIPackets', 'ToAIPackets', 1, 1),
+   (1107, 11, 'NoLicense', 'NoLicense', 'NoLicense', 1, 1),
+   (1108, 11, 'BroadcastPacketsbutforbidden', 'BroadcastPacketsbutforbidden', 'BroadcastPacketsbutforbidden', 1, 1),
+   (1109, 11, 'UnknownPackets', 'UnknownPackets', 'UnknownPackets', 1, 1),
+   (1110, 11, 'PPPoEDiscoverystagePackets', 'PPPoEDiscoverystagePackets', 'PPPoEDiscoverystagePackets', 1, 1),
+   (1111, 11, 'BroadcastToAIPackets', 'BroadcastToAIPackets', 'BroadcastToAIPackets', 1, 1),
+   (1112, 11, 'ARPPackets', 'ARPPackets', 'ARPPackets', 1, 1),
+   (1113, 11, 'DHCPPackets', 'DHCPPackets', 'DHCPPackets', 1, 1),
+   (1114, 11, 'EgressDHCPClientPackets', 'EgressDHCPClientPackets', 'EgressDHCPClientPackets', 1, 1),
+   (1115, 11, 'ToWANPackets', 'ToWANPackets', 'ToWANPackets', 1, 1),
+   (1116, 11, 'ToTDRPackets', 'ToTDRPackets', 'ToTDRPackets', 1, 1),
+   (1201, 12, 'NotAuthedPackets', 'NotAuthedPackets', 'NotAuthedPackets', 1, 1),
+   (1202, 12, 'IllegalUserPackets', 'IllegalUserPackets', 'IllegalUserPackets', 1, 1),
+   (1203, 12, 'LostPackets', 'LostPackets', 'LostPackets', 1, 1),
+   (1204, 12, 'BroadcastToTDRPackets', 'BroadcastToTDRPackets', 'BroadcastToTDRPackets', 1, 1),
+   (1205, 12, 'BroadcastToWANPackets', 'BroadcastToWANPackets', 'BroadcastToWANPackets', 1, 1),
+   (1206, 12, 'ToAIPackets', 'ToAIPackets', 'ToAIPackets', 1, 1),
+   (1207, 12, 'NoLicense', 'NoLicense', 'NoLicense', 1, 1),
+   (1208, 12, 'BroadcastPacketsbutforbidden', 'BroadcastPacketsbutforbidden', 'BroadcastPacketsbutforbidden', 1, 1),
+   (1209, 12, 'UnknownPackets', 'UnknownPackets', 'UnknownPackets', 1, 1),
+   (1210, 12, 'PPPoEDiscoverystagePackets', 'PPPoEDiscoverystagePackets', 'PPPoEDiscoverystagePackets', 1, 1),
+   (1211, 12, 'BroadcastToAIPackets', 'BroadcastToAIPackets', 'BroadcastToAIPackets', 1, 1),
+   (1212, 12, 'ARPPackets', 'ARPPackets', 'ARPPackets', 1, 1),
+   (1213, 12, 'DHCPPackets', 'DHCPPackets', 'DHCPPackets', 1, 1),
+   (1214, 12, 'EgressDHCPClientPackets', 'EgressDHCPClientPackets', 'EgressDHCPClientPackets', 1, 1),
+   (1215, 12, 'ToWANPackets', 'ToWANPackets', 'ToWANPackets', 1, 1),
+   (1216, 12, 'ToTDRPackets', 'ToTDRPackets', 'ToTDRPackets', 1, 1),
+   (1301, 13, 'NotAuthedPackets', 'NotAuthedPackets', 'NotAuthedPackets', 1, 1),
+   (1302, 13, 'IllegalUserPackets', 'IllegalUserPackets', 'IllegalUserPackets', 1, 1),
+   (1303, 13, 'LostPackets', 'LostPackets', 'LostPackets', 1, 1),
+   (1304, 13, 'BroadcastToTDRPackets', 'BroadcastToTDRPackets', 'BroadcastToTDRPackets', 1, 1),
+   (1305, 13, 'BroadcastToWANPackets', 'BroadcastToWANPackets', 'BroadcastToWANPackets', 1, 1),
+   (1306, 13, 'ToAIPackets', 'ToAIPackets', 'ToAIPackets', 1, 1),
+   (1307, 13, 'NoLicense', 'NoLicense', 'NoLicense', 1, 1),
+   (1308, 13, 'BroadcastPacketsbutforbidden', 'BroadcastPacketsbutforbidden', 'BroadcastPacketsbutforbidden', 1, 1),
+   (1309, 13, 'UnknownPackets', 'UnknownPackets', 'UnknownPackets', 1, 1),
+   (1310, 13, 'PPPoEDiscoverystagePackets', 'PPPoEDiscoverystagePackets', 'PPPoEDiscoverystagePackets', 1, 1),
+   (1311, 13, 'BroadcastToAIPackets', 'BroadcastToAIPackets', 'BroadcastToAIPackets', 1, 1),
+   (1312, 13, 'ARPPackets', 'ARPPackets', 'ARPPackets', 1, 1),
+   (1313, 13, 'DHCPPackets', 'DHCPPackets', 'DHCPPackets', 1, 1),
+   (1314, 13, 'EgressDHCPClientPackets', 'EgressDHCPClientPackets', 'EgressDHCPClientPackets', 1, 1),
+   (1315, 13, 'ToWANPackets', 'ToWANPackets', 'ToWANPackets', 1, 1),
+   (1316, 13, 'ToTDRPackets', 'ToTDRPackets', 'ToTDRPackets', 1, 1),
+   (1401, 14, 'Btsregistercnt', 'Btsregistercnt', 'Btsregistercnt', 1, 1),
+   (1402, 14, 'Btsresetcnt', 'Btsresetcnt', 'Btsresetcnt', 1, 1),
+   (1501, 15, 'InTunnelChangeAnchorResponse', 'InTunnelChangeAnchorResponse', 'InTunnelChangeAnchorResponse', 1, 1),
+   (1502, 15, 'OutTraffic', 'OutTraffic', 'OutTraffic', 1, 1),
+   (1503, 15, 'InTraffic', 'InTraffic', 'InTraffic', 1, 1),
+   (1504, 15, 'OutDAIBSyncRequest', 'OutDAIBSyncRequest', 'OutDAIBSyncRequest', 1, 1),
+   (1505, 15, 'OutTunnelChangeAnchorRequest', 'OutTunnelChangeAnchorRequest', 'OutTunnelChangeAnchorRequest', 1, 1),
+   (1506, 15, 'OutTunnelSyncRequest', 'OutTunnelSyncRequest', 'OutTunnelSyncRequest', 1, 1),
+   (1507, 15, 'InTunnelTerminateRequest', 'InTunnelTerminateRequest', 'InTunnelTerminateRequest', 1, 1),
+   (1508, 15, 'InDAIBSyncResponse', 'InDAIBSyncResponse', 'InDAIBSyncResponse', 1, 1),
+   (1509, 15, 'OutTunnelChangeAnchorResponse', 'OutTunnelChangeAnchorResponse', 'OutTunnelChangeAnchorResponse', 1, 1),
+   (1510, 15, 'InTunnelSyncRequest', 'InTunnelSyncRequest', 'InTunnelSyncRequest', 1, 1),
+   (1511, 15, 'OutTunnelTerminateResponse', 'OutTunnelTerminateResponse', 'OutTunnelTerminateResponse', 1, 1),
+   (1512, 15, 'InTunnelEstablishRequest', 'InTunnelEstablishRequest', 'InTunnelEstablishRequest', 1, 1),
+   (1513, 15, 'InTunnelSyncResponse', 'InTunnelSyncResponse', 'InTunnelSyncResponse', 1, 1),
+   (1514, 15, 'InTunnelEstablishResponse', 'InTunnelEstablishResponse', 'InTunnelEstablishResponse', 1, 1),
+   (1515, 15, 'OutTunnelSyncResponse', 'OutTunnelSyncResponse', 'OutTunnelSyncResponse', 1, 1),
+   (1516, 15, 'OutTunnelEstablishRequest', 'OutTunnelEstablishRequest', 'OutTunnelEstablishRequest', 1, 1),
+   (1517, 15, 'InTunnelChangeAnchorRequest', 'InTunnelChangeAnchorRequest', 'InTunnelChangeAnchorRequest', 1, 1),
+   (1518, 15, 'OutTunnelEstablishResponse', 'OutTunnelEstablishResponse', 'OutTunnelEstablishResponse', 1, 1),
+   (1519, 15, 'OutTunnelTerminateRequest', 'OutTunnelTerminateRequest', 'OutTunnelTerminateRequest', 1, 1),
+   (1520, 15, 'InRoamRequest', 'InRoamRequest', 'InRoamRequest', 1, 1),
+   (1521, 15, 'InTunnelTerminateResponse', 'InTunnelTerminateResponse', 'InTunnelTerminateResponse', 1, 1),
+   (1601, 16, 'RxUDPPackets', 'RxUDPPackets', 'RxUDPPackets', 1, 1),
+   (1602, 16, 'SocketError', 'SocketError', 'SocketError', 1, 1),
+   (1701, 17, 'RxEtherIpPackets', 'RxEtherIpPackets', 'RxEtherIpPackets', 1, 1),
+   (1702, 17, 'BufferExhausted', 'BufferExhausted', 'BufferExhausted', 1, 1),
+   (1703, 17, 'SocketError', 'SocketError', 'SocketError', 1, 1),
+   (1801, 18, 'RxSyncResp', 'RxSyncResp', 'RxSyncResp', 1, 1),
+   (1802, 18, 'RxEstablishResp', 'RxEstablishResp', 'RxEstablishResp', 1, 1),
+   (1803, 18, 'RxSyncReq', 'RxSyncReq', 'RxSyncReq', 1, 1),
+   (1804, 18, 'TxChgAnchorReq', 'TxChgAnchorReq', 'TxChgAnchorReq', 1, 1),
+   (1805, 18, 'RxTerminateResp', 'RxTerminateResp', 'RxTerminateResp', 1, 1),
+   (1806, 18, 'TxChgAnchorResp', 'TxChgAnchorResp', 'TxChgAnchorResp', 1, 1),
+   (1807, 18, 'TxEstablishReq', 'TxEstablishReq', 'TxEstablishReq', 1, 1),
+   (1808, 18, 'RxChgAnchorReq', 'RxChgAnchorReq', 'RxChgAnchorReq', 1, 1),
+   (1809, 18, 'TxEstablishResp', 'TxEstablishResp', 'TxEstablishResp', 1, 1),
+   (1810, 18, 'RxEstablishReq', 'RxEstablishReq', 'RxEstablishReq', 1, 1),
+   (1811, 18, 'RxTerminateReq', 'RxTerminateReq', 'RxTerminateReq', 1, 1),
+   (1812, 18, 'RxChgAnchorResp', 'RxChgAnchorResp', 'RxChgAnchorResp', 1, 1),
+   (1813, 18, 'TxSyncResp', 'TxSyncResp', 'TxSyncResp', 1, 1),
+   (1814, 18, 'TxTerminateResp', 'TxTerminateResp', 'TxTerminateResp', 1, 1),
+   (1815, 18, 'TxSyncReq', 'TxSyncReq', 'TxSyncReq', 1, 1),
+   (1816, 18, 'TxTerminateReq', 'TxTerminateReq', 'TxTerminateReq', 1, 1),
+   (1901, 19, 'LoginrspNum', 'LoginrspNum', 'LoginrspNum', 1, 1),
+   (1902, 19, 'DelapagingreqNum', 'DelapagingreqNum', 'DelapagingreqNum', 1, 1),
+   (1903, 19, 'RlsresreqNum', 'RlsresreqNum', 'RlsresreqNum', 1, 1),
+   (1904, 19, 'SetupNum', 'SetupNum', 'SetupNum', 1, 1),
+   (1905, 19, 'ModimediareqNum', 'ModimediareqNum', 'ModimediareqNum', 1, 1),
+   (1906, 19, 'MtsmsdatareqNum', 'MtsmsdatareqNum', 'MtsmsdatareqNum', 1, 1),
+   (1907, 19, 'ConnectNum', 'ConnectNum', 'ConnectNum', 1, 1),
+   (1908, 19, 'AssignresreqNum', 'AssignresreqNum', 'AssignresreqNum', 1, 1),
+   (1909, 19, 'DelapagingrspNum', 'DelapagingrspNum', 'DelapagingrspNum', 1, 1),
+   (1910, 19, 'SmsmemavailrspNum', 'SmsmemavailrspNum', 'SmsmemavailrspNum', 1, 1),
+   (1911, 19, 'RlsresrspNum', 'RlsresrspNum', 'RlsresrspNum', 1, 1),
+   (1912, 19, 'ConnectackNum', 'ConnectackNum', 'ConnectackNum', 1, 1),
+   (1913, 19, 'ErrnotifyreqNum', 'ErrnotifyreqNum', 'ErrnotifyreqNum', 1, 1),
+   (1914, 19, 'ResetNum', 'ResetNum', 'ResetNum', 1, 1),
+   (1915, 19, 'HandovercompleteNum', 'HandovercompleteNum', 'HandovercompleteNum', 1, 1),
+   (1916, 19, 'StatusNum', 'StatusNum', 'StatusNum', 1, 1),
+   (1917, 19, 'MtsmsdatarspNum', 'MtsmsdatarspNum', 'MtsmsdatarspNum', 1, 1),
+   (1918, 19, 'AssignresrspNum', 'AssignresrspNum', 'AssignresrspNum', 1, 1),
+   (1919, 19, 'LoginNum', 'LoginNum', 'LoginNum', 1, 1),
+   (1920, 19, 'BeatheartNum', 'BeatheartNum', 'BeatheartNum', 1, 1),
+   (1921, 19, 'ModimediarspNum', 'ModimediarspNum', 'ModimediarspNum', 1, 1),
+   (1922, 19, 'LogoutNum', 'LogoutNum', 'LogoutNum', 1, 1),
+   (1923, 19, 'BeatheartackNum', 'BeatheartackNum', 'BeatheartackNum', 1, 1),
+   (1924, 19, 'HandoverrspNum', 'HandoverrspNum', 'HandoverrspNum', 1, 1),
+   (1925, 19, 'CallprocNum', 'CallprocNum', 'CallprocNum', 1, 1),
+   (1926, 19, 'CongestionctrlrspNum', 'CongestionctrlrspNum', 'CongestionctrlrspNum', 1, 1),
+   (1927, 19, 'MosmsdatareqNum', 'MosmsdatareqNum', 'MosmsdatareqNum', 1, 1),
+   (1928, 19, 'InformationNum', 'InformationNum', 'InformationNum', 1, 1),
+   (1929, 19, 'LapagingNum', 'LapagingNum', 'LapagingNum', 1, 1),
+   (1930, 19, 'UtsagL3addrNum', 'UtsagL3addrNum', 'UtsagL3addrNum', 1, 1),
+   (1931, 19, 'ErrnotifyrspNum', 'ErrnotifyrspNum', 'ErrnotifyrspNum', 1, 1),
+   (1932, 19, 'AuthcmdrspNum', 'AuthcmdrspNum', 'AuthcmdrspNum', 1, 1),
+   (1933, 19, 'ReleaseNum', 'ReleaseNum', 'ReleaseNum', 1, 1),
+   (1934, 19, 'ResetackNum', 'ResetackNum', 'ResetackNum', 1, 1),
+   (1935, 19, 'InvalidsignalNum', 'InvalidsignalNum', 'InvalidsignalNum', 1, 1),
+   (1936, 19, 'AlertingNum', 'AlertingNum', 'AlertingNum', 1, 1),
+   (1937, 19, 'CongestionctrlreqNum', 'CongestionctrlreqNum', 'CongestionctrlreqNum', 1, 1),
+   (1938, 19, 'StatusqryNum', 'StatusqryNum', 'StatusqryNum', 1, 1),
+   (1939, 19, 'LapagingrspNum', 'LapagingrspNum', 'LapagingrspNum', 1, 1),
+   (1940, 19, 'HandoverreqNum', 'HandoverreqNum', 'HandoverreqNum', 1, 1),
+   (1941, 19, 'AuthcmdreqNum', 'AuthcmdreqNum', 'AuthcmdreqNum', 1, 1),
+   (1942, 19, 'SmsmemavailreqNum', 'SmsmemavailreqNum', 'SmsmemavailreqNum', 1, 1),
+   (1943, 19, 'MosmsdatarspNum', 'MosmsdatarspNum', 'MosmsdatarspNum', 1, 1),
+   (1944, 19, 'UtsagUidNum', 'UtsagUidNum', 'UtsagUidNum', 1, 1),
+   (1945, 19, 'DisconnectNum', 'DisconnectNum', 'DisconnectNum', 1, 1),
+   (1946, 19, 'ReleasecompleteNum', 'ReleasecompleteNum', 'ReleasecompleteNum', 1, 1),
+   (2001, 20, 'LoginrspNum', 'LoginrspNum', 'LoginrspNum', 1, 1),
+   (2002, 20, 'DelapagingreqNum', 'DelapagingreqNum', 'DelapagingreqNum', 1, 1),
+   (2003, 20, 'RlsresreqNum', 'RlsresreqNum', 'RlsresreqNum', 1, 1),
+   (2004, 20, 'SetupNum', 'SetupNum', 'SetupNum', 1, 1),
+   (2005, 20, 'ModimediareqNum', 'ModimediareqNum', 'ModimediareqNum', 1, 1),
+   (2006, 20, 'MtsmsdatareqNum', 'MtsmsdatareqNum', 'MtsmsdatareqNum', 1, 1),
+   (2007, 20, 'ConnectNum', 'ConnectNum', 'ConnectNum', 1, 1),
+   (2008, 20, 'AssignresreqNum', 'AssignresreqNum', 'AssignresreqNum', 1, 1),
+   (2009, 20, 'DelapagingrspNum', 'DelapagingrspNum', 'DelapagingrspNum', 1, 1),
+   (2010, 20, 'SmsmemavailrspNum', 'SmsmemavailrspNum', 'SmsmemavailrspNum', 1, 1),
+   (2011, 20, 'RlsresrspNum', 'RlsresrspNum', 'RlsresrspNum', 1, 1),
+   (2012, 20, 'ConnectackNum', 'ConnectackNum', 'ConnectackNum', 1, 1),
+   (2013, 20, 'ErrnotifyreqNum', 'ErrnotifyreqNum', 'ErrnotifyreqNum', 1, 1),
+   (2014, 20, 'ResetNum', 'ResetNum', 'ResetNum', 1, 1),
+   (2015, 20, 'HandovercompleteNum', 'HandovercompleteNum', 'HandovercompleteNum', 1, 1),
+   (2016, 20, 'StatusNum', 'StatusNum', 'StatusNum', 1, 1),
+   (2017, 20, 'MtsmsdatarspNum', 'MtsmsdatarspNum', 'MtsmsdatarspNum', 1, 1),
+   (2018, 20, 'AssignresrspNum', 'AssignresrspNum', 'AssignresrspNum', 1, 1),
+   (2019, 20, 'LoginNum', 'LoginNum', 'LoginNum', 1, 1),
+   (2020, 20, 'BeatheartNum', 'BeatheartNum', 'BeatheartNum', 1, 1),
+   (2021, 20, 'ModimediarspNum', 'ModimediarspNum', 'ModimediarspNum', 1, 1),
+   (2022, 20, 'LogoutNum', 'LogoutNum', 'LogoutNum', 1, 1),
+   (2023, 20, 'BeatheartackNum', 'BeatheartackNum', 'BeatheartackNum', 1, 1),
+   (2024, 20, 'HandoverrspNum', 'HandoverrspNum', 'HandoverrspNum', 1, 1),
+   (2025, 20, 'CallprocNum', 'CallprocNum', 'CallprocNum', 1, 1),
+   (2026, 20, 'CongestionctrlrspNum', 'CongestionctrlrspNum', 'CongestionctrlrspNum', 1, 1),
+   (2027, 20, 'MosmsdatareqNum', 'MosmsdatareqNum', 'MosmsdatareqNum', 1, 1),
+   (2028, 20, 'InformationNum', 'InformationNum', 'InformationNum', 1, 1),
+   (2029, 20, 'LapagingNum', 'LapagingNum', 'LapagingNum', 1, 1),
+   (2030, 20, 'UtsagL3addrNum', 'UtsagL3addrNum', 'UtsagL3addrNum', 1, 1),
+   (2031, 20, 'ErrnotifyrspNum', 'ErrnotifyrspNum', 'ErrnotifyrspNum', 1, 1),
+   (2032, 20, 'AuthcmdrspNum', 'AuthcmdrspNum', 'AuthcmdrspNum', 1, 1),
+   (2033, 20, 'ReleaseNum', 'ReleaseNum', 'ReleaseNum', 1, 1),
+   (2034, 20, 'ResetackNum', 'ResetackNum', 'ResetackNum', 1, 1),
+   (2035, 20, 'InvalidsignalNum', 'InvalidsignalNum', 'InvalidsignalNum', 1, 1),
+   (2036, 20, 'AlertingNum', 'AlertingNum', 'AlertingNum', 1, 1),
+   (2037, 20, 'CongestionctrlreqNum', 'CongestionctrlreqNum', 'CongestionctrlreqNum', 1, 1),
+   (2038, 20, 'StatusqryNum', 'StatusqryNum', 'StatusqryNum', 1, 1),
+   (2039, 20, 'LapagingrspNum', 'LapagingrspNum', 'LapagingrspNum', 1, 1),
+   (2040, 20, 'HandoverreqNum', 'HandoverreqNum', 'HandoverreqNum', 1, 1),
+   (2041, 20, 'AuthcmdreqNum', 'AuthcmdreqNum', 'AuthcmdreqNum', 1, 1),
+   (2042, 20, 'SmsmemavailreqNum', 'SmsmemavailreqNum', 'SmsmemavailreqNum', 1, 1),
+   (2043, 20, 'MosmsdatarspNum', 'MosmsdatarspNum', 'MosmsdatarspNum', 1, 1),
+   (2044, 20, 'UtsagUidNum', 'UtsagUidNum', 'UtsagUidNum', 1, 1),
+   (2045, 20, 'DisconnectNum', 'DisconnectNum', 'DisconnectNum', 1, 1),
+   (2046, 20, 'ReleasecompleteNum', 'ReleasecompleteNum', 'ReleasecompleteNum', 1, 1),
+   (1000101, 10001, 'L1_Rx_FEC_RS_fail_ratio', 'L1_Rx_FEC_RS_fail_ratio', 'L1_Rx_FEC_RS_fail_ratio', 1, 0),
+   (1000102, 10001, 'L1_BW_RECONFIG_DISCARD', 'L1_BW_RECONFIG_DISCARD', 'L1_BW_RECONFIG_DISCARD', 1, 1),
+   (1000103, 10001, 'L1_Tx_FEC_block', 'L1_Tx_FEC_block', 'L1_Tx_FEC_block', 1, 1),
+   (1000104, 10001, 'L1_Rx_FEC_block', 'L1_Rx_FEC_block', 'L1_Rx_FEC_block', 1, 1),
+   (1000105, 10001, 'L1_Rx_FEC_RS_pass', 'L1_Rx_FEC_RS_pass', 'L1_Rx_FEC_RS_pass', 1, 1),
+   (1000106, 10001, 'L1_PROFILE_MISMATCH', 'L1_PROFILE_MISMATCH', 'L1_PROFILE_MISMATCH', 1, 1),
+   (1000107, 10001, 'L1_Rx_word', 'L1_Rx_word', 'L1_Rx_word', 1, 1),
+   (1000108, 10001, 'L1_Rx_FEC_RS_fail', 'L1_Rx_FEC_RS_fail', 'L1_Rx_FEC_RS_fail', 1, 1),
+   (1000109, 10001, 'L1_RX_CTRLCRC', 'L1_RX_CTRLCRC', 'L1_RX_CTRLCRC', 1, 1),
+   (1000110, 10001, 'L1_Tx_word', 'L1_Tx_word', 'L1_Tx_word', 1, 1),
+   (1000111, 10001, 'L1_Rx_FEC_RS_recoverable', 'L1_Rx_FEC_RS_recoverable', 'L1_Rx_FEC_RS_recoverable', 1, 1),
+   (1000201, 10002, 'VAC_RX_ARQ_VOICE_CTRL', 'VAC_RX_ARQ_VOICE_CTRL', 'VAC_RX_ARQ_VOICE_CTRL', 1, 1),
+   (1000202, 10002, 'DACRX_ARQBlockOutOfWindow', 'DACRX_ARQBlockOutOfWindow', 'DACRX_ARQBlockOutOfWindow', 1, 1),
+   (1000203, 10002, 'VAC_release_Indication', 'VAC_release_Indication', 'VAC_release_Indication', 1, 1),
+   (1000204, 10002, 'DACTX_SDU_DISCARD_BUFF', 'DACTX_SDU_DISCARD_BUFF', 'DACTX_SDU_DISCARD_BUFF', 1, 1),
+   (1000205, 10002, 'VAC_setup_Indication', 'VAC_setup_Indication', 'VAC_setup_Indication', 1, 1),
+   (1000206, 10002, 'DACTX_BW_Req', 'DACTX_BW_Req', 'DACTX_BW_Req', 1, 1),
+   (1000207, 10002, 'VAC_TX_ARQ_VOICE_CTRL', 'VAC_TX_ARQ_VOICE_CTRL', 'VAC_TX_ARQ_VOICE_CTRL', 1, 1),
+   (1000208, 10002, 'DACTX_L3_pdu', 'DACTX_L3_pdu', 'DACTX_L3_pdu', 1, 1),
+   (1000209, 10002, 'DACRX_ARQ_BLK_DISCARD', 'DACRX_ARQ_BLK_DISCARD', 'DACRX_ARQ_BLK_DISCARD', 1, 1),
+   (1000210, 10002, 'DACRX_ARQBlockCrcFail', 'DACRX_ARQBlockCrcFail', 'DACRX_ARQBlockCrcFail', 1, 1),
+   (1000211, 10002, 'VAC_RX_PDU_VOICE_DATA', 'VAC_RX_PDU_VOICE_DATA', 'VAC_RX_PDU_VOICE_DATA', 1, 1),
+   (1000212, 10002, 'MAC_paging_response', 'MAC_paging_response', 'MAC_paging_response', 1, 1),
+   (1000213, 10002, 'DACTX_ARQRetransmit', 'DACTX_ARQRetransmit', 'DACTX_ARQRetransmit', 1, 1),
+   (1000214, 10002, 'MAC_BW_Reconfiguration_Rsp', 'MAC_BW_Reconfiguration_Rsp', 'MAC_BW_Reconfiguration_Rsp', 1, 1),
+   (1000215, 10002, 'DACTX_SDU_DISCARD_LEN', 'DACTX_SDU_DISCARD_LEN', 'DACTX_SDU_DISCARD_LEN', 1, 1),
+   (1000216, 10002, 'DACRX_ARQBlockDuplicate', 'DACRX_ARQBlockDuplicate', 'DACRX_ARQBlockDuplicate', 1, 1),
+   (1000217, 10002, 'RX_CTRL_MSG', 'RX_CTRL_MSG', 'RX_CTRL_MSG', 1, 1),
+   (1000218, 10002, 'MAC_paging_no_response', 'MAC_paging_no_response', 'MAC_paging_no_response', 1, 1),
+   (1000219, 10002, 'MAC_BW_Reconfiguration', 'MAC_BW_Reconfiguration', 'MAC_BW_Reconfiguration', 1, 1),
+   (1000220, 10002, 'MAC_ranging_response', 'MAC_ranging_response', 'MAC_ranging_response', 1, 1),
+   (1000221, 10002, 'DACRX_L3discardpdu', 'DACRX_L3discardpdu', 'DACRX_L3discardpdu', 1, 1),
+   (1000222, 10002, 'DACRX_ARQAckCumulative', 'DACRX_ARQAckCumulative', 'DACRX_ARQAckCumulative', 1, 1),
+   (1000223, 10002, 'DACTX_DACPdu', 'DACTX_DACPdu', 'DACTX_DACPdu', 1, 1),
+   (1000224, 10002, 'MAC_paging', 'MAC_paging', 'MAC_paging', 1, 1),
+   (1000225, 10002, 'DACRX_DACSdu', 'DACRX_DACSdu', 'DACRX_DACSdu', 1, 1),
+   (1000226, 10002, 'MAC_ranging', 'MAC_ranging', 'MAC_ranging', 1, 1),
+   (1000227, 10002, 'VAC_TX_PDU_VOICE_DATA', 'VAC_TX_PDU_VOICE_DATA', 'VAC_TX_PDU_VOICE_DATA', 1, 1),
+   (1000228, 10002, 'DACTX_ARQAck', 'DACTX_ARQAck', 'DACTX_ARQAck', 1, 1),
+   (1000229, 10002, 'DACTX_DACSdu', 'DACTX_DACSdu', 'DACTX_DACSdu', 1, 1),
+   (1000230, 10002, 'DACRX_DACSDUWD', 'DACRX_DACSDUWD', 'DACRX_DACSDUWD', 1, 1),
+   (1000231, 10002, 'MAC_random_access', 'MAC_random_access', 'MAC_random_access', 1, 1),
+   (1000232, 10002, 'DACTX_ARQBlock', 'DACTX_ARQBlock', 'DACTX_ARQBlock', 1, 1),
+   (1000233, 10002, 'DACRX_ARQAckCOrS', 'DACRX_ARQAckCOrS', 'DACRX_ARQAckCOrS', 1, 1),
+   (1000234, 10002, 'VAC_JBUF_PUT_LOST', 'VAC_JBUF_PUT_LOST', 'VAC_JBUF_PUT_LOST', 1, 1),
+   (1000235, 10002, 'DACTX_ARQAckCumulative', 'DACTX_ARQAckCumulative', 'DACTX_ARQAckCumulative', 1, 1),
+   (1000236, 10002, 'MAC_paging_fail', 'MAC_paging_fail', 'MAC_paging_fail', 1, 1),
+   (1000237, 10002, 'VAC_JBUF_GET_NULL', 'VAC_JBUF_GET_NULL', 'VAC_JBUF_GET_NULL', 1, 1),
+   (1000238, 10002, 'VAC_setup_confirm', 'VAC_setup_confirm', 'VAC_setup_confirm', 1, 1),
+   (1000239, 10002, 'DACRX_ARQAck', 'DACRX_ARQAck', 'DACRX_ARQAck', 1, 1),
+   (1000240, 10002, 'DACRX_L3_pdu', 'DACRX_L3_pdu', 'DACRX_L3_pdu', 1, 1),
+   (1000241, 10002, 'MAC_Rx_IDLE_word', 'MAC_Rx_IDLE_word', 'MAC_Rx_IDLE_word', 1, 1),
+   (1000242, 10002, 'VAC_setup_req', 'VAC_setup_req', 'VAC_setup_req', 1, 1),
+   (1000243, 10002, 'DACRX_L3sdu', 'DACRX_L3sdu', 'DACRX_L3sdu', 1, 1),
+   (1000244, 10002, 'DACRX_DACPdu', 'DACRX_DACPdu', 'DACRX_DACPdu', 1, 1),
+   (1000245, 10002, 'DACTX_ARQAckCOr', 'DACTX_ARQAckCOr', 'DACTX_ARQAckCOr', 1, 1),
+   (1000246, 10002, 'DACTX_SDU_WORD', 'DACTX_SDU_WORD', 'DACTX_SDU_WORD', 1, 1),
+   (1000247, 10002, 'MAC_Tx_IDLE_word', 'MAC_Tx_IDLE_word', 'MAC_Tx_IDLE_word', 1, 1),
+   (1000248, 10002, 'TX_CTRL_MSG', 'TX_CTRL_MSG', 'TX_CTRL_MSG', 1, 1),
+   (1000249, 10002, 'VAC_release_Request', 'VAC_release_Request', 'VAC_release_Request', 1, 1),
+   (1000250, 10002, 'VAC_setup_response', 'VAC_setup_response', 'VAC_setup_response', 1, 1),
+   (1000251, 10002, 'DACRX_ARQBlock', 'DACRX_ARQBlock', 'DACRX_ARQBlock', 1, 1),
+   (1000301, 10003, 'Snr', 'Snr', 'Snr', 1, 1),
+   (1000302, 10003, 'Ppcaverage', 'Ppcaverage', 'Ppcaverage', 1, 1),
+   (1000303, 10003, 'Ch', 'Ch', 'Ch', 1, 1),
+   (1000304, 10003, 'Ci', 'Ci', 'Ci', 1, 1),
+   (1000305, 10003, 'Parentid', 'Parentid', 'Parentid', 1, 1),
+   (1000401, 10004, 'DownlinkPackets', 'DownlinkPackets', 'DownlinkPackets', 1, 1),
+   (1000402, 10004, 'UplinkPackets', 'UplinkPackets', 'UplinkPackets', 1, 1),
+   (1000403, 10004, 'UplinkBytes', 'UplinkBytes', 'UplinkBytes', 1, 1),
+   (1000404, 10004, 'PCNumber', 'PCNumber', 'PCNumber', 1, 1),
+   (1000405, 10004, 'FilterDenied', 'FilterDenied', 'FilterDenied', 1, 1),
+   (1000406, 10004, 'DataServiceResponse', 'DataServiceResponse', 'DataServiceResponse', 1, 1),
+   (1000407, 10004, 'UserNumber', 'UserNumber', 'UserNumber', 1, 1),
+   (1000408, 10004, 'DownlinkBytes', 'DownlinkBytes', 'DownlinkBytes', 1, 1),
+   (1000409, 10004, 'DriverFiltered', 'DriverFiltered', 'DriverFiltered', 1, 1),
+   (1000410, 10004, 'ACLDenied', 'ACLDenied', 'ACLDenied', 1, 1),
+   (1000411, 10004, 'DataServiceRequest', 'DataServiceRequest', 'DataServiceRequest', 1, 1),
+   (1000501, 10005, 'uHandOverRatio', 'uHandOverRatio', 'uHandOverRatio', 1, 0),
+   (1000502, 10005, 'uProfileUpdateSuspendCount', 'uProfileUpdateSuspendCount', 'uProfileUpdateSuspendCount', 1, 1),
+   (1000503, 10005, 'uResetCountChangeCount', 'uResetCountChangeCount', 'uResetCountChangeCount', 1, 1),
+   (1000504, 10005, 'uProfileUpdateActiveCount', 'uProfileUpdateActiveCount', 'uProfileUpdateActiveCount', 1, 1),
+   (1000505, 10005, 'uContinueSyncCount', 'uContinueSyncCount', 'uContinueSyncCount', 1, 1),
+   (1000506, 10005, 'uReSyncCount', 'uReSyncCount', 'uReSyncCount', 1, 1),
+   (1000507, 10005, 'uHandOverCount', 'uHandOverCount', 'uHandOverCount', 1, 1),
+   (1000508, 10005, 'uSyncFoundCount', 'uSyncFoundCount', 'uSyncFoundCount', 1, 1),
+   (1000509, 10005, 'uProfileUpdateInvalidCount', 'uProfileUpdateInvalidCount', 'uProfileUpdateInvalidCount', 1, 1),
+   (1000510, 10005, 'uSyncLostCount', 'uSyncLostCount', 'uSyncLostCount', 1, 1),
+   (1000511, 10005, 'uProbeResponseCount', 'uProbeResponseCount', 'uProbeResponseCount', 1, 1);
+
+-- The Front on this machine (NE type -1, its CORBA port) and the two base stations of the
+-- simulator (conf/bts/bts.xml): NE named "SIM<ip>", BTS id the IP as a number, each a station of
+-- its own (PARENT_NEID 0: no parent station; ResourceQuery lists a BTS with a parent after it).
+-- Seeded because the licence check refuses adding a BTS. Addresses as numbers: 127.0.0.1 is
+-- 2130706433, 255.255.255.0 is 4294967040.
+DELETE FROM t_rm_ne WHERE NE_ID IN (1, 2, 3);
+INSERT INTO t_rm_ne (NE_ID, TIME, IP_ADDRESS, NE_TYPE, USER_ID, SUBMAP_MASK, TIMESTAMP, NAME, PROVISIONED, DEFAULT_GATEWAY) VALUES
+   (1, 0, '127.0.0.1', -1, 'admin', '255.255.255.0', 0, 'Front127.0.0.1', 1, '127.0.0.1'),
+   (2, 0, '127.0.0.2', 101, 'admin', '255.255.255.0', 0, 'SIM127.0.0.2', 1, '127.0.0.1'),
+   (3, 0, '127.0.0.3', 101, 'admin', '255.255.255.0', 0, 'SIM127.0.0.3', 1, '127.0.0.1');
+DELETE FROM T_CONF_FRONT_GERNERAL WHERE ID = 1;
+INSERT INTO T_CONF_FRONT_GERNERAL (ID, CORBAPORT, TIMESTAMP) VALUES (1, 1576, 0);
+DELETE FROM t_conf_bts_gerneral WHERE NE_ID IN (2, 3);
+INSERT INTO t_conf_bts_gerneral (NE_ID, BTS_ID, Status, IsPrivisioned, AntenaType, ANTENNA_DEGREE, PARENT_NEID, TEMPLATE_ID, Timestamp, PostZip, State, City, StreetAddress, ContactPerson, EmsCommIpAddress, Hardwareversion, Softwareversion, StandbySoftwareversion) VALUES
+   (2, 2130706434, 0, 1, 0, 0, 0, -200, 0, '000000', 'none', 'none', 'none', 'admin', '127.0.0.1', '1.0.0.0', '1.0.0.0', '1.0.0.0'),
+   (3, 2130706435, 0, 1, 0, 0, 0, -200, 0, '000000', 'none', 'none', 'none', 'admin', '127.0.0.1', '1.0.0.0', '1.0.0.0', '1.0.0.0');
+DELETE FROM t_conf_btsgeneraldata WHERE ID IN (2, 3);
+INSERT INTO t_conf_btsgeneraldata (ID, natAPKey, sagsignalpointcode, sagrxportforvoice, defaultgateway, emsipaddr, sagtxportforvoice, timestamp, sag_vlan_usage, configstatus, sagid, sagipaddressforvoice, btsipaddress, bootupdatasource, sag_vlan_i_d, sagipaddress, sagrxportforsignal, subnetmask, networkid, locationareaid, btssignalpointcode, sagipaddressforsignal, sagtxportforsignal, FORBIDFLAG) VALUES
+   (2, 0, 1, 6000, 2130706433, 2130706433, 6001, 0, 0, 0, 1, 2130706433, 2130706434, 0, 0, 2130706433, 6002, 4294967040, 1, 1, 2, 2130706433, 6003, 0),
+   (3, 0, 1, 6000, 2130706433, 2130706433, 6001, 0, 0, 0, 1, 2130706433, 2130706435, 0, 0, 2130706433, 6002, 4294967040, 1, 1, 3, 2130706433, 6003, 0);
+
+-- (05_cli.sql)
+-- Rows the CLI's line servers need (conf/client.xml): the UDP agent (cliagentloginname) and the
+-- AutoTool line server (autotoolloginname) each log in with an account of their own, as the server
+-- keeps one session a user and refuses a second login of the same user.
+DELETE FROM t_sys_user WHERE ID IN (7, 8);
+INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
+   (7, 'cliagent', 'cliagent', 'UDP CLI agent', 0, 1, 0),
+   (8, 'autotool', 'autotool', 'AutoTool line server', 0, 1, 0);
+
+-- The operator of the CLI window (README step 8; the window takes only role 0, and admin is held by
+-- the server console).
+DELETE FROM t_sys_user WHERE USER_ID = 'cli';
+INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
+   (9, 'cli', 'cli', 'CLI operator', 0, 0, 0);
+
+-- (05_conf.sql)
+-- BTS configuration screens (issue 17): the data-sync status rows DataSyncServiceImpl.updateSyncDataStatus
+-- updates by id (1: a station's configuration changed, e.g. air link or MBMS set from the GUI; 2: the
+-- resources changed); status 0 = not synchronised with the other systems, 1 = synchronised.
+DELETE FROM T_RM_SYNC_MBMS WHERE ID IN (1, 2);
+INSERT INTO T_RM_SYNC_MBMS (ID, STATUS, TIMESTAMP) VALUES
+   (1, 1, 0),
+   (2, 1, 0);
+
+-- The GUI user's role (1) may open the configuration screens of a station's Configuration menu
+-- (conf/menu/apbtsmenu_*.xml; MainMenuBar shows an item only for a confid#action the role holds).
+DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN ('GPS', 'Airlink', 'WCPEConfig', 'RemoteBTS', 'VerifyConfiguration');
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
+   ('GPS', 1, 1), ('Airlink', 1, 1), ('WCPEConfig', 1, 1), ('RemoteBTS', 1, 1), ('VerifyConfiguration', 1, 1);
+
+-- The battery and sync-state screens read from a small station only: ResourceConfig.getBatteriesInfo and
+-- getSyncStateInfo ask BTSMicro, the station object BEModule.getBTS makes for NE type family 201 alone.
+DELETE FROM T_DD_CONF_VIEW_TABLE WHERE CONF_ID IN ('BatteriesInfo', 'SyncStateInfo') AND NE_TYPE_ID <> 201;
+
+-- (05_conftemplate.sql)
+-- Configuration templates (issue 17): the template window (guiclient/sysman/conftmp), the station's
+-- "apply template" screen (SyncConfTemplateFrame) and fe/confman/template/ConfTemplateManager.
+
+-- The V5 BTS template -200 (04_seed.sql; the seeded stations 2 and 3 are bound to it) as
+-- NetElementManager.addNetElement makes a template: its NE row (the template list,
+-- ResourceQuery.getTemplateQueryResult, joins it; ResourceConfig.getBTS loads it), its
+-- configuration rows keyed by its id (t_fu_initConf, as for every BTS it adds; applying a template
+-- copies from these rows to the station's) and the software version ConfTemplateInfoPanel gives a template.
+DELETE FROM t_rm_ne WHERE NE_ID = -200;
+INSERT INTO t_rm_ne (NE_ID, TIME, IP_ADDRESS, NE_TYPE, USER_ID, SUBMAP_MASK, TIMESTAMP, NAME, PROVISIONED, DEFAULT_GATEWAY) VALUES
+   (-200, 0, '0.0.0.0', 101, 'admin', '0.0.0.0', 0, 'V5 BTS template', 0, '0.0.0.0');
+UPDATE t_conf_bts_gerneral SET Softwareversion = '0.0.0.1' WHERE NE_ID = -200;
+-- Its link into the templates' area (ResourceConstant.ID_TEMPLATE, where EditConfTemplateFrame puts
+-- a template; the NE choosers leave it out), which both roles may change, as addSubmap gives a
+-- submap its parent's rights (NetElementManager.getNetElement reads the NE's area and its rights).
+DELETE FROM t_rm_submap WHERE SUBMAP_ID = 100000003;
+INSERT INTO t_rm_submap (SUBMAP_ID, SUBMAP_NAME, PARENT_SUBMAP_ID, SUBMAP_TYPE, DESCRIPTION, TIMESTAMP) VALUES
+   (100000003, 'templates', 100000000, 1, 'configuration templates', 0);
+DELETE FROM T_SYS_ROLE_RESOURCE WHERE ID IN (200, 201);
+INSERT INTO T_SYS_ROLE_RESOURCE (ID, ROLE_ID, SUBMAP_ID, PRIVILEDGE, TIMESTAMP) VALUES
+   (200, 0, 100000003, 1, 0),
+   (201, 1, 100000003, 1, 0);
+DELETE FROM T_RM_SUBMAP_CHILD WHERE ID = 200;
+INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, PARENT_SUBMAP_ID, X_POSITION, Y_POSITION, TIMESTAMP) VALUES
+   (200, 1, -200, 100000003, 60, 60, 0);
+
+-- The template header addNetElement saves for each NE it adds (type 0: the template holds only the
+-- parameters listed in T_CONF_TEMPLATE_ITEMS; loadTemplateItemsByTemplateId loads it by NE id).
+DELETE FROM T_CONF_TEMPLATE_GENERAL WHERE ID IN (-200, 2, 3);
+INSERT INTO T_CONF_TEMPLATE_GENERAL (ID, TYPE) VALUES (-200, 0), (2, 0), (3, 0);
+
+-- The template parameters (ResourceConfig.getAllConfParams; TemplateParamConfFrame groups them by
+-- configuration id and labels them with the confframe texts "<confId>.<paramName>"; the template
+-- window's menu shows the configuration screens that have parameters). Type 0: plain, copied
+-- field by field (T_DD_CONF_PARAM_PLAT_DETAIL: table and column, matched on column ID); other
+-- types: copied by the class of T_DD_CONF_PARAM_COMPLEX (AirlinkCopyIf: the air link's
+-- time-slot fields and its sub tables; DetailTableParamCopyIf: the rows of the entity named by the
+-- parameter, by PARENTID). Names as the confframe texts and DetailTableFilterInCreateNe give them.
+DELETE FROM T_DD_CONF_PARAM2;
+DELETE FROM T_DD_CONF_PARAM_PLAT_DETAIL;
+DELETE FROM T_DD_CONF_PARAM_COMPLEX;
+INSERT INTO T_DD_CONF_PARAM_PLAT_DETAIL (CONF_ID, PARAM_NAME, TABLENAME, FIELDNAME) VALUES
+   ('GPS', 'height', 't_conf_gpsdata', 'HEIGHT'),
+   ('GPS', 'latitude', 't_conf_gpsdata', 'LATITUDE'),
+   ('GPS', 'longitude', 't_conf_gpsdata', 'LONGITUDE'),
+   ('GPS', 'gmtoffset', 't_conf_gpsdata', 'GMTOFFSET'),
+   ('GPS', 'minimumtrackingsatellite', 't_conf_gpsdata', 'MINIMUMTRACKINGSATELLITE'),
+   ('Airlink', 'max_scale', 't_conf_airlink', 'MAX_SCALE'),
+   ('Airlink', 'preamble_scale', 't_conf_airlink', 'PREAMBLE_SCALE'),
+   ('Airlink', 'sequenceid', 't_conf_airlink', 'SEQUENCEID'),
+   ('WCPEConfig', 'work_mode', 'T_CONF_WCPE', 'WorkMode'),
+   ('WCPEConfig', 'primary_wcpe', 'T_CONF_WCPE', 'PrimaryWCPE'),
+   ('WCPEConfig', 'standby_wcpe', 'T_CONF_WCPE', 'StandbyWCPE'),
+   ('WCPEConfig', 'sac_mac', 'T_CONF_WCPE', 'SacMac'),
+   ('WCPEConfig', 'sac_mac2', 'T_CONF_WCPE', 'SacMac2'),
+   ('WCPEConfig', 'sac_mac3', 'T_CONF_WCPE', 'SacMac3'),
+   ('WCPEConfig', 'sac_mac4', 'T_CONF_WCPE', 'SacMac4'),
+   ('WCPEConfig', 'sac_mac5', 'T_CONF_WCPE', 'SacMac5'),
+   ('ResourceManagementPolicy', 'reassignmentstepsize', 'T_CONF_RESMANAGEMENTPOLICY', 'REASSIGNMENTSTEPSIZE'),
+   ('ResourceManagementPolicy', 'reservedtchforaccess', 'T_CONF_RESMANAGEMENTPOLICY', 'RESERVEDTCHFORACCESS'),
+   ('ResourceManagementPolicy', 'reservedpowerforpc', 'T_CONF_RESMANAGEMENTPOLICY', 'RESERVEDPOWERFORPC'),
+   ('ResourceManagementPolicy', 'maxsimultaneoususer', 'T_CONF_RESMANAGEMENTPOLICY', 'MAXSIMULTANEOUSUSER'),
+   ('ResourceManagementPolicy', 'sustainedulbwperuser', 'T_CONF_RESMANAGEMENTPOLICY', 'SUSTAINEDULBWPERUSER'),
+   ('ResourceManagementPolicy', 'maxdlpowerperuser', 'T_CONF_RESMANAGEMENTPOLICY', 'MAXDLPOWERPERUSER'),
+   ('ResourceManagementPolicy', 'sustainedminulsignalstrength', 'T_CONF_RESMANAGEMENTPOLICY', 'SUSTAINEDMINULSIGNALSTRENGTH'),
+   ('ResourceManagementPolicy', 'sustaineddlbwperuser', 'T_CONF_RESMANAGEMENTPOLICY', 'SUSTAINEDDLBWPERUSER'),
+   ('ResourceManagementPolicy', 'sessionreleasethreshold', 'T_CONF_RESMANAGEMENTPOLICY', 'SESSIONRELEASETHRESHOLD'),
+   ('ResourceManagementPolicy', 'ulmodulationmask', 'T_CONF_RESMANAGEMENTPOLICY', 'ULMODULATIONMASK'),
+   ('ResourceManagementPolicy', 'pcrange', 'T_CONF_RESMANAGEMENTPOLICY', 'PCRANGE'),
+   ('ResourceManagementPolicy', 'dlmodulationmask', 'T_CONF_RESMANAGEMENTPOLICY', 'DLMODULATIONMASK'),
+   ('ResourceManagementPolicy', 'bandwidthrequestinterval', 'T_CONF_RESMANAGEMENTPOLICY', 'BANDWIDTHREQUESTINTERVAL'),
+   ('TelnetConfiguration', 'username', 'T_CONF_BTS_TELNET_USR_PWD', 'USERNAME'),
+   ('TelnetConfiguration', 'password', 'T_CONF_BTS_TELNET_USR_PWD', 'PASSWORD');
+INSERT INTO T_DD_CONF_PARAM_COMPLEX (CONF_ID, PARAM_NAME, CLSNAME) VALUES
+   ('Airlink', 'airlinkinfo', 'com.pelromex.mcwill.ems.fe.confman.template.AirlinkCopyIf'),
+   ('ResourceManagementPolicy', 'TConfRespolicyBw', 'com.pelromex.mcwill.ems.fe.confman.template.DetailTableParamCopyIf');
+INSERT INTO T_DD_CONF_PARAM2 (CONF_ID, PARAM_NAME, PARAM_TYPE)
+   SELECT DISTINCT CONF_ID, PARAM_NAME, 0 FROM T_DD_CONF_PARAM_PLAT_DETAIL
+   UNION SELECT CONF_ID, PARAM_NAME, 1 FROM T_DD_CONF_PARAM_COMPLEX;
+
+-- The GUI user's role (1) may open the station menu's "apply template" and "synchronize
+-- configurations" screens (conf/menu/apbtsmenu_*.xml).
+DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN ('SyncBTSDefaultConf', 'SynchronizeConfigurations');
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
+   ('SyncBTSDefaultConf', 1, 1), ('SynchronizeConfigurations', 1, 1);
+
+-- (05_gui.sql)
+-- Rows the Swing client (guiclient) needs for the seeded GUI user gui (role 1).
+
+-- Screen rights of role 1 beside its alarm rights (RoleConst.isAuthorOper, confId#action; actions
+-- of client/security/OperatorAction: 1 query, 2 add, 3 modify, 4 delete): users and roles (the
+-- Security menu's entries and UserManagerFrame's buttons), and submaps, NEs and fronts (the add,
+-- delete, copy buttons of the topology view's tool bar, ResourceTopuToolbar).
+DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN ('Users', 'Roles', 'Submaps', 'NetElements', 'Front');
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
+   ('Users', 1, 1), ('Users', 1, 2), ('Users', 1, 3), ('Users', 1, 4),
+   ('Roles', 1, 1), ('Roles', 1, 2), ('Roles', 1, 3), ('Roles', 1, 4),
+   ('Submaps', 1, 1), ('Submaps', 1, 2), ('Submaps', 1, 3), ('Submaps', 1, 4),
+   ('NetElements', 1, 1), ('NetElements', 1, 2), ('NetElements', 1, 3), ('NetElements', 1, 4),
+   ('Front', 1, 1), ('Front', 1, 2), ('Front', 1, 3), ('Front', 1, 4);
+
+-- The seeded base stations 2 and 3 (04_seed.sql) in submap 100000001 (ResourceConstant.ID_DEFAULT_NE,
+-- type 1: holds NEs) below the root, as SubmapManager.addSubmap and NetElementManager.addNetElement
+-- place them: a submap holds either submaps (child type 0) or NEs (child type 1), never both, so
+-- the root keeps room for new submaps. The submap gets the root's rights of both roles (addSubmap
+-- copies the parent's); a BTS gets its link (child type 1) and the RF row addNetElement writes: the
+-- resource tree (GetResource.getChildrenOfSubmap) and the NE list (ResourceQuery's NE condition
+-- joins both) show a BTS only with them. Submap links are numbered from 1000 on.
+DELETE FROM t_rm_submap WHERE SUBMAP_ID = 100000001;
+INSERT INTO t_rm_submap (SUBMAP_ID, SUBMAP_NAME, PARENT_SUBMAP_ID, SUBMAP_TYPE, DESCRIPTION, TIMESTAMP) VALUES
+   (100000001, 'stations', 100000000, 1, 'simulated stations', 0);
+DELETE FROM T_SYS_ROLE_RESOURCE WHERE ID IN (3, 4);
+INSERT INTO T_SYS_ROLE_RESOURCE (ID, ROLE_ID, SUBMAP_ID, PRIVILEDGE, TIMESTAMP) VALUES
+   (3, 0, 100000001, 1, 0),
+   (4, 1, 100000001, 1, 0);
+DELETE FROM T_RM_SUBMAP_CHILD WHERE ID IN (1, 2, 3);
+INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, PARENT_SUBMAP_ID, X_POSITION, Y_POSITION, TIMESTAMP) VALUES
+   (3, 0, 100000001, 100000000, 60, 60, 0),
+   (1, 1, 2, 100000001, 60, 60, 0),
+   (2, 1, 3, 100000001, 160, 60, 0);
+UPDATE t_dd_key SET KEY_VALUE = 1000 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TRmSubmapChild';
+DELETE FROM t_conf_rfconf WHERE ID IN (2, 3);
+INSERT INTO t_conf_rfconf (ID, STARTFREQINDEX, ANTENNAPOWER, RXSENSITIVITY, CABLE_LOSS, PS_LOSS, CONFIGSTATUS, TIMESTAMP) VALUES
+   (2, 1750, 0, -80, 5, 30, 0, 0),
+   (3, 1750, 0, -80, 5, 30, 0, 0);
+
+-- (05_guiwork.sql)
+-- GUI work screens (issue 17): two alarms and their events on the simulated station SIM127.0.0.2
+-- (NE 2, entity type 101) for the alert and event consoles, acknowledge, clear and the fault
+-- statistics: status 1 = not acknowledged (no acknowledge or clear user or time yet), severities
+-- of conf/fault/severity_*.xml, codes of T_FL_ALERT_CODE. Keys above the seeded ids for the next alarms and events (MGenerator).
+DELETE FROM t_fl_alert WHERE ID IN (1, 2);
+INSERT INTO t_fl_alert (ID, STATUS, SEVERITY, TIME, ALARM_CODE, TIMESTAMP, CLEAR_TIME, ENTITY_INDEX, FAULT_CODE, CLEAR_USER_ID, ACK_TIME, FAULT_TYPE, CONTENT, ENTITY_TYPE_ID, NE_ID, ACK_USER_ID) VALUES
+   (1, 1, 2, UNIX_TIMESTAMP() * 1000 - 3600000, 10500, 0, NULL, 0, 10500, NULL, NULL, 5, 'Power supply alarm', 101, 2, NULL),
+   (2, 1, 3, UNIX_TIMESTAMP() * 1000 - 1800000, 10145, 0, NULL, 0, 10145, NULL, NULL, 2, 'Interference detected', 101, 2, NULL);
+DELETE FROM t_fl_event WHERE ID IN (1, 2);
+INSERT INTO t_fl_event (ID, STATUS, SEVERITY, TIME, ENTITY_INDEX, FAULT_CODE, FAULT_TYPE, TIMESTAMP, CONTENT, ENTITY_TYPE_ID, NE_ID, ALERT_ID) VALUES
+   (1, 1, 2, UNIX_TIMESTAMP() * 1000 - 3600000, 0, 10500, 5, 0, 'Power supply alarm', 101, 2, 1),
+   (2, 1, 3, UNIX_TIMESTAMP() * 1000 - 1800000, 0, 10145, 2, 0, 'Interference detected', 101, 2, 2);
+UPDATE t_dd_key SET KEY_VALUE = 100 WHERE TABLE_NAME IN ('com.pelromex.mcwill.ems.dbEntity.TFlAlert', 'com.pelromex.mcwill.ems.dbEntity.TFlEvent') AND KEY_VALUE < 100;
+
+-- Four 15-minute layer-1 performance records of NE 2 in the hour before the load, for the history
+-- query (RecordQueryFrame) and the statistics (time-current, distribution): times in ms, the *2
+-- columns as PerfNotificationProcessor writes them (yyyyMMddHHmmss and the day of the week).
+SET @t = (UNIX_TIMESTAMP() DIV 900) * 900 - 3600;
+DELETE FROM t_pf_l1 WHERE ID IN (1, 2, 3, 4);
+INSERT INTO t_pf_l1 (ID, NE_ID, PF_START_TIME, PF_END_TIME, PF_START_TIME2, PF_END_TIME2, PROFILE_MISMATCH, L1_RX_FEC_RS_FAIL, L1_TX_FEC_BLOCK, L1_RX_FEC_RS_RECOVERABLE, RXCTRLCRC, L1_RX_FEC_RS_PASS, L1_RX_FEC_BLOCK, L1_TX_WORD, L1_RX_WORD, BW_RECONFIG_DISCARD)
+   SELECT n, 2, (@t + (n - 1) * 900) * 1000, (@t + n * 900) * 1000,
+      CONCAT(DATE_FORMAT(FROM_UNIXTIME(@t + (n - 1) * 900), '%Y%m%d%H%i%s'), DAYOFWEEK(FROM_UNIXTIME(@t + (n - 1) * 900))),
+      CONCAT(DATE_FORMAT(FROM_UNIXTIME(@t + n * 900), '%Y%m%d%H%i%s'), DAYOFWEEK(FROM_UNIXTIME(@t + n * 900))),
+      n, 2 * n, 100 * n, 3 * n, n, 90 * n, 110 * n, 1000 * n, 1200 * n, 0
+   FROM (SELECT 1 AS n UNION SELECT 2 UNION SELECT 3 UNION SELECT 4) k;
+UPDATE t_dd_key SET KEY_VALUE = 100 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TPfL1' AND KEY_VALUE < 100;
+
+
+-- The BTS performance tables for NE type 101 (the seeded stations' type): the performance screens
+-- list the tables of the NE's family type (PerfTableListFactory.createTableModel, keyed by the
+-- tables' ENTITY_ID), and the factory copies type 1's only to 201, 301 and 401. A copy of each
+-- type 1 table as table id+100 (the real-time screen preselects 101, 102 and 104 as it does 1, 2
+-- and 4), its parameters keeping the id rule table*100+n.
+DELETE FROM T_DD_PERF_PARAM WHERE TABLE_ID IN (SELECT ID FROM t_dd_perf_table WHERE ENTITY_ID = 101);
+DELETE FROM t_dd_perf_table WHERE ENTITY_ID = 101;
+INSERT INTO t_dd_perf_table (ID, HIBERNATE_CLASS, TABLE_NAME_EN, TABLE_NAME_CN, ENTITY_ID, MESSAGE_NAME, RSP_MESSAGE_NAME)
+   SELECT ID + 100, HIBERNATE_CLASS, TABLE_NAME_EN, TABLE_NAME_CN, 101, MESSAGE_NAME, RSP_MESSAGE_NAME
+   FROM t_dd_perf_table WHERE ENTITY_ID = 1;
+INSERT INTO T_DD_PERF_PARAM (ID, TABLE_ID, HIBERNATE_NAME, PARAM_NAME_EN, PARAM_NAME_CN, MOC, PARAM_TYPE, UNIT, PARAM_CLASS_TYPE)
+   SELECT p.ID + 10000, p.TABLE_ID + 100, p.HIBERNATE_NAME, p.PARAM_NAME_EN, p.PARAM_NAME_CN, p.MOC, p.PARAM_TYPE, p.UNIT, p.PARAM_CLASS_TYPE
+   FROM T_DD_PERF_PARAM p JOIN t_dd_perf_table t ON t.ID = p.TABLE_ID WHERE t.ENTITY_ID = 1;
+
+-- The root of the NE types, 0: the NE type trees (ResourceTypeManager.getAllNeFirstLevelType, root
+-- types have a parent below 0, then their children by NeParentTypeId) start from it; the BTS
+-- families hang below it (parent 0, as FaultFilterService's NE types are), so the alarm policy
+-- window's object tree and the NE type choosers list them. The UT types' root 99999
+-- (SystemVersionManager.UT_ROOTTYPE_ID) is the root of the UT type tree (getAllRootUTType), not a
+-- child of the NE root.
+DELETE FROM T_RM_NE_TYPE WHERE ID = 0;
+INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
+   (0, 'NE', 'NE', 'Network elements', 'Network elements', 0, 1, -1, 0, 0);
+UPDATE T_RM_NE_TYPE SET NE_PARENT_TYPE_ID = -1 WHERE ID = 99999;
+
+-- Units of the performance parameters: a key of text table "all" (ThresholdSearchModel joins unit
+-- and type for the threshold list's unit column, and a null unit threw NullPointerException after
+-- a threshold was added); counts (type 1) in times, per second as UnitCellRenderer shows them.
+UPDATE T_DD_PERF_PARAM SET UNIT = IF(PARAM_TYPE = 1, 'times', '') WHERE UNIT IS NULL;
+
+-- (05_i29a.sql)
+-- The GUI user's role (1) may open every configuration screen of a station's Configuration menus
+-- (conf/menu/apbtsmenu_*.xml, mainmenu_*.xml, bts_popup_*.xml; issue 29), as GPS in 05_conf.sql.
+DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN (
+   'BTSSystemStatus', 'DeviceStatus', 'RFStatus', 'BTSSerialNo', 'UserCounts', 'LoadInformation',
+   'UTOnLine', 'FreqChangeLog', 'RayModule', 'BTSReset', 'TelnetConfiguration', 'TimepieceSync',
+   'TemperatureMonitoring', 'powerMonitor', 'ExportBTSConfiguration', 'Layer1General', 'AirlinkMiscellaneousSettings', 'ResourceManagementPolicy',
+   'N=1ParametersSetting', 'SDMAConfiguration', 'RemoteRangingConfiguration', 'AntiJammingParameterSetting', 'BTSFrequencySetting', 'AntennaLock',
+   'CloseRF', 'PowerSavingConfig', 'load_balance', 'Repeater', 'CalibrationGeneral', 'CalibrationActionRequest',
+   'CalibrationData', 'CalibrationResult', 'FreqVolumeCalibrationResult', 'NeighbourList', 'HandoffParametersSetting', 'ClusterConfiguration',
+   'SAGParameterSetting', 'VLanGroupConfiguration', 'ACL', 'BTSDataPkgFilterRuleSetting', 'LocationResource', 'DBSmulticastingConfig',
+   'MBMSBTS', 'DataService', 'ToS', 'UTServiceDescriptor', 'BillingPolicy', 'RCPEConfig',
+   'RestrictedConfig', 'ForceUTRegister', 'WeakFaultSwitch');
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
+   ('BTSSystemStatus', 1, 1), ('DeviceStatus', 1, 1), ('RFStatus', 1, 1), ('BTSSerialNo', 1, 1),
+   ('UserCounts', 1, 1), ('LoadInformation', 1, 1), ('UTOnLine', 1, 1), ('FreqChangeLog', 1, 1),
+   ('RayModule', 1, 1), ('BTSReset', 1, 1), ('TelnetConfiguration', 1, 1), ('TimepieceSync', 1, 1),
+   ('TemperatureMonitoring', 1, 1), ('powerMonitor', 1, 1), ('ExportBTSConfiguration', 1, 1), ('Layer1General', 1, 1),
+   ('AirlinkMiscellaneousSettings', 1, 1), ('ResourceManagementPolicy', 1, 1), ('N=1ParametersSetting', 1, 1), ('SDMAConfiguration', 1, 1),
+   ('RemoteRangingConfiguration', 1, 1), ('AntiJammingParameterSetting', 1, 1), ('BTSFrequencySetting', 1, 1), ('AntennaLock', 1, 1),
+   ('CloseRF', 1, 1), ('PowerSavingConfig', 1, 1), ('load_balance', 1, 1), ('Repeater', 1, 1),
+   ('CalibrationGeneral', 1, 1), ('CalibrationActionRequest', 1, 1), ('CalibrationData', 1, 1), ('CalibrationResult', 1, 1),
+   ('FreqVolumeCalibrationResult', 1, 1), ('NeighbourList', 1, 1), ('HandoffParametersSetting', 1, 1), ('ClusterConfiguration', 1, 1),
+   ('SAGParameterSetting', 1, 1), ('VLanGroupConfiguration', 1, 1), ('ACL', 1, 1), ('BTSDataPkgFilterRuleSetting', 1, 1),
+   ('LocationResource', 1, 1), ('DBSmulticastingConfig', 1, 1), ('MBMSBTS', 1, 1), ('DataService', 1, 1),
+   ('ToS', 1, 1), ('UTServiceDescriptor', 1, 1), ('BillingPolicy', 1, 1), ('RCPEConfig', 1, 1),
+   ('RestrictedConfig', 1, 1), ('ForceUTRegister', 1, 1), ('WeakFaultSwitch', 1, 1);
+
+-- (05_i30a.sql)
+-- Next-key counter of the zone resources (T_RM_ZONE_RES, Resource, Zone Resources): the server
+-- numbers a new zone resource with MGenerator as the other resources (ResourceManager.addZoneRes).
+DELETE FROM t_dd_key WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TRmZoneRes';
+INSERT INTO t_dd_key (TABLE_NAME, KEY_VALUE) VALUES ('com.pelromex.mcwill.ems.dbEntity.TRmZoneRes', 0);
+
+-- (05_i30b.sql)
+-- Issue 30 (i30b). The Front's NE type -1 (FrontManager) as a family below the NE root, as the
+-- fault filter reads the NE types (FaultFilterService: NeParentTypeId 0, IsUt 0; ProcessorThread
+-- maps an NE's type through ServerConfConst.getNeParentTypeId, which keeps a family's id): without
+-- it the Front's offline alarm (10002, DtFront.setConnected) was discarded. The type roots (NE 0,
+-- UT 99999) then hang below -2 (a root's parent is any id below 0), as the type trees ask each
+-- type for its children (ResourceManagerModel.initType) and -1's would be the roots again.
+-- A concrete BTS type (IsType 0) in the family BTS (101): the add-NE type tree (TypeTree, as
+-- ResourceTypeManager marks types) lets only concrete types be chosen, and every seeded BTS type
+-- is a family; its family keeps the configuration screens and performance tables of 101.
+DELETE FROM T_RM_NE_TYPE WHERE ID IN (-1, 102);
+INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
+   (-1, 'Front', 'Front', 'Front server', 'Front server', 0, 1, 0, 0, 0),
+   (102, 'V5 BTS', 'V5 BTS', 'V5 BTS', 'V5 BTS', 0, 0, 101, 0, 0);
+UPDATE T_RM_NE_TYPE SET NE_PARENT_TYPE_ID = -2 WHERE ID IN (0, 99999);
+
+-- (05_j18_ess.sql)
+-- Seed rows of power monitoring, frequency auto-adjust and shared RF (issue 21, J18).
+
+-- The power monitor of SIM127.0.0.2 (NE 2) at 127.0.0.1:4001 (conf/power/power.xml), polled every 5 s.
+DELETE FROM T_CONF_POWER_MONITOR WHERE ID = 2;
+INSERT INTO T_CONF_POWER_MONITOR (ID, POWER_IP, POWER_PORT, POWER_TYPE, REPEAT_TIME, TIMESTAMP) VALUES
+   (2, 2130706433, 4001, 'Power type 1', 5, 0);
+
+-- The account the frequency auto-adjust (CorbaAgentClient.relogin) signs in with at the subordinate
+-- EMS's north-bound CORBA agent.
+DELETE FROM t_sys_user WHERE USER_ID = 'sac';
+INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
+   (31, 'sac', '<password>', 'frequency auto-adjust of a main EMS', 0, 1, 0);
+
+-- (05_j18_nes.sql)
+-- J18, repeaters: a repeater (RPT) under station 127.0.0.2 (BTS id 0x7F000002), as RptManager.addRpt
+-- stores one: its UT row (t_conf_cpe with addRpt's values, home BTS id in decimal, status 2 = not yet
+-- registered) and its repeater row (T_CONF_RPT). Its type, (HARDWARETYPE + 1000) * 100 +
+-- SOFTWARETYPE = 100200, is a repeater type (IS_UT 2), as the RPT lists join it. The server's
+-- RptModule loads it and probes it through its station.
+DELETE FROM T_RM_NE_TYPE WHERE ID = 100200;
+INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
+   (100200, 'RPT 100200', 'RPT 100200', 'RPT 100200', 'RPT 100200', 2, 0, 0, 0, 0);
+DELETE FROM T_CONF_RPT WHERE ID = 9001;
+DELETE FROM t_conf_cpe WHERE ID = 9001;
+INSERT INTO t_conf_cpe (ID, EID, HOME_BTS_ID, BTS_ID, STATUS, TIME, HARDWARETYPE, SOFTWARETYPE, DESCRIPTOR,
+   ALLOWDHCPRENEWINSERVINGBTS, ACTIVESWVERSION, STANDBYSWVERSION, HOMENETWORKID, ADMINSTATUS,
+   PERFDATACOLLECTIONINTERVAL, PERFLOGSTATUS, MAXIPADDRESSNUMBER, MOBILITY, HARDWAREVERSION, VLANID, VOICEPORTMASK) VALUES
+   (9001, 536870913, '2130706434', 2130706434, 2, 0, 2, 0, 0, 0, 0, 0, 0, 0, 0, 0, 20, 0, '0.0.0.0', 0, 0);
+-- Its registration record (DETAILBYTE), as CPEManager.encodeCPE writes it with UTRegistrationNoti.encodeDetail:
+-- 26 bytes of the row's values (max IP addresses 20 = 0x14 at byte 9; class = DESCRIPTOR 0) and no fixed IPs.
+UPDATE t_conf_cpe SET DETAILBYTE = UNHEX('0000000000000000001400000000000000000000000000000000') WHERE ID = 9001;
+INSERT INTO T_CONF_RPT (ID, eid, LINK_STATUS, transmitFrequence, receiveFrequence, hearbeatTime, uploadPlus,
+   downloadPlus, transmitPower) VALUES
+   (9001, 536870913, 2, 0, 0, 0, 0, 0, 0);
+
+-- (05_north.sql)
+-- Seed rows of the north-bound parts (issues 22, 23).
+
+-- The north-bound user of the first commit's CORBA example client corbaagent/client/CpeMgrClientExample
+-- (it logs in through security.agentlogin as "1" with password "1").
+DELETE FROM t_sys_user WHERE ID = 5;
+INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
+   (5, '1', '1', 'CORBA example client', 0, 1, 0);
+
+-- UT service descriptors 0 (the one BTSGeneral broadcasts) and 1 (the one CpeMgrClientExample reads
+-- before it adds descriptor 9); with none, the first read would make 0..19, 9 among them.
+DELETE FROM t_conf_utservicedescriptor WHERE KEYINDEX IN (0, 1);
+INSERT INTO t_conf_utservicedescriptor (KEYINDEX, DESCRIPTORNAME, T_CLASS, DLMAXBANDWIDTH, DLMINBANDWIDTH, ULMAXBANDWIDTH, ULMINBANDWIDTH, DLMAINTAINBANDWIDTH, ULMAINTAINBANDWIDTH, RESERVE, TIMESTAMP) VALUES
+   (0, 'default', 0, 1024, 0, 512, 0, 0, 0, 0, 0),
+   (1, 'sd1', 1, 2048, 64, 1024, 32, 0, 0, 0, 0);
+
+-- The user the EMS client API example (com.ixsarex.emsclientapi.EMSClientAPIExample) logs in as.
+DELETE FROM t_sys_user WHERE ID = 6;
+INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
+   (6, 'api', 'api', 'EMS client API example', 1, 0, 0);
+
+-- The UT type a CPE added through resource.cpemanager gets (CpeUtilDefaultImpl.addCpe: 100100),
+-- which CPEManager.checkExist looks up.
+DELETE FROM T_RM_NE_TYPE WHERE ID = 100100;
+INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
+   (100100, 'UT 100100', 'UT 100100', 'UT 100100', 'UT 100100', 1, 0, 99999, 0, 0);
+
+-- (05_sat.sql)
+-- Seed rows of the server's satellite services (issue 21).
+
+-- The account the SHLR interface (be/shlr SHLRManager.SHLR_USERNAME) logs in with.
+DELETE FROM t_sys_user WHERE USER_ID = 'SHLR';
+INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
+   (21, 'SHLR', 'shlr', 'SHLR interface', 0, 1, 0);
+
+-- UT service descriptor 0, the default one: every change of the descriptors (be/platform/bts/
+-- BTSGeneral.confTConfUtservicedescriptor, e.g. on an SHLR data policy request) sends descriptor 0
+-- and refuses a list without it.
+INSERT IGNORE INTO t_conf_utservicedescriptor (KEYINDEX, DESCRIPTORNAME, T_CLASS, ULMAXBANDWIDTH, ULMINBANDWIDTH,
+   DLMAXBANDWIDTH, DLMINBANDWIDTH, RESERVE, ULMAINTAINBANDWIDTH, DLMAINTAINBANDWIDTH, TIMESTAMP) VALUES
+   (0, 'default', 0, 512, 0, 1024, 0, 0, 0, 0, 0);
+
+-- (05_shlrut.sql)
+-- Seed rows of the SHLR-UT interface (issue 21).
+
+-- The SHLR notice queue row of each seeded base station, as adding a BTS (NetElementManager)
+-- makes: the base-station notices to a SHLR of version 5 and above (shlrut/BTSNotifier) go for
+-- the stations of this queue.
+DELETE FROM T_RM_SHLR_NOTIFY_QUEUE;
+INSERT INTO T_RM_SHLR_NOTIFY_QUEUE (BTS_ID, WAIT_DELED, PROCESS_UPDATED, WAIT_UPDATED, PROCESS_DELED)
+   SELECT BTS_ID, 0, 0, 0, 0 FROM t_conf_bts_gerneral WHERE BTS_ID > 0;
+
+-- (05_web.sql)
+-- Web client (issue 19): the page GetNEConfigAction redirects to for each configuration screen
+-- (T_DD_CONF_VIEW_TABLE.WEB_URL, read by ConfConst.getWebURL), the get action of that screen; it
+-- is called with neID, neName and backFlag. Screens without a web page keep the empty URL
+-- ("not supported").
+CREATE TEMPORARY TABLE seed_web_url (CONF_ID varchar(100), WEB_URL varchar(255));
+INSERT INTO seed_web_url (CONF_ID, WEB_URL) VALUES
+   ('ClusterConfiguration', '/configman/bts/getClusterConfig.action'),
+   ('HandoffParametersSetting', '/configman/bts/getHandoffConfig.action'),
+   ('RemoteRangingConfiguration', '/configman/bts/getDistRangingConfig.action'),
+   ('BillingPolicy', '/configman/bts/getBillDataConfig.action'),
+   ('DeviceStatus', '/configman/bts/getDeviceStatusConfig.action'),
+   ('LoadInformation', '/configman/bts/getLoadInfoConfig.action'),
+   ('BTSReset', '/configman/bts/getBTSResetConfig.action'),
+   ('NeighbourList', '/configman/bts/getNeighbourListConfig.action'),
+   ('DataService', '/configman/bts/getDataServiceConfig.action'),
+   ('GPS', '/configman/bts/getGPSConfig.action'),
+   ('Layer1General', '/configman/bts/getL1GeneralConfig.action'),
+   ('CalibrationGeneral', '/configman/bts/getL1CalibConfig.action'),
+   ('CalibrationActionRequest', '/configman/bts/getCalibReqConfig.action'),
+   ('CalibrationData', '/configman/bts/getCalibDataConfig.action'),
+   ('CalibrationResult', '/configman/calibrationResult.action'),
+   ('Airlink', '/configman/bts/getAirlinkConfig.action'),
+   ('AirlinkMiscellaneousSettings', '/configman/bts/getAirlinkMiscConfig.action'),
+   ('ResourceManagementPolicy', '/configman/bts/getResMgPolicyConfig.action'),
+   ('ACL', '/configman/bts/getACLConfig.action'),
+   ('Repeater', '/configman/bts/getRepeaterConfig.action'),
+   ('TelnetConfiguration', '/configman/bts/getBTSTelnetConfig.action'),
+   ('UTOnLine', '/configman/bts/getActiveUT.action'),
+   ('RCPEConfig', '/configman/bts/getRCPEListConfig.action'),
+   ('PowerSavingConfig', '/configman/bts/getPowerSavingConfig.action'),
+   ('load_balance', '/configman/bts/getLoadBalanceConfig.action'),
+   ('DBSmulticastingConfig', '/configman/bts/getDBSmulticasting.action'),
+   ('BTSFrequencySetting', '/configman/bts/getBTSFrequencyConfig.action'),
+   ('AntennaLock', '/configman/bts/getAntennaLock.action'),
+   ('RRUEnvironmentParams', '/configman/bts/getRRUEnvConfig.action'),
+   ('RRUSynSwitch', '/configman/bts/getRRUSynSwitchConfig.action'),
+   ('RRULightModuleParams', '/configman/bts/getRRULightModuleConfig.action'),
+   ('RRUStatus', '/configman/bts/getRRUStatusConfig.action'),
+   ('RRUVersion', '/configman/bts/getRRUVersionConfig.action'),
+   ('RRURFVersion', '/configman/bts/getRRURFVersionConfig.action');
+UPDATE T_DD_CONF_VIEW_TABLE t, seed_web_url w SET t.WEB_URL = w.WEB_URL WHERE t.CONF_ID = w.CONF_ID;
+DROP TEMPORARY TABLE seed_web_url;
+
+
+-- An active alarm of station 2 for the web client's alarm pages (list, confirm, clear); its id lies
+-- far above the alarm ids the server hands out.
+DELETE FROM t_fl_alert WHERE ID = 9001;
+INSERT INTO t_fl_alert (ID, STATUS, SEVERITY, TIME, ALARM_CODE, TIMESTAMP, CLEAR_TIME, ENTITY_INDEX, FAULT_CODE, CLEAR_USER_ID, ACK_TIME, FAULT_TYPE, CONTENT, ENTITY_TYPE_ID, NE_ID, ACK_USER_ID) VALUES
+   (9001, 1, 2, UNIX_TIMESTAMP() * 1000, 10002, 0, NULL, 0, 10002, NULL, NULL, 1, 'Offline', 101, 2, NULL);

@@ -1,0 +1,2 @@
+-- Refreshes the licence information (ServerFrame.initDatabase, DataBaseUpgrade). There is no licence
+-- here: it writes nothing.

@@ -1,0 +1,1 @@
+-- Run by DataBaseUpgrade before upgrade_db_mysql.sql. Upgrading this version to itself needs nothing.

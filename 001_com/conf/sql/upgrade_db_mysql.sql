@@ -1,0 +1,1 @@
+-- DataBaseUpgrade's data upgrade of this version. Upgrading this version to itself needs nothing.
