@@ -256,6 +256,7 @@ INSERT INTO seed_conf_view (CONF_ID, GUI_CLASS, RRU_ONLY) VALUES
    ('CalibrationGeneral', 'CalibrationSettingsFrame', 0),
    ('CalibrationData', 'CalibrationDataConfFrame', 0),
    ('CalibrationResult', 'calibrationresult.CalBrationResultFrame', 0),
+   ('SharedRFBTS', 'SharedRFBTSConfFrame', 0),
    ('Repeater', 'RepeaterConfFrame', 0),
    ('ForceUTRegister', 'UtRegistClearConf', 0),
    ('RFStatus', 'RFStatusFrame', 0),
