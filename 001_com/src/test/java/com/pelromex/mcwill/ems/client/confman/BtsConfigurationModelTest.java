@@ -22,6 +22,7 @@ import com.pelromex.mcwill.ems.dbEntity.TDdConfParam2;
 import com.pelromex.mcwill.ems.dbEntity.TDdConfParam2PK;
 import com.pelromex.mcwill.ems.fe.confman.VerifyConfig;
 import com.pelromex.mcwill.ems.fe.confman.VerifyConfigUtil;
+import com.pelromex.mcwill.ems.guiclient.confman.SharedRFBTSConfFrame;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.util.ArrayList;
@@ -223,5 +224,18 @@ public class BtsConfigurationModelTest {
 		general.TConfTemplateItems_lst = new ArrayList<TConfTemplateItems>(java.util.Arrays.asList(item));
 		model.saveTemplateItems(template, general, null);
 		model.syncBTSConfTemplate(template, NE, null);
+	}
+
+	/** The device window's Calibration menu (DeviceMenuInit, RoleConst.isBtsAuthorOper) offers the shared-RF
+	 * calibration screen for the registered station: its type and software version support SharedRFBTS. */
+	@Test
+	public void sharedRfCalibrationIsOffered() throws Exception {
+		com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts = (com.pelromex.mcwill.ems.fe.resource.netelement.BTS) MBeanAdaptor
+				.getMBeanAdaptor().invoke(new com.pelromex.mcwill.ems.fe.resource.GetResource(), "getNetElement",
+						new Object[] { NE }, new String[] { "java.lang.Long" });
+		ConfConst conf = ConfConst.getInstance();
+		int type = conf.getNeParentTypeId(bts.getType());
+		assertTrue(conf.isConfigSupportByConfId(type, "SharedRFBTS", bts.getSoftwareVersion()));
+		assertEquals(SharedRFBTSConfFrame.class.getName(), conf.getGUIClass(type, "SharedRFBTS", bts.getSoftwareVersion()));
 	}
 }

@@ -13934,6 +13934,7 @@ try{
         updateTddConfControlTableVersion("CalibrationActionRequest",0);
         updateTddConfControlTableVersion("powerMonitor",0);
         updateTddConfControlTableVersion("ForceUTRegister",0);
+        updateTddConfControlTableVersion("SharedRFBTS",0);
     }
     
     /**
