@@ -4722,6 +4722,7 @@ INSERT INTO seed_conf_view (CONF_ID, GUI_CLASS, RRU_ONLY) VALUES
    ('CalibrationGeneral', 'CalibrationSettingsFrame', 0),
    ('CalibrationData', 'CalibrationDataConfFrame', 0),
    ('CalibrationResult', 'calibrationresult.CalBrationResultFrame', 0),
+   ('SharedRFBTS', 'SharedRFBTSConfFrame', 0),
    ('Repeater', 'RepeaterConfFrame', 0),
    ('ForceUTRegister', 'UtRegistClearConf', 0),
    ('RFStatus', 'RFStatusFrame', 0),
@@ -5619,3 +5620,10 @@ DROP TEMPORARY TABLE seed_web_url;
 DELETE FROM t_fl_alert WHERE ID = 9001;
 INSERT INTO t_fl_alert (ID, STATUS, SEVERITY, TIME, ALARM_CODE, TIMESTAMP, CLEAR_TIME, ENTITY_INDEX, FAULT_CODE, CLEAR_USER_ID, ACK_TIME, FAULT_TYPE, CONTENT, ENTITY_TYPE_ID, NE_ID, ACK_USER_ID) VALUES
    (9001, 1, 2, UNIX_TIMESTAMP() * 1000, 10002, 0, NULL, 0, 10002, NULL, NULL, 1, 'Offline', 101, 2, NULL);
+
+-- (05_i29c.sql)
+-- The GUI user's role (1) may open the shared-RF BTS calibration screen (SharedRFBTSConfFrame,
+-- conf id SharedRFBTS) of the station's Calibration menus, as the other calibration screens
+-- (05_i29a.sql; issue 29).
+DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId = 'SharedRFBTS';
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES ('SharedRFBTS', 1, 1);
