@@ -104,12 +104,15 @@ public class BTSRealPerfQueryFrame extends NormalRecordEdit implements InterMain
                             if (path[i] != null) {
                                 Object obj = ((BasicTreeNode)path[i].getLastPathComponent()).getObject();
                                 // A node that carries no NetElement is deselected, and all three
-                                // lists are emptied so no stale parameters remain.
+                                // lists are emptied so no stale parameters remain; the next NE
+                                // reloads the table list, and a table chosen again its parameters.
                                 if (obj == null || !(obj instanceof NetElement)) {
                                     new MessageFrame().setMessage(0,
                                             FrameCommon.getProperty("all", "selectne"));
                                     resourceTree.getResourceTree().removeSelectionPath(path[i]);
                                     tableList.setModel(new DefaultListModel());
+                                    initialNeType = 0;
+                                    initialTableItem = null;
                                     paramList.setModel(new DefaultListModel());
                                     selectedModel.removeAllElements();
                                     return;
