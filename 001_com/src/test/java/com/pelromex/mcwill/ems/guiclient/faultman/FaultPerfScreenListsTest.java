@@ -11,11 +11,24 @@ import com.pelromex.mcwill.ems.client.resource.ResourceManagerModel;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TFlFilterPolicy;
+import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.guiclient.faultman.filter.FilterSearchcase;
+import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
+import com.pelromex.mcwill.ems.guiclient.mainframe.ResourceTree;
+import com.pelromex.mcwill.ems.guiclient.perfman.realdataview.BTSRealPerfQueryFrame;
+import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
+import com.pelromex.mcwill.ems.util.swing.BasicTreeNode;
 import com.pelromex.mcwill.ems.util.swing.control.PerfTableListFactory;
 
+import java.lang.reflect.Field;
+import java.util.Enumeration;
 import java.util.Hashtable;
+
+import javax.swing.JDesktopPane;
+import javax.swing.JList;
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,6 +57,36 @@ public class FaultPerfScreenListsTest {
 	@Test
 	public void perfTablesAreListedForTheStationsType() throws Exception {
 		assertEquals(20, PerfTableListFactory.createTableModel(101).size());
+	}
+
+	/** BTS Real-time Performance: picking the submap (lists emptied, "Select NE") and then station SIM127.0.0.2 lists its type's tables again. */
+	@Test
+	public void realTimeQueryListsTablesOfStationPickedAfterSubmap() throws Exception {
+		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		// The main window's desktop, where the frame's "Select NE" message opens; the window itself is not built (no display).
+		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
+		main.desktop = new JDesktopPane();
+		EMSApplet.getInstance().setMainFrame(main);
+		BTSRealPerfQueryFrame frame = new BTSRealPerfQueryFrame();
+		JTree tree = ((ResourceTree) field(frame, "resourceTree")).getResourceTree();
+		TreePath submap = null, station = null;
+		for (Enumeration e = ((BasicTreeNode) tree.getModel().getRoot()).breadthFirstEnumeration(); e.hasMoreElements();) {
+			BasicTreeNode node = (BasicTreeNode) e.nextElement();
+			if (submap == null && node.getObject() != null && !(node.getObject() instanceof NetElement))
+				submap = new TreePath(node.getPath());
+			if (node.getObject() instanceof NetElement && ((NetElement) node.getObject()).getId().longValue() == 2)
+				station = new TreePath(node.getPath());
+		}
+		tree.setSelectionPath(submap);
+		tree.setSelectionPath(station);
+		assertEquals(20, ((JList) field(frame, "tableList")).getModel().getSize());
+	}
+
+	private static Object field(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 
 	/** The alarm policy window's object tree: the NE types from their root down. */
