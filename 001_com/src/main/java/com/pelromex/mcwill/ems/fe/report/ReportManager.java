@@ -91,6 +91,16 @@ public class ReportManager implements IReportManager {
         return periods;
     }
 
+    /** The NEs a report object stands for: the NE itself (object property 0), else the NEs of the submap. */
+    public static List getObjectNes(Session session, int objectProp, Long object) throws Exception {
+        List nes = new ArrayList();
+        if (objectProp == 0)
+            nes.add(object);
+        else
+            nes = session.find("select c.ChildId from TRmSubmapChild c where c.ChildType=1 and c.ParentSubmapId=?", object, Hibernate.LONG);
+        return nes;
+    }
+
     /**
      * Fills t_rt_data for the report's periods (getPeriods) within startTime..endTime: for each
      * object (an NE, or the NEs of a submap), parameter and value type (DataType 0 sum, 1 average,
@@ -111,11 +121,7 @@ public class ReportManager implements IReportManager {
                     + "where p.ReportId=? and d.Id=p.ParamId and t.Id=d.TableId", reportID, Hibernate.LONG);
             for (int i = 0; i < objects.size(); i++) {
                 Long object = (Long) objects.get(i);
-                List nes = new ArrayList();
-                if (report.getObjectProp().intValue() == 0)
-                    nes.add(object);
-                else
-                    nes = session.find("select c.ChildId from TRmSubmapChild c where c.ChildType=1 and c.ParentSubmapId=?", object, Hibernate.LONG);
+                List nes = getObjectNes(session, report.getObjectProp().intValue(), object);
                 if (nes.isEmpty()) continue;
                 for (int j = 0; j < params.size(); j++) {
                     Object[] param = (Object[]) params.get(j);

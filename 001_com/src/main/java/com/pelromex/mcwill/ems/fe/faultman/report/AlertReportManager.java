@@ -82,11 +82,7 @@ public class AlertReportManager implements IAlertReportManager
 			for (int i = 0; i < objects.size(); i++)
 			{
 				Long object = (Long) objects.get(i);
-				List nes = new ArrayList();
-				if (report.getObjectProp().intValue() == 0)
-					nes.add(object);
-				else
-					nes = session.find("select c.ChildId from TRmSubmapChild c where c.ChildType=1 and c.ParentSubmapId=?", object, Hibernate.LONG);
+				List nes = ReportManager.getObjectNes(session, report.getObjectProp().intValue(), object);
 				if (nes.isEmpty()) continue;
 				for (int j = 0; j < params.size(); j++)
 				{
