@@ -144,7 +144,7 @@ public final class EmsPrograms {
 		throw new IllegalStateException("the stations did not come online, see target/programs/");
 	}
 
-	/** SimulatorApp started as from the README (its services start in the background), then "start" typed in its window; so is each line of its input. */
+	/** SimulatorApp started as from the README (its services start in the background), then "start" typed in its window; so is each line of its input, after which what it added to its window goes to the output too. */
 	public static class Simulator {
 		public static void main(String[] args) throws Exception {
 			SimulatorApp.main(args);
@@ -153,8 +153,13 @@ public final class EmsPrograms {
 			new SimulatorMonitorHandler().handle("start");
 			System.out.println("stations started");
 			BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-			for (String line; (line = in.readLine()) != null;)
+			int shown = 0;
+			for (String line; (line = in.readLine()) != null;) {
 				new SimulatorMonitorHandler().handle(line);
+				String text = SimulatorApp.getInstance().mCli.frame.getOutputEditorPaneText();
+				System.out.print(text.substring(Math.min(shown, text.length())));
+				shown = text.length();
+			}
 		}
 	}
 

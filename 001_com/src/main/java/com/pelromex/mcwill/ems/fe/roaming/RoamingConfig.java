@@ -22,6 +22,7 @@ import java.io.FileWriter;
 import java.io.Serializable;
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 import javax.management.MBeanException;
@@ -391,10 +392,12 @@ public class RoamingConfig
     	Object[] result = new Object[2];
     	CPERoamResult roamResult = invokeRemoteRegistcpe(msg, "");
     	result[0] = new Long(roamResult.code);
-		if (roamResult.value != null)
+		if (roamResult.value.length > 0)
 		{
 			UTProfileUpdateReq req = new UTProfileUpdateReq(null);
 	    	req.decode(roamResult.value);
+	    	// the profile after the EID, which BEProcessor sends on to the station
+	    	req.setDetailByteField(Arrays.copyOfRange(roamResult.value, 18, roamResult.value.length));
 	    	result[1] = req;
 		}
 		return result;
@@ -427,7 +430,7 @@ public class RoamingConfig
 	        {
 	        	roamResult = new CPERoamResult();
 	        	roamResult.code = (int) result;
-	        	roamResult.value = FrontDBUtil.getUTProfile(connection, msg).encode2();
+	        	roamResult.value = FrontDBUtil.getUTProfile(connection, msg).encode();
 	        }
 		}
 		catch(Exception e)

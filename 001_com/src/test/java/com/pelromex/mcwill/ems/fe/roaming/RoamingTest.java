@@ -7,6 +7,8 @@ import java.io.File;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -32,7 +34,8 @@ import com.pelromex.mcwill.ems.util.security.CipherUtil;
  * J14: a second EMS server (ems2.sh: working directory target/ems2, 127.0.0.2, database ems2, not
  * root), started after this one (the root), registers with it as it starts; this one registers with
  * the second when the relating EMS is added; a UT of the second EMS only that registers at this
- * one's simulated station (the simulator's utregist, through the Front) is asked of the second EMS.
+ * one's simulated station (the simulator's utregist, through the Front) is asked of the second EMS,
+ * whose answer, the UT's profile, this one sends to the station.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the registration first: the query registers too
 public class RoamingTest {
@@ -100,6 +103,13 @@ public class RoamingTest {
 				if (rs.getLong(1) == 0x7F000002L && rs.getInt(2) == 0)
 					break;
 				assertTrue(System.currentTimeMillis() < end);
+			}
+			// and its answer came back to the station: the profile with result 0 (the simulator window's printperf)
+			for (long end = System.currentTimeMillis() + 30000; !new String(Files.readAllBytes(Paths.get("target/programs/EmsPrograms$Simulator.log")))
+					.contains("cpe response ok num:1"); Thread.sleep(1000)) {
+				assertTrue(System.currentTimeMillis() < end);
+				simulator.write("printperf\n");
+				simulator.flush();
 			}
 		} finally {
 			ems2.close();

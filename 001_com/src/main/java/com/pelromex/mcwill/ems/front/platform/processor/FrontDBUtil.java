@@ -72,15 +72,16 @@ public class FrontDBUtil {
 				req.setEID(noti.getEID());
 
 				long btsid = noti.getBtsID();
-				BTSStatus btsstatus = FrontModule.getInstance().getBTSStatus(btsid);
-				if (btsstatus == null)
-					throw new Exception("bts not found in front!");
-				String btsversion = Message.convertULongtoIpStr(btsstatus.btsswversion);
+				// An EMS answering another EMS's roaming query runs no Front (its station table
+				// is null) and does not hold that EMS's station: it gets the older software's form.
+				BTSStatus btsstatus = FrontModule.getInstance().getBTSStatusTable() == null ? null
+					: FrontModule.getInstance().getBTSStatus(btsid);
 				// Newer base station software gets 4 extra descriptor bytes (descriptor bytes 10
-				// to 13) appended when bit 0 of byte 15 is set; older software has that bit
-				// cleared instead, so the profile never announces data it does not carry.
-				if (BTSVersionUtil.getInstance().checkversion(1l, btsversion,
-					"utserviceBtsVersion")) {
+				// to 13) appended when bit 0 of byte 15 is set; older software, or a station
+				// whose version is unknown here, has that bit cleared instead, so the profile
+				// never announces data it does not carry.
+				if (btsstatus != null && BTSVersionUtil.getInstance().checkversion(1l,
+					Message.convertULongtoIpStr(btsstatus.btsswversion), "utserviceBtsVersion")) {
 					if ((detailbyte[15] & 0x01) == 0x01) {
 						byte[] newdetailbyte = new byte[detailbyte.length + 4];
 						System.arraycopy(detailbyte, 0, newdetailbyte, 0, detailbyte.length);
