@@ -2,9 +2,10 @@
 # Sets up a second EMS server on this machine for roaming (README "Roaming"), from 001_com/:
 # - target/ems2/: its working directory, a copy of conf/ where it listens on 127.0.0.2 (its own
 #   naming service 127.0.0.2:1576, JMX 9993, monitor 9997, SNMP 16163, telnet 8202; no location
-#   module), is no root EMS (isroot 0) and has this EMS (127.0.0.1, naming service port 1576,
-#   admin/admin) as its root (conf/rootemsinfo.xml, and its naming service conf/corba/127.0.0.1/,
-#   as SystemVersionManager.updateRootEmsInfo writes them), with the database ems2;
+#   module, no NE status module, whose port this EMS's takes), is no root EMS (isroot 0) and has
+#   this EMS (127.0.0.1, naming service port 1576, admin/admin) as its root (conf/rootemsinfo.xml,
+#   and its naming service conf/corba/127.0.0.1/, as SystemVersionManager.updateRootEmsInfo writes
+#   them), with the database ems2;
 # - the database ems2, loaded from conf/sql/ with the database name changed, with the configuration
 #   rows (GPS, air link, ...) of its station NE 3;
 # - this EMS's (root) relating-EMS list conf/roamingconfig.xml with the second EMS and its naming
@@ -23,7 +24,8 @@ sed -i -e 's#<serverIp>.*</serverIp>#<serverIp>127.0.0.2</serverIp>#' \
 	-e 's#<monitorPort>.*</monitorPort>#<monitorPort>9997</monitorPort>#' \
 	-e 's#<snmpport>.*</snmpport>#<snmpport>16163</snmpport>#' \
 	-e 's#<telnet_port>.*</telnet_port>#<telnet_port>8202</telnet_port>#' \
-	-e 's#<locationon>.*</locationon>#<locationon>0</locationon>#' $D/conf/server.xml
+	-e 's#<locationon>.*</locationon>#<locationon>0</locationon>#' \
+	-e 's#<nestatuson>.*</nestatuson>#<nestatuson>0</nestatuson>#' $D/conf/server.xml
 sed -i 's#<isroot>.*</isroot>#<isroot>0</isroot>#' $D/conf/ems.xml
 sed -i 's#:3306/ems\b#:3306/ems2#' $D/conf/db.properties $D/conf/hibernate/hibernate*.cfg.xml
 cat > $D/conf/rootemsinfo.xml <<X
