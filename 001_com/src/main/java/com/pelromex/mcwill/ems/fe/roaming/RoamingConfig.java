@@ -350,6 +350,16 @@ public class RoamingConfig
                 found = true;
         	}
         }
+        // The CORBA settings are updated even when oldemsIp was not found in the file. When the ip
+        // changes, the old entry is deleted first. They are written before the registration, which
+        // looks the peer up through them.
+        if(oldemsIp.equals(newem.getIp()))
+        	CorbaUtil.setPropertiFile(newem.getIp(),newem.getPort()+"");
+        else
+        {
+        	CorbaUtil.delete(oldemsIp);
+                CorbaUtil.setPropertiFile(newem.getIp(),newem.getPort()+"");
+        }
         if (found)
         {
             try
@@ -367,15 +377,6 @@ public class RoamingConfig
                 logger.info(ex);
                 throw ex;
             }
-        }
-        // The CORBA settings are updated even when oldemsIp was not found in the file. When the ip
-        // changes, the old entry is deleted first.
-        if(oldemsIp.equals(newem.getIp()))
-        	CorbaUtil.setPropertiFile(newem.getIp(),newem.getPort()+"");
-        else
-        {
-        	CorbaUtil.delete(oldemsIp);
-                CorbaUtil.setPropertiFile(newem.getIp(),newem.getPort()+"");
         }
 
     }
