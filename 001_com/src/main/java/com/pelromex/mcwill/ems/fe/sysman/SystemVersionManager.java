@@ -25,6 +25,7 @@ import com.pelromex.mcwill.ems.exception.validate.ValidateException;
 import com.pelromex.mcwill.ems.fe.resource.ResourceConstant;
 import com.pelromex.mcwill.ems.fe.resource.ResourceQuery;
 import com.pelromex.mcwill.ems.fe.resource.resourcetype.ResourceType;
+import com.pelromex.mcwill.ems.fe.roaming.RoamingRegistService;
 import com.pelromex.mcwill.ems.fe.versionman.VersionInfo;
 import com.pelromex.mcwill.ems.snmpagent.trap.nms.NMS;
 import com.pelromex.mcwill.ems.snmpagent.trap.nms.NMSUtil;
@@ -296,6 +297,8 @@ public class SystemVersionManager implements ISystemVersionManager
             CorbaUtil.setPropertiFile(rootEmsInfo.getEmsIp(),
 			        rootEmsInfo.getPort() + "");
 		}
+		((RoamingRegistService) ServiceMan.getInstance().getServiceInstance(
+				"RoamingRegistService")).updateRootEmsInfo(rootEmsInfo);
 	}
 
 	/**

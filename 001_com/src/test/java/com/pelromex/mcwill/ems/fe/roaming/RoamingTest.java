@@ -26,6 +26,7 @@ import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.roaming.RelatingEmsConfigModel;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.client.sysman.SystemVersionDataModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
@@ -85,6 +86,21 @@ public class RoamingTest {
 			assertTrue(System.currentTimeMillis() < end);
 		// the second EMS registering again (RoamingRegistService.refreshSession) is taken
 		RoamingClient.getInstance().registEms("admin", "admin", "127.0.0.1");
+	}
+
+	@Test
+	public void secondEmsSetToItsRootAgainRegistersThere() throws Exception {
+		// the second EMS's session here ended (as when this EMS restarts)
+		UserSecurityModel.getInstance().logout(RoamingClient.getInstance().registEms("admin", "admin", "127.0.0.1"));
+		int logins = peerLogins("ems");
+		// the second EMS's System > Root EMS saved again, in its GUI client
+		MBeanAdaptor.closeClient();
+		ClientConst.setProperty("server", "127.0.0.2");
+		ClientConst.setProperty("jmxport", "9993");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui", CipherUtil.getInstance().encrypt("gui"), "127.0.0.2", "1"));
+		SystemVersionDataModel.getInstance().updateRootEmsInfo(SystemVersionDataModel.getInstance().getRootEmsInfo());
+		for (long end = System.currentTimeMillis() + 30000; peerLogins("ems") == logins; Thread.sleep(300))
+			assertTrue(System.currentTimeMillis() < end);
 	}
 
 	@Test
