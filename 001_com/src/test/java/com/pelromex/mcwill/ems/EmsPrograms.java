@@ -144,7 +144,7 @@ public final class EmsPrograms {
 		throw new IllegalStateException("the stations did not come online, see target/programs/");
 	}
 
-	/** SimulatorApp started as from the README (its services start in the background), then "start" typed in its window; so is each line of its input. */
+	/** SimulatorApp started as from the README (its services start in the background), then "start" typed in its window; so is each line of its input, after which it prints the window's text. */
 	public static class Simulator {
 		public static void main(String[] args) throws Exception {
 			SimulatorApp.main(args);
@@ -153,8 +153,10 @@ public final class EmsPrograms {
 			new SimulatorMonitorHandler().handle("start");
 			System.out.println("stations started");
 			BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-			for (String line; (line = in.readLine()) != null;)
+			for (String line; (line = in.readLine()) != null;) {
 				new SimulatorMonitorHandler().handle(line);
+				System.out.println(SimulatorApp.getInstance().mCli.frame.getOutputEditorPaneText());
+			}
 		}
 	}
 

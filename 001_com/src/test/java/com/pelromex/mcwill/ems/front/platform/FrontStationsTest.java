@@ -15,6 +15,10 @@ import com.pelromex.mcwill.ems.dbEntity.TConfGpsdata;
 import com.pelromex.mcwill.ems.fe.confman.VerifyConfig;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -105,6 +109,23 @@ public class FrontStationsTest {
 			assertNotNull(published.poll(40, TimeUnit.SECONDS));
 		} finally {
 			alerts.stop();
+		}
+	}
+
+	@Test
+	public void cbUtRegistrationsTypedInTheSimulatorAreAnswered() throws Exception {
+		// the seeded repeater, a UT of this EMS, is answered by the Front; UT 3241 of no EMS gets the
+		// server's rejection (0xFF), which the station counts as failed
+		EmsPrograms.xdotool("BTS Simulator", "mousemove", "--window", "%1", "200", "460", "click", "1", "sleep", "1",
+				"type", "--delay", "30", "utregist btsip=127.0.0.2 eid=536870913\nutregist btsip=127.0.0.2 eid=3241\n");
+		Writer in = new OutputStreamWriter(simulator.getOutputStream());
+		for (long end = System.currentTimeMillis() + 30000;; Thread.sleep(1000)) {
+			in.write("printperf\n");
+			in.flush();
+			String window = new String(Files.readAllBytes(Paths.get("target/programs/EmsPrograms$Simulator.log")));
+			if (window.contains("cpe response ok num:1") && window.contains("cpe response failed num:1"))
+				break;
+			assertTrue(System.currentTimeMillis() < end);
 		}
 	}
 
