@@ -58,10 +58,10 @@ public class FrontStationsTest {
 
 	@AfterClass
 	public static void stop() throws Exception {
+		EmsPrograms.stopAll();
 		MBeanAdaptor.closeClient();
 		if (db != null)
 			db.close();
-		EmsPrograms.stopAll();
 	}
 
 	/** Alerts of the NE with that fault code stored so far, waited for up to 60 s to be at least one. */
