@@ -23,6 +23,7 @@ import com.pelromex.mcwill.ems.fe.report.ReportManager;
 import com.pelromex.mcwill.ems.fe.roaming.RelatingEms;
 import com.pelromex.mcwill.ems.fe.security.Role;
 import com.pelromex.mcwill.ems.fe.security.User;
+import com.pelromex.mcwill.ems.guiclient.mainframe.MainMenuBar;
 import com.pelromex.mcwill.ems.guiclient.report.ReportSearchCase;
 import com.pelromex.mcwill.ems.guiclient.report.buildreport.BuildReportBase;
 import com.pelromex.mcwill.ems.guiclient.report.buildreport.Module1BuildReport;
@@ -37,6 +38,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+
+import javax.help.CSH;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -237,5 +242,22 @@ public class SystemScreenModelsTest {
 		assertEquals(before + 1, list.getResultNumber());
 		RelatingEmsConfigModel.getInstance().removeRelatingEms(ems);
 		assertEquals(before, list.getResultNumber());
+	}
+
+	/** The main menu bar's Help > Help shows the help set EMS_<platform> (en, cn) of the class path. */
+	@Test
+	public void helpItemShowsTheHelpSet() throws Exception {
+		String platform = SystemConst.getProperty("platform");
+		try {
+			for (String pf : new String[] { "en", "cn" }) {
+				SystemConst.setProperty("platform", pf);
+				JMenuBar bar = new MainMenuBar().getMenuBar("mainmenu", "main", null, null);
+				JMenuItem help = bar.getMenu(bar.getMenuCount() - 1).getItem(0);
+				assertEquals(pf, 1, help.getActionListeners().length);
+				assertTrue(pf, help.getActionListeners()[0] instanceof CSH.DisplayHelpFromSource);
+			}
+		} finally {
+			SystemConst.setProperty("platform", platform);
+		}
 	}
 }
