@@ -1,0 +1,59 @@
+package com.pelromex.mcwill.ems.front.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Scanner;
+
+import org.junit.Test;
+
+/** The Front window's Settings (FrontConfFrame): what FrontConfUtil reads and saves against what the Front reads. */
+public class FrontConfUtilTest {
+
+	/** Prints the reply time-out the Front takes from its working directory's conf/front.xml when it starts. */
+	public static class FrontTimeout {
+		public static void main(String[] args) throws Exception {
+			System.out.println("timeout " + new FrontConfiguration().getDefaultTimeOut());
+		}
+	}
+
+	@Test
+	public void settingsShowTheValuesTheFrontUses() throws Exception {
+		FrontConf conf = FrontConfUtil.getFrontConf();
+		FrontConfiguration front = new FrontConfiguration();
+		assertEquals(front.getDefaultTimeOut(), conf.getTimeout() * 1000L);
+		assertEquals(front.getMaxRequestQueueLenth(), conf.getRequestqueuesize());
+		assertEquals(front.getMaxResponseQueueLenth(), conf.getResponsequeuesize());
+		assertEquals(front.getMaxNotifyQueueLenth(), conf.getNotifyqueuesize());
+		assertEquals(front.getMaxCPEResponseQueue(), conf.getMaxcperesponsequeue());
+		assertEquals(front.getUtForceUpgradeQueueSize(), conf.getUtforceupgradequeuesize());
+		assertEquals(front.getUtForceUpgradeSendTaskInterval(), conf.getUtforceupgradesendtaskinterval() * 1000);
+		assertEquals(front.getUtForceUpgradeSendNum(), conf.getUtforceupgradesendnum());
+		assertEquals(front.getUtUpgradingPadTimoutlen(), conf.getUtUpgradingPadTimoutlen() * 1000L);
+		// conf/db.properties: MySQL
+		assertEquals(1, conf.getDatabasetype());
+	}
+
+	@Test
+	public void aTimeoutSavedInTheSettingsIsReadByTheFront() throws Exception {
+		File dir = new File("target/frontconf");
+		for (String name : new String[] { "front.xml", "db.properties", "hibernate/hibernate.cfg.xml", "hibernate/hibernate2.cfg.xml",
+				"corba/etc/jacorb.properties", "corba/agent/etc/jacorb.properties" }) {
+			File copy = new File(dir, "conf/" + name);
+			copy.getParentFile().mkdirs();
+			Files.copy(new File("conf/" + name).toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+		FrontConf conf = FrontConfUtil.getFrontConf(dir.getPath());
+		conf.setTimeout(30);
+		FrontConfUtil.writeBEServerConf(dir.getPath(), conf);
+		assertEquals(30, FrontConfUtil.getFrontConf(dir.getPath()).getTimeout());
+		Process front = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+				FrontTimeout.class.getName()).directory(dir).redirectErrorStream(true).start();
+		Scanner out = new Scanner(front.getInputStream()).useDelimiter("\\A");
+		String read = out.hasNext() ? out.next() : "";
+		assertTrue(read, read.contains("timeout 30000"));
+	}
+}
