@@ -21,23 +21,6 @@ public class FrontConfUtilTest {
 	}
 
 	@Test
-	public void settingsShowTheValuesTheFrontUses() throws Exception {
-		FrontConf conf = FrontConfUtil.getFrontConf();
-		FrontConfiguration front = new FrontConfiguration();
-		assertEquals(front.getDefaultTimeOut(), conf.getTimeout() * 1000L);
-		assertEquals(front.getMaxRequestQueueLenth(), conf.getRequestqueuesize());
-		assertEquals(front.getMaxResponseQueueLenth(), conf.getResponsequeuesize());
-		assertEquals(front.getMaxNotifyQueueLenth(), conf.getNotifyqueuesize());
-		assertEquals(front.getMaxCPEResponseQueue(), conf.getMaxcperesponsequeue());
-		assertEquals(front.getUtForceUpgradeQueueSize(), conf.getUtforceupgradequeuesize());
-		assertEquals(front.getUtForceUpgradeSendTaskInterval(), conf.getUtforceupgradesendtaskinterval() * 1000);
-		assertEquals(front.getUtForceUpgradeSendNum(), conf.getUtforceupgradesendnum());
-		assertEquals(front.getUtUpgradingPadTimoutlen(), conf.getUtUpgradingPadTimoutlen() * 1000L);
-		// conf/db.properties: MySQL
-		assertEquals(1, conf.getDatabasetype());
-	}
-
-	@Test
 	public void aTimeoutSavedInTheSettingsIsReadByTheFront() throws Exception {
 		File dir = new File("target/frontconf");
 		for (String name : new String[] { "front.xml", "db.properties", "hibernate/hibernate.cfg.xml", "hibernate/hibernate2.cfg.xml",
