@@ -15,6 +15,7 @@ import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TConfAirlink;
 import com.pelromex.mcwill.ems.dbEntity.TConfGpsdata;
+import com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkW0;
 import com.pelromex.mcwill.ems.dbEntity.TConfTemplateGeneral;
 import com.pelromex.mcwill.ems.dbEntity.TConfTemplateItems;
 import com.pelromex.mcwill.ems.dbEntity.TConfTemplateItemsPK;
@@ -210,7 +211,8 @@ public class BtsConfigurationModelTest {
 		assertEquals(unnamedBefore, log.getSyslogCount(unnamed));
 	}
 
-	/** The template window's air-link parameters (time slots and sub tables) applied to the station. */
+	/** The template window's air-link parameters (time slots and sub tables) applied to the station: its
+	 * air-link rows then hold the values set on the template's air-link screen. */
 	@Test
 	public void airLinkTemplateIsApplied() throws Exception {
 		ConfigDataModel model = ConfigDataModel.getInstance();
@@ -223,7 +225,20 @@ public class BtsConfigurationModelTest {
 		item.getId().setParamName("airlinkinfo");
 		general.TConfTemplateItems_lst = new ArrayList<TConfTemplateItems>(java.util.Arrays.asList(item));
 		model.saveTemplateItems(template, general, null);
+
+		TConfAirlink values = model.getAirlinkConf(template);
+		values.setTotaltimeslotnumber(new Integer(values.getTotaltimeslotnumber().intValue() == 8 ? 7 : 8));
+		((TConfSubAirlinkW0) values.lstTConfSubAirlinkW0.get(0)).setW0I(new Double(0.5));
+		model.syncconfAirLink(values, null);
+		values = model.getAirlinkConf(template);
+		assertEquals(new Double(0.5), ((TConfSubAirlinkW0) values.lstTConfSubAirlinkW0.get(0)).getW0I());
 		model.syncBTSConfTemplate(template, NE, null);
+		TConfAirlink station = model.getAirlinkConf(NE);
+		assertEquals(values.getTotaltimeslotnumber(), station.getTotaltimeslotnumber());
+		assertEquals(values.lstTConfSubAirlinkW0.size(), station.lstTConfSubAirlinkW0.size());
+		for (int i = 0; i < values.lstTConfSubAirlinkW0.size(); i++)
+			assertEquals(((TConfSubAirlinkW0) values.lstTConfSubAirlinkW0.get(i)).getW0I(),
+					((TConfSubAirlinkW0) station.lstTConfSubAirlinkW0.get(i)).getW0I());
 	}
 
 	/** The device window's Calibration menu (DeviceMenuInit, RoleConst.isBtsAuthorOper) offers the shared-RF

@@ -11,6 +11,7 @@ import com.pelromex.mcwill.ems.client.faultman.report.AlertReportModel;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TRtAlertData;
 import com.pelromex.mcwill.ems.dbEntity.TRtAlertReport;
 import com.pelromex.mcwill.ems.dbEntity.TRtAlertReportObject;
 import com.pelromex.mcwill.ems.dbEntity.TRtAlertReportParam;
@@ -31,7 +32,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J7 from the GUI's side: the fault policy screens' model against the server started here (seed 05_guiwork.sql: alarms 1 and 2 on NE 2). */
+/** Alarms from the GUI's side: the fault policy screens' model against the server started here (seed 05_guiwork.sql: alarms 1 and 2 on NE 2). */
 public class FaultPolicyModelTest {
 
 	@BeforeClass
@@ -76,7 +77,7 @@ public class FaultPolicyModelTest {
 	}
 
 	/** The alarm report screens' model reaches the server's AlertReportPolicy MBean (not registered once: InstanceNotFoundException);
-	 *  saved as AlertReportSaveFrame saves it, the daily report of yesterday and today has a count for each day (t_rt_alert_data was never filled). */
+	 *  saved as AlertReportSaveFrame saves it, the daily report of the last days counts, each day, the NE's alarms of the level and type it reports on. */
 	@Test
 	public void anAlarmReportIsAddedReadAndDeleted() throws Exception {
 		TRtAlertReport report = new TRtAlertReport();
@@ -96,11 +97,20 @@ public class FaultPolicyModelTest {
 		Long id = AlertReportModel.getInstance().addReport(report, objects, params);
 		try {
 			assertEquals(1, AlertReportModel.getInstance().getReportObject(id).size());
-			long day = 24L * 3600 * 1000;
+			long day = 24L * 3600 * 1000, start = (System.currentTimeMillis() / day - 2) * day;
 			List data = (List) MBeanAdaptor.getMBeanAdaptor().invoke(new AlertReportManager(), "getReportData",
-					new Object[] { id, new Long((System.currentTimeMillis() / day - 2) * day), new Long(System.currentTimeMillis()), new Integer(0) },
+					new Object[] { id, new Long(start), new Long(System.currentTimeMillis()), new Integer(0) },
 					new String[] { "java.lang.Long", "java.lang.Long", "java.lang.Long", "java.lang.Integer" });
-			assertTrue(data.toString(), data.size() >= 1);
+			// the days' counts add up to NE 2's alarms of level 2 and type 5 (the seeded alarm 1 among them)
+			// that the alarm console lists since the first day
+			AlertSearchCase console = new AlertSearchCase();
+			console.setConditionSQL(" and a.NeId=2 and a.Severity=2 and a.FaultType=5 and a.Time>=" + start);
+			int alarms = console.excuteQuery(0, 1000).size();
+			assertTrue(alarms >= 1);
+			long counted = 0;
+			for (Object row : data)
+				counted += ((TRtAlertData) ((Object[]) row)[1]).getData().longValue();
+			assertEquals(alarms, counted);
 		} finally {
 			AlertReportModel.getInstance().deleteReport(id);
 		}
