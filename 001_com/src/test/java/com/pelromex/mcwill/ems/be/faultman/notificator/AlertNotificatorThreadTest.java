@@ -7,6 +7,7 @@ import com.pelromex.mcwill.ems.dbEntity.TFlAlert;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 
 import org.junit.Test;
 
@@ -31,8 +32,11 @@ public class AlertNotificatorThreadTest {
 		SystemConst.initProperties();
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		try {
-			db.createStatement().executeUpdate("INSERT INTO t_fl_notification_policy (POLICY_ID, SEVERITY, NE_ID, NOTIFICATOR) VALUES "
-					+ "(9901, 2, NULL, '" + Counting.class.getName() + "'), (9902, 2, 2, '" + Counting.class.getName() + "')");
+			PreparedStatement policies = db.prepareStatement("INSERT INTO t_fl_notification_policy (POLICY_ID, SEVERITY, NE_ID, NOTIFICATOR) VALUES "
+					+ "(9901, 2, NULL, ?), (9902, 2, 2, ?)");
+			policies.setString(1, Counting.class.getName());
+			policies.setString(2, Counting.class.getName());
+			policies.executeUpdate();
 			db.createStatement().executeUpdate("INSERT INTO t_fl_notification_user (ID, USER_ID, POLICY_ID) VALUES (9901, 1, 9901), (9902, 1, 9902)");
 			FaultNotificatorFactory.getInstance().init();
 			TFlAlert alert = new TFlAlert();
