@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.pelromex.mcwill.ems.be.session.Session;
 import com.pelromex.mcwill.ems.be.session.SessionQueue;
-import com.pelromex.mcwill.ems.bts.SimulatorConfiguration;
-import com.pelromex.mcwill.ems.bts.data.BTSConfig;
-import com.pelromex.mcwill.ems.bts.data.SendInterval;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfParam;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfTable;
 import com.pelromex.mcwill.ems.dbEntity.TPfL1;
@@ -63,16 +60,6 @@ public class PerfNotificationProcessorTest {
 		for (int i = 0; i < TABLES.length; i++)
 			TPfL1DAO.getInstance().delete("from " + TABLES[i] + " s where s.NeId=2 and s.PfStartTime>=" + START
 					+ " and s.PfEndTime<=" + END);
-	}
-
-	/** Station 127.0.0.2 (conf/bts/bts.xml) uploads this file once the period its records span, its interval counted in the simulator's 1 s send ticks (SimulatorApp's MessageSendTask). */
-	@Test
-	public void theStationUploadsTheFileOnceItsPeriod() throws Exception {
-		SimulatorConfiguration cfg = new SimulatorConfiguration();
-		cfg.init();
-		SendInterval upload = (SendInterval) ((BTSConfig) cfg.getBts_configs().get(new Long(0x7F000002L))).getSend_interval().get("" + 0x211);
-		long period = ((PerfFileRecord) records.get(records.size() - 1)).getHead().getEnd_Time() - ((PerfFileRecord) records.get(0)).getHead().getStart_Time();
-		assertEquals(period, upload.getIntervalnum() * 1000L);
 	}
 
 	@Test

@@ -1,12 +1,18 @@
 package com.pelromex.mcwill.ems.be.perfman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.platform.RealTimeNotification;
 import com.pelromex.mcwill.ems.be.platform.SoftwareNotification;
+import com.pelromex.mcwill.ems.bts.BTSEntity;
+import com.pelromex.mcwill.ems.bts.SimulatorConfiguration;
+import com.pelromex.mcwill.ems.bts.data.BTSConfig;
+import com.pelromex.mcwill.ems.bts.data.SendInterval;
 import com.pelromex.mcwill.ems.bts.msg.MessageFactory;
+import com.pelromex.mcwill.ems.bts.timer.MessageSendTask;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.platform.TempJMSCreator;
@@ -95,11 +101,26 @@ public class StationTransfersTest {
 		new File("conf/neversioninfo.xml").delete();
 	}
 
-	/** Station 127.0.0.2's upload and notice (529), as the simulator makes them once a file period (bts.xml: 30 minutes; MessageSendTask). */
+	/** Station 127.0.0.2's upload, as the simulator's send task makes it each 1 s tick with the station's
+	 * settings of conf/bts/bts.xml: once the file's period (two records of 15 minutes), and its notice (529). */
 	@Test
 	public void performanceFileOfStation2EndsInItsPerformanceRows() throws Exception {
-		FtpClient.getInstance().uploadFile("system/perfupload", "conf/bts/perf/" + PERF.getName(), "127.0.0.1", 2121, "ems", "ems");
 		MessageFactory.getInstance().init();
+		SimulatorConfiguration cfg = new SimulatorConfiguration();
+		cfg.init();
+		BTSConfig config = ((BTSConfig) cfg.getBts_configs().get(new Long(0x7F000002L))).getcopy();
+		config.getSend_interval().keySet().retainAll(Collections.singleton("" + 0x211));
+		// the notice goes from the station's address below: the simulator that has its sockets runs apart
+		((SendInterval) config.getSend_interval().get("" + 0x211)).setSendnum(0);
+		BTSEntity bts = new BTSEntity(config, null, 0);
+		bts.setStatus(BTSEntity.ST_CONNECTED);
+		MessageSendTask ticks = new MessageSendTask(1000L, new ArrayList<Object>(Arrays.asList(bts)));
+		File uploaded = new File("system/perfupload/" + PERF.getName());
+		for (int second = 1; second < 30 * 60; second++)
+			ticks.process();
+		assertFalse(uploaded.exists());
+		ticks.process();
+		assertTrue(uploaded.exists());
 		byte[] notice = MessageFactory.getInstance().getMsg(529, 0x7F000002L, 0);
 		DatagramSocket station = new DatagramSocket(0, InetAddress.getByName("127.0.0.2"));
 		station.send(new DatagramPacket(notice, notice.length, InetAddress.getByName("127.0.0.1"), 3999));
