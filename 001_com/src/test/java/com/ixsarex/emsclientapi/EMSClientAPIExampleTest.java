@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J28: the example's calls of the EMS client API against a server, Front and simulated stations
+ * The EMS client API example's calls against a server, Front and simulated stations
  * the test starts, with the SHLR's UT query stand-in the UT look-up of probeUT asks.
  */
 public class EMSClientAPIExampleTest {

@@ -29,7 +29,7 @@ import org.junit.Test;
 
 /**
  * Server, Front and simulator running: the server's RptModule probes the seeded repeater
- * (05_j18_nes.sql, EID 0x20000001 under station 127.0.0.2) through its station; the answer marks it
+ * (05_rpt.sql, EID 0x20000001 under station 127.0.0.2) through its station; the answer marks it
  * connected (status 0) in t_conf_cpe.
  */
 public class RptModuleTest {

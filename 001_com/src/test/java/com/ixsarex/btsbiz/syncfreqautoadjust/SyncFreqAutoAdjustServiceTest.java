@@ -15,7 +15,7 @@ import java.sql.ResultSet;
 import org.junit.Test;
 
 /**
- * J18 frequency auto-adjust: the server (conf/server/SyncFreqAutoAdjust.xml) compares the position of
+ * Frequency auto-adjust: the server (conf/server/SyncFreqAutoAdjust.xml) compares the position of
  * its station SIM127.0.0.2 with that of station 0x7F000003 of a subordinate EMS (ems2.sh: working
  * directory target/ems2, database ems2, with its north-bound CORBA agent on naming service
  * 127.0.0.2:1576); standing at the same place, a pass sets the close subcarrier-group masks: 00111

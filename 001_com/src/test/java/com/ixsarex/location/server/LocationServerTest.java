@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.BeanCreationException;
 
 /**
- * J17: the location server the EMS server starts (locationon=1), as a location client uses it over
+ * The location server the EMS server starts (locationon=1), as a location client uses it over
  * UDP (clientport 8302): it logs in (0x0101) and asks where a UT is (0x0201); the server finds the
  * UT's station through the SHLR-UT stand-in and the answer is the position the simulated station
  * 127.0.0.2 reports, relayed by the Front (LocationDataProcessor, locationon=1 of front.xml).

@@ -23,8 +23,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J23-J24 against a server started here (README order): the script runner, the UDP agent and the
- * AutoTool line server, each started as its README start does.
+ * The script runner, the UDP agent and the AutoTool line server against a server started here
+ * (README order), each started as its README start does.
  */
 public class CliStartsTest {
 

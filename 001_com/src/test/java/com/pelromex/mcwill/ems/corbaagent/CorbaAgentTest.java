@@ -39,7 +39,7 @@ import org.omg.PortableServer.POA;
 import org.omg.PortableServer.POAHelper;
 
 /**
- * J26/J27: the north-bound CORBA agent as a manager sees it, against the naming service, server,
+ * The north-bound CORBA agent as a manager sees it, against the naming service, server,
  * notification service and agent (with the server's services) the test starts (README 2, 3, 6; the
  * agent needs a display).
  */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import shlrutpeer.ShlrUtPeer;
 
 /**
- * J15 SHLR-UT: the SHLR (its stand-in at 127.0.0.1:8010) asks the server's SHLR-UT service (UDP
+ * SHLR-UT: the SHLR (its stand-in at 127.0.0.1:8010) asks the server's SHLR-UT service (UDP
  * 8002) for the base stations (tag 5) and gets the database's stations in a BTS list pack (tag 6),
  * which it acknowledges; a SHLR of version 5 gets them as OSS notices (fields of conf/hlr/TVconfig.xml).
  */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import powermonitor.PowerMonitor;
 
 /**
- * J18 power: the server's power monitoring polls the power monitor of SIM127.0.0.2 (NE 2; stand-in
+ * Power monitoring: the server's power monitoring polls the power monitor of SIM127.0.0.2 (NE 2; stand-in
  * on 127.0.0.1:4001, conf/power/power.xml, T_CONF_POWER_MONITOR every 5 s); phase A of its AC
  * reporting low voltage raises the station's AC power alarm (10501), and cleared again clears it.
  */

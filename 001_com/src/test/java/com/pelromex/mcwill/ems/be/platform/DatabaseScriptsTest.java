@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 /**
- * J13, J19: the server window's Initialize Database and the database upgrade tool, which run the
+ * The server window's Initialize Database and the database upgrade tool, which run the
  * scripts of conf/sql (initdb_mysql.sql, initproc_mysql.sql, licensemodi_mysql.sql, the alarm DDL,
  * pre_update_mysql.sql, upgrade_db_mysql.sql).
  */

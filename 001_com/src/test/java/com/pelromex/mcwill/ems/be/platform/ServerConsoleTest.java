@@ -10,7 +10,7 @@ import java.io.PrintStream;
 
 import org.junit.Test;
 
-/** J1: the operator login of the server's start refuses a wrong password (seeded operator admin/admin). */
+/** The operator login of the server's start refuses a wrong password (seeded operator admin/admin). */
 public class ServerConsoleTest {
 
 	@Test

@@ -25,7 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J18 shared RF as the calibration screens run it (ShareRFClientBizImpl, GUI user gui): the
+ * Shared RF as the calibration screens run it (ShareRFClientBizImpl, GUI user gui): the
  * simulated stations NE 2 (master) and NE 3 (slave) share one RF (conf/server/shareRFConfig.properties);
  * the slave's screens find the master and the pair, and the slave's RF is closed and restored
  * through the Front at station 3.

@@ -25,7 +25,7 @@ import javax.management.MBeanException;
 
 import org.junit.Test;
 
-/** J2 over the server's JMX connector (conf/jmx_rmi.xml) on 127.0.0.1 and a free port; needs the seeded user gui/gui. */
+/** The GUI client's login, session, heartbeat and logout over the server's JMX connector (conf/jmx_rmi.xml) on 127.0.0.1 and a free port; needs the seeded user gui/gui. */
 public class UserSecurityModelTest {
 
 	@Test

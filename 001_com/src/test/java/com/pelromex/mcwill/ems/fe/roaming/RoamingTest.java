@@ -32,7 +32,7 @@ import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 /**
- * J14: a second EMS server (ems2.sh: working directory target/ems2, 127.0.0.2, database ems2, not
+ * Roaming between EMSs: a second EMS server (ems2.sh: working directory target/ems2, 127.0.0.2, database ems2, not
  * root), started after this one (the root), registers with it as it starts; this one registers with
  * the second when the relating EMS is added; a UT of the second EMS only that registers at this
  * one's simulated station (the simulator's utregist, through the Front) is asked of the second EMS,

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /**
- * J6, J19, J20: server, Front and the simulated stations of conf/bts/bts.xml (NE 2 = 127.0.0.2, NE 3 =
+ * Station registration, status and relay: server, Front and the simulated stations of conf/bts/bts.xml (NE 2 = 127.0.0.2, NE 3 =
  * 127.0.0.3), started here; startSimulator returns once the server has taken both through
  * registration to online.
  */

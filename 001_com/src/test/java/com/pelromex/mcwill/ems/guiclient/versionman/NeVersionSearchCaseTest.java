@@ -19,7 +19,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J9 from the GUI's side: a BTS software version added to the catalogue as EditNeVersionFrame does, listed by the version screen's search case, removed; server started here. */
+/** Software versions from the GUI's side: a BTS software version added to the catalogue as EditNeVersionFrame does, listed by the version screen's search case, removed; server started here. */
 public class NeVersionSearchCaseTest {
 
 	@BeforeClass

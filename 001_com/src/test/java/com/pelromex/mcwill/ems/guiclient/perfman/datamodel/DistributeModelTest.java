@@ -28,7 +28,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J8 from the GUI's side: history query and distribution over the four seeded layer-1 records of NE 2 (05_guiwork.sql), server started here. */
+/** Performance from the GUI's side: history query and distribution over the four seeded layer-1 records of NE 2 (05_guiwork.sql), server started here. */
 public class DistributeModelTest {
 
 	@BeforeClass
