@@ -5228,7 +5228,7 @@ INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, 
    (9, 'cli', 'cli', 'CLI operator', 0, 0, 0);
 
 -- (05_conf.sql)
--- BTS configuration screens (issue 17): the data-sync status rows DataSyncServiceImpl.updateSyncDataStatus
+-- BTS configuration screens: the data-sync status rows DataSyncServiceImpl.updateSyncDataStatus
 -- updates by id (1: a station's configuration changed, e.g. air link or MBMS set from the GUI; 2: the
 -- resources changed); status 0 = not synchronised with the other systems, 1 = synchronised.
 DELETE FROM T_RM_SYNC_MBMS WHERE ID IN (1, 2);
@@ -5247,7 +5247,7 @@ INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
 DELETE FROM T_DD_CONF_VIEW_TABLE WHERE CONF_ID IN ('BatteriesInfo', 'SyncStateInfo') AND NE_TYPE_ID <> 201;
 
 -- (05_conftemplate.sql)
--- Configuration templates (issue 17): the template window (guiclient/sysman/conftmp), the station's
+-- Configuration templates: the template window (guiclient/sysman/conftmp), the station's
 -- "apply template" screen (SyncConfTemplateFrame) and fe/confman/template/ConfTemplateManager.
 
 -- The V5 BTS template -200 (04_seed.sql; the seeded stations 2 and 3 are bound to it) as
@@ -5374,7 +5374,7 @@ INSERT INTO t_conf_rfconf (ID, STARTFREQINDEX, ANTENNAPOWER, RXSENSITIVITY, CABL
    (3, 1750, 0, -80, 5, 30, 0, 0);
 
 -- (05_guiwork.sql)
--- GUI work screens (issue 17): two alarms and their events on the simulated station SIM127.0.0.2
+-- GUI work screens: two alarms and their events on the simulated station SIM127.0.0.2
 -- (NE 2, entity type 101) for the alert and event consoles, acknowledge, clear and the fault
 -- statistics: status 1 = not acknowledged (no acknowledge or clear user or time yet), severities
 -- of conf/fault/severity_*.xml, codes of T_FL_ALERT_CODE. Keys above the seeded ids for the next alarms and events (MGenerator).
@@ -5432,9 +5432,9 @@ UPDATE T_RM_NE_TYPE SET NE_PARENT_TYPE_ID = -1 WHERE ID = 99999;
 -- a threshold was added); counts (type 1) in times, per second as UnitCellRenderer shows them.
 UPDATE T_DD_PERF_PARAM SET UNIT = IF(PARAM_TYPE = 1, 'times', '') WHERE UNIT IS NULL;
 
--- (05_i29a.sql)
+-- (05_confmenus.sql)
 -- The GUI user's role (1) may open every configuration screen of a station's Configuration menus
--- (conf/menu/apbtsmenu_*.xml, mainmenu_*.xml, bts_popup_*.xml; issue 29), as GPS in 05_conf.sql.
+-- (conf/menu/apbtsmenu_*.xml, mainmenu_*.xml, bts_popup_*.xml), as GPS in 05_conf.sql.
 DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN (
    'BTSSystemStatus', 'DeviceStatus', 'RFStatus', 'BTSSerialNo', 'UserCounts', 'LoadInformation',
    'UTOnLine', 'FreqChangeLog', 'RayModule', 'BTSReset', 'TelnetConfiguration', 'TimepieceSync',
@@ -5460,17 +5460,17 @@ INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
    ('ToS', 1, 1), ('UTServiceDescriptor', 1, 1), ('BillingPolicy', 1, 1), ('RCPEConfig', 1, 1),
    ('RestrictedConfig', 1, 1), ('ForceUTRegister', 1, 1), ('WeakFaultSwitch', 1, 1);
 
--- (05_i30a.sql)
+-- (05_zonekey.sql)
 -- Next-key counter of the zone resources (T_RM_ZONE_RES, Resource, Zone Resources): the server
 -- numbers a new zone resource with MGenerator as the other resources (ResourceManager.addZoneRes).
 DELETE FROM t_dd_key WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TRmZoneRes';
 INSERT INTO t_dd_key (TABLE_NAME, KEY_VALUE) VALUES ('com.pelromex.mcwill.ems.dbEntity.TRmZoneRes', 0);
 
--- (05_i30b.sql)
--- Issue 30 (i30b). The Front's NE type -1 (FrontManager) as a family below the NE root, as the
--- fault filter reads the NE types (FaultFilterService: NeParentTypeId 0, IsUt 0; ProcessorThread
--- maps an NE's type through ServerConfConst.getNeParentTypeId, which keeps a family's id): without
--- it the Front's offline alarm (10002, DtFront.setConnected) was discarded. The type roots (NE 0,
+-- (05_netypes.sql)
+-- The Front's NE type -1 (FrontManager) as a family below the NE root, as the fault filter
+-- reads the NE types (FaultFilterService: NeParentTypeId 0, IsUt 0; ProcessorThread maps an NE's
+-- type through ServerConfConst.getNeParentTypeId, which keeps a family's id), so that the filter
+-- lets the Front's offline alarm (10002, DtFront.setConnected) through. The type roots (NE 0,
 -- UT 99999) then hang below -2 (a root's parent is any id below 0), as the type trees ask each
 -- type for its children (ResourceManagerModel.initType) and -1's would be the roots again.
 -- A concrete BTS type (IsType 0) in the family BTS (101): the add-NE type tree (TypeTree, as
@@ -5482,8 +5482,8 @@ INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRI
    (102, 'V5 BTS', 'V5 BTS', 'V5 BTS', 'V5 BTS', 0, 0, 101, 0, 0);
 UPDATE T_RM_NE_TYPE SET NE_PARENT_TYPE_ID = -2 WHERE ID IN (0, 99999);
 
--- (05_j18_ess.sql)
--- Seed rows of power monitoring, frequency auto-adjust and shared RF (issue 21, J18).
+-- (05_ess.sql)
+-- Seed rows of power monitoring, frequency auto-adjust and shared RF.
 
 -- The power monitor of SIM127.0.0.2 (NE 2) at 127.0.0.1:4001 (conf/power/power.xml), polled every 5 s.
 DELETE FROM T_CONF_POWER_MONITOR WHERE ID = 2;
@@ -5496,8 +5496,8 @@ DELETE FROM t_sys_user WHERE USER_ID = 'sac';
 INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
    (31, 'sac', '<password>', 'frequency auto-adjust of a main EMS', 0, 1, 0);
 
--- (05_j18_nes.sql)
--- J18, repeaters: a repeater (RPT) under station 127.0.0.2 (BTS id 0x7F000002), as RptManager.addRpt
+-- (05_rpt.sql)
+-- Repeaters: a repeater (RPT) under station 127.0.0.2 (BTS id 0x7F000002), as RptManager.addRpt
 -- stores one: its UT row (t_conf_cpe with addRpt's values, home BTS id in decimal, status 2 = not yet
 -- registered) and its repeater row (T_CONF_RPT). Its type, (HARDWARETYPE + 1000) * 100 +
 -- SOFTWARETYPE = 100200, is a repeater type (IS_UT 2), as the RPT lists join it. The server's
@@ -5519,7 +5519,7 @@ INSERT INTO T_CONF_RPT (ID, eid, LINK_STATUS, transmitFrequence, receiveFrequenc
    (9001, 536870913, 2, 0, 0, 0, 0, 0, 0);
 
 -- (05_north.sql)
--- Seed rows of the north-bound parts (issues 22, 23).
+-- Seed rows of the north-bound parts: the CORBA agent's example client and the EMS client API example.
 
 -- The north-bound user of the first commit's CORBA example client corbaagent/client/CpeMgrClientExample
 -- (it logs in through security.agentlogin as "1" with password "1").
@@ -5546,7 +5546,7 @@ INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRI
    (100100, 'UT 100100', 'UT 100100', 'UT 100100', 'UT 100100', 1, 0, 99999, 0, 0);
 
 -- (05_sat.sql)
--- Seed rows of the server's satellite services (issue 21).
+-- Seed rows of the server's satellite services.
 
 -- The account the SHLR interface (be/shlr SHLRManager.SHLR_USERNAME) logs in with.
 DELETE FROM t_sys_user WHERE USER_ID = 'SHLR';
@@ -5561,7 +5561,7 @@ INSERT IGNORE INTO t_conf_utservicedescriptor (KEYINDEX, DESCRIPTORNAME, T_CLASS
    (0, 'default', 0, 512, 0, 1024, 0, 0, 0, 0, 0);
 
 -- (05_shlrut.sql)
--- Seed rows of the SHLR-UT interface (issue 21).
+-- Seed rows of the SHLR-UT interface.
 
 -- The SHLR notice queue row of each seeded base station, as adding a BTS (NetElementManager)
 -- makes: the base-station notices to a SHLR of version 5 and above (shlrut/BTSNotifier) go for
@@ -5571,7 +5571,7 @@ INSERT INTO T_RM_SHLR_NOTIFY_QUEUE (BTS_ID, WAIT_DELED, PROCESS_UPDATED, WAIT_UP
    SELECT BTS_ID, 0, 0, 0, 0 FROM t_conf_bts_gerneral WHERE BTS_ID > 0;
 
 -- (05_web.sql)
--- Web client (issue 19): the page GetNEConfigAction redirects to for each configuration screen
+-- Web client: the page GetNEConfigAction redirects to for each configuration screen
 -- (T_DD_CONF_VIEW_TABLE.WEB_URL, read by ConfConst.getWebURL), the get action of that screen; it
 -- is called with neID, neName and backFlag. Screens without a web page keep the empty URL
 -- ("not supported").
@@ -5621,9 +5621,9 @@ DELETE FROM t_fl_alert WHERE ID = 9001;
 INSERT INTO t_fl_alert (ID, STATUS, SEVERITY, TIME, ALARM_CODE, TIMESTAMP, CLEAR_TIME, ENTITY_INDEX, FAULT_CODE, CLEAR_USER_ID, ACK_TIME, FAULT_TYPE, CONTENT, ENTITY_TYPE_ID, NE_ID, ACK_USER_ID) VALUES
    (9001, 1, 2, UNIX_TIMESTAMP() * 1000, 10002, 0, NULL, 0, 10002, NULL, NULL, 1, 'Offline', 101, 2, NULL);
 
--- (05_i29c.sql)
+-- (05_sharedrfcal.sql)
 -- The GUI user's role (1) may open the shared-RF BTS calibration screen (SharedRFBTSConfFrame,
 -- conf id SharedRFBTS) of the station's Calibration menus, as the other calibration screens
--- (05_i29a.sql; issue 29).
+-- (05_confmenus.sql).
 DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId = 'SharedRFBTS';
 INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES ('SharedRFBTS', 1, 1);

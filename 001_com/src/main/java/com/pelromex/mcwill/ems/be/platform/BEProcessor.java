@@ -182,7 +182,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
       {
         // Progress is published whether or not the transaction is still held: it comes through
         // another queue (BEFrontImpl.dispatchMsg) than the result (1027), whose handler may have
-        // removed the transaction first, which dropped the last progress of a station.
+        // removed the transaction first.
         softwareNotify2JMX(message.getTransID(), 10, 0, 0,
                            ((DownloadBTSSoftwareProgressNoti) message).getProgress());
         break;
