@@ -5428,7 +5428,7 @@ INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRI
 UPDATE T_RM_NE_TYPE SET NE_PARENT_TYPE_ID = -1 WHERE ID = 99999;
 
 -- Units of the performance parameters: a key of text table "all" (ThresholdSearchModel joins unit
--- and type for the threshold list's unit column, and a null unit threw NullPointerException after
+-- and type for the threshold list's unit column, which shows the unit of each parameter for which
 -- a threshold was added); counts (type 1) in times, per second as UnitCellRenderer shows them.
 UPDATE T_DD_PERF_PARAM SET UNIT = IF(PARAM_TYPE = 1, 'times', '') WHERE UNIT IS NULL;
 
