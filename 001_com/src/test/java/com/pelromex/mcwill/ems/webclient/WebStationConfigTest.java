@@ -68,4 +68,17 @@ public class WebStationConfigTest {
 		page = page("/configman/getNEConfig.action?neKey=ele2&confId=GPS&configType=0", null);
 		assertTrue(page, page.contains("<td>heightStr</td><td>12.34</td>") && page.contains("<td>configTitle</td><td>Gps title 0</td>"));
 	}
+
+	@Test
+	public void repeaterFrequencySentIsShownAgain() throws Exception {
+		String ne = "neID=2&neName=SIM127.0.0.2";
+		// the page puts the station's repeater frequencies in the session; one added there (a carrier's middle frequency)
+		page("/configman/getNEConfig.action?neKey=ele2&confId=Repeater&configType=0", null);
+		page("/configman/bts/addRepeater.action", ne + "&repeateFreq=1795");
+		String page = page("/configman/bts/configRepeat.action", "conf.id=2&" + ne);
+		assertTrue(page, page.contains("Repeater configuration of SIM127.0.0.2: Result 0"));
+		// stored as that frequency's offset: the page shows the frequency sent
+		page = page("/configman/getNEConfig.action?neKey=ele2&confId=Repeater&configType=0", null);
+		assertTrue(page, page.contains("<td>1795.0</td>"));
+	}
 }

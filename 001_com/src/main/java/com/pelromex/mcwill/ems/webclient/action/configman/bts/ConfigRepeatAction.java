@@ -80,7 +80,7 @@ public class ConfigRepeatAction extends ConfigActionSupport {
                 repeaterItemPK = new TConfRepeaterItemPK();
                 repeaterItemPK.setRowIndex(new Integer(i));
                 repeaterItem.setId(repeaterItemPK);
-                actualFreq = fcu.getStartFreqOffset(repeaterobj.getRepeateFreq());
+                actualFreq = fcu.getMiddleFreqOffset(repeaterobj.getRepeateFreq());
                 // round the offset to the nearest multiple of 5
                 if(actualFreq != ((actualFreq/5L)*5L)){ 
                     actualFreq = ((actualFreq+2L)/5L)*5L;
