@@ -5572,8 +5572,9 @@ INSERT INTO T_RM_SHLR_NOTIFY_QUEUE (BTS_ID, WAIT_DELED, PROCESS_UPDATED, WAIT_UP
 
 -- (05_web.sql)
 -- Web client (issue 19): the page GetNEConfigAction redirects to for each configuration screen
--- (T_DD_CONF_VIEW_TABLE.WEB_URL, read by ConfConst.getWebURL), the get action of that screen; it
--- is called with neID, neName and backFlag. Screens without a web page keep the empty URL
+-- (T_DD_CONF_VIEW_TABLE.WEB_URL, read by ConfConst.getWebURL), the get action of that screen, or
+-- the page of the lists and forms of the screens that have none; it is called with neID, neName and
+-- backFlag. Screens without a web page keep the empty URL
 -- ("not supported").
 CREATE TEMPORARY TABLE seed_web_url (CONF_ID varchar(100), WEB_URL varchar(255));
 INSERT INTO seed_web_url (CONF_ID, WEB_URL) VALUES
@@ -5610,7 +5611,14 @@ INSERT INTO seed_web_url (CONF_ID, WEB_URL) VALUES
    ('RRULightModuleParams', '/configman/bts/getRRULightModuleConfig.action'),
    ('RRUStatus', '/configman/bts/getRRUStatusConfig.action'),
    ('RRUVersion', '/configman/bts/getRRUVersionConfig.action'),
-   ('RRURFVersion', '/configman/bts/getRRURFVersionConfig.action');
+   ('RRURFVersion', '/configman/bts/getRRURFVersionConfig.action'),
+   ('N=1ParametersSetting', '/configman/bts/getCommonChannelConfig.action'),
+   ('VLanGroupConfiguration', '/configman/bts/addVLanGroup_input.jsp'),
+   ('UTServiceDescriptor', '/configman/bts/addUTService_input.jsp'),
+   ('RestrictedConfig', '/configman/bts/addRestrict_input.jsp'),
+   ('LocationResource', '/configman/bts/configAllLocalResouce_input.jsp'),
+   ('VerifyConfiguration', '/configman/verifyConfig/selectVerfiyConfigNE.action'),
+   ('SynchronizeConfigurations', '/configman/verifyConfig/selectSynchronizationConfig.action');
 UPDATE T_DD_CONF_VIEW_TABLE t, seed_web_url w SET t.WEB_URL = w.WEB_URL WHERE t.CONF_ID = w.CONF_ID;
 DROP TEMPORARY TABLE seed_web_url;
 

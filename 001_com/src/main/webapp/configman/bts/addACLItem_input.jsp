@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddACLItemAction "input": what the action holds, and a form for addACLItem.action. --%>
+<%-- AddACLItemAction "input": what the action holds, and a form for addACLItem.action; then the ACL items of the session with their operations. --%>
 <html>
 <head><title>Add ACLItem</title></head>
 <body>
@@ -23,5 +23,7 @@
   <tr><td>srcOperatorStr</td><td><ww:property value="aclItem.srcOperatorStr"/></td></tr>
   <tr><td>srcPort</td><td><ww:property value="aclItem.srcPort"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/aclList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddNeighborAction "input": what the action holds, and a form for addNeighbor.action. --%>
+<%-- AddNeighborAction "input": what the action holds, and the station's neighbours with the form
+     for addNeighbor.action. --%>
 <html>
 <head><title>Add Neighbor</title></head>
 <body>
@@ -10,12 +11,7 @@
   <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/addNeighbor.action" method="post">
-<table>
-  <tr><td>neKey</td><td><input type="text" name="neKey" value="<ww:property value="neKey"/>"/></td></tr>
-  <tr><td>neID</td><td><input type="text" name="neID" value="<ww:property value="neID"/>"/></td></tr>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/neighborList.jspf" %>
 </body>
 </html>

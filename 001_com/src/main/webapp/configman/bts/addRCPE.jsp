@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddRCPEAction "success": what the action holds. --%>
+<%-- AddRCPEAction "success": what the action holds; then the remote CPEs of the session with their operations. --%>
 <html>
 <head><title>Add RCPE</title></head>
 <body>
@@ -8,5 +8,7 @@
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>RCPEUid</td><td><ww:property value="RCPEUid"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/rcpeList.jspf" %>
 </body>
 </html>

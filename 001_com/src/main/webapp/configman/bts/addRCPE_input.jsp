@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddRCPEAction "input": what the action holds, and a form for addRCPE.action. --%>
+<%-- AddRCPEAction "input": what the action holds, and the station's remote CPEs with the form for
+     addRCPE.action. --%>
 <html>
 <head><title>Add RCPE</title></head>
 <body>
@@ -9,11 +10,7 @@
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>RCPEUid</td><td><ww:property value="RCPEUid"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/addRCPE.action" method="post">
-<table>
-  <tr><td>RCPEUid</td><td><input type="text" name="RCPEUid" value="<ww:property value="RCPEUid"/>"/></td></tr>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/rcpeList.jspf" %>
 </body>
 </html>

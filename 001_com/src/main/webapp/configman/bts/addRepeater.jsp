@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddRepeaterAction "success": what the action holds. --%>
+<%-- AddRepeaterAction "success": what the action holds; then the repeater frequencies of the session with their operations. --%>
 <html>
 <head><title>Add Repeater</title></head>
 <body>
@@ -9,5 +9,7 @@
   <tr><td>repeateFreq</td><td><ww:property value="repeateFreq"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/repeaterList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddRepeaterAction "input": what the action holds, and a form for addRepeater.action. --%>
+<%-- AddRepeaterAction "input": what the action holds, and the station's repeater frequencies with
+     the form for addRepeater.action. --%>
 <html>
 <head><title>Add Repeater</title></head>
 <body>
@@ -10,12 +11,7 @@
   <tr><td>repeateFreq</td><td><ww:property value="repeateFreq"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/addRepeater.action" method="post">
-<table>
-  <tr><td>repeateFreq</td><td><input type="text" name="repeateFreq" value="<ww:property value="repeateFreq"/>"/></td></tr>
-  <tr><td>neID</td><td><input type="text" name="neID" value="<ww:property value="neID"/>"/></td></tr>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/repeaterList.jspf" %>
 </body>
 </html>

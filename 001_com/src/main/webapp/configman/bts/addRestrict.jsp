@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddRestrictAction "success": what the action holds. --%>
+<%-- AddRestrictAction "success": what the action holds; then the restricted areas of the session with their operations. --%>
 <html>
 <head><title>Add Restrict</title></head>
 <body>
@@ -9,5 +9,7 @@
   <tr><td>bchindex</td><td><ww:property value="bchindex"/></td></tr>
   <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/restrictList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,7 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddUTServiceAction "input": what the action holds, and a form for addUTService.action. --%>
+<%-- The UT service descriptors' page (UTServiceDescriptor of a station's configuration pages) and
+     AddUTServiceAction "input": what the action holds, and the descriptors of the session with their
+     operations and forms. --%>
 <html>
 <head><title>Add UTService</title></head>
 <body>
@@ -19,21 +21,7 @@
   <tr><td>ulmaxbandwidth</td><td><ww:property value="service.ulmaxbandwidth"/></td></tr>
   <tr><td>ulminbandwidth</td><td><ww:property value="service.ulminbandwidth"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/addUTService.action" method="post">
-<input type="hidden" name="service.id" value="<ww:property value="service.id"/>"/>
-<input type="hidden" name="service.ulmaxbandwidth" value="<ww:property value="service.ulmaxbandwidth"/>"/>
-<input type="hidden" name="service.dlmaxbandwidth" value="<ww:property value="service.dlmaxbandwidth"/>"/>
-<input type="hidden" name="service.dlmaintainbandwidth" value="<ww:property value="service.dlmaintainbandwidth"/>"/>
-<input type="hidden" name="service.reserve" value="<ww:property value="service.reserve"/>"/>
-<input type="hidden" name="service.ulmaintainbandwidth" value="<ww:property value="service.ulmaintainbandwidth"/>"/>
-<input type="hidden" name="service.descriptorname" value="<ww:property value="service.descriptorname"/>"/>
-<input type="hidden" name="service.TClass" value="<ww:property value="service.TClass"/>"/>
-<input type="hidden" name="service.ulminbandwidth" value="<ww:property value="service.ulminbandwidth"/>"/>
-<input type="hidden" name="service.timestamp" value="<ww:property value="service.timestamp"/>"/>
-<input type="hidden" name="service.dlminbandwidth" value="<ww:property value="service.dlminbandwidth"/>"/>
-<table>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/utServiceList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddVLanGroupAction "success": what the action holds. --%>
+<%-- AddVLanGroupAction "success": what the action holds; then the VLAN groups of the session with their operations. --%>
 <html>
 <head><title>Add VLan Group</title></head>
 <body>
@@ -10,5 +10,7 @@
   <tr><td>VLanID</td><td><ww:property value="VLanID"/></td></tr>
   <tr><td>qinqTag</td><td><ww:property value="qinqTag"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/vLanGroupList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AntennaLockAction "success": what the action holds. --%>
+<%-- AntennaLockAction "success": what the action holds, and the link to the station's configuration pages. --%>
 <html>
 <head><title>Antenna Lock</title></head>
 <body>
@@ -13,5 +13,6 @@
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
 </body>
 </html>

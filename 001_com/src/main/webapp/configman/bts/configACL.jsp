@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- ConfigACLAction "success": what the action holds. --%>
+<%-- ConfigACLAction "success": what the action holds, and the link to the station's configuration pages. --%>
 <html>
 <head><title>Config ACL</title></head>
 <body>
@@ -12,5 +12,6 @@
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
 </body>
 </html>

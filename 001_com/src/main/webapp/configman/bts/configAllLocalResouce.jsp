@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- ConfigAllLocalResouceAction "success": what the action holds. --%>
+<%-- ConfigAllLocalResouceAction "success": what the action holds, and the link to the station's configuration pages. --%>
 <html>
 <head><title>Config All Local Resouce</title></head>
 <body>
@@ -14,5 +14,6 @@
   <tr><td>timeslot</td><td><ww:property value="conf.timeslot"/></td></tr>
   <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- ConfigCommonChannelAction "success": what the action holds. --%>
+<%-- ConfigCommonChannelAction "success": what the action holds, and the link to the station's configuration pages. --%>
 <html>
 <head><title>Config Common Channel</title></head>
 <body>
@@ -23,5 +23,6 @@
   <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
 </body>
 </html>

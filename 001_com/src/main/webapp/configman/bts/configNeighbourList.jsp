@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- ConfigNeighbourListAction "success": what the action holds. --%>
+<%-- ConfigNeighbourListAction "success": what the action holds, and the link to the station's configuration pages. --%>
 <html>
 <head><title>Config Neighbour List</title></head>
 <body>
@@ -14,5 +14,6 @@
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- ConfigRCPEListAction "success": what the action holds. --%>
+<%-- ConfigRCPEListAction "success": what the action holds, and the link to the station's configuration pages. --%>
 <html>
 <head><title>Config RCPEList</title></head>
 <body>
@@ -15,5 +15,6 @@
   <tr><td>workMode</td><td><ww:property value="conf.workMode"/></td></tr>
   <tr><td>workMode</td><td><ww:property value="workMode"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- ConfigRepeatAction "success": what the action holds. --%>
+<%-- ConfigRepeatAction "success": what the action holds, and the link to the station's configuration pages. --%>
 <html>
 <head><title>Config Repeat</title></head>
 <body>
@@ -12,5 +12,6 @@
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
 </body>
 </html>

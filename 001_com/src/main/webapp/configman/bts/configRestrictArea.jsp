@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- ConfigRestrictAreaAction "success": what the action holds. --%>
+<%-- ConfigRestrictAreaAction "success": what the action holds, and the station's configuration pages. --%>
 <html>
 <head><title>Config Restrict Area</title></head>
 <body>
@@ -10,5 +10,6 @@
   <tr><td>configTitle</td><td><ww:property value="configTitle"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
 </body>
 </html>

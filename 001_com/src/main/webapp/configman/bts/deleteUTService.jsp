@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- DeleteUTServiceAction "success": what the action holds. --%>
+<%-- DeleteUTServiceAction "success": what the action holds; then the UT service descriptors of the session with their operations. --%>
 <html>
 <head><title>Delete UTService</title></head>
 <body>
@@ -8,5 +8,7 @@
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>keys</td><td><ww:set name="rows" value="keys"/><%@ include file="/common/rows.jspf" %></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/utServiceList.jspf" %>
 </body>
 </html>

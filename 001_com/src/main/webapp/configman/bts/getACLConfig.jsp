@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetACLConfigAction "success": what the action holds, and a form for configACL.action. --%>
+<%-- GetACLConfigAction "success": what the action holds, the ACL items it put in the session with their
+     operations, and the forms to add one and to send them (configACL.action). --%>
 <html>
 <head><title>Get ACLConfig</title></head>
 <body>
@@ -13,15 +14,7 @@
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/configACL.action" method="post">
-<input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>
-<input type="hidden" name="conf.configstatus" value="<ww:property value="conf.configstatus"/>"/>
-<input type="hidden" name="conf.timestamp" value="<ww:property value="conf.timestamp"/>"/>
-<table>
-  <tr><td>neName</td><td><input type="text" name="neName" value="<ww:property value="neName"/>"/></td></tr>
-  <tr><td>configTitle</td><td><input type="text" name="configTitle" value="<ww:property value="configTitle"/>"/></td></tr>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/aclList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetACLItemAction "success": what the action holds, and a form for updateACLItem.action. --%>
+<%-- GetACLItemAction "success": the ACL item of the session list at index key, a form for updateACLItem.action with its fields, and the station's ACL items. --%>
 <html>
 <head><title>Get ACLItem</title></head>
 <body>
@@ -23,5 +23,8 @@
   <tr><td>srcOperatorStr</td><td><ww:property value="aclItem.srcOperatorStr"/></td></tr>
   <tr><td>srcPort</td><td><ww:property value="aclItem.srcPort"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/aclItemUpdate.jspf" %>
+<%@ include file="/configman/bts/aclList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetActiveUTAction "success": what the action holds. --%>
+<%-- GetActiveUTAction "success": what the action holds (the station's online UTs), and a link to
+     getActiveUTInfo.action for their details. --%>
 <html>
 <head><title>Get Active UT</title></head>
 <body>
@@ -12,5 +13,7 @@
   <tr><td>activeUtList</td><td><ww:set name="rows" value="activeUtList"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>totalCount</td><td><ww:property value="totalCount"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<p><a href="<%= request.getContextPath() %>/configman/bts/getActiveUTInfo.action?<%= neQuery %>">Online UT details</a></p>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetActiveUTInfoAction "success": what the action holds. --%>
+<%-- GetActiveUTInfoAction "success": what the action holds, and the link to the station's configuration pages. --%>
 <html>
 <head><title>Get Active UTInfo</title></head>
 <body>
@@ -12,5 +12,6 @@
   <tr><td>activeUtList</td><td><ww:set name="rows" value="activeUtList"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>totalCount</td><td><ww:property value="totalCount"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetNeighbourListConfigAction "success": what the action holds, and a form for configNeighbourList.action. --%>
+<%-- GetNeighbourListConfigAction "success": what the action holds, the neighbours it put in the session
+     with their operations, and the forms to add one and to send them (configNeighbourList.action). --%>
 <html>
 <head><title>Get Neighbour List Config</title></head>
 <body>
@@ -14,17 +15,7 @@
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/configNeighbourList.action" method="post">
-<input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>
-<input type="hidden" name="conf.neighborbtsnumber" value="<ww:property value="conf.neighborbtsnumber"/>"/>
-<input type="hidden" name="conf.timestamp" value="<ww:property value="conf.timestamp"/>"/>
-<input type="hidden" name="conf.configstatus" value="<ww:property value="conf.configstatus"/>"/>
-<table>
-  <tr><td>neName</td><td><input type="text" name="neName" value="<ww:property value="neName"/>"/></td></tr>
-  <tr><td>configTitle</td><td><input type="text" name="configTitle" value="<ww:property value="configTitle"/>"/></td></tr>
-  <tr><td>neID</td><td><input type="text" name="neID" value="<ww:property value="neID"/>"/></td></tr>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/neighborList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetPerfLogConfigAction "success": what the action holds, and a form for configPerfLog.action. --%>
+<%-- GetPerfLogConfigAction "success": what the action holds, and a form for configPerfLog.action with its settings. --%>
 <html>
 <head><title>Get Perf Log Config</title></head>
 <body>
@@ -27,15 +27,16 @@
 <form action="<%= request.getContextPath() %>/configman/bts/configPerfLog.action" method="post">
 <input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>
 <input type="hidden" name="conf.perfcollectinginterval" value="<ww:property value="conf.perfcollectinginterval"/>"/>
-<input type="hidden" name="conf.perfpassword" value="<ww:property value="conf.perfpassword"/>"/>
 <input type="hidden" name="conf.perfserveripaddress" value="<ww:property value="conf.perfserveripaddress"/>"/>
 <input type="hidden" name="conf.timestamp" value="<ww:property value="conf.timestamp"/>"/>
 <input type="hidden" name="conf.configstatus" value="<ww:property value="conf.configstatus"/>"/>
 <input type="hidden" name="conf.perfreportinterval" value="<ww:property value="conf.perfreportinterval"/>"/>
-<input type="hidden" name="conf.perfusername" value="<ww:property value="conf.perfusername"/>"/>
-<input type="hidden" name="conf.perfserverportnum" value="<ww:property value="conf.perfserverportnum"/>"/>
-<input type="hidden" name="conf.realtimePeriod" value="<ww:property value="conf.realtimePeriod"/>"/>
+<input type="hidden" name="neID" value="<ww:property value="neID"/>"/>
 <table>
+  <tr><td>perfserverportnum</td><td><input type="text" name="conf.perfserverportnum" value="<ww:property value="conf.perfserverportnum"/>"/></td></tr>
+  <tr><td>perfusername</td><td><input type="text" name="conf.perfusername" value="<ww:property value="conf.perfusername"/>"/></td></tr>
+  <tr><td>perfpassword</td><td><input type="text" name="conf.perfpassword" value="<ww:property value="conf.perfpassword"/>"/></td></tr>
+  <tr><td>realtimePeriod</td><td><input type="text" name="conf.realtimePeriod" value="<ww:property value="conf.realtimePeriod"/>"/></td></tr>
   <tr><td>collect</td><td><input type="text" name="collect" value="<ww:property value="collect"/>"/></td></tr>
   <tr><td>report</td><td><input type="text" name="report" value="<ww:property value="report"/>"/></td></tr>
   <tr><td>serverIPAddr</td><td><input type="text" name="serverIPAddr" value="<ww:property value="serverIPAddr"/>"/></td></tr>

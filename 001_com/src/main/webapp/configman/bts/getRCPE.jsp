@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetRCPEAction "success": what the action holds, and a form for updateRCPE.action. --%>
+<%-- GetRCPEAction "success": the remote CPE of the session list at index key, a form for
+     updateRCPE.action, and the station's remote CPEs. --%>
 <html>
 <head><title>Get RCPE</title></head>
 <body>
@@ -11,12 +12,8 @@
   <tr><td>hexRCPEUid</td><td><ww:property value="RCPE.hexRCPEUid"/></td></tr>
   <tr><td>index</td><td><ww:property value="RCPE.index"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/updateRCPE.action" method="post">
-<table>
-  <tr><td>key</td><td><input type="text" name="key" value="<ww:property value="key"/>"/></td></tr>
-  <tr><td>RCPEUid</td><td><input type="text" name="RCPEUid" value="<ww:property value="RCPEUid"/>"/></td></tr>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/rcpeUpdate.jspf" %>
+<%@ include file="/configman/bts/rcpeList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetRCPEListConfigAction "success": what the action holds, and a form for configRCPEList.action. --%>
+<%-- GetRCPEListConfigAction "success": what the action holds, the remote CPEs it put in the session
+     with their operations, and the forms to add one and to send them (configRCPEList.action). --%>
 <html>
 <head><title>Get RCPEList Config</title></head>
 <body>
@@ -15,19 +16,7 @@
   <tr><td>timestamp</td><td><ww:property value="conf.timestamp"/></td></tr>
   <tr><td>workMode</td><td><ww:property value="conf.workMode"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/configRCPEList.action" method="post">
-<input type="hidden" name="conf.cfgFlag" value="<ww:property value="conf.cfgFlag"/>"/>
-<input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>
-<input type="hidden" name="conf.workMode" value="<ww:property value="conf.workMode"/>"/>
-<input type="hidden" name="conf.timestamp" value="<ww:property value="conf.timestamp"/>"/>
-<input type="hidden" name="conf.configstatus" value="<ww:property value="conf.configstatus"/>"/>
-<table>
-  <tr><td>neName</td><td><input type="text" name="neName" value="<ww:property value="neName"/>"/></td></tr>
-  <tr><td>configTitle</td><td><input type="text" name="configTitle" value="<ww:property value="configTitle"/>"/></td></tr>
-  <tr><td>neID</td><td><input type="text" name="neID" value="<ww:property value="neID"/>"/></td></tr>
-  <tr><td>workMode</td><td><input type="text" name="workMode" value="<ww:property value="workMode"/>"/></td></tr>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/rcpeList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetRepeaterConfigAction "success": what the action holds. --%>
+<%-- GetRepeaterConfigAction "success": what the action holds, the repeater frequencies it put in the
+     session with their operations, and the forms to add one and to send them (configRepeat.action). --%>
 <html>
 <head><title>Get Repeater Config</title></head>
 <body>
@@ -14,5 +15,7 @@
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>hintType</td><td><ww:property value="hintType"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/repeaterList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateACLItemAction "input": what the action holds, and a form for updateACLItem.action. --%>
+<%-- UpdateACLItemAction "input": what the action holds, and a form for updateACLItem.action; then the ACL items of the session with their operations. --%>
 <html>
 <head><title>Update ACLItem</title></head>
 <body>
@@ -23,5 +23,8 @@
   <tr><td>srcOperatorStr</td><td><ww:property value="aclItem.srcOperatorStr"/></td></tr>
   <tr><td>srcPort</td><td><ww:property value="aclItem.srcPort"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/aclItemUpdate.jspf" %>
+<%@ include file="/configman/bts/aclList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateNeighborAction "success": what the action holds. --%>
+<%-- UpdateNeighborAction "success": what the action holds; then the neighbours of the session with their operations. --%>
 <html>
 <head><title>Update Neighbor</title></head>
 <body>
@@ -15,5 +15,7 @@
   <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/neighborList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateRCPEAction "success": what the action holds. --%>
+<%-- UpdateRCPEAction "success": what the action holds; then the remote CPEs of the session with their operations. --%>
 <html>
 <head><title>Update RCPE</title></head>
 <body>
@@ -9,5 +9,7 @@
   <tr><td>key</td><td><ww:property value="key"/></td></tr>
   <tr><td>RCPEUid</td><td><ww:property value="RCPEUid"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/rcpeList.jspf" %>
 </body>
 </html>

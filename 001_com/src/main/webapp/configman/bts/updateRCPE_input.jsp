@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateRCPEAction "input": what the action holds, and a form for updateRCPE.action. --%>
+<%-- UpdateRCPEAction "input": what the action holds, a form for updateRCPE.action, and the
+     station's remote CPEs. --%>
 <html>
 <head><title>Update RCPE</title></head>
 <body>
@@ -10,12 +11,8 @@
   <tr><td>key</td><td><ww:property value="key"/></td></tr>
   <tr><td>RCPEUid</td><td><ww:property value="RCPEUid"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/updateRCPE.action" method="post">
-<table>
-  <tr><td>key</td><td><input type="text" name="key" value="<ww:property value="key"/>"/></td></tr>
-  <tr><td>RCPEUid</td><td><input type="text" name="RCPEUid" value="<ww:property value="RCPEUid"/>"/></td></tr>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/rcpeUpdate.jspf" %>
+<%@ include file="/configman/bts/rcpeList.jspf" %>
 </body>
 </html>

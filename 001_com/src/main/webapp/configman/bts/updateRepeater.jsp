@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateRepeaterAction "success": what the action holds. --%>
+<%-- UpdateRepeaterAction "success": what the action holds; then the repeater frequencies of the session with their operations. --%>
 <html>
 <head><title>Update Repeater</title></head>
 <body>
@@ -10,5 +10,7 @@
   <tr><td>key</td><td><ww:property value="key"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/repeaterList.jspf" %>
 </body>
 </html>

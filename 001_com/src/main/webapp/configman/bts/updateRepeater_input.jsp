@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateRepeaterAction "input": what the action holds, and a form for updateRepeater.action. --%>
+<%-- UpdateRepeaterAction "input": what the action holds, a form for updateRepeater.action, and the
+     station's repeater frequencies. --%>
 <html>
 <head><title>Update Repeater</title></head>
 <body>
@@ -11,13 +12,8 @@
   <tr><td>key</td><td><ww:property value="key"/></td></tr>
   <tr><td>neID</td><td><ww:property value="neID"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/updateRepeater.action" method="post">
-<table>
-  <tr><td>repeateFreq</td><td><input type="text" name="repeateFreq" value="<ww:property value="repeateFreq"/>"/></td></tr>
-  <tr><td>key</td><td><input type="text" name="key" value="<ww:property value="key"/>"/></td></tr>
-  <tr><td>neID</td><td><input type="text" name="neID" value="<ww:property value="neID"/>"/></td></tr>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/repeaterUpdate.jspf" %>
+<%@ include file="/configman/bts/repeaterList.jspf" %>
 </body>
 </html>

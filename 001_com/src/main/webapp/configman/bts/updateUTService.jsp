@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateUTServiceAction "success": what the action holds. --%>
+<%-- UpdateUTServiceAction "success": what the action holds; then the UT service descriptors of the session with their operations. --%>
 <html>
 <head><title>Update UTService</title></head>
 <body>
@@ -18,5 +18,7 @@
   <tr><td>ulmaxbandwidth</td><td><ww:property value="service.ulmaxbandwidth"/></td></tr>
   <tr><td>ulminbandwidth</td><td><ww:property value="service.ulminbandwidth"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/utServiceList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateVLanGroupAction "success": what the action holds. --%>
+<%-- UpdateVLanGroupAction "success": what the action holds; then the VLAN groups of the session with their operations. --%>
 <html>
 <head><title>Update VLan Group</title></head>
 <body>
@@ -11,5 +11,7 @@
   <tr><td>key</td><td><ww:property value="key"/></td></tr>
   <tr><td>qinqTag</td><td><ww:property value="qinqTag"/></td></tr>
 </table>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/vLanGroupList.jspf" %>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateVLanGroupAction "input": what the action holds, and a form for updateVLanGroup.action. --%>
+<%-- UpdateVLanGroupAction "input": what the action holds, and the VLAN groups of the session with
+     their operations and forms. --%>
 <html>
 <head><title>Update VLan Group</title></head>
 <body>
@@ -12,14 +13,7 @@
   <tr><td>key</td><td><ww:property value="key"/></td></tr>
   <tr><td>qinqTag</td><td><ww:property value="qinqTag"/></td></tr>
 </table>
-<form action="<%= request.getContextPath() %>/configman/bts/updateVLanGroup.action" method="post">
-<table>
-  <tr><td>groupID</td><td><input type="text" name="groupID" value="<ww:property value="groupID"/>"/></td></tr>
-  <tr><td>VLanID</td><td><input type="text" name="VLanID" value="<ww:property value="VLanID"/>"/></td></tr>
-  <tr><td>key</td><td><input type="text" name="key" value="<ww:property value="key"/>"/></td></tr>
-  <tr><td>qinqTag</td><td><input type="text" name="qinqTag" value="<ww:property value="qinqTag"/>"/></td></tr>
-</table>
-<input type="submit" value="Submit"/>
-</form>
+<%@ include file="/configman/ne.jspf" %>
+<%@ include file="/configman/bts/vLanGroupList.jspf" %>
 </body>
 </html>

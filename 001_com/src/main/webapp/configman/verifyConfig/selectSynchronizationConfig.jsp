@@ -1,5 +1,7 @@
 <%@ include file="/common/head.jspf" %>
-<%-- SelectSynchronizationConfig "success": what the action holds. --%>
+<%-- SelectSynchronizationConfig "success": what the action holds, and a form for SyncConfigServlet
+     (neID; reStudy true: without the check of the station's software version), which sends the
+     station's configuration to it and answers with the result. --%>
 <html>
 <head><title>Select Synchronization Config</title></head>
 <body>
@@ -10,5 +12,11 @@
   <tr><td>neName</td><td><ww:property value="neName"/></td></tr>
   <tr><td>syncConfigTitle</td><td><ww:property value="syncConfigTitle"/></td></tr>
 </table>
+<form action="<%= request.getContextPath() %>/SyncConfigServlet" method="post">
+<input type="hidden" name="neID" value="<ww:property value="neID"/>"/>
+<select name="reStudy"><option value="false">false</option><option value="true">true</option></select>
+<input type="submit" value="Synchronize"/>
+</form>
+<%@ include file="/configman/ne.jspf" %>
 </body>
 </html>

@@ -83,6 +83,8 @@
   <tr><td>parentKey</td><td><ww:property value="parentKey"/></td></tr>
   <tr><td>parentNeid</td><td><ww:property value="parentNeid"/></td></tr>
 </table>
+<%-- the station's configuration and software pages --%>
+<p><a href="<%= request.getContextPath() %>/configman/neConfig.jsp?neID=<ww:property value="bts.id"/>&amp;neName=<ww:property value="bts.name"/>">Configuration pages</a></p>
 <form action="<%= request.getContextPath() %>/system/bts/updateBTS.action" method="post">
 <table>
   <tr><td>areaID</td><td><input type="text" name="areaID" value="<ww:property value="areaID"/>"/></td></tr>
