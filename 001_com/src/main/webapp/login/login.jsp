@@ -43,6 +43,8 @@ var emsRoot = new EmsNode(document.getElementById('emsTreeRoot'));
   <li><a href="<%= request.getContextPath() %>/system/role/getAllRole.action">Roles</a></li>
   <li><a href="<%= request.getContextPath() %>/version/bts/getAllNeVersion.action">BTS software versions</a></li>
   <li><a href="<%= request.getContextPath() %>/version/cpe/getAllUtVersion.action">CPE software versions</a></li>
+  <li><a href="<%= request.getContextPath() %>/version/rpt/downloadRPTVersion_input.jsp">Repeater software download</a></li>
+  <li><a href="<%= request.getContextPath() %>/version/zmodule/downloadZModuleVersion_input.jsp">Z-module software</a></li>
   <li><a href="<%= request.getContextPath() %>/login/logout.action">Log out</a></li>
 </ul>
 </body>

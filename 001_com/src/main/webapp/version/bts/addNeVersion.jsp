@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddNeVersionAction "success": what the action holds. --%>
+<%-- AddNeVersionAction "success": what the action holds, and the link to the NE version list. --%>
 <html>
 <head><title>Add Ne Version</title></head>
 <body>
@@ -10,5 +10,6 @@
   <tr><td>versionName</td><td><ww:property value="versionName"/></td></tr>
   <tr><td>versionTypeId</td><td><ww:property value="versionTypeId"/></td></tr>
 </table>
+<p><a href="<%= request.getContextPath() %>/version/bts/getAllNeVersion.action">NE versions</a></p>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetNeVersionAction "success": what the action holds, and a form for updateNeVersion.action. --%>
+<%-- GetNeVersionAction "success": what the action holds, a form for updateNeVersion.action, and the
+     links to remove it (removeNeVersion.action) and to the NE version list. --%>
 <html>
 <head><title>Get Ne Version</title></head>
 <body>
@@ -27,5 +28,7 @@
 </table>
 <input type="submit" value="Submit"/>
 </form>
+<p><a href="<%= request.getContextPath() %>/version/bts/removeNeVersion.action?versionID=<ww:property value="versionID"/>">Remove</a>
+<a href="<%= request.getContextPath() %>/version/bts/getAllNeVersion.action">NE versions</a></p>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- RemoveNeVersionAction "success": what the action holds. --%>
+<%-- RemoveNeVersionAction "success": what the action holds, and the link to the NE version list. --%>
 <html>
 <head><title>Remove Ne Version</title></head>
 <body>
@@ -8,5 +8,6 @@
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>versionID</td><td><ww:property value="versionID"/></td></tr>
 </table>
+<p><a href="<%= request.getContextPath() %>/version/bts/getAllNeVersion.action">NE versions</a></p>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateNeVersionAction "success": what the action holds. --%>
+<%-- UpdateNeVersionAction "success": what the action holds, and the link to the NE version list. --%>
 <html>
 <head><title>Update Ne Version</title></head>
 <body>
@@ -15,5 +15,6 @@
   <tr><td>ut</td><td><ww:property value="version.ut"/></td></tr>
   <tr><td>versionName</td><td><ww:property value="version.versionName"/></td></tr>
 </table>
+<p><a href="<%= request.getContextPath() %>/version/bts/getAllNeVersion.action">NE versions</a></p>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddUtVersionAction "success": what the action holds. --%>
+<%-- AddUtVersionAction "success": what the action holds, and the link to the UT version list. --%>
 <html>
 <head><title>Add Ut Version</title></head>
 <body>
@@ -8,5 +8,6 @@
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>file</td><td><ww:property value="file"/></td></tr>
 </table>
+<p><a href="<%= request.getContextPath() %>/version/cpe/getAllUtVersion.action">UT versions</a></p>
 </body>
 </html>

@@ -1,5 +1,7 @@
 <%@ include file="/common/head.jspf" %>
-<%-- BroadcastCPEVersionAction "success": what the action holds. --%>
+<%-- BroadcastCPEVersionAction "success": what the action holds (the request was sent), and its progress and
+     result (a frame, reloaded by the link "Progress"): the push subject /versionPushlet (pushlet.srv, one
+     line an event: elementID and elementStatus, its progress or result). --%>
 <html>
 <head><title>Broadcast CPEVersion</title></head>
 <body>
@@ -15,5 +17,7 @@
   <tr><td>elementTitle</td><td><ww:property value="elementTitle"/></td></tr>
   <tr><td>initResult</td><td><ww:property value="initResult"/></td></tr>
 </table>
+<iframe name="progress" src="<%= request.getContextPath() %>/pushlet.srv?p_subject=/versionPushlet" width="100%" height="80"></iframe>
+<p><a href="<%= request.getContextPath() %>/pushlet.srv?p_subject=/versionPushlet" target="progress">Progress</a></p>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetUtVersionAction "success": what the action holds, and a form for updateUtVersion.action. --%>
+<%-- GetUtVersionAction "success": what the action holds, a form for updateUtVersion.action, and the
+     links to remove it (removeUtVersion.action) and to the UT version list. --%>
 <html>
 <head><title>Get Ut Version</title></head>
 <body>
@@ -26,5 +27,7 @@
 </table>
 <input type="submit" value="Submit"/>
 </form>
+<p><a href="<%= request.getContextPath() %>/version/cpe/removeUtVersion.action?versionID=<ww:property value="versionID"/>">Remove</a>
+<a href="<%= request.getContextPath() %>/version/cpe/getAllUtVersion.action">UT versions</a></p>
 </body>
 </html>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateUtVersionAction "success": what the action holds. --%>
+<%-- UpdateUtVersionAction "success": what the action holds, and the link to the UT version list. --%>
 <html>
 <head><title>Update Ut Version</title></head>
 <body>
@@ -15,5 +15,6 @@
   <tr><td>ut</td><td><ww:property value="version.ut"/></td></tr>
   <tr><td>versionName</td><td><ww:property value="version.versionName"/></td></tr>
 </table>
+<p><a href="<%= request.getContextPath() %>/version/cpe/getAllUtVersion.action">UT versions</a></p>
 </body>
 </html>

@@ -1,5 +1,8 @@
 <%@ include file="/common/head.jspf" %>
-<%-- DownloadZModuleVersionAction "input": what the action holds, and a form for downloadZModuleVersion.action. --%>
+<%-- DownloadZModuleVersionAction "input" (and the Z-module software page of the UT version list): a
+     form for downloadZModuleVersion.action (a station of getAllBTS, the Z-module type and version as
+     a.b.c.d, the software file on the server, named as the version requires); a form for
+     getZModuleVersion.action, which opens a Z-module (its UID) for an upgrade. --%>
 <html>
 <head><title>Download ZModule Version</title></head>
 <body>
@@ -16,18 +19,22 @@
   <tr><td>initResult</td><td><ww:property value="initResult"/></td></tr>
   <tr><td>file</td><td><ww:property value="file"/></td></tr>
 </table>
+<ww:action name="'getAllBTS'" namespace="'/system/bts'" id="zmoduleBtsList"><ww:param name="'pageIndex'" value="1"/><ww:param name="'pageCount'" value="100"/></ww:action>
 <form action="<%= request.getContextPath() %>/version/zmodule/downloadZModuleVersion.action" method="post">
 <table>
-  <tr><td>neID</td><td><input type="text" name="neID" value="<ww:property value="neID"/>"/></td></tr>
-  <tr><td>neName</td><td><input type="text" name="neName" value="<ww:property value="neName"/>"/></td></tr>
+  <tr><td>neID</td><td><select name="neID"><ww:iterator value="#zmoduleBtsList.btss"><option value="<ww:property value="top[0]"/>"><ww:property value="top[3]"/></option></ww:iterator></select></td></tr>
   <tr><td>zmoduleType</td><td><input type="text" name="zmoduleType" value="<ww:property value="zmoduleType"/>"/></td></tr>
   <tr><td>zmoduleVersion</td><td><input type="text" name="zmoduleVersion" value="<ww:property value="zmoduleVersion"/>"/></td></tr>
-  <tr><td>resultTitle</td><td><input type="text" name="resultTitle" value="<ww:property value="resultTitle"/>"/></td></tr>
-  <tr><td>elementTitle</td><td><input type="text" name="elementTitle" value="<ww:property value="elementTitle"/>"/></td></tr>
-  <tr><td>initResult</td><td><input type="text" name="initResult" value="<ww:property value="initResult"/>"/></td></tr>
   <tr><td>file</td><td><input type="text" name="file" value="<ww:property value="file"/>"/></td></tr>
 </table>
-<input type="submit" value="Submit"/>
+<input type="submit" value="Download"/>
 </form>
+<h3>Upgrade a Z-module</h3>
+<form action="<%= request.getContextPath() %>/version/zmodule/getZModuleVersion.action" method="post">
+<input type="hidden" name="versionAction" value="Upgrade"/>
+UID <input type="text" name="ZModuleUID" value=""/>
+<input type="submit" value="Open"/>
+</form>
+<%@ include file="/version/progress.jspf" %>
 </body>
 </html>
