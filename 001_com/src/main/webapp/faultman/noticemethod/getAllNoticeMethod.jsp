@@ -15,10 +15,7 @@
   <tr><td><input type="radio" name="id" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><ww:iterator><td><ww:property/></td></ww:iterator></tr>
 </ww:iterator>
 </table>
-<ww:if test="pages > 1">
-  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/>
-  (<ww:property value="pageCount"/>)</p>
-</ww:if>
+<%@ include file="/common/pages.jspf" %>
 <input type="submit" value="Get Notice Method"/>
 </form>
 </body>

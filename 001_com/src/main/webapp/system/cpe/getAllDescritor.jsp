@@ -10,9 +10,6 @@
   <tr><td><ww:property value="id"/></td><td><ww:property value="descriptorname"/></td><td><ww:property value="TClass"/></td><td><ww:property value="ulminbandwidth"/></td><td><ww:property value="ulmaxbandwidth"/></td><td><ww:property value="ulmaintainbandwidth"/></td><td><ww:property value="dlminbandwidth"/></td><td><ww:property value="dlmaxbandwidth"/></td><td><ww:property value="dlmaintainbandwidth"/></td></tr>
 </ww:iterator>
 </table>
-<ww:if test="pages > 1">
-  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/>
-  (<ww:property value="pageCount"/>)</p>
-</ww:if>
+<%@ include file="/common/pages.jspf" %>
 </body>
 </html>

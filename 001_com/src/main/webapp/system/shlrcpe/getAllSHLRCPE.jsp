@@ -10,9 +10,6 @@
   <tr><td><ww:property value="eid"/></td><td><ww:property value="uid"/></td><td><ww:property value="pid"/></td><td><ww:property value="typeName"/></td><td><ww:property value="btsID"/></td><td><ww:property value="registerTime"/></td><td><ww:property value="utStatus"/></td><td><ww:property value="softwareVersion"/></td><td><ww:property value="standbyVersion"/></td><td><ww:property value="hardwareVersion"/></td></tr>
 </ww:iterator>
 </table>
-<ww:if test="pages > 1">
-  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/>
-  (<ww:property value="pageCount"/>)</p>
-</ww:if>
+<%@ include file="/common/pages.jspf" %>
 </body>
 </html>

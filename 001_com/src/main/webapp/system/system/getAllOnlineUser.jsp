@@ -10,9 +10,6 @@
   <tr><td><ww:property value="userName"/></td><td><ww:property value="ip"/></td><td><ww:property value="userType[sessionHostType]"/></td><td><ww:property value="activeTime"/></td></tr>
 </ww:iterator>
 </table>
-<ww:if test="pages > 1">
-  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/>
-  (<ww:property value="pageCount"/>)</p>
-</ww:if>
+<%@ include file="/common/pages.jspf" %>
 </body>
 </html>
