@@ -5621,6 +5621,30 @@ DELETE FROM t_fl_alert WHERE ID = 9001;
 INSERT INTO t_fl_alert (ID, STATUS, SEVERITY, TIME, ALARM_CODE, TIMESTAMP, CLEAR_TIME, ENTITY_INDEX, FAULT_CODE, CLEAR_USER_ID, ACK_TIME, FAULT_TYPE, CONTENT, ENTITY_TYPE_ID, NE_ID, ACK_USER_ID) VALUES
    (9001, 1, 2, UNIX_TIMESTAMP() * 1000, 10002, 0, NULL, 0, 10002, NULL, NULL, 1, 'Offline', 101, 2, NULL);
 
+-- The Fronts' area (ResourceConstant.ID_FRONT, left out of the submap lists and NE choosers):
+-- FrontManager.addFront links each Front it adds into it, and adding, changing or removing a Front
+-- needs the user's rights on it, which both roles have; the seeded Front NE 1 is linked into it.
+DELETE FROM t_rm_submap WHERE SUBMAP_ID = 100000002;
+INSERT INTO t_rm_submap (SUBMAP_ID, SUBMAP_NAME, PARENT_SUBMAP_ID, SUBMAP_TYPE, DESCRIPTION, TIMESTAMP) VALUES
+   (100000002, 'fronts', 100000000, 1, 'front servers', 0);
+DELETE FROM T_SYS_ROLE_RESOURCE WHERE ID IN (202, 203);
+INSERT INTO T_SYS_ROLE_RESOURCE (ID, ROLE_ID, SUBMAP_ID, PRIVILEDGE, TIMESTAMP) VALUES
+   (202, 0, 100000002, 1, 0),
+   (203, 1, 100000002, 1, 0);
+DELETE FROM T_RM_SUBMAP_CHILD WHERE ID = 201;
+INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, PARENT_SUBMAP_ID, X_POSITION, Y_POSITION, TIMESTAMP) VALUES
+   (201, 1, 1, 100000002, 60, 60, 0);
+
+-- The operation "System" (SecurityConstant.SYSTEM_OPERATOR), which ResourceManager asks of a user who
+-- changes the UT groups' service descriptors or many UTs at once; both roles hold it.
+DELETE FROM T_DD_SYS_OPERATOR WHERE ID = 2;
+INSERT INTO T_DD_SYS_OPERATOR (ID, NAME_ABV, NAME_EN, NAME_CN) VALUES
+   (2, 'System', 'System management', 'System management');
+DELETE FROM T_SYS_ROLE_OPERATOR WHERE ID IN (3, 4);
+INSERT INTO T_SYS_ROLE_OPERATOR (ID, ROLE_ID, OPERATOR_ID, TIMESTAMP) VALUES
+   (3, 0, 2, 0),
+   (4, 1, 2, 0);
+
 -- (05_i29c.sql)
 -- The GUI user's role (1) may open the shared-RF BTS calibration screen (SharedRFBTSConfFrame,
 -- conf id SharedRFBTS) of the station's Calibration menus, as the other calibration screens
