@@ -220,6 +220,63 @@ BEGIN
    RETURN 1;
 END //
 
+-- The removal of a BTS (NetElementManager.removeConf, also when adding it failed half-way): the rows
+-- t_fu_initConf made for the NE p_neid (p_btsid, its BTS id, is not needed). Returns 1 (0 would
+-- mean failure).
+DROP FUNCTION IF EXISTS t_fu_deleteBtsConf //
+CREATE FUNCTION t_fu_deleteBtsConf(p_neid bigint, p_btsid bigint) RETURNS int
+MODIFIES SQL DATA
+BEGIN
+   DELETE FROM t_conf_btsgeneraldata WHERE ID = p_neid;
+   DELETE FROM t_conf_dataservice WHERE ID = p_neid;
+   DELETE FROM T_CONF_DATASERVICE_I_PV6 WHERE ID = p_neid;
+   DELETE FROM t_conf_btsneighborlist WHERE ID = p_neid;
+   DELETE FROM T_CONF_REPEATER WHERE ID = p_neid;
+   DELETE FROM T_CONF_PERFLOGGING WHERE ID = p_neid;
+   DELETE FROM T_CONF_TEMPERATUREMONITOR WHERE ID = p_neid;
+   DELETE FROM t_conf_gpsdata WHERE ID = p_neid;
+   DELETE FROM T_CONF_ACL_TOTAL WHERE ID = p_neid;
+   DELETE FROM T_CONF_BTS_TELNET_USR_PWD WHERE ID = p_neid;
+   DELETE FROM T_CONF_VLAN WHERE ID = p_neid;
+   DELETE FROM T_CONF_COMMON_CHANNEL_SETTINGS WHERE ID = p_neid;
+   DELETE FROM t_conf_airlink WHERE ID = p_neid;
+   DELETE FROM T_CONF_R3_R5_CARRIER WHERE ID = p_neid;
+   DELETE FROM T_CONF_RESMANAGEMENTPOLICY WHERE ID = p_neid;
+   DELETE FROM t_conf_airlinkmiscellaneousset WHERE ID = p_neid;
+   DELETE FROM t_conf_billingdata WHERE ID = p_neid;
+   DELETE FROM T_CONF_CALIBRATION_SETTING WHERE ID = p_neid;
+   DELETE FROM t_conf_rfconf WHERE ID = p_neid;
+   DELETE FROM t_conf_calibration_general WHERE ID = p_neid;
+   DELETE FROM t_conf_l1generalsetting WHERE ID = p_neid;
+   DELETE FROM T_CONF_CLUSTER WHERE ID = p_neid;
+   DELETE FROM T_CONF_FAULT_SWITCH WHERE ID = p_neid;
+   DELETE FROM T_CONF_WEAK_VOICE_FAULT WHERE Id = p_neid;
+   DELETE FROM T_CONF_SWITCH_PARAM WHERE ID = p_neid;
+   DELETE FROM T_CONF_RANGING WHERE ID = p_neid;
+   DELETE FROM T_CONF_SDMA WHERE ID = p_neid;
+   DELETE FROM T_CONF_BACKUP_SAG WHERE ID = p_neid;
+   DELETE FROM T_CONF_WCPE WHERE Id = p_neid;
+   DELETE FROM T_CONF_RCPE WHERE ID = p_neid;
+   DELETE FROM T_CONF_POWER_SAVING WHERE ID = p_neid;
+   DELETE FROM T_CONF_LOAD_BALANCE WHERE ID = p_neid;
+   DELETE FROM T_CONF_LOC_RESOURCE WHERE ID = p_neid;
+   DELETE FROM T_CONF_DBS_BROADCAST WHERE ID = p_neid;
+   DELETE FROM T_CONF_ANTI_JAMMING WHERE ID = p_neid;
+   DELETE FROM T_CONF_TIME_SYNC WHERE ID = p_neid;
+   DELETE FROM T_CONF_REMOTE_BTS WHERE ID = p_neid;
+   DELETE FROM T_CONF_CLOSE_RF WHERE ID = p_neid;
+   DELETE FROM T_CONF_MBMS_BTS WHERE ID = p_neid;
+   DELETE FROM T_CONF_RAY_MODULE WHERE ID = p_neid;
+   DELETE FROM T_CONF_ANTENNA_LOCK WHERE ID = p_neid;
+   DELETE FROM t_conf_btsreset WHERE ID = p_neid;
+   DELETE FROM T_CONF_CALIBRATION_ACTION WHERE ID = p_neid;
+   DELETE FROM T_CONF_FREQ_SCAN WHERE NEID = p_neid;
+   DELETE FROM t_conf_sub_rfconf_ps WHERE PARENTID = p_neid;
+   DELETE FROM T_CONF_SUB_AIRLINK_W0 WHERE PARENTID = p_neid;
+   DELETE FROM t_conf_calibration_g_item WHERE PARENTID = p_neid;
+   RETURN 1;
+END //
+
 delimiter ;
 
 -- Seed statements that call the routines above.
