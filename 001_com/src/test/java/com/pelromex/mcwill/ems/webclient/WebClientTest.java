@@ -233,6 +233,22 @@ public class WebClientTest {
 	}
 
 	@Test
+	public void cpeTypeIsAskedOfItsStation() throws Exception {
+		// the CPE list's "Type" of a UT added from its form and registered at no station: the UT is read
+		// and its type asked of the station it is at, which it has none of
+		db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE EID = 6699");
+		page("/system/cpe/addCPE.action", "eid=1a2b&cpe.userId=webtype&cpe.type=100100&cpe.descriptor=1&cpe.adminstatus=0"
+				+ "&cpe.mobility=1&cpe.allowdhcprenewinservingbts=1&cpe.perflogstatus=0&perfdatacollectioninterval=10"
+				+ "&maxipaddressnumber=4&VLanID=0&portVoiceMask=1");
+		try {
+			String page = page("/system/cpe/viewCPEType.action", "cpeid=" + query("SELECT ID FROM t_conf_cpe WHERE EID = 6699"));
+			assertTrue(page, page.contains("The BTS was not found"));
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE EID = 6699");
+		}
+	}
+
+	@Test
 	public void userIsAddedFromItsForm() throws Exception {
 		db.createStatement().executeUpdate("DELETE FROM t_sys_user WHERE USER_ID = 'webtest'");
 		assertTrue(page("/system/user/getAllUser.action", null).contains("/system/user/addUser_input.jsp"));

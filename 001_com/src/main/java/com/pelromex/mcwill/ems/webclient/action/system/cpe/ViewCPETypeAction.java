@@ -4,6 +4,7 @@ import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.dbEntity.TConfCpe;
 import com.pelromex.mcwill.ems.exception.resource.UTCannotFoundException;
 import com.pelromex.mcwill.ems.fe.confman.ResourceConfig;
+import com.pelromex.mcwill.ems.fe.resource.GetResource;
 import com.pelromex.mcwill.ems.fe.resource.ResourceQuery;
 import com.pelromex.mcwill.ems.fe.resource.TypeUtil;
 import com.pelromex.mcwill.ems.fe.resource.cpe.CPE;
@@ -38,7 +39,7 @@ public class ViewCPETypeAction extends AbstractAction {
             // cpeid takes precedence over cpeEid; if both are null nothing is looked up and the
             // fields stay empty.
             if (cpeid != null) {
-                CPE cpe = (CPE) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(resourceQuery, "getCPE",
+                CPE cpe = (CPE) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(new GetResource(), "getCPE",
                 		new Object[] { cpeid, getSessionID() },
                         new String[] { "java.lang.Long", "java.lang.String" });
 
