@@ -1,6 +1,7 @@
 <%@ include file="/common/head.jspf" %>
 <%-- GetAllSubmapAction's "success": the list in submaps, each row with a radio submap.id (the first
-     column) to open it with getSubmap.action; a link to the form of addSubmap.action. --%>
+     column) to open it with getSubmap.action and a link to remove it (removeSubmap.action); a link to
+     the form of addSubmap.action. --%>
 <html>
 <head><title>Submap</title></head>
 <body>
@@ -9,13 +10,10 @@
 <form action="<%= request.getContextPath() %>/system/submap/getSubmap.action" method="post">
 <table border="1" cellspacing="0" cellpadding="3">
 <ww:iterator value="submaps" status="row">
-  <tr><td><input type="radio" name="submap.id" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><ww:iterator><td><ww:property/></td></ww:iterator></tr>
+  <tr><td><input type="radio" name="submap.id" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><ww:iterator><td><ww:property/></td></ww:iterator><td><a href="<%= request.getContextPath() %>/system/submap/removeSubmap.action?submap.id=<ww:property value="top[0]"/>">Remove</a></td></tr>
 </ww:iterator>
 </table>
-<ww:if test="pages > 1">
-  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/>
-  (<ww:property value="pageCount"/>)</p>
-</ww:if>
+<%@ include file="/common/pages.jspf" %>
 <input type="submit" value="Get Submap"/>
 </form>
 </body>
