@@ -24,5 +24,18 @@
   <tr><td>x</td><td><ww:property value="front.x"/></td></tr>
   <tr><td>y</td><td><ww:property value="front.y"/></td></tr>
 </table>
+<form action="<%= request.getContextPath() %>/system/front/updateFront.action" method="post">
+<input type="hidden" name="front.id" value="<ww:property value="front.id"/>"/>
+<input type="hidden" name="front.timeStamp" value="<ww:property value="front.timeStamp"/>"/>
+<input type="hidden" name="front.provisioned" value="<ww:property value="front.provisioned"/>"/>
+<table>
+  <tr><td>Name</td><td><input type="text" name="front.name" value="<ww:property value="front.name"/>"/></td></tr>
+  <tr><td>IP</td><td><input type="text" name="front.IP" value="<ww:property value="front.IP"/>"/></td></tr>
+  <tr><td>CORBA port</td><td><input type="text" name="front.corbaPort" value="<ww:property value="front.corbaPort"/>"/></td></tr>
+  <tr><td>Default gateway</td><td><input type="text" name="front.defaultGateway" value="<ww:property value="front.defaultGateway"/>"/></td></tr>
+  <tr><td>Subnet mask</td><td><input type="text" name="front.submask" value="<ww:property value="front.submask"/>"/></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
 </body>
 </html>
