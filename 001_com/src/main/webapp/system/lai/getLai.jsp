@@ -11,7 +11,7 @@
 </table>
 <form action="<%= request.getContextPath() %>/system/lai/updateLai.action" method="post">
 <table>
-  <tr><td>lai</td><td><input type="text" name="lai" value="<ww:property value="lai"/>"/></td></tr>
+  <tr><td>lai</td><td><ww:property value="lai"/><input type="hidden" name="lai" value="<ww:property value="lai"/>"/></td></tr>
   <tr><td>laiName</td><td><input type="text" name="laiName" value="<ww:property value="laiName"/>"/></td></tr>
 </table>
 <input type="submit" value="Submit"/>
