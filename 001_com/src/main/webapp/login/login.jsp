@@ -24,12 +24,16 @@ var emsRoot = new EmsNode(document.getElementById('emsTreeRoot'));
 <iframe name="right" width="100%" height="400"></iframe>
 <ul>
   <li><a href="<%= request.getContextPath() %>/system/bts/getAllBTS.action">BTS</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/bts/getAllBTSMI.action">BTS management information</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/bts/getAllNeType.action">NE types</a></li>
   <li><a href="<%= request.getContextPath() %>/faultman/getAllAlert.action">Alarms</a></li>
   <li><a href="<%= request.getContextPath() %>/faultman/getAllFault.action">Faults</a></li>
   <li><a href="<%= request.getContextPath() %>/faultman/noticemethod/getAllNoticeMethod.action">Alarm notice methods</a></li>
   <li><a href="<%= request.getContextPath() %>/report/getAllReport.action">Reports</a></li>
   <li><a href="<%= request.getContextPath() %>/syslog/getAllSyslog.action">System log</a></li>
   <li><a href="<%= request.getContextPath() %>/system/cpe/getAllCPE.action">CPE</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/cpe/getCPEGroupDesc.action">CPE group descriptors</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/cpe/getAllZone.action">CPE zones</a></li>
   <li><a href="<%= request.getContextPath() %>/system/front/getAllFront.action">Front</a></li>
   <li><a href="<%= request.getContextPath() %>/system/lai/getAllLai.action">LAI</a></li>
   <li><a href="<%= request.getContextPath() %>/system/submap/getAllSubmap.action">Submap</a></li>

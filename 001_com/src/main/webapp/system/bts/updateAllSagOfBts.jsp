@@ -1,12 +1,11 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UpdateAllSagOfBtsAction "success": what the action holds. --%>
+<%-- UpdateAllSagOfBtsAction "success": the SAG synchronisation's result of each BTS (info). --%>
 <html>
 <head><title>Update All Sag Of Bts</title></head>
 <body>
 <h2>Update All Sag Of Bts</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>resultNumber</td><td><ww:property value="resultNumber"/></td></tr>
   <tr><td>info</td><td><ww:property value="info"/></td></tr>
   <tr><td>IStatus</td><td><ww:property value="IStatus"/></td></tr>
 </table>
