@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- CPEImportAction "success": what the action holds. --%>
+<%-- CPEImportAction "success": the script file run, and its log (emsdown/<session id>.txt, written as the
+     script runs in the background). --%>
 <html>
 <head><title>CPEImport</title></head>
 <body>
@@ -8,5 +9,6 @@
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>file</td><td><ww:property value="file"/></td></tr>
 </table>
+<p><a href="<%= request.getContextPath() %>/emsdown/<ww:property value="sessionID"/>.txt">Log of the import</a></p>
 </body>
 </html>

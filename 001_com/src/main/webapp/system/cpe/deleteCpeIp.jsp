@@ -1,12 +1,10 @@
 <%@ include file="/common/head.jspf" %>
-<%-- DeleteCpeIpAction "success": what the action holds. --%>
+<%-- DeleteCpeIpAction "success": the fixed IPs after it (cpeIps.jspf). --%>
 <html>
 <head><title>Delete Cpe Ip</title></head>
 <body>
 <h2>Delete Cpe Ip</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
-<table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>keys</td><td><ww:set name="rows" value="keys"/><%@ include file="/common/rows.jspf" %></td></tr>
-</table>
+<%@ include file="/system/cpe/cpeIps.jspf" %>
 </body>
 </html>

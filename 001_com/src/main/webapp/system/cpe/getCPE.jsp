@@ -1,5 +1,7 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetCPEAction "success": the CPE's fields, and a form for updateCPE.action (choices as addCPE_input.jsp). --%>
+<%-- GetCPEAction "success": the CPE's fields, its fixed IPs (cpeIps.jsp, in a frame), a form for
+     updateCPE.action (choices as addCPE_input.jsp) and one for updateBTSIDofCPE.action (the CPE's BTS,
+     its BTS id in hexadecimal, of getAllBTS's). --%>
 <html>
 <head><title>Get CPE</title></head>
 <body>
@@ -78,6 +80,9 @@
 <ww:action name="'getAllUtType'" namespace="'/system/cpe'" id="utTypeList"/>
 <ww:action name="'getAllDescritor'" namespace="'/system/cpe'" id="descritorList"/>
 <ww:action name="'getAllBTS'" namespace="'/system/bts'" id="btsList"/>
+<ww:action name="'getAllGroupId'" namespace="'/system/cpe'" id="groupIdList"/>
+<p>Fixed IPs (saved with the form below):</p>
+<iframe src="<%= request.getContextPath() %>/system/cpe/cpeIps.jsp" width="100%" height="250"></iframe>
 <form action="<%= request.getContextPath() %>/system/cpe/updateCPE.action" method="post">
 <input type="hidden" name="cpe.id" value="<ww:property value="cpe.id"/>"/>
 <input type="hidden" name="cpe.timeStamp" value="<ww:property value="cpe.timeStamp"/>"/>
@@ -97,11 +102,17 @@
   <tr><td>maxipaddressnumber</td><td><input type="text" name="maxipaddressnumber" value="<ww:property value="maxipaddressnumber"/>"/></td></tr>
   <tr><td>VLanID</td><td><input type="text" name="VLanID" value="<ww:property value="VLanID"/>"/></td></tr>
   <tr><td>portVoiceMask</td><td><input type="text" name="portVoiceMask" value="<ww:property value="portVoiceMask"/>"/></td></tr>
-  <tr><td>groupId</td><td><input type="text" name="cpe.groupId" value="<ww:property value="cpe.groupId"/>"/></td></tr>
+  <tr><td>groupId</td><td><select name="cpe.groupId"><option value="">-</option><ww:iterator value="#groupIdList.groupIds"><option value="<ww:property value="id"/>"<ww:if test="id == cpe.groupId"> selected="selected"</ww:if>><ww:property value="id"/></option></ww:iterator></select></td></tr>
   <tr><td>homenetworkid</td><td><input type="text" name="cpe.homenetworkid" value="<ww:property value="cpe.homenetworkid"/>"/></td></tr>
   <tr><td>more home BTS</td><td><select name="btss" multiple="multiple"><ww:iterator value="#btsList.btss"><option value="<ww:property value="top[12]"/>"><ww:property value="top[3]"/></option></ww:iterator></select></td></tr>
 </table>
 <input type="submit" value="Submit"/>
+</form>
+<h3>BTS of the CPE</h3>
+<form action="<%= request.getContextPath() %>/system/cpe/updateBTSIDofCPE.action" method="post">
+<input type="hidden" name="cpeid" value="<ww:property value="cpe.id"/>"/>
+<select name="btsId"><ww:iterator value="#btsList.btss"><option value="<ww:property value="@java.lang.Long@toHexString(top[12])"/>"<ww:if test="top[12] == cpe.btsId"> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select>
+<input type="submit" value="Change BTS"/>
 </form>
 </body>
 </html>
