@@ -38,10 +38,10 @@ public class AddReportAction extends AbstractAction {
 	public String execute() throws Exception {
 		try{
 			ArrayList reportObjs=new ArrayList();
-			// With timeType 0 every entry of btss becomes a report object; the first three
-			// characters of each entry are dropped and the rest must parse as a long, or the whole
-			// action returns "error".
-			if(timeType!=null&&timeType.intValue()==0&&btss!=null){
+			// With objectProp 0 every entry of btss (NEs) becomes a report object, otherwise every
+			// entry of elecheck (submaps); the first three characters of each entry are dropped and
+			// the rest must parse as a long, or the whole action returns "error".
+			if(objectProp!=null&&objectProp.intValue()==0&&btss!=null){
 				for(int i=0;i<btss.size();i++){
 					String bti=btss.get(i).toString();
 					TRtReportObject obj=new TRtReportObject();
@@ -49,10 +49,8 @@ public class AddReportAction extends AbstractAction {
 					reportObjs.add(obj);
 				}
 			}else if(elecheck!=null){
-				// This branch is guarded by elecheck but still iterates btss, so a null btss here
-				// throws and the action returns "error".
-				for(int i=0;i<btss.size();i++){
-					String bti=btss.get(i).toString();
+				for(int i=0;i<elecheck.size();i++){
+					String bti=elecheck.get(i).toString();
 					TRtReportObject obj=new TRtReportObject();
 					obj.setObjectId(Long.valueOf(bti.substring(3)));
 					reportObjs.add(obj);
@@ -208,5 +206,11 @@ public class AddReportAction extends AbstractAction {
 	}
 	public void setUserId(Long userId) {
 		this.userId = userId;
+	}
+	public ArrayList getSelectParam() {
+		return selectParam;
+	}
+	public void setSelectParam(ArrayList selectParam) {
+		this.selectParam = selectParam;
 	}
 }
