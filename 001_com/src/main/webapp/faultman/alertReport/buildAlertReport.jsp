@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- BuildAlertReportAction "success": what the action holds. --%>
+<%-- BuildAlertReportAction "success": what the action holds; the Excel file, written to emsdown/, is a link. --%>
 <html>
 <head><title>Build Alert Report</title></head>
 <body>
@@ -9,7 +9,7 @@
   <tr><td>endDay</td><td><ww:property value="endDay"/></td></tr>
   <tr><td>reportID</td><td><ww:property value="reportID"/></td></tr>
   <tr><td>startDay</td><td><ww:property value="startDay"/></td></tr>
-  <tr><td>file</td><td><ww:property value="file"/></td></tr>
+  <tr><td>file</td><td><a href="<%= request.getContextPath() %>/emsdown/<ww:property value="file.replace('\\\\', '/').substring(file.replace('\\\\', '/').lastIndexOf('/') + 1)"/>"><ww:property value="file"/></a></td></tr>
   <tr><td>docType</td><td><ww:property value="docType"/></td></tr>
 </table>
 </body>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetAlertReportAction "savereport": what the action holds. --%>
+<%-- GetAlertReportAction "savereport" (flag 2): what the action holds, and a form for buildAlertReport.action
+     (the report for the days from startDay to endDay, yyyy-MM-dd, as an Excel or HTML file). --%>
 <html>
 <head><title>Get Alert Report</title></head>
 <body>
@@ -22,5 +23,14 @@
   <tr><td>btss</td><td><ww:set name="rows" value="btss"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>elecheck</td><td><ww:set name="rows" value="elecheck"/><%@ include file="/common/rows.jspf" %></td></tr>
 </table>
+<form action="<%= request.getContextPath() %>/faultman/alertReport/buildAlertReport.action" method="post">
+<input type="hidden" name="reportID" value="<ww:property value="id"/>"/>
+<table>
+  <tr><td>From</td><td><input type="text" name="startDay" value="<ww:property value="startDay"/>"/></td></tr>
+  <tr><td>To</td><td><input type="text" name="endDay" value="<ww:property value="endDay"/>"/></td></tr>
+  <tr><td>File</td><td><select name="docType"><option value="0">Excel</option><option value="1">HTML</option></select></td></tr>
+</table>
+<input type="submit" value="Build Alert Report"/>
+</form>
 </body>
 </html>

@@ -1,7 +1,8 @@
 <%@ include file="/common/head.jspf" %>
 <%-- GetAllNoticeMethodAction's "success": the list in noticeMethod (id, NE, fault type, alarm code,
      severity, content, notificator, NE name), each row with a radio id to open it for a change with
-     getNoticeMethod.action (flag 1); a link to the form of addNoticeMethod.action. --%>
+     getNoticeMethod.action (flag 1) or remove it (removeNoticeMethod.action); a link to the form of
+     addNoticeMethod.action. --%>
 <html>
 <head><title>Notice Method</title></head>
 <body>
@@ -15,11 +16,11 @@
   <tr><td><input type="radio" name="id" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><ww:iterator><td><ww:property/></td></ww:iterator></tr>
 </ww:iterator>
 </table>
-<ww:if test="pages > 1">
-  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/>
-  (<ww:property value="pageCount"/>)</p>
-</ww:if>
+<ww:if test="pages > 1"><p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/> (<ww:property value="records"/>)
+  <ww:if test="previse"><a href="<%= request.getContextPath() %>/faultman/noticemethod/getAllNoticeMethod.action?pageIndex=<ww:property value="pageIndex - 1"/>">Previous</a></ww:if>
+  <ww:if test="next"><a href="<%= request.getContextPath() %>/faultman/noticemethod/getAllNoticeMethod.action?pageIndex=<ww:property value="pageIndex + 1"/>">Next</a></ww:if></p></ww:if>
 <input type="submit" value="Get Notice Method"/>
+<input type="submit" formaction="<%= request.getContextPath() %>/faultman/noticemethod/removeNoticeMethod.action" value="Remove Notice Method"/>
 </form>
 </body>
 </html>

@@ -1,10 +1,25 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetAllThresholdAction's "success": the list in thrsholds. --%>
+<%-- GetAllThresholdAction's "success": the thresholds in thrsholds, each row with a radio id to open it
+     for a change (getThreshold.action, flag 1) or remove it (removeThreshold.action); a link to the form of
+     addThreshold.action. --%>
 <html>
 <head><title>Threshold</title></head>
 <body>
 <h2>Threshold</h2>
-<ww:set name="rows" value="thrsholds"/>
-<%@ include file="/common/rows.jspf" %>
+<p><a href="<%= request.getContextPath() %>/faultman/threshold/addThreshold_input.jsp">Add Threshold</a></p>
+<form action="<%= request.getContextPath() %>/faultman/threshold/getThreshold.action" method="post">
+<input type="hidden" name="flag" value="1"/>
+<table border="1" cellspacing="0" cellpadding="3">
+<tr><th></th><th>Id</th><th>NE id</th><th>Table</th><th>Parameter</th><th>Severity</th><th>Compare type</th><th>Value</th><th>Table (cn)</th><th>Table (en)</th><th>Parameter (cn)</th><th>Parameter (en)</th><th>Unit</th><th>Entity type</th><th>NE</th></tr>
+<ww:iterator value="thrsholds" status="row">
+  <tr><td><input type="radio" name="id" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><ww:iterator><td><ww:property/></td></ww:iterator></tr>
+</ww:iterator>
+</table>
+<ww:if test="pages > 1"><p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/> (<ww:property value="records"/>)
+  <ww:if test="previse"><a href="<%= request.getContextPath() %>/faultman/threshold/getAllThreshold.action?pageIndex=<ww:property value="pageIndex - 1"/>">Previous</a></ww:if>
+  <ww:if test="next"><a href="<%= request.getContextPath() %>/faultman/threshold/getAllThreshold.action?pageIndex=<ww:property value="pageIndex + 1"/>">Next</a></ww:if></p></ww:if>
+<input type="submit" value="Get Threshold"/>
+<input type="submit" formaction="<%= request.getContextPath() %>/faultman/threshold/removeThreshold.action" value="Remove Threshold"/>
+</form>
 </body>
 </html>
