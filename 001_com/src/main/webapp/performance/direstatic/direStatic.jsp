@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- DireStaticAction "success": what the action holds. --%>
+<%-- DireStaticAction "success": what the action holds, and its conditions back to their page (direStaticDel.action). --%>
 <html>
 <head><title>Dire Static</title></head>
 <body>
@@ -27,5 +27,9 @@
   <tr><td>conditionsTableId</td><td><ww:set name="rows" value="conditionsTableId"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>conditionsTableName</td><td><ww:set name="rows" value="conditionsTableName"/><%@ include file="/common/rows.jspf" %></td></tr>
 </table>
+<form action="<%= request.getContextPath() %>/performance/direstatic/direStaticDel.action" method="post">
+<ww:iterator value="conditions" status="c"><%@ include file="/performance/conditionFields.jspf" %></ww:iterator>
+<input type="submit" value="Change conditions"/>
+</form>
 </body>
 </html>

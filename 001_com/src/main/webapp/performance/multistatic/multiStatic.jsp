@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- MultiStaticAction "success": what the action holds. --%>
+<%-- MultiStaticAction "success": what the action holds, and its conditions back to their page (multiStaticDelCondition.action). --%>
 <html>
 <head><title>Multi Static</title></head>
 <body>
@@ -23,5 +23,9 @@
   <tr><td>conditionsTableId</td><td><ww:set name="rows" value="conditionsTableId"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>conditionsTableName</td><td><ww:set name="rows" value="conditionsTableName"/><%@ include file="/common/rows.jspf" %></td></tr>
 </table>
+<form action="<%= request.getContextPath() %>/performance/multistatic/multiStaticDelCondition.action" method="post">
+<ww:iterator value="conditions" status="c"><%@ include file="/performance/conditionFields.jspf" %></ww:iterator>
+<input type="submit" value="Change conditions"/>
+</form>
 </body>
 </html>

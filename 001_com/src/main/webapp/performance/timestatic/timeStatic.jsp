@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- TimeStaticAction "success": what the action holds. --%>
+<%-- TimeStaticAction "success": what the action holds, and its conditions back to their page (timeStaticDel.action). --%>
 <html>
 <head><title>Time Static</title></head>
 <body>
@@ -25,5 +25,9 @@
   <tr><td>conditionsTableId</td><td><ww:set name="rows" value="conditionsTableId"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>conditionsTableName</td><td><ww:set name="rows" value="conditionsTableName"/><%@ include file="/common/rows.jspf" %></td></tr>
 </table>
+<form action="<%= request.getContextPath() %>/performance/timestatic/timeStaticDel.action" method="post">
+<ww:iterator value="conditions" status="c"><%@ include file="/performance/conditionFields.jspf" %></ww:iterator>
+<input type="submit" value="Change conditions"/>
+</form>
 </body>
 </html>

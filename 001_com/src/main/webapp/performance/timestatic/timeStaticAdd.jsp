@@ -1,20 +1,10 @@
 <%@ include file="/common/head.jspf" %>
-<%-- TimeStaticAddAction "success": what the action holds. --%>
+<%-- TimeStaticAddAction "success": the statistics' conditions, with the new one (performance/conditions.jspf). --%>
 <html>
 <head><title>Time Static Add</title></head>
 <body>
 <h2>Time Static Add</h2>
-<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
-<table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
-  <tr><td>selectEntityName</td><td><ww:property value="selectEntityName"/></td></tr>
-  <tr><td>selectTable</td><td><ww:property value="selectTable"/></td></tr>
-  <tr><td>selectTableName</td><td><ww:property value="selectTableName"/></td></tr>
-  <tr><td>selectParam</td><td><ww:property value="selectParam"/></td></tr>
-  <tr><td>selectParamName</td><td><ww:property value="selectParamName"/></td></tr>
-  <tr><td>startTime</td><td><ww:property value="startTime"/></td></tr>
-  <tr><td>endTime</td><td><ww:property value="endTime"/></td></tr>
-  <tr><td>conditions</td><td><table border="1" cellspacing="0" cellpadding="3"><tr><th>entityId</th><th>entityName</th><th>tableId</th><th>tableName</th><th>paramId</th><th>paramName</th><th>paramUnit</th><th>startTime</th><th>endTime</th><th>viewTimePoint</th><th>perfValue</th></tr><ww:iterator value="conditions"><tr><td><ww:property value="entityId"/></td><td><ww:property value="entityName"/></td><td><ww:property value="tableId"/></td><td><ww:property value="tableName"/></td><td><ww:property value="paramId"/></td><td><ww:property value="paramName"/></td><td><ww:property value="paramUnit"/></td><td><ww:property value="startTime"/></td><td><ww:property value="endTime"/></td><td><ww:property value="viewTimePoint"/></td><td><ww:property value="perfValue"/></td></tr></ww:iterator></table></td></tr>
-</table>
+<ww:set name="statNs" value="'/performance/timestatic'"/><ww:set name="statAdd" value="'timeStaticAdd'"/><ww:set name="statDel" value="'timeStaticDel'"/><ww:set name="statClear" value="'timeStaticClear'"/><ww:set name="statDraw" value="'timeStatic'"/><ww:set name="statTimeUnits" value="#{5: 'byhour', 4: 'byweek', 7: 'bymonth', 6: 'byyear'}"/><ww:set name="statDataType" value="false"/>
+<%@ include file="/performance/conditions.jspf" %>
 </body>
 </html>

@@ -1,42 +1,41 @@
 <%@ include file="/common/head.jspf" %>
-<%-- TopNStaticAction "input": what the action holds, and a form for topNStatic.action. --%>
+<%-- TopNStaticAction "input", also opened by itself from the start page: the performance table and
+     parameter (the NE's type's tables and a table's parameters: bTSFluxSelect's; Choose shows them again),
+     then a form for topNStatic.action: the NEs to compare (getAllBTS's, staticType 1, ele<NE id>_<type>), the
+     dates (yyyy-MM-dd), how many and the order (1 descending). --%>
 <html>
 <head><title>Top NStatic</title></head>
 <body>
 <h2>Top NStatic</h2>
 <%@ include file="/common/errors.jspf" %>
-<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
-<table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
-  <tr><td>selectTable</td><td><ww:property value="selectTable"/></td></tr>
-  <tr><td>selectParam</td><td><ww:property value="selectParam"/></td></tr>
-  <tr><td>startTime</td><td><ww:property value="startTime"/></td></tr>
-  <tr><td>endTime</td><td><ww:property value="endTime"/></td></tr>
-  <tr><td>fileName</td><td><ww:if test="fileName != null"><img src="<%= request.getContextPath() %>/servlet/DisplayChart?filename=<ww:property value="fileName"/>" alt="<ww:property value="fileName"/>"/></ww:if></td></tr>
-  <tr><td>staticResultData</td><td><table border="1" cellspacing="0" cellpadding="3"><tr><th>entityId</th><th>entityName</th><th>tableId</th><th>tableName</th><th>paramId</th><th>paramName</th><th>paramUnit</th><th>startTime</th><th>endTime</th><th>viewTimePoint</th><th>perfValue</th></tr><ww:iterator value="staticResultData"><tr><td><ww:property value="entityId"/></td><td><ww:property value="entityName"/></td><td><ww:property value="tableId"/></td><td><ww:property value="tableName"/></td><td><ww:property value="paramId"/></td><td><ww:property value="paramName"/></td><td><ww:property value="paramUnit"/></td><td><ww:property value="startTime"/></td><td><ww:property value="endTime"/></td><td><ww:property value="viewTimePoint"/></td><td><ww:property value="perfValue"/></td></tr></ww:iterator></table></td></tr>
-  <tr><td>staticType</td><td><ww:property value="staticType"/></td></tr>
-  <tr><td>btss</td><td><ww:set name="rows" value="btss"/><%@ include file="/common/rows.jspf" %></td></tr>
-  <tr><td>orderBy</td><td><ww:property value="orderBy"/></td></tr>
-  <tr><td>topN</td><td><ww:property value="topN"/></td></tr>
-  <tr><td>elecheck</td><td><ww:set name="rows" value="elecheck"/><%@ include file="/common/rows.jspf" %></td></tr>
-  <tr><td>selectParamName</td><td><ww:property value="selectParamName"/></td></tr>
-  <tr><td>selectTableName</td><td><ww:property value="selectTableName"/></td></tr>
-</table>
-<form action="<%= request.getContextPath() %>/performance/topnstatic/topNStatic.action" method="post">
+<ww:action name="'getAllBTS'" namespace="'/system/bts'" id="btsList"><ww:param name="'pageIndex'" value="1"/><ww:param name="'pageCount'" value="1000"/></ww:action>
+<ww:action name="'bTSFluxSelect'" namespace="'/performance/realdata/bts/btsFlux'" id="tables"><ww:param name="'neKey'" value="#parameters.neKey == null ? 'ele' + #btsList.btss[0][0] : #parameters.neKey[0]"/></ww:action>
+<ww:set name="wantTable" value="#parameters.selectTable == null ? '' : #parameters.selectTable[0]"/><ww:set name="wantParam" value="#parameters.selectParam == null ? '' : #parameters.selectParam[0]"/>
+<ww:set name="chosenTable" value="#tables.tableList.{? '' + #this.id == #wantTable}.size() > 0 ? #tables.tableList.{? '' + #this.id == #wantTable}[0] : #tables.tableList[0]"/>
+<ww:action name="'bTSFluxSelect'" namespace="'/performance/realdata/bts/btsFlux'" id="params"><ww:param name="'neKey'" value="#tables.neKey"/><ww:param name="'selectTable'" value="#chosenTable.id"/></ww:action>
+<ww:set name="chosenParam" value="#params.paramList.{? '' + #this.id == #wantParam}.size() > 0 ? #params.paramList.{? '' + #this.id == #wantParam}[0] : #params.paramList[0]"/>
+<form action="<%= request.getContextPath() %>/performance/topnstatic/topNStatic_input.jsp" method="get">
 <table>
-  <tr><td>neKey</td><td><input type="text" name="neKey" value="<ww:property value="neKey"/>"/></td></tr>
-  <tr><td>selectTable</td><td><input type="text" name="selectTable" value="<ww:property value="selectTable"/>"/></td></tr>
-  <tr><td>selectParam</td><td><input type="text" name="selectParam" value="<ww:property value="selectParam"/>"/></td></tr>
-  <tr><td>startTime</td><td><input type="text" name="startTime" value="<ww:property value="startTime"/>"/></td></tr>
-  <tr><td>endTime</td><td><input type="text" name="endTime" value="<ww:property value="endTime"/>"/></td></tr>
-  <tr><td>fileName</td><td><input type="text" name="fileName" value="<ww:property value="fileName"/>"/></td></tr>
-  <tr><td>staticType</td><td><input type="text" name="staticType" value="<ww:property value="staticType"/>"/></td></tr>
-  <tr><td>orderBy</td><td><input type="text" name="orderBy" value="<ww:property value="orderBy"/>"/></td></tr>
-  <tr><td>topN</td><td><input type="text" name="topN" value="<ww:property value="topN"/>"/></td></tr>
-  <tr><td>selectParamName</td><td><input type="text" name="selectParamName" value="<ww:property value="selectParamName"/>"/></td></tr>
-  <tr><td>selectTableName</td><td><input type="text" name="selectTableName" value="<ww:property value="selectTableName"/>"/></td></tr>
+  <tr><td>NE type of</td><td><select name="neKey"><ww:iterator value="#btsList.btss"><option value="ele<ww:property value="top[0]"/>"<ww:if test="'ele' + top[0] == #tables.neKey"> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select></td></tr>
+  <tr><td>Table</td><td><select name="selectTable"><ww:iterator value="#tables.tableList"><option value="<ww:property value="id"/>"<ww:if test="id == #chosenTable.id"> selected="selected"</ww:if>><ww:property value="name"/></option></ww:iterator></select></td></tr>
+  <tr><td>Parameter</td><td><select name="selectParam"><ww:iterator value="#params.paramList"><option value="<ww:property value="id"/>"<ww:if test="id == #chosenParam.id"> selected="selected"</ww:if>><ww:property value="name"/></option></ww:iterator></select></td></tr>
 </table>
-<input type="submit" value="Submit"/>
+<input type="submit" value="Choose"/>
 </form>
+<ww:if test="#chosenParam != null">
+<form action="<%= request.getContextPath() %>/performance/topnstatic/topNStatic.action" method="post">
+<input type="hidden" name="selectTable" value="<ww:property value="#chosenTable.id"/>"/><input type="hidden" name="selectTableName" value="<ww:property value="#chosenTable.name"/>"/>
+<input type="hidden" name="selectParam" value="<ww:property value="#chosenParam.id"/>"/><input type="hidden" name="selectParamName" value="<ww:property value="#chosenParam.name"/>"/>
+<p><ww:property value="#chosenTable.name"/> / <ww:property value="#chosenParam.name"/></p>
+<table>
+  <tr><td>NEs</td><td><input type="hidden" name="staticType" value="1"/><select name="btss" multiple="multiple"><ww:iterator value="#btsList.btss"><option value="ele<ww:property value="top[0]"/>_<ww:property value="top[14]"/>"<ww:if test="null != null && null.contains('ele' + top[0])"> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select></td></tr>
+  <tr><td>From</td><td><input type="text" name="startTime"/></td></tr>
+  <tr><td>To</td><td><input type="text" name="endTime"/></td></tr>
+  <tr><td>Top</td><td><input type="text" name="topN" value="10"/></td></tr>
+  <tr><td>Order</td><td><select name="orderBy"><option value="1">descending</option><option value="0">ascending</option></select></td></tr>
+</table>
+<input type="submit" value="Draw"/>
+</form>
+</ww:if>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UtPerformanceAction "success": what the action holds. --%>
+<%-- UtPerformanceAction "success": what the action holds; the UT's values arrive on the push subject
+     /realDataViewPushlet (a line a poll, the topic topicName first). --%>
 <html>
 <head><title>Ut Performance</title></head>
 <body>
@@ -76,5 +77,6 @@
   <tr><td>type</td><td><ww:property value="cpe.type"/></td></tr>
   <tr><td>userId</td><td><ww:property value="cpe.userId"/></td></tr>
 </table>
+<p><a href="<%= request.getContextPath() %>/pushlet.srv?p_subject=/realDataViewPushlet">Values</a> (each line: the topic, then each parameter and its value)</p>
 </body>
 </html>

@@ -1,76 +1,36 @@
 <%@ include file="/common/head.jspf" %>
-<%-- UtSelectCPEAction "success": what the action holds. --%>
+<%-- UtSelectCPEAction "success" (the start page opens it with no UT): the UT (a CPE of getAllCPE's, cpeid, or
+     an EID, cpeEid, and its BTS: getAllBTS's) and one of the UT performance tables (tableList; Choose shows
+     them again), then a form for utPerformance.action with parameters of that table (bTSFluxSelect's) and the
+     interval in seconds. --%>
 <html>
 <head><title>Ut Select CPE</title></head>
 <body>
 <h2>Ut Select CPE</h2>
-<ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
-<table border="1" cellspacing="0" cellpadding="3">
-  <tr><td>cpeid</td><td><ww:property value="cpeid"/></td></tr>
-  <tr><td>cpeEid</td><td><ww:property value="cpeEid"/></td></tr>
-  <tr><td>accountSort</td><td><ww:property value="confcpe.accountSort"/></td></tr>
-  <tr><td>activeswversion</td><td><ww:property value="confcpe.activeswversion"/></td></tr>
-  <tr><td>adminstatus</td><td><ww:property value="confcpe.adminstatus"/></td></tr>
-  <tr><td>allowdhcprenewinservingbts</td><td><ww:property value="confcpe.allowdhcprenewinservingbts"/></td></tr>
-  <tr><td>bootloaderHdtype</td><td><ww:property value="confcpe.bootloaderHdtype"/></td></tr>
-  <tr><td>bootloaderSoftVer</td><td><ww:property value="confcpe.bootloaderSoftVer"/></td></tr>
-  <tr><td>btsId</td><td><ww:property value="confcpe.btsId"/></td></tr>
-  <tr><td>cpestatus</td><td><ww:property value="confcpe.cpestatus"/></td></tr>
-  <tr><td>descriptor</td><td><ww:property value="confcpe.descriptor"/></td></tr>
-  <tr><td>eid</td><td><ww:property value="confcpe.eid"/></td></tr>
-  <tr><td>extopt</td><td><ww:property value="confcpe.extopt"/></td></tr>
-  <tr><td>groupId</td><td><ww:property value="confcpe.groupId"/></td></tr>
-  <tr><td>hardwaretype</td><td><ww:property value="confcpe.hardwaretype"/></td></tr>
-  <tr><td>hardwareversion</td><td><ww:property value="confcpe.hardwareversion"/></td></tr>
-  <tr><td>homeBtsId</td><td><ww:property value="confcpe.homeBtsId"/></td></tr>
-  <tr><td>homenetworkid</td><td><ww:property value="confcpe.homenetworkid"/></td></tr>
-  <tr><td>id</td><td><ww:property value="confcpe.id"/></td></tr>
-  <tr><td>maxipaddressnumber</td><td><ww:property value="confcpe.maxipaddressnumber"/></td></tr>
-  <tr><td>mgmtGrpName</td><td><ww:property value="confcpe.mgmtGrpName"/></td></tr>
-  <tr><td>mobility</td><td><ww:property value="confcpe.mobility"/></td></tr>
-  <tr><td>perfdatacollectioninterval</td><td><ww:property value="confcpe.perfdatacollectioninterval"/></td></tr>
-  <tr><td>perflogstatus</td><td><ww:property value="confcpe.perflogstatus"/></td></tr>
-  <tr><td>phone</td><td><ww:property value="confcpe.phone"/></td></tr>
-  <tr><td>registetime</td><td><ww:property value="confcpe.registetime"/></td></tr>
-  <tr><td>roamingTemplateID</td><td><ww:property value="confcpe.roamingTemplateID"/></td></tr>
-  <tr><td>softwaretype</td><td><ww:property value="confcpe.softwaretype"/></td></tr>
-  <tr><td>standbyswversion</td><td><ww:property value="confcpe.standbyswversion"/></td></tr>
-  <tr><td>status</td><td><ww:property value="confcpe.status"/></td></tr>
-  <tr><td>time</td><td><ww:property value="confcpe.time"/></td></tr>
-  <tr><td>userId</td><td><ww:property value="confcpe.userId"/></td></tr>
-  <tr><td>userState</td><td><ww:property value="confcpe.userState"/></td></tr>
-  <tr><td>vlanid</td><td><ww:property value="confcpe.vlanid"/></td></tr>
-  <tr><td>voiceportmask</td><td><ww:property value="confcpe.voiceportmask"/></td></tr>
-  <tr><td>ID</td><td><ww:property value="cpe.ID"/></td></tr>
-  <tr><td>VLanId</td><td><ww:property value="cpe.VLanId"/></td></tr>
-  <tr><td>activeswversion</td><td><ww:property value="cpe.activeswversion"/></td></tr>
-  <tr><td>adminstatus</td><td><ww:property value="cpe.adminstatus"/></td></tr>
-  <tr><td>allowdhcprenewinservingbts</td><td><ww:property value="cpe.allowdhcprenewinservingbts"/></td></tr>
-  <tr><td>btsId</td><td><ww:property value="cpe.btsId"/></td></tr>
-  <tr><td>descriptor</td><td><ww:property value="cpe.descriptor"/></td></tr>
-  <tr><td>displayValue</td><td><ww:property value="cpe.displayValue"/></td></tr>
-  <tr><td>eid</td><td><ww:property value="cpe.eid"/></td></tr>
-  <tr><td>elementType</td><td><ww:property value="cpe.elementType"/></td></tr>
-  <tr><td>groupId</td><td><ww:property value="cpe.groupId"/></td></tr>
-  <tr><td>hardwareversion</td><td><ww:property value="cpe.hardwareversion"/></td></tr>
-  <tr><td>homeBtsId</td><td><ww:property value="cpe.homeBtsId"/></td></tr>
-  <tr><td>homenetworkid</td><td><ww:property value="cpe.homenetworkid"/></td></tr>
-  <tr><td>id</td><td><ww:property value="cpe.id"/></td></tr>
-  <tr><td>maxipaddressnumber</td><td><ww:property value="cpe.maxipaddressnumber"/></td></tr>
-  <tr><td>mobility</td><td><ww:property value="cpe.mobility"/></td></tr>
-  <tr><td>parentID</td><td><ww:property value="cpe.parentID"/></td></tr>
-  <tr><td>perfdatacollectioninterval</td><td><ww:property value="cpe.perfdatacollectioninterval"/></td></tr>
-  <tr><td>perflogstatus</td><td><ww:property value="cpe.perflogstatus"/></td></tr>
-  <tr><td>portVoiceMask</td><td><ww:property value="cpe.portVoiceMask"/></td></tr>
-  <tr><td>softwareType</td><td><ww:property value="cpe.softwareType"/></td></tr>
-  <tr><td>standbyswversion</td><td><ww:property value="cpe.standbyswversion"/></td></tr>
-  <tr><td>status</td><td><ww:property value="cpe.status"/></td></tr>
-  <tr><td>time</td><td><ww:property value="cpe.time"/></td></tr>
-  <tr><td>timeStamp</td><td><ww:property value="cpe.timeStamp"/></td></tr>
-  <tr><td>type</td><td><ww:property value="cpe.type"/></td></tr>
-  <tr><td>userId</td><td><ww:property value="cpe.userId"/></td></tr>
-  <tr><td>longCpeEid</td><td><ww:property value="longCpeEid"/></td></tr>
-  <tr><td>tableList</td><td><ww:set name="rows" value="tableList"/><%@ include file="/common/rows.jspf" %></td></tr>
+<ww:action name="'getAllBTS'" namespace="'/system/bts'" id="btsList"><ww:param name="'pageIndex'" value="1"/><ww:param name="'pageCount'" value="1000"/></ww:action>
+<ww:action name="'getAllCPE'" namespace="'/system/cpe'" id="cpeList"><ww:param name="'pageIndex'" value="1"/><ww:param name="'pageCount'" value="1000"/></ww:action>
+<ww:set name="wantTable" value="#parameters.selectTable == null ? '' : #parameters.selectTable[0]"/>
+<ww:set name="chosenTable" value="tableList.{? '' + #this.id == #wantTable}.size() > 0 ? tableList.{? '' + #this.id == #wantTable}[0] : tableList[0]"/>
+<ww:action name="'bTSFluxSelect'" namespace="'/performance/realdata/bts/btsFlux'" id="params"><ww:param name="'neKey'" value="'ele' + #btsList.btss[0][0]"/><ww:param name="'selectTable'" value="#chosenTable.id"/></ww:action>
+<form action="<%= request.getContextPath() %>/performance/utrealdata/utSelectCPE.action" method="get">
+<table>
+  <tr><td>CPE</td><td><select name="cpeid"><option value="">by EID</option><ww:iterator value="#cpeList.cpes"><option value="<ww:property value="top[0]"/>"<ww:if test="top[0] == cpeid"> selected="selected"</ww:if>><ww:property value="top[1]"/></option></ww:iterator></select></td></tr>
+  <tr><td>or EID</td><td><input type="text" name="cpeEid" value="<ww:property value="cpeEid"/>"/> at <select name="confcpe.btsId"><ww:iterator value="#btsList.btss"><option value="<ww:property value="top[12]"/>"<ww:if test="confcpe != null && top[12] == confcpe.btsId"> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select></td></tr>
+  <tr><td>Table</td><td><select name="selectTable"><ww:iterator value="tableList"><option value="<ww:property value="id"/>"<ww:if test="id == #chosenTable.id"> selected="selected"</ww:if>><ww:property value="name"/></option></ww:iterator></select></td></tr>
 </table>
+<input type="submit" value="Choose"/>
+</form>
+<ww:if test="longCpeEid != null">
+<form action="<%= request.getContextPath() %>/performance/utrealdata/utPerformance.action" method="post">
+<input type="hidden" name="cpeid" value="<ww:property value="cpeid"/>"/><input type="hidden" name="cpeEid" value="<ww:property value="cpeEid"/>"/><input type="hidden" name="confcpe.btsId" value="<ww:property value="confcpe.btsId"/>"/>
+<input type="hidden" name="selectTable" value="<ww:property value="#chosenTable.id"/>"/>
+<p>UT <ww:property value="longCpeEid"/>, <ww:property value="#chosenTable.name"/></p>
+<table>
+  <tr><td>Parameters</td><td><ww:iterator value="#params.paramList"><input type="checkbox" name="selectParam" value="<ww:property value="id"/>"/><ww:property value="name"/> </ww:iterator></td></tr>
+  <tr><td>Interval (s)</td><td><input type="text" name="interval" value="5"/></td></tr>
+</table>
+<input type="submit" value="Start"/>
+</form>
+</ww:if>
 </body>
 </html>

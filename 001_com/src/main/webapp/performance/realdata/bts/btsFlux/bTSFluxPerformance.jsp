@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- BTSFluxPerformanceAction "success": what the action holds. --%>
+<%-- BTSFluxPerformanceAction "success": what the action holds; the station's values arrive on the push
+     subject /realDataViewPushlet (a line a poll, the topic topicName first). --%>
 <html>
 <head><title>BTSFlux Performance</title></head>
 <body>
@@ -14,5 +15,6 @@
   <tr><td>topicName</td><td><ww:property value="topicName"/></td></tr>
   <tr><td>realInterval</td><td><ww:property value="realInterval"/></td></tr>
 </table>
+<p><a href="<%= request.getContextPath() %>/pushlet.srv?p_subject=/realDataViewPushlet">Values</a> (each line: the topic, then each parameter and its value)</p>
 </body>
 </html>

@@ -1,5 +1,7 @@
 <%@ include file="/common/head.jspf" %>
-<%-- getBtsPerfAction "success": what the action holds, and a form for configBtsPerf.action. --%>
+<%-- getBtsPerfAction "success": what the action holds, a form for configBtsPerf.action (the tables of tableLst the
+     station's flux views show, conf.tableId) and one for prepareBtsPerfView.action (a view of each chosen table,
+     polled every interval seconds). --%>
 <html>
 <head><title>Get Bts Perf</title></head>
 <body>
@@ -19,14 +21,14 @@
 </table>
 <form action="<%= request.getContextPath() %>/performance/realdata/bts/btsFlux/configBtsPerf.action" method="post">
 <input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>
-<input type="hidden" name="conf.tableId" value="<ww:property value="conf.tableId"/>"/>
 <input type="hidden" name="conf.paramId" value="<ww:property value="conf.paramId"/>"/>
 <input type="hidden" name="conf.perfInterval" value="<ww:property value="conf.perfInterval"/>"/>
 <input type="hidden" name="conf.timestamp" value="<ww:property value="conf.timestamp"/>"/>
+<input type="hidden" name="btsId" value="<ww:property value="btsId"/>"/>
+<input type="hidden" name="btsName" value="<ww:property value="btsName"/>"/>
+<input type="hidden" name="elementID" value="<ww:property value="elementID"/>"/>
 <table>
-  <tr><td>btsId</td><td><input type="text" name="btsId" value="<ww:property value="btsId"/>"/></td></tr>
-  <tr><td>btsName</td><td><input type="text" name="btsName" value="<ww:property value="btsName"/>"/></td></tr>
-  <tr><td>elementID</td><td><input type="text" name="elementID" value="<ww:property value="elementID"/>"/></td></tr>
+  <tr><td>Tables</td><td><ww:iterator value="tableLst"><input type="checkbox" name="selectTable" value="<ww:property value="id"/>"<ww:if test="conf.tableId != null && (',' + conf.tableId + ',').indexOf(',' + id + ',') >= 0"> checked="checked"</ww:if>/><ww:property value="name"/> </ww:iterator></td></tr>
 </table>
 <input type="submit" value="Submit"/>
 </form>
