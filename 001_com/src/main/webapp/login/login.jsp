@@ -26,8 +26,27 @@ var emsRoot = new EmsNode(document.getElementById('emsTreeRoot'));
   <li><a href="<%= request.getContextPath() %>/system/bts/getAllBTS.action">BTS</a></li>
   <li><a href="<%= request.getContextPath() %>/faultman/getAllAlert.action">Alarms</a></li>
   <li><a href="<%= request.getContextPath() %>/faultman/getAllFault.action">Faults</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/getAllUtAlert.action">UT alarms</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/getAllUtFault.action">UT faults</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/getAllRptAlert.action">Repeater alarms</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/getAllRptFault.action">Repeater faults</a></li>
   <li><a href="<%= request.getContextPath() %>/faultman/noticemethod/getAllNoticeMethod.action">Alarm notice methods</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/filter/getAllFilter.action">Alarm filters</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/correlation/getAllCorrelation.action">Alarm correlations</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/threshold/getAllThreshold.action">Thresholds</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/parameter/getAllSelectedPara.action">Monitored parameters</a></li>
+  <li><a href="<%= request.getContextPath() %>/faultman/alertReport/getAllAlertReport.action">Alarm reports</a></li>
+  <li><a href="<%= request.getContextPath() %>/performance/recordquery/recordQuery_input.jsp">Performance record query</a></li>
+  <li><a href="<%= request.getContextPath() %>/performance/timestatic/timeStaticClear.action">Time statistics</a></li>
+  <li><a href="<%= request.getContextPath() %>/performance/distributestatic/distributeClear.action">Distribution statistics</a></li>
+  <li><a href="<%= request.getContextPath() %>/performance/direstatic/direStaticClear.action">Direction statistics</a></li>
+  <li><a href="<%= request.getContextPath() %>/performance/multistatic/multiStaticClearCondition.action">Multi statistics</a></li>
+  <li><a href="<%= request.getContextPath() %>/performance/topnstatic/topNStatic_input.jsp">Top N statistics</a></li>
+  <li><a href="<%= request.getContextPath() %>/performance/realdata/bts/btsFlux/bTSFluxSelect.action?neKey=">BTS real-time flux</a></li>
+  <li><a href="<%= request.getContextPath() %>/performance/utrealdata/utSelectCPE.action">UT real-time performance</a></li>
+  <li><a href="<%= request.getContextPath() %>/performance/utperfrecordquery/utSelectNe.action">UT performance record query</a></li>
   <li><a href="<%= request.getContextPath() %>/report/getAllReport.action">Reports</a></li>
+  <li><a href="<%= request.getContextPath() %>/report/getAllRepotModel.action">Report templates</a></li>
   <li><a href="<%= request.getContextPath() %>/syslog/getAllSyslog.action">System log</a></li>
   <li><a href="<%= request.getContextPath() %>/system/cpe/getAllCPE.action">CPE</a></li>
   <li><a href="<%= request.getContextPath() %>/system/front/getAllFront.action">Front</a></li>

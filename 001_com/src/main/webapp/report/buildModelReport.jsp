@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- BuildModelReportAction "success": what the action holds. --%>
+<%-- BuildModelReportAction "success": what the action holds; the Excel file, written to emsdown/, is a link. --%>
 <html>
 <head><title>Build Model Report</title></head>
 <body>
@@ -7,7 +7,7 @@
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>modelID</td><td><ww:property value="modelID"/></td></tr>
-  <tr><td>file</td><td><ww:property value="file"/></td></tr>
+  <tr><td>file</td><td><a href="<%= request.getContextPath() %>/emsdown/<ww:property value="file.replace('\\\\', '/').substring(file.replace('\\\\', '/').lastIndexOf('/') + 1)"/>"><ww:property value="file"/></a></td></tr>
   <tr><td>docType</td><td><ww:property value="docType"/></td></tr>
 </table>
 </body>

@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- BuildModelReportAction "view": what the action holds. --%>
+<%-- BuildModelReportAction "view": what the action holds; the HTML file is a link. --%>
 <html>
 <head><title>Build Model Report</title></head>
 <body>
@@ -7,7 +7,7 @@
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>modelID</td><td><ww:property value="modelID"/></td></tr>
-  <tr><td>file</td><td><ww:property value="file"/></td></tr>
+  <tr><td>file</td><td><a href="<%= request.getContextPath() %>/<ww:property value="file"/>"><ww:property value="file"/></a></td></tr>
   <tr><td>docType</td><td><ww:property value="docType"/></td></tr>
 </table>
 </body>

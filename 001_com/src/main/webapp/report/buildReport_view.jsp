@@ -1,5 +1,5 @@
 <%@ include file="/common/head.jspf" %>
-<%-- BuildReportAction "view": what the action holds. --%>
+<%-- BuildReportAction "view": what the action holds; the HTML file is a link. --%>
 <html>
 <head><title>Build Report</title></head>
 <body>
@@ -10,7 +10,7 @@
   <tr><td>reportID</td><td><ww:property value="reportID"/></td></tr>
   <tr><td>reportModelID</td><td><ww:property value="reportModelID"/></td></tr>
   <tr><td>startDay</td><td><ww:property value="startDay"/></td></tr>
-  <tr><td>file</td><td><ww:property value="file"/></td></tr>
+  <tr><td>file</td><td><a href="<%= request.getContextPath() %>/<ww:property value="file"/>"><ww:property value="file"/></a></td></tr>
   <tr><td>docType</td><td><ww:property value="docType"/></td></tr>
 </table>
 </body>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetReportAction "savereport": what the action holds. --%>
+<%-- GetReportAction "savereport" (flag 2): what the action holds, and a form for buildReport.action (the report for the
+     days from startDay to endDay, yyyy-MM-dd, in a report template of getAllRepotModel's, as an Excel or HTML file). --%>
 <html>
 <head><title>Get Report</title></head>
 <body>
@@ -23,5 +24,16 @@
   <tr><td>timeType</td><td><ww:property value="timeType"/></td></tr>
   <tr><td>userId</td><td><ww:property value="userId"/></td></tr>
 </table>
+<ww:action name="'getAllRepotModel'" namespace="'/report'" id="models"/>
+<form action="<%= request.getContextPath() %>/report/buildReport.action" method="post">
+<input type="hidden" name="reportID" value="<ww:property value="id"/>"/>
+<table>
+  <tr><td>From</td><td><input type="text" name="startDay" value="<ww:property value="startDay"/>"/></td></tr>
+  <tr><td>To</td><td><input type="text" name="endDay" value="<ww:property value="endDay"/>"/></td></tr>
+  <tr><td>Template</td><td><select name="reportModelID"><ww:iterator value="#models.reportModel" status="m"><option value="<ww:property value="#m.index"/>"><ww:property value="name"/></option></ww:iterator></select></td></tr>
+  <tr><td>File</td><td><select name="docType"><option value="0">Excel</option><option value="1">HTML</option></select></td></tr>
+</table>
+<input type="submit" value="Build Report"/>
+</form>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetReportAction "update": what the action holds. --%>
+<%-- GetReportAction "update" (flag 1): what the action holds, and a form for addReport.action (flag 1: a change) as
+     addReport_input.jsp; its values stay chosen unless unticked. --%>
 <html>
 <head><title>Get Report</title></head>
 <body>
@@ -23,5 +24,23 @@
   <tr><td>timeType</td><td><ww:property value="timeType"/></td></tr>
   <tr><td>userId</td><td><ww:property value="userId"/></td></tr>
 </table>
+<ww:action name="'getAllBTS'" namespace="'/system/bts'" id="btsList"><ww:param name="'pageIndex'" value="1"/><ww:param name="'pageCount'" value="1000"/></ww:action>
+<ww:action name="'getAllSubmap'" namespace="'/system/submap'" id="submapList"><ww:param name="'pageIndex'" value="1"/><ww:param name="'pageCount'" value="1000"/></ww:action>
+<form action="<%= request.getContextPath() %>/report/addReport.action" method="post">
+<input type="hidden" name="flag" value="1"/>
+<input type="hidden" name="id" value="<ww:property value="id"/>"/>
+<table>
+  <tr><td>Name</td><td><input type="text" name="name" value="<ww:property value="name"/>"/></td></tr>
+  <tr><td>Description</td><td><input type="text" name="desc" value="<ww:property value="desc"/>"/></td></tr>
+  <tr><td>Objects</td><td><input type="radio" name="objectProp" value="0"<ww:if test="objectProp == null || objectProp == 0"> checked="checked"</ww:if>/>NEs <select name="btss" multiple="multiple"><ww:iterator value="#btsList.btss"><option value="ele<ww:property value="top[0]"/>"<ww:if test="btss != null && btss.contains('ele' + top[0])"> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select>
+    <input type="radio" name="objectProp" value="1"<ww:if test="objectProp == 1"> checked="checked"</ww:if>/>Submaps <select name="elecheck" multiple="multiple"><ww:iterator value="#submapList.submaps"><option value="map<ww:property value="top[0]"/>"<ww:if test="elecheck != null && elecheck.contains('map' + top[0])"> selected="selected"</ww:if>><ww:property value="top[1]"/></option></ww:iterator></select></td></tr>
+  <tr><td>Time</td><td><input type="radio" name="timeType" value="0"<ww:if test="timeType == null || timeType == 0"> checked="checked"</ww:if>/>Periodic <select name="timePolicy"><ww:iterator value="@com.pelromex.mcwill.ems.common.PerfConst@getPolicy()"><option value="<ww:property value="getProperty('ID')"/>"<ww:if test="getProperty('ID') == '' + timePolicy"> selected="selected"</ww:if>><ww:property value="getProperty('description')"/></option></ww:iterator></select>
+    <input type="radio" name="timeType" value="1"<ww:if test="timeType == 1"> checked="checked"</ww:if>/>From <input type="text" name="startDay" value="<ww:property value="startDay"/>"/> to <input type="text" name="endDay" value="<ww:property value="endDay"/>"/> (yyyy-MM-dd)</td></tr>
+  <tr><td>Values</td><td><table border="1" cellspacing="0" cellpadding="3">
+    <ww:iterator value="paramList" status="p"><tr><td><ww:property value="paramNames[#p.index]"/></td><td><input type="checkbox" name="selectParam" value="<ww:property/>" checked="checked"/></td></tr></ww:iterator>
+    </table></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
 </body>
 </html>
