@@ -1,7 +1,7 @@
 <%@ include file="/common/head.jspf" %>
 <%-- getBtsPerfAction "success": what the action holds, a form for configBtsPerf.action (the tables of tableLst the
-     station's flux views show, conf.tableId) and one for prepareBtsPerfView.action (a view of each chosen table,
-     polled every interval seconds). --%>
+     station's flux views show, conf.tableId, stored under the NE's id) and one for prepareBtsPerfView.action (a
+     view of each chosen table, polled every interval seconds). --%>
 <html>
 <head><title>Get Bts Perf</title></head>
 <body>
@@ -20,7 +20,7 @@
   <tr><td>btsIdHex</td><td><ww:property value="btsIdHex"/></td></tr>
 </table>
 <form action="<%= request.getContextPath() %>/performance/realdata/bts/btsFlux/configBtsPerf.action" method="post">
-<input type="hidden" name="conf.id" value="<ww:property value="conf.id"/>"/>
+<input type="hidden" name="conf.id" value="<ww:property value="elementID"/>"/>
 <input type="hidden" name="conf.paramId" value="<ww:property value="conf.paramId"/>"/>
 <input type="hidden" name="conf.perfInterval" value="<ww:property value="conf.perfInterval"/>"/>
 <input type="hidden" name="conf.timestamp" value="<ww:property value="conf.timestamp"/>"/>
@@ -31,6 +31,14 @@
   <tr><td>Tables</td><td><ww:iterator value="tableLst"><input type="checkbox" name="selectTable" value="<ww:property value="id"/>"<ww:if test="conf.tableId != null && (',' + conf.tableId + ',').indexOf(',' + id + ',') >= 0"> checked="checked"</ww:if>/><ww:property value="name"/> </ww:iterator></td></tr>
 </table>
 <input type="submit" value="Submit"/>
+</form>
+<form action="<%= request.getContextPath() %>/performance/realdata/bts/btsFlux/prepareBtsPerfView.action" method="post">
+<input type="hidden" name="elementID" value="<ww:property value="elementID"/>"/>
+<table>
+  <tr><td>Tables</td><td><ww:iterator value="tableLst"><input type="checkbox" name="selectTable" value="<ww:property value="id"/>"<ww:if test="conf.tableId != null && (',' + conf.tableId + ',').indexOf(',' + id + ',') >= 0"> checked="checked"</ww:if>/><ww:property value="name"/> </ww:iterator></td></tr>
+  <tr><td>Interval (s)</td><td><input type="text" name="interval" value="5"/></td></tr>
+</table>
+<input type="submit" value="View"/>
 </form>
 </body>
 </html>
