@@ -67,7 +67,11 @@ public class BuildReportAction extends AbstractActionSupport {
 					new String[] { Integer.class.getName(), Integer.class.getName(),
 							String.class.getName(), String.class.getName() });
 			//获得报表配置对象
-			TRtReport report=(TRtReport)((Object[])list.get(0))[10];
+			// the row holds its columns (0 id, 1 report prop, 2 name, 3 object prop, 4 time policy, 5 start and 6 end day)
+			Object[] row=(Object[])list.get(0);
+			TRtReport report=new TRtReport((Long)row[0],(Integer)row[3],(Integer)row[4],(Integer)row[1],(String)row[2]);
+			report.setStartDay((Long)row[5]);
+			report.setEndDay((Long)row[6]);
 			//处理日期
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 			// Dates are widened before the file name is built, so the name shows the effective
