@@ -10,7 +10,7 @@
   <tr><td>reportID</td><td><ww:property value="reportID"/></td></tr>
   <tr><td>reportModelID</td><td><ww:property value="reportModelID"/></td></tr>
   <tr><td>startDay</td><td><ww:property value="startDay"/></td></tr>
-  <tr><td>file</td><td><a href="<%= request.getContextPath() %>/<ww:property value="file"/>"><ww:property value="file"/></a></td></tr>
+  <tr><td>file</td><td><a href="<%= request.getContextPath() %>/emsdown/<ww:property value="@java.net.URLEncoder@encode(file.substring(8), 'UTF-8').replaceAll('[+]', '%20')"/>"><ww:property value="file"/></a></td></tr>
   <tr><td>docType</td><td><ww:property value="docType"/></td></tr>
 </table>
 </body>

@@ -9,7 +9,7 @@
   <tr><td>endDay</td><td><ww:property value="endDay"/></td></tr>
   <tr><td>reportID</td><td><ww:property value="reportID"/></td></tr>
   <tr><td>startDay</td><td><ww:property value="startDay"/></td></tr>
-  <tr><td>file</td><td><a href="<%= request.getContextPath() %>/emsdown/<ww:property value="file.replace('\\\\', '/').substring(file.replace('\\\\', '/').lastIndexOf('/') + 1)"/>"><ww:property value="file"/></a></td></tr>
+  <tr><td>file</td><td><a href="<%= request.getContextPath() %>/emsdown/<ww:property value="@java.net.URLEncoder@encode(file.replace('\\\\', '/').substring(file.replace('\\\\', '/').lastIndexOf('/') + 1), 'UTF-8').replaceAll('[+]', '%20')"/>"><ww:property value="file"/></a></td></tr>
   <tr><td>docType</td><td><ww:property value="docType"/></td></tr>
 </table>
 </body>
