@@ -31,7 +31,7 @@ public class BTSFluxSelectAction extends AbstractAction{
 		try {
 			/*-----Judge the station type begin-----*/
 			int stationType = ((NetElement)ResourceManagerModel.getInstance()
-					.getElement(new Long(neKey.substring(3,neKey.length())), 1)).getType();
+					.getElement(new Long(neKey.substring(3,neKey.length())), 1, getSessionID())).getType();
 			List neTypeList = ConfConst.getInstance().getNeTypeList();
 			TRmNeType stationT = null;
 			for(int j = 0; j<neTypeList.size();j++){
@@ -58,7 +58,7 @@ public class BTSFluxSelectAction extends AbstractAction{
 			
 			this.tableList = new ArrayList();
 			PerfDD dd = new PerfDD();
-			ArrayList listTable = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(dd,"getAllTable",null,null);
+			ArrayList listTable = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(dd,"getAllTable",new Object[]{getSessionID()},new String[]{String.class.getName()});
 			TDdPerfTable tdp;
 			for(int i=0;i<listTable.size();i++){
 				tdp = (TDdPerfTable)listTable.get(i);
@@ -68,8 +68,8 @@ public class BTSFluxSelectAction extends AbstractAction{
 			}
 			// Parameters are fetched for selectTable whatever the station type is; with the
 			// default 0 this queries table 0.
-			this.paramList = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(dd,"getParam",new Object[]{new Long(this.selectTable)}
-			,new String[]{Long.class.getName()});
+			this.paramList = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(dd,"getParam",new Object[]{new Long(this.selectTable),getSessionID()}
+			,new String[]{Long.class.getName(),String.class.getName()});
 		}catch (Exception e){
 			return this.manageException(e);
 		}
