@@ -11,6 +11,7 @@ import java.io.StringWriter;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -118,20 +119,89 @@ public class WebClientTest {
 		assertTrue(page("/system/bts/getBTS.action", "bts.id=2").contains("7f000002"));
 	}
 
+	/** Where a page's submit button (its value) posts: its formaction, else the action of its form. */
+	private static String target(String page, String button) {
+		int b = page.indexOf("value=\"" + button + "\"");
+		assertTrue(page, b >= 0);
+		Matcher m = Pattern.compile("formaction=\"([^\"]*)\"").matcher(page.substring(page.lastIndexOf("<input", b), b));
+		if (m.find())
+			return m.group(1);
+		m = Pattern.compile("<form action=\"([^\"]*)\"").matcher(page.substring(page.lastIndexOf("<form", b), b));
+		assertTrue(m.find());
+		return m.group(1);
+	}
+
+	/** The value of the hidden field name in the part of page that follows after, as a form posts it. */
+	private static String hidden(String page, String after, String name) throws Exception {
+		Matcher m = Pattern.compile("name=\"" + Pattern.quote(name) + "\" value=\"([^\"]*)\"").matcher(page.substring(page.indexOf(after)));
+		assertTrue(page, m.find());
+		return URLEncoder.encode(m.group(1), "UTF-8");
+	}
+
+	@Test
+	public void alarmListOpensItsRowsAndPages() throws Exception {
+		assertTrue(startPage.contains("/faultman/getAllAlert.action"));
+		String list = list("/faultman/getAllAlert.action", "Alert");
+		assertTrue(list, list.contains("name=\"alertId\" value=\"9001\""));
+		assertTrue(page(target(list, "Get Alert"), "alertId=9001").contains("Offline"));
+		// one alarm a page, by time: the next page shows the next alarm
+		Pattern row = Pattern.compile("name=\"alertId\" value=\"([0-9]+)\"");
+		String first = page("/faultman/getAllAlert.action", "pageCount=1&orderParam=4");
+		assertTrue(first, first.contains("name=\"pageIndex\" value=\"2\">Next"));
+		Matcher one = row.matcher(first), two = row.matcher(page(target(first, "Query"), "pageCount=1&orderParam=4&pageIndex=2"));
+		assertTrue(one.find() && two.find());
+		assertFalse(one.group(1).equals(two.group(1)));
+	}
+
 	@Test
 	public void alarmIsListedConfirmedAndCleared() throws Exception {
-		assertTrue(list("/faultman/getAllAlert.action", "Alert").contains("9001"));
-		page("/faultman/confirmAlert.action", "alertId=9001");
+		String list = list("/faultman/getAllAlert.action", "Alert");
+		assertTrue(list.contains("9001"));
+		page(target(list, "Confirm Alert"), "alertId=9001");
 		assertEquals("2", query("SELECT STATUS FROM t_fl_alert WHERE ID = 9001"));
-		page("/faultman/clearAlert.action", "alertId=9001");
+		page(target(list, "Clear Alert"), "alertId=9001");
 		assertTrue(query("SELECT CLEAR_TIME FROM t_fl_alert WHERE ID = 9001") != null);
 	}
 
 	@Test
+	public void thresholdIsAddedFromItsForm() throws Exception {
+		db.createStatement().executeUpdate("DELETE FROM t_fl_threshold WHERE PARAM_ID = 10109");
+		assertTrue(startPage.contains("/faultman/threshold/getAllThreshold.action"));
+		assertTrue(list("/faultman/threshold/getAllThreshold.action", "Threshold").contains("/faultman/threshold/addThreshold_input.jsp"));
+		// the NE's tables, then a table's parameters
+		String form = page("/faultman/threshold/addThreshold_input.jsp?neKey=ele2&selectTable=101", null);
+		assertTrue(form, form.contains("<option value=\"101\" selected=\"selected\">L1</option>") && form.contains("<option value=\"10109\">L1RxWord"));
+		page(target(form, "Submit"), "neKey=" + hidden(form, "addThreshold.action", "neKey") + "&perfTableList=" + hidden(form, "addThreshold.action", "perfTableList")
+				+ "&paramList=10109&compareTypeList=1&severityList=2&threshold=3.5");
+		assertEquals("2 101 2", query("SELECT CONCAT(NE_ID, ' ', TABLE_ID, ' ', SEVERITY) FROM t_fl_threshold WHERE PARAM_ID = 10109"));
+	}
+
+	@Test
+	public void fluxChoicesAreReadInTheUsersSession() throws Exception {
+		// the export servlet leaves the web client's own session empty; the BTS flux choices are the user's
+		page("/ExportActionServlet", "exportType=2&neID=2");
+		for (File f : new File("src/main/webapp/emsdown").listFiles())
+			if (f.getName().endsWith(".script"))
+				f.delete();
+		String select = list("/performance/realdata/bts/btsFlux/bTSFluxSelect.action?neKey=ele2&selectTable=101", "BTSFlux Select");
+		assertTrue(select, select.contains("<option value=\"101\" selected=\"selected\">L1</option>") && select.contains("value=\"10109\""));
+	}
+
+	@Test
 	public void performanceChartIsDrawn() throws Exception {
-		String page = page("/performance/timestatic/timeStatic.action", "conditionsParamId=101&conditionsParamName=L1&conditionsTableId=1"
-				+ "&conditionsTableName=L1&conditionsEntityName=SIM127.0.0.2&conditionsEntityId=ele2&conditionsStartTime=2026-01-01"
-				+ "&conditionsEndTime=2026-12-31&timeUnit=4");
+		assertTrue(startPage.contains("/performance/timestatic/timeStaticClear.action"));
+		// the conditions' page: a table and parameter chosen, the condition added with its dates and drawn
+		String conditions = page(target(list("/performance/timestatic/timeStaticClear.action", "Time Static Clear"), "Choose"),
+				"neKey=ele2&selectTable=101&selectParam=10109");
+		StringBuilder add = new StringBuilder("startTime=2026-01-01&endTime=2026-12-31");
+		for (String field : new String[] { "neKey", "selectEntityName", "selectTable", "selectTableName", "selectParam", "selectParamName" })
+			add.append('&').append(field).append('=').append(hidden(conditions, "timeStaticAdd.action", field));
+		conditions = page(target(conditions, "Add"), add.toString());
+		StringBuilder draw = new StringBuilder("timeUnit=4");
+		for (String field : new String[] { "EntityId", "EntityName", "TableId", "TableName", "ParamId", "ParamName", "StartTime", "EndTime" })
+			draw.append("&conditions").append(field).append('=').append(hidden(conditions, "timeStatic.action", "conditions" + field));
+		assertTrue(draw.toString(), draw.toString().contains("ParamId=10109"));
+		String page = page(target(conditions, "Draw"), draw.toString());
 		Matcher m = Pattern.compile("jfreechart-[0-9]+\\.png").matcher(page);
 		assertTrue(page, m.find());
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/servlet/DisplayChart?filename=" + m.group()).openConnection();
