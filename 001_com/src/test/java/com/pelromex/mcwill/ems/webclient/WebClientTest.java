@@ -210,8 +210,20 @@ public class WebClientTest {
 	}
 
 	@Test
-	public void reportList() throws Exception {
-		list("/report/getAllReport.action", "Report");
+	public void reportIsAddedAndBuilt() throws Exception {
+		db.createStatement().executeUpdate("DELETE FROM t_rt_report WHERE NAME = 'webtest'");
+		String form = page("/report/addReport_input.jsp?neKey=ele2&selectTable=101", null);
+		assertTrue(list("/report/getAllReport.action", "Report").contains("/report/addReport_input.jsp"));
+		assertTrue(form, form.contains("value=\"10109_0\"") && form.contains("value=\"map100000001\""));
+		// a submap's report for a day: its object and value stored, then built as an HTML file
+		page(target(form, "Submit"), "name=webtest&objectProp=1&elecheck=map100000001&timeType=1&startDay=2026-12-13&endDay=2026-12-13&selectParam=10109_0");
+		String id = query("SELECT REPORT_ID FROM t_rt_report WHERE NAME = 'webtest'");
+		assertEquals("100000001", query("SELECT OBJECT_ID FROM t_rt_report_object WHERE REPORT_ID = " + id));
+		assertEquals("10109", query("SELECT PARAM_ID FROM T_RT_REPORT_PARAM WHERE REPORT_ID = " + id));
+		String build = page("/report/getReport.action", "flag=2&id=" + id);
+		String built = page(target(build, "Build Report"), "reportID=" + id + "&startDay=2026-12-13&endDay=2026-12-13&reportModelID=1&docType=1");
+		assertTrue(built, built.contains("emsdown/webtest(2026-12-13~2026-12-13).htm"));
+		assertTrue(new File("src/main/webapp/emsdown/webtest(2026-12-13~2026-12-13).htm").delete());
 	}
 
 	@Test
