@@ -1,7 +1,8 @@
 <%@ include file="/common/head.jspf" %>
 <%-- GetAllNoticeMethodAction's "success": the list in noticeMethod (id, NE, fault type, alarm code,
      severity, content, notificator, NE name), each row with a radio id to open it for a change with
-     getNoticeMethod.action (flag 1); a link to the form of addNoticeMethod.action. --%>
+     getNoticeMethod.action (flag 1) or remove it (removeNoticeMethod.action); a link to the form of
+     addNoticeMethod.action. --%>
 <html>
 <head><title>Notice Method</title></head>
 <body>
@@ -17,6 +18,7 @@
 </table>
 <%@ include file="/common/pages.jspf" %>
 <input type="submit" value="Get Notice Method"/>
+<input type="submit" formaction="<%= request.getContextPath() %>/faultman/noticemethod/removeNoticeMethod.action" value="Remove Notice Method"/>
 </form>
 </body>
 </html>
