@@ -14,9 +14,7 @@
   <tr><td><input type="radio" name="id" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><td><ww:property value="top[0]"/></td><td><ww:property value="top[1]"/></td><td><ww:property value="top[2] == 0 ? 'NEs' : 'Submaps'"/></td><td><ww:property value="top[3] == 4 ? '' : @com.pelromex.mcwill.ems.common.PerfConst@getPolicyOne(top[3])"/></td><td><ww:property value="top[4]"/></td><td><ww:property value="top[5]"/></td><td><ww:property value="top[6]"/></td><td><ww:property value="top[7]"/></td><td><ww:property value="top[8]"/></td></tr>
 </ww:iterator>
 </table>
-<ww:if test="pages > 1"><p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/> (<ww:property value="records"/>)
-  <ww:if test="previse"><a href="<%= request.getContextPath() %>/faultman/alertReport/getAllAlertReport.action?pageIndex=<ww:property value="pageIndex - 1"/>">Previous</a></ww:if>
-  <ww:if test="next"><a href="<%= request.getContextPath() %>/faultman/alertReport/getAllAlertReport.action?pageIndex=<ww:property value="pageIndex + 1"/>">Next</a></ww:if></p></ww:if>
+<%@ include file="/common/pages.jspf" %>
 <button type="submit" name="flag" value="1">Get Alert Report</button>
 <button type="submit" name="flag" value="2">Build Alert Report</button>
 <input type="submit" formaction="<%= request.getContextPath() %>/faultman/alertReport/removeAlertReport.action" value="Remove Alert Report"/>

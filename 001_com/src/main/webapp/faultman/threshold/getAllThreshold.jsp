@@ -15,9 +15,7 @@
   <tr><td><input type="radio" name="id" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><ww:iterator><td><ww:property/></td></ww:iterator></tr>
 </ww:iterator>
 </table>
-<ww:if test="pages > 1"><p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/> (<ww:property value="records"/>)
-  <ww:if test="previse"><a href="<%= request.getContextPath() %>/faultman/threshold/getAllThreshold.action?pageIndex=<ww:property value="pageIndex - 1"/>">Previous</a></ww:if>
-  <ww:if test="next"><a href="<%= request.getContextPath() %>/faultman/threshold/getAllThreshold.action?pageIndex=<ww:property value="pageIndex + 1"/>">Next</a></ww:if></p></ww:if>
+<%@ include file="/common/pages.jspf" %>
 <input type="submit" value="Get Threshold"/>
 <input type="submit" formaction="<%= request.getContextPath() %>/faultman/threshold/removeThreshold.action" value="Remove Threshold"/>
 </form>

@@ -16,10 +16,6 @@
   <td><a href="<%= request.getContextPath() %>/version/bts/removeNeVersion.action?versionID=<ww:property value="typeId + ':' + versionName + ':' + appType"/>">Remove</a></td></tr>
 </ww:iterator>
 </table>
-<ww:if test="pages > 1">
-  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/> (<ww:property value="pageCount"/>)
-  <ww:if test="pageIndex > 1"><a href="<%= request.getContextPath() %>/version/bts/getAllNeVersion.action?pageIndex=<ww:property value="pageIndex - 1"/>">Previous</a></ww:if>
-  <ww:if test="pageIndex < pages"><a href="<%= request.getContextPath() %>/version/bts/getAllNeVersion.action?pageIndex=<ww:property value="pageIndex + 1"/>">Next</a></ww:if></p>
-</ww:if>
+<%@ include file="/common/pages.jspf" %>
 </body>
 </html>

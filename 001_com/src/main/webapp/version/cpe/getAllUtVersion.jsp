@@ -30,11 +30,7 @@
   <input type="submit" value="Broadcast"/></form></td></tr>
 </ww:iterator>
 </table>
-<ww:if test="pages > 1">
-  <p>Page <ww:property value="pageIndex"/> / <ww:property value="pages"/> (<ww:property value="pageCount"/>)
-  <ww:if test="pageIndex > 1"><a href="<%= request.getContextPath() %>/version/cpe/getAllUtVersion.action?pageIndex=<ww:property value="pageIndex - 1"/>&amp;neID=<%= stationID %>">Previous</a></ww:if>
-  <ww:if test="pageIndex < pages"><a href="<%= request.getContextPath() %>/version/cpe/getAllUtVersion.action?pageIndex=<ww:property value="pageIndex + 1"/>&amp;neID=<%= stationID %>">Next</a></ww:if></p>
-</ww:if>
+<%@ include file="/common/pages.jspf" %>
 <h3>Upgrade a CPE</h3>
 <ww:action name="'getAllCPE'" namespace="'/system/cpe'" id="utVersionCpeList"><ww:param name="'pageIndex'" value="1"/><ww:param name="'pageCount'" value="100"/></ww:action>
 <form action="<%= request.getContextPath() %>/version/cpe/getCPEVersion.action" method="post">
