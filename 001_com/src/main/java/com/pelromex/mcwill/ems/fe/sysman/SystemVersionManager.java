@@ -1935,11 +1935,6 @@ public class SystemVersionManager implements ISystemVersionManager
 			throw new SessionPrivilegeException();
 		}
         
-		// Action type 0 is used for adding. Updates and removals below log with 1.
-		addSysLog(0, 0,
-				FrameCommon.getProperty("logabv", "add" + vtype + "version"),
-				info, sessionkey, null, null);
-				
 		String filePath = "conf" + File.separator + vtype + "versioninfo.xml";
 		Document document = XMLReader.read(filePath);
 		Element element;
@@ -2029,6 +2024,11 @@ public class SystemVersionManager implements ISystemVersionManager
 			logger.info(e);
 			throw e;
 		}
+		// Logged once the version is stored. Action type 0 is used for adding. Updates and
+		// removals log with 1.
+		addSysLog(0, 0,
+				FrameCommon.getProperty("logabv", "add" + vtype + "version"),
+				info, sessionkey, null, null);
 	}
 
 	public void updateVersionInFile(VersionInfo info, String vtype,
