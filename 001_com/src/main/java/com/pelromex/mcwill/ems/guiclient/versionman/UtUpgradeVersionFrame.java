@@ -230,10 +230,12 @@ public class UtUpgradeVersionFrame extends InterFrame{
 			for(int i=0;i<objList.size();i++){
 				if(objList.get(i) instanceof Object[]){
 					Object back[] = (Object[])objList.get(i);
+					tmp.add(back);
 					root.add(new DefaultMutableTreeNode(
 							ConvertUtil.eidToString(((Long)back[1]).longValue(),8)));
 				}else if(objList.get(i) instanceof CPE){
 					CPE cpe = (CPE)objList.get(i);
+					tmp.add(cpe);
 					root.add(new DefaultMutableTreeNode(
 							ConvertUtil.eidToString(cpe.getEid(),8)));
 				}else{
@@ -260,8 +262,7 @@ public class UtUpgradeVersionFrame extends InterFrame{
 					"selectedut")));
 			treeScroll.setSize(this.getContentPane().getWidth(), 100);
 			contentPanel.add(treeScroll, BorderLayout.CENTER);
-			// Only TConfCpe entries are copied into tmp, so in this loop Object[] and CPE entries
-			// are dropped from objList.
+			// TConfCpe entries whose eid was already seen are dropped from objList.
 			objList = tmp;
 			// The window grows from 400x300 to 400x400 to fit the tree panel.
 			setSize(400,400);
