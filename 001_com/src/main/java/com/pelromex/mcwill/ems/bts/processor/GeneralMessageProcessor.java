@@ -272,8 +272,10 @@ public class GeneralMessageProcessor implements MessageProcessor {
 						smsg.transactionid);
 				break;
 			case 525:
+				// The UT's performance data (real-time task of that UT): its EID after 2 reserved bytes.
 				msg = MessageFactory.getInstance().getMsg(526, smsg.btsid,
-						smsg.transactionid);
+						smsg.transactionid).clone();
+				com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedLong2Bytes(smsg.eid, msg, 18, 4);
 				break;
 			case 772:
 				// The probed UT/repeater answers: the result-only reply with its EID after it.
@@ -301,9 +303,12 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				msg = MessageFactory.getInstance().getMsg(786, smsg.btsid,
 						smsg.transactionid);
 				break;
+			// The UT's performance data and its IP list answer with the UT's EID after the result.
 			case 787:
-				msg = MessageFactory.getInstance().getMsg(788, smsg.btsid,
-						smsg.transactionid);
+			case 791:
+				msg = MessageFactory.getInstance().getMsg(smsg.moc + 1, smsg.btsid,
+						smsg.transactionid).clone();
+				com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedLong2Bytes(smsg.eid, msg, 16, 4);
 				break;
 			case 789:
 				msg = MessageFactory.getInstance().getMsg(790, smsg.btsid,
