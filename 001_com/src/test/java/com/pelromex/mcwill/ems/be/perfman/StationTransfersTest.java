@@ -2,12 +2,15 @@ package com.pelromex.mcwill.ems.be.perfman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.platform.RealTimeNotification;
 import com.pelromex.mcwill.ems.be.platform.SoftwareNotification;
 import com.pelromex.mcwill.ems.bts.msg.MessageFactory;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.confman.ConfigDataModel;
+import com.pelromex.mcwill.ems.client.platform.JMSReceiverFactory;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.platform.TempJMSCreator;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
@@ -15,16 +18,38 @@ import com.pelromex.mcwill.ems.client.sysman.SystemVersionDataModel;
 import com.pelromex.mcwill.ems.client.versionman.VersionDownloadDataModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.fe.realdata.RealDataNotice;
 import com.pelromex.mcwill.ems.fe.realdata.RealDataReq;
+import com.pelromex.mcwill.ems.fe.realdata.RealNotice;
+import com.pelromex.mcwill.ems.fe.resource.GetResource;
+import com.pelromex.mcwill.ems.fe.resource.cpe.CPE;
 import com.pelromex.mcwill.ems.fe.versionman.VersionInfo;
+import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTIplistRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp;
+import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
+import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
+import com.pelromex.mcwill.ems.guiclient.versionman.UtUpgradeVersionFrame;
+import com.pelromex.mcwill.ems.guiclient.versionman.VersionUpdateProgressFrame;
+import com.pelromex.mcwill.ems.guiclient.versionman.VersionUtil;
+import com.pelromex.mcwill.ems.util.ConvertUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
+import com.pelromex.mcwill.ems.util.service.ServiceItem;
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
 
 import java.io.File;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.lang.reflect.Field;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,6 +69,9 @@ import javax.jms.TopicConnectionFactory;
 import javax.jms.TopicSession;
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.swing.JDesktopPane;
+import javax.swing.JList;
+import javax.swing.JTable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,11 +81,19 @@ import org.junit.Test;
  * Server, Front and simulator running: station 127.0.0.2 (NE 2)'s performance file uploaded by FTP
  * and announced, the server fetches and decodes it; the real-time view's poll is answered
  * and published; a BTS software version goes to the station by FTP and its download request.
+ * UT 7701, registered at 127.0.0.2 (the simulator's utregist), for the UT screens: UT version,
+ * upgrade, probe, performance data; UT 7702 is not registered.
  */
 public class StationTransfersTest {
 
 	private static final File PERF = new File("system/perflocal/181211/BTS.7F000002.1211180000.perf");
 	private static final File SOFTWARE = new File("system/softwareversion/BTS.1.2.1.0.bin");
+	private static final File UT_SOFTWARE = new File("conf/utversion/UT.1.5.0.7.bin");
+	/** The UT version list, a file of the checkout the server rewrites: put back at the end. */
+	private static final File UT_VERSIONS = new File("conf/utversioninfo.xml");
+	private static byte[] utVersions;
+	/** The simulator window's input. */
+	private static Writer simulator;
 
 	@BeforeClass
 	public static void startAll() throws Exception {
@@ -66,15 +102,39 @@ public class StationTransfersTest {
 		new File("system/perfupload/" + PERF.getName()).delete();
 		new File("conf/neversion/" + SOFTWARE.getName()).delete();
 		new File("conf/neversioninfo.xml").delete();
+		UT_SOFTWARE.delete();
+		utVersions = Files.readAllBytes(UT_VERSIONS.toPath());
 		EmsPrograms.startServer();
 		EmsPrograms.startFront();
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		try {
 			db.createStatement().executeUpdate("DELETE FROM t_pf_l1 WHERE NE_ID = 2 AND PF_START_TIME2 LIKE '20261211%'");
+			// two UTs of type 100100 at home at 127.0.0.2, not yet registered (status 2), with every column the UT screens read
+			PreparedStatement ut = db.prepareStatement("INSERT INTO t_conf_cpe (ID, EID, HOME_BTS_ID, BTS_ID, STATUS, TIME,"
+					+ " HARDWARETYPE, SOFTWARETYPE, DESCRIPTOR, ALLOWDHCPRENEWINSERVINGBTS, ACTIVESWVERSION, STANDBYSWVERSION,"
+					+ " HOMENETWORKID, ADMINSTATUS, PERFDATACOLLECTIONINTERVAL, PERFLOGSTATUS, MAXIPADDRESSNUMBER, MOBILITY,"
+					+ " HARDWAREVERSION, VLANID, VOICEPORTMASK, DETAILBYTE) VALUES (?, ?, '2130706434', 0, 2, 0, 1, 0, 0, 0, 0, 0,"
+					+ " 0, 0, 0, 0, 20, 0, '0.0.0.0', 0, 0, ?)");
+			for (int i = 1; i <= 2; i++) {
+				db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE ID = " + (9700 + i));
+				ut.setLong(1, 9700 + i);
+				ut.setLong(2, 7700 + i);
+				ut.setBytes(3, new byte[26]);
+				ut.executeUpdate();
+			}
 		} finally {
 			db.close();
 		}
-		EmsPrograms.startSimulator();
+		simulator = new OutputStreamWriter(EmsPrograms.startSimulator().getOutputStream());
+		type("utregist btsip=127.0.0.2 eid=7701");
+		db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			for (long end = System.currentTimeMillis() + 30000; count(db, "SELECT COUNT(*) FROM t_conf_cpe WHERE ID = 9701"
+					+ " AND STATUS = 0 AND BTS_ID = 2130706434 AND HARDWARETYPE = 1") == 0;)
+				assertTrue("UT 7701 registered", System.currentTimeMillis() < end);
+		} finally {
+			db.close();
+		}
 		SystemConst.initProperties();
 		ClientConst.initProperties();
 		FrameCommon.initProperties();
@@ -93,6 +153,14 @@ public class StationTransfersTest {
 		}
 		new File("conf/neversion/" + SOFTWARE.getName()).delete();
 		new File("conf/neversioninfo.xml").delete();
+		UT_SOFTWARE.delete();
+		Files.write(UT_VERSIONS.toPath(), utVersions);
+	}
+
+	/** Types a line into the simulator's window. */
+	private static void type(String line) throws Exception {
+		simulator.write(line + "\n");
+		simulator.flush();
 	}
 
 	/** Station 127.0.0.2's upload and notice (529), as the simulator makes them once a file period (bts.xml: 30 minutes; MessageSendTask). */
@@ -187,5 +255,158 @@ public class StationTransfersTest {
 		} finally {
 			jms.close();
 		}
+	}
+
+	/** The UT file as Software, UT Software Versions, Add reads it (EditUtVersionFrame): UT type 100100, version 1.5.0.7. */
+	private static VersionInfo utVersion() throws Exception {
+		return VersionUtil.readCPEVersionInfo(new File("conf/bts/software/" + UT_SOFTWARE.getName()), null);
+	}
+
+	/** The UT version is kept in conf/utversion; its second add is refused and, storing nothing, logs no "Add UT version". */
+	@Test
+	public void utVersionIsStoredAndOnlyItsStoredAddLogged() throws Exception {
+		VersionInfo version = utVersion();
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			// the system log is written in the background
+			String logged = "SELECT COUNT(*) FROM T_SYS_LOG WHERE ABV = 'Add UT version'";
+			int rows = count(db, logged) + 1;
+			SystemVersionDataModel.getInstance().addUtVersion(version, null);
+			assertTrue(UT_SOFTWARE.exists());
+			for (long end = System.currentTimeMillis() + 10000; count(db, logged) < rows;)
+				assertTrue(System.currentTimeMillis() < end);
+			try {
+				SystemVersionDataModel.getInstance().addUtVersion(utVersion(), null);
+				fail("the same version added twice");
+			} catch (Exception refused) {
+			}
+			Thread.sleep(2000);
+			assertEquals(rows, count(db, logged));
+		} finally {
+			db.close();
+			SystemVersionDataModel.getInstance().removeUtVersion(version, null);
+		}
+	}
+
+	/**
+	 * CPE Management, Upgrade version on UT 7701 (CPESearchResultFrame hands the list's CPE): the
+	 * upgrade goes through the Front to the station (MOC 1034), and the progress window shows the
+	 * progress and result the station reports (typed in the simulator: notiprogress, notiresult).
+	 */
+	@Test
+	public void utUpgradeShowsTheStationsProgressAndResult() throws Exception {
+		VersionInfo version = utVersion();
+		SystemVersionDataModel.getInstance().addUtVersion(version, null);
+		ServiceItem item = new ServiceItem();
+		item.setName("JMSReceiverFactory");
+		item.setInstance(new JMSReceiverFactory());
+		ServiceMan.getInstance().getServiceArray().add(0, item);
+		assertTrue(((JMSReceiverFactory) item.getInstance()).start());
+		VersionUpdateProgressFrame progress = null;
+		try {
+			Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+			unsafe.setAccessible(true);
+			// the main window's desktop, where the progress window opens; the window itself is not built
+			MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
+			main.desktop = new JDesktopPane();
+			EMSApplet.getInstance().setMainFrame(main);
+			CPE ut = (CPE) MBeanAdaptor.getMBeanAdaptor().invoke(new GetResource(), "getCPE", new Object[] { new Long(9701) },
+					new String[] { "java.lang.Long" });
+			UtUpgradeVersionFrame frame = new UtUpgradeVersionFrame();
+			frame.setObjet(new ArrayList<Object>(Arrays.asList(ut)), ut.getType());
+			((JList) field(frame, "versionList")).setSelectedIndex(0);
+			frame.ok();
+			progress = (VersionUpdateProgressFrame) main.desktop.getAllFrames()[0];
+			final JTable table = (JTable) field(progress, "table");
+			assertEquals(1, table.getRowCount());
+			int transaction = ((Integer) ((List) field(progress, "transList")).get(0)).intValue();
+			assertTrue("transaction " + transaction, transaction > 0);
+			type("notiprogress btsip=127.0.0.2 p=50 t=" + transaction);
+			for (long end = System.currentTimeMillis() + 10000; !new Integer(50).equals(table.getValueAt(0, 1)); Thread.sleep(200))
+				assertTrue("progress " + table.getValueAt(0, 1), System.currentTimeMillis() < end);
+			type("notiresult btsip=127.0.0.2 p=0 t=" + transaction);
+			String done = FrameCommon.getProperty("systemversionframe", "result_0");
+			for (long end = System.currentTimeMillis() + 10000; !done.equals(table.getValueAt(0, 1)); Thread.sleep(200))
+				assertTrue("result " + table.getValueAt(0, 1), System.currentTimeMillis() < end);
+		} finally {
+			if (progress != null)
+				progress.dispose();
+			((JMSReceiverFactory) item.getInstance()).stop();
+			ServiceMan.getInstance().getServiceArray().remove(item);
+			SystemVersionDataModel.getInstance().removeUtVersion(version, null);
+		}
+	}
+
+	private static Object field(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	/** CPE Management, Probe UT (ProbeCpeResultFrame): UT 7701's probe, then its IP list (MOC 0x317), answered by the station. */
+	@Test
+	public void probedUtShowsItsIpList() throws Exception {
+		assertEquals(0, ConfigDataModel.getInstance().probeUT(new Long(9701)).getActionResult());
+		GetUTIplistRsp ips = ConfigDataModel.getInstance().getUTIplist(new Long(9701));
+		assertEquals(0, ips.getActionResult());
+		assertEquals(7701, ips.getEid());
+		assertEquals("127.0.0.71", ConvertUtil.longToIp(new Long(ips.getUTIpItems()[0].getIpAddress())));
+	}
+
+	/**
+	 * UT 7701's performance data (ViewUTPerfDataParamFrame: MOC 787) and real-time performance
+	 * (CpeRealDataParamFrame: MOC 525), polled as those windows start them, reach their topic.
+	 */
+	@Test
+	public void utPerformanceDataAndRealTimePerformanceArePublished() throws Exception {
+		final List<Object> answers = Collections.synchronizedList(new ArrayList<Object>());
+		TempJMSCreator jms = new TempJMSCreator();
+		assertTrue(jms.init());
+		jms.addObserver(new Observer() {
+			public void update(Observable o, Object msg) {
+				try {
+					answers.add(((RealTimeNotification) ((ObjectMessage) msg).getObject()).getMsg());
+				} catch (Exception e) {
+				}
+			}
+		});
+		GetUTPerfReq perf = new GetUTPerfReq(null);
+		UTPerformanceDataReq real = new UTPerformanceDataReq(null);
+		perf.setBtsID(0x7F000002L);
+		perf.setEID(7701);
+		real.setBtsID(0x7F000002L);
+		real.setEID(7701);
+		notice(perf, jms.getTempTopicName(), "start");
+		notice(real, jms.getTempTopicName(), "start");
+		try {
+			GetUTPerfRsp perfRsp = null;
+			UTPerformanceDataRsp realRsp = null;
+			for (long end = System.currentTimeMillis() + 20000; perfRsp == null || realRsp == null; Thread.sleep(500)) {
+				assertTrue("answers " + answers, System.currentTimeMillis() < end);
+				for (Object a : answers.toArray()) {
+					if (a instanceof GetUTPerfRsp)
+						perfRsp = (GetUTPerfRsp) a;
+					if (a instanceof UTPerformanceDataRsp)
+						realRsp = (UTPerformanceDataRsp) a;
+				}
+			}
+			assertEquals(64000, perfRsp.getUplinkBW());
+			assertEquals(8, perfRsp.getSNR_CI().length);
+			assertEquals(120000, realRsp.getTPfUTL1().getL1_Tx_word().longValue());
+		} finally {
+			notice(perf, jms.getTempTopicName(), "stop");
+			notice(real, jms.getTempTopicName(), "stop");
+			jms.stop();
+		}
+	}
+
+	private static void notice(com.pelromex.mcwill.ems.front.datacomm.Message request, String topic, String act) throws Exception {
+		RealNotice notice = new RealNotice();
+		notice.setContent(request);
+		notice.setInterval(new Long(2000));
+		notice.setTempTopicName(topic);
+		notice.setAct(act);
+		MBeanAdaptor.getMBeanAdaptor().invoke(new RealDataNotice(), "setNotice", new Object[] { notice },
+				new String[] { RealNotice.class.getName() });
 	}
 }
