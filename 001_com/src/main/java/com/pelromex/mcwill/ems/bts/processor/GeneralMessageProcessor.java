@@ -347,6 +347,8 @@ public class GeneralMessageProcessor implements MessageProcessor {
 			case 1034:
 				msg = MessageFactory.getInstance().getMsg(1035, smsg.btsid,
 						smsg.transactionid);
+				// the transaction the UT's progress and result are typed with (notiprogress, notiresult)
+				SimulatorApp.getInstance().mCli.println("UT upgrade eid=" + smsg.eid + " t=" + smsg.transactionid);
 				break;
 			case 1041:
 				msg = MessageFactory.getInstance().getMsg(1042, smsg.btsid,
