@@ -5416,6 +5416,13 @@ INSERT INTO T_DD_PERF_PARAM (ID, TABLE_ID, HIBERNATE_NAME, PARAM_NAME_EN, PARAM_
    SELECT p.ID + 10000, p.TABLE_ID + 100, p.HIBERNATE_NAME, p.PARAM_NAME_EN, p.PARAM_NAME_CN, p.MOC, p.PARAM_TYPE, p.UNIT, p.PARAM_CLASS_TYPE
    FROM T_DD_PERF_PARAM p JOIN t_dd_perf_table t ON t.ID = p.TABLE_ID WHERE t.ENTITY_ID = 1;
 
+-- Monitored parameters (MOC 1): the threshold windows offer only these, and the server checks only
+-- these against their thresholds. Fault, Monitored Parameters lists them, and its New offers the
+-- others of the BTS tables (type 1) to be monitored (FaultPolicyManager.addThresholdDD), so those
+-- start unmonitored. The UT tables' (UT Threshold Policy) and the type 101 copies' (the threshold
+-- policy of the seeded stations) stay monitored: that window offers neither.
+UPDATE T_DD_PERF_PARAM SET MOC = 0 WHERE TABLE_ID IN (SELECT ID FROM t_dd_perf_table WHERE ENTITY_ID = 1);
+
 -- The root of the NE types, 0: the NE type trees (ResourceTypeManager.getAllNeFirstLevelType, root
 -- types have a parent below 0, then their children by NeParentTypeId) start from it; the BTS
 -- families hang below it (parent 0, as FaultFilterService's NE types are), so the alarm policy

@@ -13,6 +13,7 @@ import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TFlFilterPolicy;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.guiclient.faultman.filter.FilterSearchcase;
+import com.pelromex.mcwill.ems.guiclient.faultman.monitoredparam.MonitoredParamEditFrame;
 import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
 import com.pelromex.mcwill.ems.guiclient.mainframe.ResourceTree;
 import com.pelromex.mcwill.ems.guiclient.perfman.realdataview.BTSRealPerfQueryFrame;
@@ -81,6 +82,18 @@ public class FaultPerfScreenListsTest {
 		tree.setSelectionPath(submap);
 		tree.setSelectionPath(station);
 		assertEquals(20, ((JList) field(frame, "tableList")).getModel().getSize());
+	}
+
+	/** Fault, Monitored Parameters, New: choosing a table lists its parameters not monitored yet, all ten of L1 in the seed
+	 * (the window's lists were wiped after it had built them). */
+	@Test
+	public void monitoredParameterWindowListsATablesParameters() throws Exception {
+		MonitoredParamEditFrame frame = new MonitoredParamEditFrame();
+		JList tables = (JList) field(frame, "tableList");
+		for (int i = 0; i < tables.getModel().getSize(); i++)
+			if (tables.getModel().getElementAt(i).toString().equals("L1"))
+				tables.setSelectedIndex(i);
+		assertEquals(10, ((JList) field(frame, "paramList")).getModel().getSize());
 	}
 
 	private static Object field(Object o, String name) throws Exception {

@@ -35,8 +35,10 @@ import javax.swing.event.ListSelectionListener;
  */
 
 public class MonitoredParamEditFrame extends NormalRecordEdit {
-    private JList tableList = null;
-    private JList paramList = null;
+    // Set by initDataEditPanel, which the superclass constructor calls: an initializer here would
+    // run after it and wipe them.
+    private JList tableList;
+    private JList paramList;
 
     //数据编辑面板中的具体信息参见实现方法
     public void initDataEditPanel() {
