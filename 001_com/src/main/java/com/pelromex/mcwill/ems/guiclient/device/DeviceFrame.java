@@ -7,9 +7,7 @@ import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.util.swing.ExceptionHandler;
 import com.pelromex.mcwill.ems.util.swing.InterFrame;
-import com.pelromex.mcwill.ems.util.swing.control.MenuActionListener;
 import com.pelromex.mcwill.ems.util.swing.control.MenuNetActionListener;
-import com.pelromex.mcwill.ems.util.xml.ElementManage;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -18,9 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import javax.swing.JMenu;
 import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 
 /**
@@ -116,31 +112,11 @@ public class DeviceFrame extends InterFrame {
 		if (null != menuBar) {
 			this.setJMenuBar(menuBar);
 
-			
-			// Each menu item's listeners are replaced by a MenuNetActionListener bound to this BTS
-			// and frame. Items with no MenuActionListener are left with no listener.
-			for(int i=0;i<menuBar.getComponents().length;i++) {
-				JMenu menu = (JMenu) menuBar.getComponents()[i] ;
-				for (int j=0;j<menu.getPopupMenu().getComponents().length;j++) {
-					ElementManage emMenu = null; 
-					if (menu.getPopupMenu().getComponents()[j] instanceof JMenuItem) {
-						JMenuItem jMenu = (JMenuItem) menu.getPopupMenu().getComponents()[j] ;
-						for (int m=0;m<jMenu.getActionListeners().length;m++) {
-							if (jMenu.getActionListeners()[m] instanceof MenuActionListener) {
-								MenuActionListener al = (MenuActionListener) jMenu.getActionListeners()[m] ;
-								emMenu = al.getMenuElement() ;
-							}
-							// The array is fetched again on each test, so removing entries shifts
-							// the indices under m.
-							jMenu.removeActionListener(jMenu.getActionListeners()[m]) ;
-						}
-						
-						if (emMenu != null) {
-							MenuNetActionListener ml = new MenuNetActionListener(emMenu,bts,this) ;
-							jMenu.addActionListener(ml) ;
-						}
-					}
-				}
+
+			// Each menu item, also those of the configuration submenus, is bound to this BTS and
+			// frame (MenuNetActionListener), not to the resource tree's selection.
+			for (int i = 0; i < menuBar.getMenuCount(); i++) {
+				MenuNetActionListener.bindMenu(menuBar.getMenu(i), bts, this, false);
 			}
 		}
 

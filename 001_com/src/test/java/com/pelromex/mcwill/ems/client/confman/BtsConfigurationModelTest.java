@@ -238,4 +238,47 @@ public class BtsConfigurationModelTest {
 		assertTrue(conf.isConfigSupportByConfId(type, "SharedRFBTS", bts.getSoftwareVersion()));
 		assertEquals(SharedRFBTSConfFrame.class.getName(), conf.getGUIClass(type, "SharedRFBTS", bts.getSoftwareVersion()));
 	}
+
+	/** The device window of SIM127.0.0.2 (as a double-click in the resource tree opens it): each item of its menus, also of
+	 * the Configuration submenus (BTS Management > Temperature monitoring, ...), opens its screen for that station, not for
+	 * the resource tree's selection (MenuActionListener). */
+	@Test
+	public void deviceWindowMenusActOnItsStation() throws Exception {
+		com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts = (com.pelromex.mcwill.ems.fe.resource.netelement.BTS) MBeanAdaptor
+				.getMBeanAdaptor().invoke(new com.pelromex.mcwill.ems.fe.resource.GetResource(), "getNetElement",
+						new Object[] { NE }, new String[] { "java.lang.Long" });
+		// the main window's desktop, where the window's messages open (its schedulers' service is not started here); the
+		// main window itself is not built
+		java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame main = (com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame)
+				((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame.class);
+		main.desktop = new javax.swing.JDesktopPane();
+		com.pelromex.mcwill.ems.guiclient.platform.EMSApplet.getInstance().setMainFrame(main);
+		com.pelromex.mcwill.ems.guiclient.platform.EMSApplet.getInstance().setRoleID(1); // gui's role, as its login sets
+		com.pelromex.mcwill.ems.client.common.RoleConst.getInstance().setRoleSuptOperMap(null);
+		com.pelromex.mcwill.ems.guiclient.device.DeviceFrame frame = new com.pelromex.mcwill.ems.guiclient.device.DeviceFrame(bts);
+		try {
+			java.util.List<String> items = new ArrayList<String>();
+			for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
+				boundItems(frame.getJMenuBar().getMenu(i), items);
+			assertTrue(items.toString(), items.contains("Temperature monitoring") && items.contains("Shared RF BTS calibration"));
+		} finally {
+			frame.dispose();
+		}
+	}
+
+	/** Adds the text of each item of the menu and its submenus to items, each checked to open its screen for station NE. */
+	private static void boundItems(javax.swing.JMenu menu, java.util.List<String> items) {
+		for (java.awt.Component c : menu.getPopupMenu().getComponents())
+			if (c instanceof javax.swing.JMenu)
+				boundItems((javax.swing.JMenu) c, items);
+			else if (c instanceof javax.swing.JMenuItem) {
+				java.awt.event.ActionListener[] listeners = ((javax.swing.JMenuItem) c).getActionListeners();
+				assertEquals(((javax.swing.JMenuItem) c).getText(), 1, listeners.length);
+				assertEquals(((javax.swing.JMenuItem) c).getText(), NE,
+						((com.pelromex.mcwill.ems.util.swing.control.MenuNetActionListener) listeners[0]).getNetElement().getId());
+				items.add(((javax.swing.JMenuItem) c).getText());
+			}
+	}
 }

@@ -22,13 +22,11 @@ import com.pelromex.mcwill.ems.util.swing.APImageIcon;
 import com.pelromex.mcwill.ems.util.swing.ExceptionHandler;
 import com.pelromex.mcwill.ems.util.swing.IconButton;
 import com.pelromex.mcwill.ems.util.swing.cellrender.StatusCellRender;
-import com.pelromex.mcwill.ems.util.swing.control.MenuActionListener;
 import com.pelromex.mcwill.ems.util.swing.control.MenuNetActionListener;
 import com.pelromex.mcwill.ems.util.swing.control.NeTreeFactory;
 import com.pelromex.mcwill.ems.util.swing.pagesearch.SortManager;
 import com.pelromex.mcwill.ems.util.swing.template.dataedit.MessageFrame;
 import com.pelromex.mcwill.ems.util.swing.template.manframe.SingleManFrame;
-import com.pelromex.mcwill.ems.util.xml.ElementManage;
 import com.ixsarex.mcwill.stat.guiclient.rd.ChartConst;
 import com.ixsarex.mcwill.stat.guiclient.rd.RdFrame;
 import com.ixsarex.mcwill.stat.guiclient.rd.RdProperty;
@@ -573,34 +571,8 @@ public class NetElementSearchResultFrame extends SingleManFrame {
 							// Adding a menu to the popup takes it out of the bar, so the bar's first menu is taken each time.
 							while (menubar.getMenuCount() > 0) {
 								JMenu menu = menubar.getMenu(0);
-								for (int j = 0; j < menu.getPopupMenu()
-										.getComponents().length; j++) {
-									if (menu.getPopupMenu().getComponents()[j] instanceof JMenuItem) {
-										JMenuItem menuItem = (JMenuItem) menu
-												.getPopupMenu().getComponents()[j];
-										ElementManage menuElement = null;
-										// All listeners are removed, and the menu element is kept
-										// from the MenuActionListener so it can be rebound to this
-										// element. The index k moves forward while the array
-										// shrinks, so some listeners can survive this loop.
-										for (int k = 0; k < menuItem
-												.getActionListeners().length; k++) {
-											if (menuItem.getActionListeners()[k] instanceof MenuActionListener) {
-												menuElement = ((MenuActionListener) menuItem
-														.getActionListeners()[k])
-														.getMenuElement();
-											}
-											menuItem
-													.removeActionListener(menuItem
-															.getActionListeners()[k]);
-										}
-										if (menuElement != null)
-											menuItem
-													.addActionListener(new MenuNetActionListener(
-															menuElement, ne,
-															true));
-									}
-								}
+								// Its items, also those of its submenus, act on this NE.
+								MenuNetActionListener.bindMenu(menu, ne, null, true);
 								curPopupMenu.add(menu);
 							}
 						}

@@ -19,10 +19,8 @@ import com.pelromex.mcwill.ems.guiclient.resource.UpdateElementFrame;
 import com.pelromex.mcwill.ems.guiclient.resource.netelement.NetElementSearchCase;
 import com.pelromex.mcwill.ems.util.ConvertUtil;
 import com.pelromex.mcwill.ems.util.swing.ExceptionHandler;
-import com.pelromex.mcwill.ems.util.swing.control.MenuActionListener;
 import com.pelromex.mcwill.ems.util.swing.control.MenuNetActionListener;
 import com.pelromex.mcwill.ems.util.swing.pagesearch.SearchCase;
-import com.pelromex.mcwill.ems.util.xml.ElementManage;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -356,27 +354,13 @@ public class ResourceGraph extends JGraph {
                 String softvareVersion = ((BTS) element).getSoftwareVersion();
                 popup = MainMenuBar.getInstance().getPopupMenu(
                         ClientConst.getPopupMenuName("bts"), neTypeId, softvareVersion);
-                // For a BTS, each submenu item's MenuActionListener is swapped for a
-                // MenuNetActionListener bound to this element, keeping the same menu definition.
+                // For a BTS, each item of its menus, at any depth, has its MenuActionListener
+                // swapped for a MenuNetActionListener bound to this element, keeping the same menu
+                // definition.
                 Component[] cmpList = popup.getComponents();
                 for (int i = 0; i < cmpList.length; i++) {
                     if (cmpList[i] instanceof JMenu) {
-                        JMenu menu = (JMenu) cmpList[i];
-
-                        for (int j = 0; j < menu.getPopupMenu().getComponents().length; j++) {
-                            if (menu.getPopupMenu().getComponents()[j] instanceof JMenuItem) {
-                                JMenuItem menuItem = (JMenuItem) menu.getPopupMenu().getComponents()[j];
-                                ElementManage manage = null;
-                                for (int k = 0; k < menuItem.getActionListeners().length; k++) {
-                                    if (menuItem.getActionListeners()[k] instanceof MenuActionListener) {
-                                        manage = ((MenuActionListener) menuItem.getActionListeners()[k]).getMenuElement();
-                                        menuItem.removeActionListener(menuItem.getActionListeners()[k]);
-                                    }
-                                }
-                                if (manage != null)
-                                    menuItem.addActionListener(new MenuNetActionListener(manage, (NetElement) element));
-                            }
-                        }
+                        MenuNetActionListener.bindMenu((JMenu) cmpList[i], (NetElement) element, null, false);
                     }
                 }
 

@@ -24,10 +24,12 @@ import com.pelromex.mcwill.ems.util.swing.pagesearch.SortManager;
 import com.pelromex.mcwill.ems.util.swing.template.dataedit.NeChooseFrame;
 import com.pelromex.mcwill.ems.util.xml.ElementManage;
 
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
 
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 
 /**
@@ -61,6 +63,31 @@ public class MenuNetActionListener implements ActionListener {
     this.isMenu = isMenu;
   }
 
+
+  /**
+   * Binds the items of one element's menu, and those of its submenus at any depth, to that element:
+   * each item's MenuActionListener (which acts on the resource tree's selection) gives way to a
+   * MenuNetActionListener on the same menu element, with the device frame (may be null) and isMenu.
+   */
+  public static void bindMenu(JMenu menu, NetElement e, DeviceFrame f, boolean isMenu) {
+    Component[] items = menu.getPopupMenu().getComponents();
+    for (int i = 0; i < items.length; i++) {
+      if (items[i] instanceof JMenu) {
+        bindMenu((JMenu) items[i], e, f, isMenu);
+      } else if (items[i] instanceof JMenuItem) {
+        JMenuItem item = (JMenuItem) items[i];
+        ActionListener[] listeners = item.getActionListeners();
+        for (int j = 0; j < listeners.length; j++) {
+          if (listeners[j] instanceof MenuActionListener) {
+            MenuNetActionListener l = new MenuNetActionListener(((MenuActionListener) listeners[j]).getMenuElement(), e, f);
+            l.isMenu = isMenu;
+            item.removeActionListener(listeners[j]);
+            item.addActionListener(l);
+          }
+        }
+      }
+    }
+  }
 
   public ElementManage getMenuElement()
   {
