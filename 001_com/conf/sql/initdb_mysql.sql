@@ -4633,14 +4633,18 @@ INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, 
    (4, 'Admin', 'PASSWORD', 'TMF-814 test manager', 0, 1, 0);
 
 -- Operations a role may hold (UserManager.getUserRoles lists their NameAbv); the real-time alarm
--- panel shows only with "Fault".
+-- panel shows only with "Fault", and the server stores the UT groups (Resource, UT Groups:
+-- ResourceManager.updateUTDescbyGroup) only for a role with "System".
 DELETE FROM T_DD_SYS_OPERATOR;
 INSERT INTO T_DD_SYS_OPERATOR (ID, NAME_ABV, NAME_EN, NAME_CN) VALUES
-   (1, 'Fault', 'Fault management', 'Fault management');
+   (1, 'Fault', 'Fault management', 'Fault management'),
+   (2, 'System', 'System management', 'System management');
 DELETE FROM T_SYS_ROLE_OPERATOR;
 INSERT INTO T_SYS_ROLE_OPERATOR (ID, ROLE_ID, OPERATOR_ID, TIMESTAMP) VALUES
    (1, 0, 1, 0),
-   (2, 1, 1, 0);
+   (2, 1, 1, 0),
+   (3, 0, 2, 0),
+   (4, 1, 2, 0);
 
 -- Screen rights of the roles (RoleConst.isAuthorOper, from RoleManager's rows of the role), as
 -- conf/sql/previledge/previledge_def.xml defines them for roles 0 and 1.
