@@ -249,13 +249,16 @@ public class BtsConfigurationModelTest {
 						new Object[] { NE }, new String[] { "java.lang.Long" });
 		// the main window's desktop, where the window's messages open (its schedulers' service is not started here); the
 		// main window itself is not built
+		com.pelromex.mcwill.ems.guiclient.platform.EMSApplet applet = com.pelromex.mcwill.ems.guiclient.platform.EMSApplet.getInstance();
+		com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame mainBefore = applet.getMainFrame();
+		long roleBefore = applet.getRoleID();
 		java.lang.reflect.Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
 		unsafe.setAccessible(true);
 		com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame main = (com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame)
 				((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame.class);
 		main.desktop = new javax.swing.JDesktopPane();
-		com.pelromex.mcwill.ems.guiclient.platform.EMSApplet.getInstance().setMainFrame(main);
-		com.pelromex.mcwill.ems.guiclient.platform.EMSApplet.getInstance().setRoleID(1); // gui's role, as its login sets
+		applet.setMainFrame(main);
+		applet.setRoleID(1); // gui's role, as its login sets
 		com.pelromex.mcwill.ems.client.common.RoleConst.getInstance().setRoleSuptOperMap(null);
 		com.pelromex.mcwill.ems.guiclient.device.DeviceFrame frame = new com.pelromex.mcwill.ems.guiclient.device.DeviceFrame(bts);
 		try {
@@ -265,6 +268,9 @@ public class BtsConfigurationModelTest {
 			assertTrue(items.toString(), items.contains("Temperature monitoring") && items.contains("Shared RF BTS calibration"));
 		} finally {
 			frame.dispose();
+			applet.setMainFrame(mainBefore);
+			applet.setRoleID(roleBefore);
+			com.pelromex.mcwill.ems.client.common.RoleConst.getInstance().setRoleSuptOperMap(null);
 		}
 	}
 
