@@ -4633,14 +4633,18 @@ INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, 
    (4, 'Admin', 'PASSWORD', 'TMF-814 test manager', 0, 1, 0);
 
 -- Operations a role may hold (UserManager.getUserRoles lists their NameAbv); the real-time alarm
--- panel shows only with "Fault".
+-- panel shows only with "Fault", and the server stores the UT groups (Resource, UT Groups:
+-- ResourceManager.updateUTDescbyGroup) only for a role with "System".
 DELETE FROM T_DD_SYS_OPERATOR;
 INSERT INTO T_DD_SYS_OPERATOR (ID, NAME_ABV, NAME_EN, NAME_CN) VALUES
-   (1, 'Fault', 'Fault management', 'Fault management');
+   (1, 'Fault', 'Fault management', 'Fault management'),
+   (2, 'System', 'System management', 'System management');
 DELETE FROM T_SYS_ROLE_OPERATOR;
 INSERT INTO T_SYS_ROLE_OPERATOR (ID, ROLE_ID, OPERATOR_ID, TIMESTAMP) VALUES
    (1, 0, 1, 0),
-   (2, 1, 1, 0);
+   (2, 1, 1, 0),
+   (3, 0, 2, 0),
+   (4, 1, 2, 0);
 
 -- Screen rights of the roles (RoleConst.isAuthorOper, from RoleManager's rows of the role), as
 -- conf/sql/previledge/previledge_def.xml defines them for roles 0 and 1.
@@ -5416,6 +5420,13 @@ INSERT INTO T_DD_PERF_PARAM (ID, TABLE_ID, HIBERNATE_NAME, PARAM_NAME_EN, PARAM_
    SELECT p.ID + 10000, p.TABLE_ID + 100, p.HIBERNATE_NAME, p.PARAM_NAME_EN, p.PARAM_NAME_CN, p.MOC, p.PARAM_TYPE, p.UNIT, p.PARAM_CLASS_TYPE
    FROM T_DD_PERF_PARAM p JOIN t_dd_perf_table t ON t.ID = p.TABLE_ID WHERE t.ENTITY_ID = 1;
 
+-- Monitored parameters (MOC 1): the threshold windows offer only these, and the server checks only
+-- these against their thresholds. Fault, Monitored Parameters lists them, and its New offers the
+-- others of the BTS tables (type 1) to be monitored (FaultPolicyManager.addThresholdDD), so those
+-- start unmonitored. The UT tables' (UT Threshold Policy) and the type 101 copies' (the threshold
+-- policy of the seeded stations) stay monitored: that window offers neither.
+UPDATE T_DD_PERF_PARAM SET MOC = 0 WHERE TABLE_ID IN (SELECT ID FROM t_dd_perf_table WHERE ENTITY_ID = 1);
+
 -- The root of the NE types, 0: the NE type trees (ResourceTypeManager.getAllNeFirstLevelType, root
 -- types have a parent below 0, then their children by NeParentTypeId) start from it; the BTS
 -- families hang below it (parent 0, as FaultFilterService's NE types are), so the alarm policy
@@ -5642,16 +5653,6 @@ INSERT INTO T_SYS_ROLE_RESOURCE (ID, ROLE_ID, SUBMAP_ID, PRIVILEDGE, TIMESTAMP) 
 DELETE FROM T_RM_SUBMAP_CHILD WHERE ID = 201;
 INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, PARENT_SUBMAP_ID, X_POSITION, Y_POSITION, TIMESTAMP) VALUES
    (201, 1, 1, 100000002, 60, 60, 0);
-
--- The operation "System" (SecurityConstant.SYSTEM_OPERATOR), which ResourceManager asks of a user who
--- changes the UT groups' service descriptors or many UTs at once; both roles hold it.
-DELETE FROM T_DD_SYS_OPERATOR WHERE ID = 2;
-INSERT INTO T_DD_SYS_OPERATOR (ID, NAME_ABV, NAME_EN, NAME_CN) VALUES
-   (2, 'System', 'System management', 'System management');
-DELETE FROM T_SYS_ROLE_OPERATOR WHERE ID IN (3, 4);
-INSERT INTO T_SYS_ROLE_OPERATOR (ID, ROLE_ID, OPERATOR_ID, TIMESTAMP) VALUES
-   (3, 0, 2, 0),
-   (4, 1, 2, 0);
 
 -- (05_sharedrfcal.sql)
 -- The GUI user's role (1) may open the shared-RF BTS calibration screen (SharedRFBTSConfFrame,
