@@ -4402,9 +4402,10 @@ CREATE OR REPLACE VIEW T_CONF_CPE AS SELECT * FROM t_conf_cpe;
 ALTER TABLE t_rm_submap ADD COLUMN IMAGE longblob;
 ALTER TABLE t_conf_calibration_data ADD COLUMN DETAILBYTE blob;
 
+-- Each user's saved SHLR UT query (fe/sysman/UserProfile, by the user's name).
 DROP TABLE IF EXISTS t_sys_user_profile;
 CREATE TABLE t_sys_user_profile (
-   user_id bigint NOT NULL,
+   user_id varchar(255) NOT NULL,
    shlrut_condition blob,
    PRIMARY KEY (user_id)
 );
@@ -5500,11 +5501,13 @@ INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, 
 -- J18, repeaters: a repeater (RPT) under station 127.0.0.2 (BTS id 0x7F000002), as RptManager.addRpt
 -- stores one: its UT row (t_conf_cpe with addRpt's values, home BTS id in decimal, status 2 = not yet
 -- registered) and its repeater row (T_CONF_RPT). Its type, (HARDWARETYPE + 1000) * 100 +
--- SOFTWARETYPE = 100200, is a repeater type (IS_UT 2), as the RPT lists join it. The server's
+-- SOFTWARETYPE = 100200, is a repeater type (IS_UT 2), as the RPT lists join it, under the root repeater
+-- type 99998 (parent < 0), as the repeater type lists read them. The server's
 -- RptModule loads it and probes it through its station.
-DELETE FROM T_RM_NE_TYPE WHERE ID = 100200;
+DELETE FROM T_RM_NE_TYPE WHERE ID IN (99998, 100200);
 INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
-   (100200, 'RPT 100200', 'RPT 100200', 'RPT 100200', 'RPT 100200', 2, 0, 0, 0, 0);
+   (99998, 'RPT', 'RPT', 'RPT', 'RPT', 2, 1, -2, 0, 0),
+   (100200, 'RPT 100200', 'RPT 100200', 'RPT 100200', 'RPT 100200', 2, 0, 99998, 0, 0);
 DELETE FROM T_CONF_RPT WHERE ID = 9001;
 DELETE FROM t_conf_cpe WHERE ID = 9001;
 INSERT INTO t_conf_cpe (ID, EID, HOME_BTS_ID, BTS_ID, STATUS, TIME, HARDWARETYPE, SOFTWARETYPE, DESCRIPTOR,
@@ -5514,9 +5517,11 @@ INSERT INTO t_conf_cpe (ID, EID, HOME_BTS_ID, BTS_ID, STATUS, TIME, HARDWARETYPE
 -- Its registration record (DETAILBYTE), as CPEManager.encodeCPE writes it with UTRegistrationNoti.encodeDetail:
 -- 26 bytes of the row's values (max IP addresses 20 = 0x14 at byte 9; class = DESCRIPTOR 0) and no fixed IPs.
 UPDATE t_conf_cpe SET DETAILBYTE = UNHEX('0000000000000000001400000000000000000000000000000000') WHERE ID = 9001;
+-- Its frequencies, step 9 of the repeater band (1787.5 MHz), are the middle of the station's first carrier,
+-- as the station's repeater list (RptManager.refreshBtsRepeater, on each repeater added or changed) sends them.
 INSERT INTO T_CONF_RPT (ID, eid, LINK_STATUS, transmitFrequence, receiveFrequence, hearbeatTime, uploadPlus,
    downloadPlus, transmitPower) VALUES
-   (9001, 536870913, 2, 0, 0, 0, 0, 0, 0);
+   (9001, 536870913, 2, 9, 9, 0, 0, 0, 0);
 
 -- (05_north.sql)
 -- Seed rows of the north-bound parts (issues 22, 23).
@@ -5544,6 +5549,9 @@ INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, 
 DELETE FROM T_RM_NE_TYPE WHERE ID = 100100;
 INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
    (100100, 'UT 100100', 'UT 100100', 'UT 100100', 'UT 100100', 1, 0, 99999, 0, 0);
+-- No seeded type has a forced upgrade version: 0, as the server stores the types it adds; the Front and
+-- the SHLR-UT service read it of every type once the UT forced upgrade is switched on.
+UPDATE T_RM_NE_TYPE SET FORCE_UPGRADE_VERSION = 0 WHERE FORCE_UPGRADE_VERSION IS NULL;
 
 -- (05_sat.sql)
 -- Seed rows of the server's satellite services (issue 21).
