@@ -35,10 +35,25 @@ var emsRoot = new EmsNode(document.getElementById('emsTreeRoot'));
   <li><a href="<%= request.getContextPath() %>/system/submap/getAllSubmap.action">Submap</a></li>
   <li><a href="<%= request.getContextPath() %>/system/roaming/getAllRoaming.action">Roaming</a></li>
   <li><a href="<%= request.getContextPath() %>/system/rpt/getAllRpt.action">RPT</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/rpt/getAllRptType.action">RPT types</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/rpt/getAllRPTVersion.action">RPT software versions</a></li>
   <li><a href="<%= request.getContextPath() %>/system/shlrcpe/getAllSHLRCPE.action">SHLR CPE</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/shlrcpe/getMonitoredSHLRCPE.action">Monitored SHLR CPEs</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/shlrcpe/getAllSHLRCPERegLog.action">SHLR CPE registration log</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/shlrcpe/getAllSHLRRoamTemp.action">SHLR roaming templates</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/shlrcpe/getAllSHLRSrvDescriptor.action">SHLR service descriptors</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/shlrcpe/getShlrCPEHWTypeStat.action">SHLR CPE hardware types</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/shlrcpe/getSHLRVersion.action">SHLR version</a></li>
   <li><a href="<%= request.getContextPath() %>/system/sag/getAllSag.action">SAG</a></li>
   <li><a href="<%= request.getContextPath() %>/system/template/getAllTemplateList.action">Templates</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/template/getAllTemplates.action">All templates</a></li>
   <li><a href="<%= request.getContextPath() %>/system/system/getAllOnlineUser.action">Online users</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/system/getEMSInfo.action">EMS information</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/system/getRootEmsInfo.action">Root EMS</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/system/getBackUpInfo.action">Backup</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/system/getAllUtTypeList.action">UT types</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/system/getForcedUTTypeList.action">Forced UT upgrade</a></li>
+  <li><a href="<%= request.getContextPath() %>/system/system/nms/getAllNMS.action">NMS (trap receivers)</a></li>
   <li><a href="<%= request.getContextPath() %>/system/user/getAllUser.action">Users</a></li>
   <li><a href="<%= request.getContextPath() %>/system/role/getAllRole.action">Roles</a></li>
   <li><a href="<%= request.getContextPath() %>/version/bts/getAllNeVersion.action">BTS software versions</a></li>

@@ -1,10 +1,12 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetRptAction "success": what the action holds, and a form for updateRpt.action. --%>
+<%-- GetRptAction "success": what the action holds, a link to its operations (rptBiz.action), and a form for
+     updateRpt.action (types and home stations of getAllRptType and getAllBTS). --%>
 <html>
 <head><title>Get Rpt</title></head>
 <body>
 <h2>Get Rpt</h2>
 <ww:if test="successInfo != null"><p><ww:property value="successInfo"/></p></ww:if>
+<p><a href="<%= request.getContextPath() %>/system/rpt/rptBiz.action?cpeid=<ww:property value="cpeid"/>">Operations</a></p>
 <table border="1" cellspacing="0" cellpadding="3">
   <tr><td>eid</td><td><ww:property value="eid"/></td></tr>
   <tr><td>cpeid</td><td><ww:property value="cpeid"/></td></tr>
@@ -66,6 +68,8 @@
   <tr><td>uplinkgain</td><td><ww:property value="uplinkgain"/></td></tr>
   <tr><td>neKey</td><td><ww:property value="neKey"/></td></tr>
 </table>
+<ww:action name="'getAllRptType'" namespace="'/system/rpt'" id="rptTypeList"/>
+<ww:action name="'getAllBTS'" namespace="'/system/bts'" id="btsList"/>
 <form action="<%= request.getContextPath() %>/system/rpt/updateRpt.action" method="post">
 <input type="hidden" name="rpt.parentID" value="<ww:property value="rpt.parentID"/>"/>
 <input type="hidden" name="rpt.timeStamp" value="<ww:property value="rpt.timeStamp"/>"/>
@@ -85,10 +89,10 @@
   <tr><td>rxfrequency</td><td><input type="text" name="rxfrequency" value="<ww:property value="rxfrequency"/>"/></td></tr>
   <tr><td>transpower</td><td><input type="text" name="transpower" value="<ww:property value="transpower"/>"/></td></tr>
   <tr><td>txfrequency</td><td><input type="text" name="txfrequency" value="<ww:property value="txfrequency"/>"/></td></tr>
-  <tr><td>type</td><td><input type="text" name="type" value="<ww:property value="type"/>"/></td></tr>
+  <tr><td>type</td><td><select name="type"><ww:iterator value="#rptTypeList.rptTypes"><option value="<ww:property value="ID"/>"<ww:if test="'' + ID == type"> selected="selected"</ww:if>><ww:property value="name"/></option></ww:iterator></select></td></tr>
   <tr><td>uplinkgain</td><td><input type="text" name="uplinkgain" value="<ww:property value="uplinkgain"/>"/></td></tr>
   <tr><td>eid</td><td><input type="text" name="eid" value="<ww:property value="eid"/>"/></td></tr>
-  <tr><td>neKey</td><td><input type="text" name="neKey" value="<ww:property value="neKey"/>"/></td></tr>
+  <tr><td>home BTS</td><td><select name="neKey"><ww:iterator value="#btsList.btss"><option value="ele<ww:property value="top[0]"/>"<ww:if test="'ele' + top[0] == neKey"> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select></td></tr>
 </table>
 <input type="submit" value="Submit"/>
 </form>

@@ -9,6 +9,7 @@
   <tr><td>pid</td><td><ww:property value="cPEzMzInfo.pid"/></td></tr>
   <tr><td>uid</td><td><ww:property value="cPEzMzInfo.uid"/></td></tr>
   <tr><td>cpeEid</td><td><ww:property value="cpeEid"/></td></tr>
+  <tr><td>mzInfos</td><td><ww:set name="rows" value="cPEzMzInfo.mzInfos"/><%@ include file="/common/rows.jspf" %></td></tr>
 </table>
 </body>
 </html>

@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- AddNMSAction "input": what the action holds, and a form for addNMS.action. --%>
+<%-- AddNMSAction "input": what the action holds, and a form for addNMS.action (refused past the
+     EMS information's maximum of NMSs). --%>
 <html>
 <head><title>Add NMS</title></head>
 <body>
@@ -11,5 +12,13 @@
   <tr><td>ip</td><td><ww:property value="nms.ip"/></td></tr>
   <tr><td>port</td><td><ww:property value="nms.port"/></td></tr>
 </table>
+<form action="<%= request.getContextPath() %>/system/system/nms/addNMS.action" method="post">
+<table>
+  <tr><td>IP</td><td><input type="text" name="nms.ip" value="<ww:property value="nms.ip"/>"/></td></tr>
+  <tr><td>Port</td><td><input type="text" name="nms.port" value="<ww:property value="nms.port"/>"/></td></tr>
+  <tr><td>Community</td><td><input type="text" name="nms.communityName" value="<ww:property value="nms.communityName"/>"/></td></tr>
+</table>
+<input type="submit" value="Submit"/>
+</form>
 </body>
 </html>

@@ -199,8 +199,8 @@ public class WebClientTest {
 			shlr.send(4, ByteBuffer.allocate(59).putInt(0x8897).putInt(0x8897).putInt(0x7F000002).putInt(0).put((byte) 0)
 					.put("20261213060000".getBytes("US-ASCII")).array());
 			String page = list("/system/shlrcpe/getAllSHLRCPE.action", "SHLRCPE");
-			// one row under the header, with the UT's fields
-			assertEquals(page, 2, page.split("<tr>").length - 1);
+			// one row (with its links) under the query form, with the UT's fields
+			assertEquals(page, 2, page.split("cpeEid=").length - 1);
 			assertTrue(page, page.contains("<td>34967</td>"));
 		} finally {
 			shlr.close();
