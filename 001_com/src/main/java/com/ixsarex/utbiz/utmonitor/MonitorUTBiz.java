@@ -61,10 +61,11 @@ public class MonitorUTBiz {
 				&& status.size() >= BEModule.getInstance().getConfig().getMaxMonitoredUTCount()) {
 			throw new TooManyMonitorUTException();
 		}
-		TSysMonitoredCPE cpe = new TSysMonitoredCPE();
-		cpe.setUID(new Long(monitorUT.getUid()));
-		TSysMonitoredCPEDAO.getInstance().saveOrUpdate(cpe);
 		if (!status.containsKey(monitorUT.getUid())) {
+			// inserted: with its key assigned, saveOrUpdate would take it for a stored row
+			TSysMonitoredCPE cpe = new TSysMonitoredCPE();
+			cpe.setUID(new Long(monitorUT.getUid()));
+			TSysMonitoredCPEDAO.getInstance().save(cpe);
 			MonitorUT ut = new MonitorUT();
 			ut.setUid(monitorUT.getUid());
 			status.put(ut.getUid(), ut);

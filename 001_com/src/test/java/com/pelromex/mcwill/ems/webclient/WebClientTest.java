@@ -208,6 +208,19 @@ public class WebClientTest {
 	}
 
 	@Test
+	public void monitoredUtIsStored() throws Exception {
+		// a UT to monitor, by its UID in hexadecimal: kept in the database and listed from there
+		page("/system/shlrcpe/addMonitoredSHLRCPE.action", "UID=8897");
+		try {
+			assertEquals("34967", query("SELECT UID FROM T_SYS_MONITORED_CPE"));
+			assertTrue(list("/system/shlrcpe/getMonitoredSHLRCPE.action", "Get Monitored SHLRCPE").contains("<td>8897</td>"));
+		} finally {
+			page("/system/shlrcpe/removeMonitoredSHLRCPE.action", "cpe.uid=34967");
+		}
+		assertEquals(null, query("SELECT UID FROM T_SYS_MONITORED_CPE"));
+	}
+
+	@Test
 	public void systemSettings() throws Exception {
 		assertTrue(page("/system/system/getEMSInfo.action", null).contains("127.0.0.1"));
 	}
