@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
 import com.pelromex.mcwill.ems.webclient.action.performance.common.WebHitChart;
 
 import shlrutpeer.ShlrUtPeer;
@@ -218,6 +219,23 @@ public class WebClientTest {
 			page("/system/shlrcpe/removeMonitoredSHLRCPE.action", "cpe.uid=34967");
 		}
 		assertEquals(null, query("SELECT UID FROM T_SYS_MONITORED_CPE"));
+	}
+
+	@Test
+	public void rootEmsIsSetWhereNoneWas() throws Exception {
+		File file = new File("conf/rootemsinfo.xml");
+		assertFalse(file.exists());
+		try {
+			// none set yet: the empty form, which sets one
+			assertTrue(list("/system/system/getRootEmsInfo.action", "Get Root Ems Info").contains("name=\"emsIp\" value=\"\""));
+			page("/system/system/rootEMSInfoConfig.action", "emsID=a&emsPairName=root&emsIp=127.0.0.9&emsPort=1576&userName=admin&password=admin&confirmPassword=admin");
+			assertTrue(list("/system/system/getRootEmsInfo.action", "Get Root Ems Info").contains("<td>emsIp</td><td>127.0.0.9</td>"));
+		} finally {
+			file.delete();
+			// the root EMS's naming-service settings, written with it
+			CorbaUtil.delete("127.0.0.9");
+			new File("conf/corba/127.0.0.9").delete();
+		}
 	}
 
 	@Test

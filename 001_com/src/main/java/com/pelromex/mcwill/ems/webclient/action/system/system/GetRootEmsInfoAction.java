@@ -34,6 +34,11 @@ public class GetRootEmsInfoAction extends AbstractAction
                             "getRootEmsInfo",
                             new Object[] { getSessionID() },
                             new String[] { "java.lang.String" });
+            // none stored yet (no conf/rootemsinfo.xml): the form starts empty
+            if (rootEmsInfo == null)
+            {
+                return SUCCESS;
+            }
 
             // The EMS ID is shown in hex, e.g. 255 shows as "ff", and RootEMSInfoConfigAction
             // parses it back with radix 16.

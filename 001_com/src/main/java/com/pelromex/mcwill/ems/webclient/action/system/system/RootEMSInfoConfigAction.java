@@ -34,6 +34,11 @@ public class RootEMSInfoConfigAction extends AbstractActionSupport
             // among them, keep their stored values.
             RootEmsInfo rootEmsInfo = (RootEmsInfo)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(manager, "getRootEmsInfo", new Object[] { getSessionID() },
                     new String[] { "java.lang.String" });
+            // the first setting, where none is stored yet
+            if (rootEmsInfo == null)
+            {
+                rootEmsInfo = new RootEmsInfo();
+            }
 
             // The ID is parsed as hex to match the display, e.g. "ff" becomes 255; a value that is
             // not hex throws.
