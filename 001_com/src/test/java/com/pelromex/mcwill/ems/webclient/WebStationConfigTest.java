@@ -2,6 +2,8 @@ package com.pelromex.mcwill.ems.webclient;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -51,6 +53,38 @@ public class WebStationConfigTest {
 			return page(location.replaceFirst("^http://[^/]*", ""), null);
 		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
 		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+	}
+
+	@Test
+	public void repeaterVersionsArePagedAndUpgradeTheRepeater() throws Exception {
+		// two versions of the seeded repeater's type 100200 (interface type 2): a CPE and a DSP version file
+		File dir = new File("target/rptversions");
+		dir.mkdirs();
+		String[] files = { "RPT_CPE.1.0.0.4.bin", "RPT_BB.1.0.0.3.bin" };
+		for (int i = 0; i < 2; i++) {
+			byte[] header = new byte[512];
+			header[2] = (byte) (4 - i);
+			header[1] = 1;
+			header[508] = (byte) (1 - i);
+			header[510] = 2;
+			FileOutputStream out = new FileOutputStream(new File(dir, files[i]));
+			out.write(header);
+			out.close();
+			page("/system/rpt/addRPTVersion.action", "rptversiontype=" + (1 - i) + "&file=" + new File(dir, files[i]).getAbsolutePath());
+		}
+		try {
+			// a page a version: two pages of the repeater versions (not of the UT versions)
+			assertTrue(page("/system/rpt/getAllRPTVersion.action?pageCount=1", null).contains("Page 1 / 2 (2 rows)"));
+			// the repeater, read by its EID (it has no PID), upgraded through its station
+			assertTrue(page("/system/rpt/rptBiz.action?cpeid=536870913", null).contains("selectRptVersion.action?cpeid=536870913&amp;versionType=9"));
+			assertTrue(page("/system/rpt/selectRptVersion.action?cpeid=536870913&versionType=9&versionAction=Upgrade", null).contains("value=\"100200:1.0.0.4\""));
+			String page = page("/system/rpt/upgradeRPTVersion.action", "cpeid=536870913&versionType=9&versionID=100200:1.0.0.4");
+			assertTrue(page, page.contains("<h2>Upgrade RPTVersion</h2>"));
+		} finally {
+			page("/system/rpt/removeRptVersion.action", "versionID=100200:1.0.0.4:1");
+			page("/system/rpt/removeRptVersion.action", "versionID=100200:1.0.0.3:999");
+			new File("conf/rptversioninfo.xml").delete();
+		}
 	}
 
 	@Test

@@ -497,7 +497,8 @@ public class VersionDownloadManager implements IVersionDownloadManager {
                     res.add(new Integer(-2007));
                     continue;
                 }
-                int[] result = UTSoftwareUpdater.upgradeSoftwareNew(SystemVersionManager.getUserId(sessionID), cpe.getEid(), cpe.pid, btsId, vi.getFilename(), TypeUtil.getModulType(type));
+                // a repeater read by its EID has no PID, which only Z-modules (model type 124) need
+                int[] result = UTSoftwareUpdater.upgradeSoftwareNew(SystemVersionManager.getUserId(sessionID), cpe.getEid(), cpe.pid == null ? 0L : cpe.pid.longValue(), btsId, vi.getFilename(), TypeUtil.getModulType(type));
 
                 if (result[0] == 0) res.add(new Integer(result[1]));
                 else res.add(new Integer(-result[1]));

@@ -59,7 +59,7 @@ public class GetAllRPTVersionAction extends AbstractAction {
 			SystemVersionQuery versionQuery = new SystemVersionQuery();
 			this.setRecords((Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(
 					versionQuery, 
-					"getUtVersionQueryCount", 
+					"getRptVersionQueryCount", 
 					new Object[]{getConditionSQL(),getSessionID()}, 
 					new String[]{"java.lang.String","java.lang.String"}));
 		} catch (Exception e) {
