@@ -28,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
 import com.pelromex.mcwill.ems.webclient.action.performance.common.WebHitChart;
 
 import shlrutpeer.ShlrUtPeer;
@@ -281,11 +282,41 @@ public class WebClientTest {
 			shlr.send(4, ByteBuffer.allocate(59).putInt(0x8897).putInt(0x8897).putInt(0x7F000002).putInt(0).put((byte) 0)
 					.put("20261213060000".getBytes("US-ASCII")).array());
 			String page = list("/system/shlrcpe/getAllSHLRCPE.action", "SHLRCPE");
-			// one row under the header, with the UT's fields
-			assertEquals(page, 2, page.split("<tr>").length - 1);
+			// one row (with its links) under the query form, with the UT's fields
+			assertEquals(page, 2, page.split("cpeEid=").length - 1);
 			assertTrue(page, page.contains("<td>34967</td>"));
 		} finally {
 			shlr.close();
+		}
+	}
+
+	@Test
+	public void monitoredUtIsStored() throws Exception {
+		// a UT to monitor, by its UID in hexadecimal: kept in the database and listed from there
+		page("/system/shlrcpe/addMonitoredSHLRCPE.action", "UID=8897");
+		try {
+			assertEquals("34967", query("SELECT UID FROM T_SYS_MONITORED_CPE"));
+			assertTrue(list("/system/shlrcpe/getMonitoredSHLRCPE.action", "Get Monitored SHLRCPE").contains("<td>8897</td>"));
+		} finally {
+			page("/system/shlrcpe/removeMonitoredSHLRCPE.action", "cpe.uid=34967");
+		}
+		assertEquals(null, query("SELECT UID FROM T_SYS_MONITORED_CPE"));
+	}
+
+	@Test
+	public void rootEmsIsSetWhereNoneWas() throws Exception {
+		File file = new File("conf/rootemsinfo.xml");
+		assertFalse(file.exists());
+		try {
+			// none set yet: the empty form, which sets one
+			assertTrue(list("/system/system/getRootEmsInfo.action", "Get Root Ems Info").contains("name=\"emsIp\" value=\"\""));
+			page("/system/system/rootEMSInfoConfig.action", "emsID=a&emsPairName=root&emsIp=127.0.0.9&emsPort=1576&userName=admin&password=admin&confirmPassword=admin");
+			assertTrue(list("/system/system/getRootEmsInfo.action", "Get Root Ems Info").contains("<td>emsIp</td><td>127.0.0.9</td>"));
+		} finally {
+			file.delete();
+			// the root EMS's naming-service settings, written with it
+			CorbaUtil.delete("127.0.0.9");
+			new File("conf/corba/127.0.0.9").delete();
 		}
 	}
 
