@@ -161,6 +161,12 @@ public class StationTransfersTest {
 		new File("conf/neversioninfo.xml").delete();
 		UT_SOFTWARE.delete();
 		Files.write(UT_VERSIONS.toPath(), utVersions);
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE ID IN (9701, 9702)");
+		} finally {
+			db.close();
+		}
 	}
 
 	/** Types a line into the simulator's window. */
