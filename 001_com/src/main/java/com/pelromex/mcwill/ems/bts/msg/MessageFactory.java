@@ -207,6 +207,8 @@ public class MessageFactory {
 		case 0x0305:
 		case 0x0308:
 		case 0x030b:
+		case 0x031a:
+		case 0x031e:
 		case 0x0402:
 		case 0x0405:
 		case 0x0408:

@@ -299,20 +299,16 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				msg = MessageFactory.getInstance().getMsg(779, smsg.btsid,
 						smsg.transactionid);
 				break;
+			// The UT's type, performance data, third-layer parameters, IP list and link mode answer
+			// with the UT's EID after the result.
 			case 785:
-				msg = MessageFactory.getInstance().getMsg(786, smsg.btsid,
-						smsg.transactionid);
-				break;
-			// The UT's performance data and its IP list answer with the UT's EID after the result.
 			case 787:
+			case 789:
 			case 791:
+			case 799:
 				msg = MessageFactory.getInstance().getMsg(smsg.moc + 1, smsg.btsid,
 						smsg.transactionid).clone();
 				com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedLong2Bytes(smsg.eid, msg, 16, 4);
-				break;
-			case 789:
-				msg = MessageFactory.getInstance().getMsg(790, smsg.btsid,
-						smsg.transactionid);
 				break;
 			// The answer, then the download progress (50, 100) and its result 0 (1027).
 			case 1025:
@@ -447,6 +443,8 @@ public class GeneralMessageProcessor implements MessageProcessor {
 			// and of the configuration screens' reads and sets
 			case 87: case 99: case 103: case 107: case 1845: case 1849: case 1853: case 1857: case 1861: case 1876:
 			case 1890: case 1894: case 1902: case 1908: case 1912: case 1922: case 1981: case 1993: case 3092:
+			// and the UT's debug information upload, run time and link mode set
+			case 793: case 795: case 797:
 				msg = MessageFactory.getInstance().getMsg(smsg.moc + 1, smsg.btsid,
 						smsg.transactionid);
 				break;

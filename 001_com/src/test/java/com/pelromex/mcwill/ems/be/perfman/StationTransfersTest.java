@@ -19,11 +19,14 @@ import com.pelromex.mcwill.ems.client.confman.ConfigDataModel;
 import com.pelromex.mcwill.ems.client.platform.JMSReceiverFactory;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.platform.TempJMSCreator;
+import com.pelromex.mcwill.ems.client.resource.ResourceManagerModel;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.client.sysman.SystemVersionDataModel;
 import com.pelromex.mcwill.ems.client.versionman.VersionDownloadDataModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TConfUtDebugUpload;
+import com.pelromex.mcwill.ems.dbEntity.TConfUtLinkMode;
 import com.pelromex.mcwill.ems.fe.realdata.RealDataNotice;
 import com.pelromex.mcwill.ems.fe.realdata.RealDataReq;
 import com.pelromex.mcwill.ems.fe.realdata.RealNotice;
@@ -31,6 +34,7 @@ import com.pelromex.mcwill.ems.fe.resource.GetResource;
 import com.pelromex.mcwill.ems.fe.resource.cpe.CPE;
 import com.pelromex.mcwill.ems.fe.versionman.VersionInfo;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTIplistRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTL3ParamRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataReq;
@@ -372,6 +376,70 @@ public class StationTransfersTest {
 		assertEquals(0, ips.getActionResult());
 		assertEquals(7701, ips.getEid());
 		assertEquals("127.0.0.71", ConvertUtil.longToIp(new Long(ips.getUTIpItems()[0].getIpAddress())));
+	}
+
+	private static final Long UT = new Long(7701), STATION = new Long(0x7F000002L);
+
+	/** CPE Management, Run time (ViewRunTimeFrame): the station's answer to 0x31B, in seconds. */
+	@Test
+	public void utRunTimeIsTheStations() throws Exception {
+		assertEquals(3600, ConfigDataModel.getInstance().getUTRunTimeRsp(UT, STATION).getRuntime());
+	}
+
+	/** CPE Management, Type (ViewUTTypeFrame): the station's description of the UT's hardware type (0x311). */
+	@Test
+	public void utTypeIsDescribedByTheStation() throws Exception {
+		assertEquals("UT 100100", ConfigDataModel.getInstance().getUTTypeInfo(7701, 0x7F000002L, 1));
+	}
+
+	/** CPE Management, Third-layer parameters (ViewThirdParamFrame): the UT's IP settings as the station answers 0x315. */
+	@Test
+	public void utThirdLayerParametersAreTheStations() throws Exception {
+		GetUTL3ParamRsp l3 = ConfigDataModel.getInstance().getUTL3ParamRsp(UT, STATION);
+		assertEquals(7701, l3.getEid());
+		assertEquals("127.0.0.71", ConvertUtil.longToIp(new Long(l3.getUTIpParamItem()[0].getIpAddress())));
+	}
+
+	/** CPE Management, Link mode (CfgUtLinkMode): read from the station (0x31F), then set there (797) and stored. */
+	@Test
+	public void utLinkModeIsReadAndSetAtTheStation() throws Exception {
+		assertEquals(1, ConfigDataModel.getInstance().syngetUtLinkMode(UT, STATION).getType());
+		TConfUtLinkMode mode = new TConfUtLinkMode();
+		mode.setEid(UT);
+		mode.setBtsId(STATION);
+		mode.setLinkMode(new Integer(2));
+		assertEquals(0, ConfigDataModel.getInstance().ConfUtLinkMode(mode));
+		assertEquals(new Integer(2), ConfigDataModel.getInstance().getUtLinkMode(UT, STATION).getLinkMode());
+	}
+
+	/** CPE Management, Debug information (EditDebugInfoUpLoad): the upload switched on for 90 minutes at the station (793) and stored. */
+	@Test
+	public void utDebugUploadIsSetAtTheStation() throws Exception {
+		TConfUtDebugUpload upload = new TConfUtDebugUpload();
+		upload.setEid(UT);
+		upload.setBtsId(STATION);
+		upload.setSwitchFlag(new Integer(1));
+		upload.setTimeLength(new Long(90 * 60));
+		upload.setLastCfgTime(new Long(System.currentTimeMillis()));
+		assertEquals(0, ConfigDataModel.getInstance().ConfUTDeubgInfoUpLoad(upload));
+		assertEquals(new Long(90 * 60), ConfigDataModel.getInstance().getUTDeubgInfoUpLoadConf(UT, STATION).getTimeLength());
+	}
+
+	/** A registered UT changed (UpdateElementFrame): sent to its station, stored with its profile, and answered 0. */
+	@Test
+	public void changedUtIsStoredWithItsProfile() throws Exception {
+		CPE ut = (CPE) MBeanAdaptor.getMBeanAdaptor().invoke(new GetResource(), "getCPE", new Object[] { new Long(9701) },
+				new String[] { "java.lang.Long" });
+		ut.setMaxipaddressnumber(10);
+		assertEquals(0, ResourceManagerModel.getInstance().updateCPE(ut));
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			// the profile's maximum IP address number, byte 9
+			assertEquals(1, count(db, "SELECT COUNT(*) FROM t_conf_cpe WHERE ID = 9701 AND MAXIPADDRESSNUMBER = 10"
+					+ " AND SUBSTRING(DETAILBYTE, 10, 1) = UNHEX('0A')"));
+		} finally {
+			db.close();
+		}
 	}
 
 	/**
