@@ -76,6 +76,15 @@ BEGIN
    RETURN v_result;
 END //
 
+-- Stores the profile of UT p_id (t_conf_cpe.ID) that BuConfCpe.saveconfig sends after a UT's change
+-- (UTRegistrationNoti.encodeDetail), which the Front hands the UT when it registers.
+DROP PROCEDURE IF EXISTS t_pr_updatecpe //
+CREATE PROCEDURE t_pr_updatecpe(IN p_id bigint, IN p_profile blob)
+MODIFIES SQL DATA
+BEGIN
+   UPDATE t_conf_cpe SET DETAILBYTE = p_profile WHERE ID = p_id;
+END //
+
 -- The next key of a Hibernate entity from t_dd_key, as TDdKeyDAO.getNewKeyValue takes it (MGenerator).
 DROP FUNCTION IF EXISTS t_fu_newKey //
 CREATE FUNCTION t_fu_newKey(p_class varchar(255)) RETURNS bigint
