@@ -798,7 +798,7 @@ create table t_sys_user (
    OFFICE_PHONE varchar(255),
    PASSWORD varchar(255),
    EMAIL varchar(255),
-   USER_ID varchar(255),
+   USER_ID varchar(255) COLLATE utf8mb4_bin,
    TIMESTAMP bigint,
    DEPARTMENT varchar(255),
    ROLE_ID bigint,
