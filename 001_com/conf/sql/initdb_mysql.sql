@@ -4719,13 +4719,13 @@ INSERT INTO seed_conf_view (CONF_ID, GUI_CLASS, RRU_ONLY) VALUES
    ('GPS', 'GPSConfFrame', 0),
    ('UTServiceDescriptor', 'UTServiceConfFrame', 0),
    ('Layer1General', 'L1GeneralConfFrame', 0),
-   ('CalibrationActionRequest', 'CalibrationConfFrame', 0),
+   ('CalibrationActionRequest', 'CalibrationSettingsFrame', 0),
    ('Airlink', 'AirlinkConfFrame', 0),
    ('AirlinkMiscellaneousSettings', 'AirlinkMiscellaneousConfFrame', 0),
    ('ResourceManagementPolicy', 'ResourceManagementPolicyFrame', 0),
    ('ACL', 'ACLConfFrame', 0),
-   ('CalibrationGeneral', 'CalibrationSettingsFrame', 0),
-   ('CalibrationData', 'CalibrationDataConfFrame', 0),
+   ('CalibrationGeneral', 'CalibrationDataConfFrame', 0),
+   ('CalibrationData', 'CalibrationConfFrame', 0),
    ('CalibrationResult', 'calibrationresult.CalBrationResultFrame', 0),
    ('SharedRFBTS', 'SharedRFBTSConfFrame', 0),
    ('Repeater', 'RepeaterConfFrame', 0),
@@ -5375,8 +5375,8 @@ INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, PARENT_SUBMAP_ID, X_POS
 UPDATE t_dd_key SET KEY_VALUE = 1000 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TRmSubmapChild';
 DELETE FROM t_conf_rfconf WHERE ID IN (2, 3);
 INSERT INTO t_conf_rfconf (ID, STARTFREQINDEX, ANTENNAPOWER, RXSENSITIVITY, CABLE_LOSS, PS_LOSS, CONFIGSTATUS, TIMESTAMP) VALUES
-   (2, 1750, 0, -80, 5, 30, 0, 0),
-   (3, 1750, 0, -80, 5, 30, 0, 0);
+   (2, 0, 0, -80, 5, 30, 0, 0),
+   (3, 0, 0, -80, 5, 30, 0, 0);
 
 -- (05_guiwork.sql)
 -- GUI work screens: two alarms and their events on the simulated station SIM127.0.0.2
@@ -5608,9 +5608,9 @@ INSERT INTO seed_web_url (CONF_ID, WEB_URL) VALUES
    ('DataService', '/configman/bts/getDataServiceConfig.action'),
    ('GPS', '/configman/bts/getGPSConfig.action'),
    ('Layer1General', '/configman/bts/getL1GeneralConfig.action'),
-   ('CalibrationGeneral', '/configman/bts/getL1CalibConfig.action'),
+   ('CalibrationGeneral', '/configman/bts/getCalibDataConfig.action'),
    ('CalibrationActionRequest', '/configman/bts/getCalibReqConfig.action'),
-   ('CalibrationData', '/configman/bts/getCalibDataConfig.action'),
+   ('CalibrationData', '/configman/bts/getL1CalibConfig.action'),
    ('CalibrationResult', '/configman/calibrationResult.action'),
    ('Airlink', '/configman/bts/getAirlinkConfig.action'),
    ('AirlinkMiscellaneousSettings', '/configman/bts/getAirlinkMiscConfig.action'),

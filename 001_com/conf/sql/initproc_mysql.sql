@@ -89,7 +89,8 @@ END //
 -- NetElementManager when a BTS is added, which then applies template p_templateid itself): one row
 -- keyed by the NE id in each table the configuration sync (BTSV1.runConfigurationSynchronizer)
 -- loads (and the frequency-scan row FreqScanBizMoDBImpl loads, and the antenna-lock, BTS-reset and
--- calibration-action rows their screens load and their sets update), and the BTS's 8 RF power-split and 8 air-link W0 rows (ConfTableDefaultValueInitUtil's defaults), each only
+-- calibration-action rows their screens load and their sets update), and the BTS's 8 RF power-split and 8 air-link W0 rows (ConfTableDefaultValueInitUtil's defaults)
+-- and 32 calibration data rows, each only
 -- where missing; new rows wait to be sent (CONFIGSTATUS 1). Returns 1 (0 would mean failure).
 -- p_antenatype chooses the W0 values (0: the mirrored table, else I 1 and Q 0); p_netype chooses nothing.
 DROP FUNCTION IF EXISTS t_fu_initConf //
@@ -217,6 +218,14 @@ BEGIN
          VALUES (p_neid, i, 0, 0, 0, '');
       SET i = i + 1;
    END WHILE;
+   -- the 32 calibration data rows (8 antennas of each type 3, 4, 1, 2, as
+   -- BuConfCalibration.getDefaultCalibrationDateList), which a calibration data set updates in place
+   SET i = 0;
+   WHILE i < 32 DO
+      INSERT IGNORE INTO t_conf_calibration_data (NE_ID, ROW_INDEX, type, timestamp, antennalIndex)
+         VALUES (p_neid, i, ELT(i DIV 8 + 1, 3, 4, 1, 2), p_time, i MOD 8);
+      SET i = i + 1;
+   END WHILE;
    RETURN 1;
 END //
 
@@ -274,6 +283,7 @@ BEGIN
    DELETE FROM t_conf_sub_rfconf_ps WHERE PARENTID = p_neid;
    DELETE FROM T_CONF_SUB_AIRLINK_W0 WHERE PARENTID = p_neid;
    DELETE FROM t_conf_calibration_g_item WHERE PARENTID = p_neid;
+   DELETE FROM t_conf_calibration_data WHERE NE_ID = p_neid;
    RETURN 1;
 END //
 

@@ -193,6 +193,19 @@ public class BtsConfigurationModelTest {
 		assertNotNull(model.getInstantcalibrationConf(NE));
 	}
 
+	/** The Calibration data screen (CalibrationConfFrame) sends the station's RF values, gains and antenna calibration
+	 * as it shows them: the station takes them and the EMS stores them (RF row synchronized, the 8 gain items kept). */
+	@Test
+	public void calibrationDataIsSentAndStored() throws Exception {
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		com.pelromex.mcwill.ems.guiclient.confman.AntennaConfigPanel antennas = new com.pelromex.mcwill.ems.guiclient.confman.AntennaConfigPanel();
+		antennas.setConf((com.pelromex.mcwill.ems.be.platform.CalibrationNotiTrans) null);
+		assertEquals("[0]", model.confCalibration(new ArrayList(java.util.Arrays.asList(NE)), model.getTConfRfconf(NE),
+				model.getCalibrationgeneral(NE), antennas.getCalConf(), null).toString());
+		assertEquals(new Integer(0), model.getTConfRfconf(NE).getConfigstatus());
+		assertEquals(8, model.getCalibrationgeneral(NE).getListTConfCalibrationGItem().size());
+	}
+
 	/** A GPS set's system-log row names the configuration, the kind of call and the result (not "null(null):null"). */
 	@Test
 	public void gpsSetIsLoggedByName() throws Exception {
