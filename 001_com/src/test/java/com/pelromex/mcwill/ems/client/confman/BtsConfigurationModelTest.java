@@ -272,9 +272,30 @@ public class BtsConfigurationModelTest {
 	 * the resource tree's selection (MenuActionListener). */
 	@Test
 	public void deviceWindowMenusActOnItsStation() throws Exception {
-		com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts = (com.pelromex.mcwill.ems.fe.resource.netelement.BTS) MBeanAdaptor
-				.getMBeanAdaptor().invoke(new com.pelromex.mcwill.ems.fe.resource.GetResource(), "getNetElement",
-						new Object[] { NE }, new String[] { "java.lang.Long" });
+		com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts = bts(NE);
+		java.util.List<String> items = boundItems(() -> new com.pelromex.mcwill.ems.guiclient.device.DeviceFrame(bts), NE);
+		assertTrue(items.toString(), items.contains("Temperature monitoring") && items.contains("Shared RF BTS calibration"));
+	}
+
+	/** The window of the seeded template -200 (System > Configuration Templates, double-click): the items of its
+	 * Configuration submenus (BTS Management > Telnet, Air Interface and RF > Resource management policy) open their
+	 * screens for the template, as GPS and Air link do. */
+	@Test
+	public void templateWindowMenusActOnTheTemplate() throws Exception {
+		Long template = new Long(-200);
+		com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts = bts(template);
+		java.util.List<String> items = boundItems(() -> new com.pelromex.mcwill.ems.guiclient.sysman.conftmp.TemplateFrame(bts), template);
+		assertTrue(items.toString(), items.contains("GPS") && items.contains("Telnet") && items.contains("Resource management policy"));
+	}
+
+	private static com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts(Long ne) throws Exception {
+		return (com.pelromex.mcwill.ems.fe.resource.netelement.BTS) MBeanAdaptor.getMBeanAdaptor().invoke(
+				new com.pelromex.mcwill.ems.fe.resource.GetResource(), "getNetElement", new Object[] { ne }, new String[] { "java.lang.Long" });
+	}
+
+	/** The texts of the items of the window's menus and submenus, each checked to open its screen for element ne. */
+	private static java.util.List<String> boundItems(java.util.concurrent.Callable<javax.swing.JInternalFrame> window, Long ne)
+			throws Exception {
 		// the main window's desktop, where the window's messages open (its schedulers' service is not started here); the
 		// main window itself is not built
 		com.pelromex.mcwill.ems.guiclient.platform.EMSApplet applet = com.pelromex.mcwill.ems.guiclient.platform.EMSApplet.getInstance();
@@ -288,12 +309,12 @@ public class BtsConfigurationModelTest {
 		applet.setMainFrame(main);
 		applet.setRoleID(1); // gui's role, as its login sets
 		com.pelromex.mcwill.ems.client.common.RoleConst.getInstance().setRoleSuptOperMap(null);
-		com.pelromex.mcwill.ems.guiclient.device.DeviceFrame frame = new com.pelromex.mcwill.ems.guiclient.device.DeviceFrame(bts);
+		javax.swing.JInternalFrame frame = window.call();
 		try {
 			java.util.List<String> items = new ArrayList<String>();
 			for (int i = 0; i < frame.getJMenuBar().getMenuCount(); i++)
-				boundItems(frame.getJMenuBar().getMenu(i), items);
-			assertTrue(items.toString(), items.contains("Temperature monitoring") && items.contains("Shared RF BTS calibration"));
+				boundItems(frame.getJMenuBar().getMenu(i), items, ne);
+			return items;
 		} finally {
 			frame.dispose();
 			applet.setMainFrame(mainBefore);
@@ -302,15 +323,16 @@ public class BtsConfigurationModelTest {
 		}
 	}
 
-	/** Adds the text of each item of the menu and its submenus to items, each checked to open its screen for station NE. */
-	private static void boundItems(javax.swing.JMenu menu, java.util.List<String> items) {
+	/** Adds the text of each item of the menu and its submenus to items, each checked to open its screen for element ne. */
+	private static void boundItems(javax.swing.JMenu menu, java.util.List<String> items, Long ne) {
 		for (java.awt.Component c : menu.getPopupMenu().getComponents())
 			if (c instanceof javax.swing.JMenu)
-				boundItems((javax.swing.JMenu) c, items);
+				boundItems((javax.swing.JMenu) c, items, ne);
 			else if (c instanceof javax.swing.JMenuItem) {
 				java.awt.event.ActionListener[] listeners = ((javax.swing.JMenuItem) c).getActionListeners();
 				assertEquals(((javax.swing.JMenuItem) c).getText(), 1, listeners.length);
-				assertEquals(((javax.swing.JMenuItem) c).getText(), NE,
+				assertTrue(((javax.swing.JMenuItem) c).getText(), listeners[0] instanceof com.pelromex.mcwill.ems.util.swing.control.MenuNetActionListener);
+				assertEquals(((javax.swing.JMenuItem) c).getText(), ne,
 						((com.pelromex.mcwill.ems.util.swing.control.MenuNetActionListener) listeners[0]).getNetElement().getId());
 				items.add(((javax.swing.JMenuItem) c).getText());
 			}

@@ -7,23 +7,18 @@ import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.util.swing.APImageIcon;
 import com.pelromex.mcwill.ems.util.swing.ExceptionHandler;
 import com.pelromex.mcwill.ems.util.swing.InterFrame;
-import com.pelromex.mcwill.ems.util.swing.control.MenuActionListener;
 import com.pelromex.mcwill.ems.util.swing.control.MenuNetActionListener;
-import com.pelromex.mcwill.ems.util.xml.ElementManage;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Image;
-import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.HashMap;
 
 import javax.swing.ImageIcon;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
-import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
@@ -92,29 +87,10 @@ public class TemplateFrame extends InterFrame {
         if (null != bar) {
             setJMenuBar(bar);
 
-            // Replace the default menu listeners with ones bound to this template
+            // Bind the items of each menu, and of its submenus, to this template
             for (int i = 0; i < bar.getComponents().length; i++) {
                 // Assumes every top-level component of the bar is a JMenu.
-                JMenu menu = (JMenu) bar.getComponents()[i];
-                Component[] eleMenus = menu.getPopupMenu().getComponents();
-                for (int j = 0; j < eleMenus.length; j++) {
-                    if (eleMenus[j] instanceof JMenuItem) {
-                        JMenuItem item = (JMenuItem) eleMenus[j];
-                        ElementManage menuEle = null;
-                        ActionListener[] listeners = item.getActionListeners();
-                        for (int k = 0; k < listeners.length; k++) {
-                            if (listeners[k] instanceof MenuActionListener) {
-                                MenuActionListener listener = (MenuActionListener) listeners[k];
-                                menuEle = listener.getMenuElement();
-                            }
-                            item.removeActionListener(listeners[k]);
-                        }
-
-                        if (menuEle != null) {
-                            item.addActionListener(new MenuNetActionListener(menuEle, template, this));
-                        }
-                    }
-                }
+                MenuNetActionListener.bindMenu((JMenu) bar.getComponents()[i], template, null, false);
             }
         }
 
