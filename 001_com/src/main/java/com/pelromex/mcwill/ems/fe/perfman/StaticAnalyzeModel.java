@@ -1516,7 +1516,7 @@ public class StaticAnalyzeModel
           for (int i = 0; i < 12; i ++) {
             double tempValue = 0;
             tempValue = getParamTimeStaticAvgValue(selectedParamTab,
-                       selTimeUnit, i + "", con,aLed);
+                       selTimeUnit, (i + 1) + "", con,aLed);
             avgValue.put(new Integer(i), new Double(tempValue));
           }
           break;
@@ -1530,7 +1530,7 @@ public class StaticAnalyzeModel
             for (int i = 0; i < 31; i ++) {
             double tempValue = 0;
             tempValue = getParamTimeStaticAvgValue(selectedParamTab,
-                       selTimeUnit, i + "", con,aLed);
+                       selTimeUnit, (i + 1) + "", con,aLed);
             avgValue.put(new Integer(i), new Double(tempValue));
         }
         break;

@@ -103,6 +103,20 @@ public class DistributeModelTest {
 		assertTrue("weekly averages " + week, ((Double) week.get(new Integer(c.get(Calendar.DAY_OF_WEEK) - 1))).doubleValue() > 0);
 	}
 
+	/** By year and by month: the seeded records are filed under their own month and day of month (key 0 = January, the 1st,
+	 * as the result frames show them). The last record, or the one before it when the last ends at midnight, falls on the
+	 * day its start falls on. */
+	@Test
+	public void seededRecordsAreFiledUnderTheirMonthAndDay() throws Exception {
+		RealDataSearchCase history = new RealDataSearchCase();
+		history.setConditionSQL("select para.PfStartTime from com.pelromex.mcwill.ems.dbEntity.TPfL1 para where para.Id=4");
+		Calendar c = Calendar.getInstance();
+		c.setTimeInMillis(((Long) history.excuteQuery(0, 1).get(0)).longValue());
+		Hashtable months = timeCurrent("L1TxWord", 0, 6), days = timeCurrent("L1TxWord", 0, 7);
+		assertTrue("monthly averages " + months, ((Double) months.get(new Integer(c.get(Calendar.MONTH)))).doubleValue() > 0);
+		assertTrue("daily averages " + days, ((Double) days.get(new Integer(c.get(Calendar.DAY_OF_MONTH) - 1))).doubleValue() > 0);
+	}
+
 	private static Hashtable timeCurrent(String paramName, int paramType, int timeUnit) throws Exception {
 		TDdPerfTable table = new TDdPerfTable();
 		table.setHibernateClass("TPfL1");
