@@ -25,9 +25,10 @@ import java.util.Map;
  * object 85 operation 4, the fields TotalQueryCount and a record of each UT it was told of, see
  * below), and sends the messages it is given (e.g. tag 5, the BTS list request; tag 4, a UT
  * registration) with its protocol version (4, or as set). The UTs it was told of are those of the
- * registrations it sent (the last one of each UID), all of them answered whatever the query's
- * conditions: Uid, Pid, BTSID4, RegDate, HardwareType, SoftwareType, ActiveSwVersion,
- * StandbySwVersion, HardwareVersion (tags of conf/hlr/TVconfig.xml). Registration body: UID 4, PID 4,
+ * registrations it sent (the last one of each UID), with the fields Uid, Pid, BTSID4, RegDate,
+ * HardwareType, SoftwareType, ActiveSwVersion, StandbySwVersion, HardwareVersion (tags of
+ * conf/hlr/TVconfig.xml); the query is answered with those that meet each of its conditions on these
+ * fields (conditions on fields it is not told, e.g. TEL or Alias, it does not judge). Registration body: UID 4, PID 4,
  * BTS id 4, SAG id 4, registration type 1, time "yyyyMMddHHmmss" 14, hardware type 2, software type 1,
  * reserved 1, active and standby software version 4 each, hardware version 16. OSS message body: a 28-byte head (type 1, id 1, session id 2,
  * object 1, operation 1, success flag 1, last-pack flag 1, pack index 1, operator 17, length 2), then
@@ -78,15 +79,20 @@ public class ShlrUtPeer extends Thread {
 				if (tag(msg) == 16 && msg.length >= 16 + 28) {
 					ByteBuffer a = ByteBuffer.allocate(10240 - 16);
 					a.put(msg, 16, 26).putShort((short) 0).put(0, (byte) 1).put(6, (byte) 0);
-					if (msg[16 + 4] == 85 && msg[16 + 5] == 4)
+					if (msg[16 + 4] == 85 && msg[16 + 5] == 4) {
+						List<Map<Integer, byte[]>> found = new ArrayList<Map<Integer, byte[]>>();
 						synchronized (uts) {
-							a.putShort((short) 16).putInt(uts.size());
 							for (byte[] ut : uts.values()) {
-								a.putShort((short) 17).put(ut, 0, 4).putShort((short) 18).put(ut, 4, 4).putShort((short) 5).put(ut, 8, 4);
-								a.putShort((short) 30).put(ut, 17, 14).putShort((short) 21).put(ut, 31, 2).putShort((short) 32).put((byte) 0).put(ut[33]);
-								a.putShort((short) 33).put(ut, 35, 4).putShort((short) 34).put(ut, 39, 4).putShort((short) 35).put(ut, 43, 16);
+								Map<Integer, byte[]> f = fields(ut);
+								if (meets(f, msg))
+									found.add(f);
 							}
 						}
+						a.putShort((short) 16).putInt(found.size());
+						for (Map<Integer, byte[]> ut : found)
+							for (Map.Entry<Integer, byte[]> f : ut.entrySet())
+								a.putShort((short) (int) f.getKey()).put(f.getValue());
+					}
 					a.putShort(26, (short) (a.position() - 28));
 					send(16, ((msg[8] & 0xFF) << 8) | (msg[9] & 0xFF), Arrays.copyOf(a.array(), a.position()));
 				}
@@ -105,6 +111,34 @@ public class ShlrUtPeer extends Thread {
 			}
 		} catch (Exception closed) {
 		}
+	}
+
+	/** The OSS fields of a UT of a registration body, by tag. */
+	private static Map<Integer, byte[]> fields(byte[] ut) {
+		Map<Integer, byte[]> f = new LinkedHashMap<Integer, byte[]>();
+		int[] tagFromTo = { 17, 0, 4, 18, 4, 8, 5, 8, 12, 30, 17, 31, 21, 31, 33, 33, 35, 39, 34, 39, 43, 35, 43, 59 };
+		for (int i = 0; i < tagFromTo.length; i += 3)
+			f.put(tagFromTo[i], Arrays.copyOfRange(ut, tagFromTo[i + 1], tagFromTo[i + 2]));
+		f.put(32, new byte[] { 0, ut[33] });
+		return f;
+	}
+
+	/** The length of each OSS field by its tag, as conf/hlr/TVconfig.xml gives them (0: none or nested). */
+	private static final int[] LENGTH = { 0, 4, 4, 4, 0, 4, 4, 20, 4, 4, 1, 4, 4, 4, 4, 4, 4, 4, 4, 20, 51, 2, 1, 8, 4, 2, 2, 1, 1, 2, 14, 51, 2, 4, 4, 16 };
+
+	/** Whether the UT's fields meet each condition of the OSS query msg (datagram) on a field it has. */
+	private static boolean meets(Map<Integer, byte[]> ut, byte[] msg) {
+		ByteBuffer q = ByteBuffer.wrap(msg, 16 + 28, msg.length - 16 - 28);
+		while (q.remaining() >= 2) {
+			int tag = q.getShort();
+			if (tag < 1 || tag >= LENGTH.length || LENGTH[tag] == 0 || q.remaining() < LENGTH[tag])
+				break;
+			byte[] value = new byte[LENGTH[tag]];
+			q.get(value);
+			if (ut.containsKey(tag) && !Arrays.equals(ut.get(tag), value))
+				return false;
+		}
+		return true;
 	}
 
 	private static int tag(byte[] msg) {

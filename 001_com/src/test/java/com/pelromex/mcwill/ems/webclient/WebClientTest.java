@@ -192,16 +192,23 @@ public class WebClientTest {
 
 	@Test
 	public void shlrCpeQueryShowsTheShlrsAnswer() throws Exception {
-		// the SHLR (its stand-in) answers with the UT it told the server of (registration: UID, PID 0x8897)
+		// the SHLR (its stand-in) answers with the UTs it told the server of (registrations: UID, PID 0x8897, 0x8898)
 		ShlrUtPeer shlr = new ShlrUtPeer(8010, 8002);
 		shlr.start();
 		try {
-			shlr.send(4, ByteBuffer.allocate(59).putInt(0x8897).putInt(0x8897).putInt(0x7F000002).putInt(0).put((byte) 0)
-					.put("20261213060000".getBytes("US-ASCII")).array());
+			for (int ut = 0x8897; ut <= 0x8898; ut++)
+				shlr.send(4, ByteBuffer.allocate(59).putInt(ut).putInt(ut).putInt(0x7F000002).putInt(0).put((byte) 0)
+						.put("20261213060000".getBytes("US-ASCII")).array());
 			String page = list("/system/shlrcpe/getAllSHLRCPE.action", "SHLRCPE");
-			// one row under the header, with the UT's fields
-			assertEquals(page, 2, page.split("<tr>").length - 1);
+			// a row each under the header, with the UT's fields
+			assertEquals(page, 3, page.split("<tr>").length - 1);
 			assertTrue(page, page.contains("<td>34967</td>"));
+			// the UT of the UID asked for (hex), and none for a UID the SHLR does not hold
+			page = list("/system/shlrcpe/getAllSHLRCPE.action?keyType=1&keyValue=00008898", "SHLRCPE");
+			assertEquals(page, 2, page.split("<tr>").length - 1);
+			assertTrue(page, page.contains("<td>34968</td>"));
+			page = list("/system/shlrcpe/getAllSHLRCPE.action?keyType=1&keyValue=00001234", "SHLRCPE");
+			assertEquals(page, 1, page.split("<tr>").length - 1);
 		} finally {
 			shlr.close();
 		}
