@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Vector;
 
+import javax.jms.JMSException;
+import javax.jms.ObjectMessage;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.ListSelectionModel;
@@ -222,11 +224,16 @@ public class UTAlertResultFrame extends SingleManFrame {
       updateTableInfo();
     }
     else {
-      // Only the "utfault" message from the JMS receiver triggers a reload; arg must be a String
-      // or the cast throws.
-      if ( ( (String) arg).equals("utfault")) {
-        searchModel.search();
-        updateTableInfo();
+      // Only the "utfault" message of the UTAlert topic (the JMS receiver hands on the message)
+      // triggers a reload.
+      try {
+        if ("utfault".equals(((ObjectMessage) arg).getObject())) {
+          searchModel.search();
+          updateTableInfo();
+        }
+      }
+      catch (JMSException ex) {
+        ClientConst.faultLogger.info(ex);
       }
     }
   }

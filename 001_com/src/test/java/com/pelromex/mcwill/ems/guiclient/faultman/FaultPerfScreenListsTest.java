@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.faultman.FaultPolicyModel;
+import com.pelromex.mcwill.ems.client.platform.JMSReceiverFactory;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.resource.ResourceManagerModel;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TFlFilterPolicy;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
@@ -18,13 +20,22 @@ import com.pelromex.mcwill.ems.guiclient.mainframe.ResourceTree;
 import com.pelromex.mcwill.ems.guiclient.perfman.realdataview.BTSRealPerfQueryFrame;
 import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
+import com.pelromex.mcwill.ems.util.service.ServiceItem;
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
 import com.pelromex.mcwill.ems.util.swing.BasicTreeNode;
 import com.pelromex.mcwill.ems.util.swing.control.PerfTableListFactory;
 
 import java.lang.reflect.Field;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import javax.jms.TopicConnection;
+import javax.jms.TopicConnectionFactory;
+import javax.jms.TopicSession;
+import javax.naming.Context;
+import javax.naming.InitialContext;
 import javax.swing.JDesktopPane;
 import javax.swing.JList;
 import javax.swing.JTree;
@@ -128,5 +139,43 @@ public class FaultPerfScreenListsTest {
 		alerts.setConditionSQL(" and a.NeId=1 and a.FaultCode=10002 and a.Time>=" + start);
 		for (long end = start + 300000; alerts.getResultNumber() == 0; Thread.sleep(2000))
 			assertTrue("no offline alarm of the Front", System.currentTimeMillis() < end);
+	}
+
+	/** The open UT alarm console lists a UT's new "cpe disconnect" once the server's notice of new UT alarms ("utfault", topic UTAlert) arrives. */
+	@Test
+	public void openUtAlarmConsoleListsANewUtAlarm() throws Exception {
+		FrameCommon.initProperties();
+		JMSReceiverFactory receivers = new JMSReceiverFactory();
+		receivers.start();
+		ServiceItem item = new ServiceItem();
+		item.setName("JMSReceiverFactory");
+		item.setInstance(receivers);
+		ServiceMan.getInstance().getServiceArray().add(0, item);
+		Hashtable<String, String> jndi = new Hashtable<String, String>();
+		jndi.put(Context.INITIAL_CONTEXT_FACTORY, "org.jnp.interfaces.NamingContextFactory");
+		jndi.put(Context.PROVIDER_URL, "jnp://127.0.0.1:1099");
+		InitialContext ctx = new InitialContext(jndi);
+		TopicConnection jms = ((TopicConnectionFactory) ctx.lookup("ConnectionFactory")).createTopicConnection();
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			UTAlertConsole console = new UTAlertConsole();
+			int before = console.table.getRowCount();
+			// a UT's alarm as the server's UT fault processing stores it (CpeStatusCheckTask), then its notice (AlertJMSThread)
+			db.createStatement().executeUpdate("INSERT INTO t_conf_cpe (ID, EID, STATUS) VALUES (990001, 7701, 0)");
+			db.createStatement().executeUpdate("INSERT INTO t_fl_utperfalert (ID, SEVERITY, STATUS, TIME, FAULT_TYPE, EID, TIMESTAMP, CONTENT, NE_ID)"
+					+ " VALUES (990001, 3, 1, 0, 1, 7701, " + System.currentTimeMillis() + ", 'cpe disconnect', 2)");
+			TopicSession session = jms.createTopicSession(false, TopicSession.AUTO_ACKNOWLEDGE);
+			session.createPublisher((javax.jms.Topic) ctx.lookup("topic/UTAlert")).publish(session.createObjectMessage("utfault"));
+			for (long end = System.currentTimeMillis() + 10000; console.table.getRowCount() == before; Thread.sleep(200))
+				assertTrue("the console was not updated", System.currentTimeMillis() < end);
+			assertEquals("cpe disconnect", console.table.getValueAt(0, 5));
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM t_fl_utperfalert WHERE ID = 990001");
+			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE ID = 990001");
+			db.close();
+			jms.close();
+			ServiceMan.getInstance().getServiceArray().remove(item);
+			receivers.stop();
+		}
 	}
 }
