@@ -18,6 +18,9 @@ import com.pelromex.mcwill.ems.util.swing.template.dataedit.MessageFrame;
 import com.pelromex.mcwill.ems.util.swing.template.manframe.SingleManFrame;
 
 import java.util.Observable;
+
+import javax.jms.JMSException;
+import javax.jms.ObjectMessage;
 import java.util.Vector;
 
 import javax.swing.JLabel;
@@ -167,9 +170,16 @@ public class RptAlertResultFrame extends SingleManFrame{
 			this.searchModel.search();
             updateTableInfo();
 		}
-		else if (((String)arg).equals("utfault")) {
-			this.searchModel.search();
-			updateTableInfo();
+		else {
+			// the "utfault" message of the UTAlert topic (the JMS receiver hands on the message)
+			try {
+				if ("utfault".equals(((ObjectMessage) arg).getObject())) {
+					this.searchModel.search();
+					updateTableInfo();
+				}
+			} catch (JMSException ex) {
+				ClientConst.faultLogger.info(ex);
+			}
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.pelromex.mcwill.ems.guiclient.faultman;
 
+import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.faultman.FaultPolicyModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.util.swing.APImageIcon;
@@ -16,6 +17,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.io.File;
 import java.util.Observable;
+
+import javax.jms.JMSException;
+import javax.jms.ObjectMessage;
 import java.util.Vector;
 
 import javax.swing.JLabel;
@@ -118,10 +122,15 @@ public class UTFaultResultFrame extends SingleManFrame {
             updateTableInfo();
         }
         else {
-            String id = (String)obj;
-            if (id.equals("utevent")) {
-                searchModel.search();
-                updateTableInfo();
+            // the "utevent" message of the UTAlert topic (the JMS receiver hands on the message)
+            try {
+                if ("utevent".equals(((ObjectMessage) obj).getObject())) {
+                    searchModel.search();
+                    updateTableInfo();
+                }
+            }
+            catch (JMSException ex) {
+                ClientConst.faultLogger.info(ex);
             }
         }
     }

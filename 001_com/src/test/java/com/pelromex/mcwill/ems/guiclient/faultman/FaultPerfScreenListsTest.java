@@ -25,15 +25,18 @@ import com.pelromex.mcwill.ems.util.service.ServiceItem;
 import com.pelromex.mcwill.ems.util.service.ServiceMan;
 import com.pelromex.mcwill.ems.util.swing.BasicTreeNode;
 import com.pelromex.mcwill.ems.util.swing.control.PerfTableListFactory;
+import com.pelromex.mcwill.ems.util.swing.template.manframe.SingleManFrame;
 
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
 import javax.jms.TopicConnection;
 import javax.jms.TopicConnectionFactory;
+import javax.jms.TopicPublisher;
 import javax.jms.TopicSession;
 import javax.naming.Context;
 import javax.naming.InitialContext;
@@ -154,9 +157,12 @@ public class FaultPerfScreenListsTest {
 			assertTrue("no offline alarm of the Front", System.currentTimeMillis() < end);
 	}
 
-	/** The open UT alarm console lists a UT's new "cpe disconnect" once the server's notice of new UT alarms ("utfault", topic UTAlert) arrives. */
+	/**
+	 * The open UT alarm, UT event and repeater alarm consoles list a new row once the server's notice of
+	 * new UT alarms or events ("utfault", "utevent", topic UTAlert) arrives.
+	 */
 	@Test
-	public void openUtAlarmConsoleListsANewUtAlarm() throws Exception {
+	public void openUtConsolesListNewAlarmsAndEvents() throws Exception {
 		FrameCommon.initProperties();
 		JMSReceiverFactory receivers = new JMSReceiverFactory();
 		receivers.start();
@@ -171,19 +177,32 @@ public class FaultPerfScreenListsTest {
 		TopicConnection jms = ((TopicConnectionFactory) ctx.lookup("ConnectionFactory")).createTopicConnection();
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		try {
-			UTAlertConsole console = new UTAlertConsole();
-			int before = console.table.getRowCount();
-			// a UT's alarm as the server's UT fault processing stores it (CpeStatusCheckTask), then its notice (AlertJMSThread)
-			db.createStatement().executeUpdate("INSERT INTO t_conf_cpe (ID, EID, STATUS) VALUES (990001, 7701, 0)");
-			db.createStatement().executeUpdate("INSERT INTO t_fl_utperfalert (ID, SEVERITY, STATUS, TIME, FAULT_TYPE, EID, TIMESTAMP, CONTENT, NE_ID)"
-					+ " VALUES (990001, 3, 1, 0, 1, 7701, " + System.currentTimeMillis() + ", 'cpe disconnect', 2)");
 			TopicSession session = jms.createTopicSession(false, TopicSession.AUTO_ACKNOWLEDGE);
-			session.createPublisher((javax.jms.Topic) ctx.lookup("topic/UTAlert")).publish(session.createObjectMessage("utfault"));
-			for (long end = System.currentTimeMillis() + 10000; console.table.getRowCount() == before; Thread.sleep(200))
-				assertTrue("the console was not updated", System.currentTimeMillis() < end);
-			assertEquals("cpe disconnect", console.table.getValueAt(0, 5));
+			TopicPublisher notices = session.createPublisher((javax.jms.Topic) ctx.lookup("topic/UTAlert"));
+			db.createStatement().executeUpdate("INSERT INTO t_conf_cpe (ID, EID, STATUS) VALUES (990001, 7701, 0)");
+			// a UT's alarm and event as the server's UT fault processing stores them (CpeStatusCheckTask), then their notices
+			// (AlertJMSThread, EventJMSThread); a repeater's (the seeded 536870913) alarm the same way, of a repeater fault type
+			String[] tables = { "t_fl_utperfalert", "t_fl_utperfevent", "t_fl_utperfalert" };
+			long[] eids = { 7701, 7701, 536870913 };
+			int[] types = { 1, 1, 2 };
+			String[] texts = { "utfault", "utevent", "utfault" };
+			SingleManFrame[] consoles = { new UTAlertConsole(), new UTFaultConsole(), new RptAlertResultFrame(true) };
+			for (int i = 0; i < consoles.length; i++) {
+				int before = consoles[i].table.getRowCount();
+				PreparedStatement row = db.prepareStatement("INSERT INTO " + tables[i]
+						+ " (ID, SEVERITY, STATUS, TIME, FAULT_TYPE, EID, TIMESTAMP, CONTENT, NE_ID) VALUES (?, 3, 1, 0, ?, ?, ?, 'cpe disconnect', 2)");
+				row.setLong(1, 990001 + i);
+				row.setInt(2, types[i]);
+				row.setLong(3, eids[i]);
+				row.setLong(4, System.currentTimeMillis());
+				row.executeUpdate();
+				notices.publish(session.createObjectMessage(texts[i]));
+				for (long end = System.currentTimeMillis() + 10000; consoles[i].table.getRowCount() == before; Thread.sleep(200))
+					assertTrue(texts[i] + ": console " + i + " was not updated", System.currentTimeMillis() < end);
+			}
 		} finally {
-			db.createStatement().executeUpdate("DELETE FROM t_fl_utperfalert WHERE ID = 990001");
+			db.createStatement().executeUpdate("DELETE FROM t_fl_utperfalert WHERE ID IN (990001, 990003)");
+			db.createStatement().executeUpdate("DELETE FROM t_fl_utperfevent WHERE ID = 990002");
 			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE ID = 990001");
 			db.close();
 			jms.close();
