@@ -56,7 +56,7 @@ public class CliStationsTest {
 		p.destroy();
 		p.waitFor(10, TimeUnit.SECONDS);
 		String text = new String(Files.readAllBytes(log.toPath()));
-		assertTrue(text, text.matches("(?s).*latitude: +\\d+/\\d+/\\d+/\\d+.*minsatel: +\\d+.*configuration of 2130706434: Result 0.*highClose: +90\\s.*version: +\\d.*Script complete"));
+		assertTrue(text, text.matches("(?s).*latitude: +\\d+/\\d+/\\d+/\\d+.*minsatel: +\\d+.*configuration of 2130706434: succeeded.*highClose: +90\\s.*version: +\\d.*Script complete"));
 		text = new String(Files.readAllBytes(export.toPath()));
 		assertTrue(text, text.contains(" height 48.5 "));
 	}

@@ -63,10 +63,10 @@ public class WebStationConfigTest {
 			form += "&" + m.group(1) + "=" + URLEncoder.encode(m.group(1).equals("heightStr") ? "12.34" : m.group(2), "UTF-8");
 		page = page("/configman/bts/configGPS.action", form.substring(1));
 		// sent to the station, which answers 0
-		assertTrue(page, page.contains("GPS configuration of SIM127.0.0.2: Result 0"));
+		assertTrue(page, page.contains("GPS configuration of SIM127.0.0.2: succeeded"));
 		// stored, with status 0 (the page's title is that of the row's status)
 		page = page("/configman/getNEConfig.action?neKey=ele2&confId=GPS&configType=0", null);
-		assertTrue(page, page.contains("<td>heightStr</td><td>12.34</td>") && page.contains("<td>configTitle</td><td>Gps title 0</td>"));
+		assertTrue(page, page.contains("<td>heightStr</td><td>12.34</td>") && page.contains("<td>configTitle</td><td>GPS of SIM127.0.0.2</td>"));
 	}
 
 	@Test
@@ -76,7 +76,7 @@ public class WebStationConfigTest {
 		page("/configman/getNEConfig.action?neKey=ele2&confId=Repeater&configType=0", null);
 		page("/configman/bts/addRepeater.action", ne + "&repeateFreq=1795");
 		String page = page("/configman/bts/configRepeat.action", "conf.id=2&" + ne);
-		assertTrue(page, page.contains("Repeater configuration of SIM127.0.0.2: Result 0"));
+		assertTrue(page, page.contains("Repeater configuration of SIM127.0.0.2: succeeded"));
 		// stored as that frequency's offset: the page shows the frequency sent
 		page = page("/configman/getNEConfig.action?neKey=ele2&confId=Repeater&configType=0", null);
 		assertTrue(page, page.contains("<td>1795.0</td>"));
