@@ -7,6 +7,8 @@ import javax.swing.ButtonGroup;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 
+import com.pelromex.mcwill.ems.common.FrameCommon;
+
 /**
  * Two radio buttons in one ButtonGroup. Index 0 is disable with action command "2", index 1 is
  * enable with action command "1".
@@ -22,7 +24,8 @@ public class EnableSelectPanel extends JPanel {
 	public static final int VERTICAL = 1;
 
 	public EnableSelectPanel() {
-		this("Disable", "Enable", 0, HORIZONTAL);
+		this(FrameCommon.getNoneNullProperty("all", "disable", "Disable"), FrameCommon
+				.getNoneNullProperty("all", "enable", "Enable"), 0, HORIZONTAL);
 	}
 
 	/**
