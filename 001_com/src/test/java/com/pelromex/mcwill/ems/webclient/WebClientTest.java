@@ -361,8 +361,14 @@ public class WebClientTest {
 				+ "&cpe.mobility=1&cpe.allowdhcprenewinservingbts=1&cpe.perflogstatus=0&perfdatacollectioninterval=10"
 				+ "&maxipaddressnumber=4&VLanID=0&portVoiceMask=1");
 		try {
-			String page = page("/system/cpe/viewCPEType.action", "cpeid=" + query("SELECT ID FROM t_conf_cpe WHERE EID = 6699"));
+			String id = query("SELECT ID FROM t_conf_cpe WHERE EID = 6699");
+			String page = page("/system/cpe/viewCPEType.action", "cpeid=" + id);
 			assertTrue(page, page.contains("The BTS was not found"));
+			// its detail page's change form: stored, and said so in the CPE table's words
+			page = page("/system/cpe/updateCPE.action", "cpe.id=" + id + "&eid=1a2b&cpe.userId=webtype&cpe.type=100100&cpe.descriptor=1"
+					+ "&cpe.adminstatus=0&cpe.mobility=1&cpe.allowdhcprenewinservingbts=1&cpe.perflogstatus=0&perfdatacollectioninterval=10"
+					+ "&maxipaddressnumber=6&VLanID=0&portVoiceMask=1&cpe.status=2&cpe.homenetworkid=0");
+			assertTrue(page, page.contains("<p>Modify Profile</p>") || page.contains("<p>The profile was modified</p>"));
 		} finally {
 			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE EID = 6699");
 		}

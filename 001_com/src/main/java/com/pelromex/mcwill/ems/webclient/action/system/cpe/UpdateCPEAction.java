@@ -75,9 +75,9 @@ public class UpdateCPEAction extends AbstractActionSupport {
         	Integer status = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(manager, "updateCPE", new Object[] {cpe, getSessionID()}, new String[] {"com.pelromex.mcwill.ems.fe.resource.cpe.CPE", "java.lang.String"});
         	// Only -1 and 0 set a message; any other status returns SUCCESS with no info text.
         	if(status.intValue() == -1){
-				setSuccessInfo(WebClientUtil.getProperty("resourcemanager", "updateprofileie_pri"));
+				setSuccessInfo(WebClientUtil.getProperty("resourcemanagerframe", "updateprofileie_pri"));
 			}else if(status.intValue() == 0){
-				setSuccessInfo(WebClientUtil.getProperty("resourcemanager", "updateprofileie_suc"));
+				setSuccessInfo(WebClientUtil.getProperty("resourcemanagerframe", "updateprofileie_suc"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -134,8 +134,8 @@ public class UpdateRptAction extends AbstractActionSupport {
 			Integer ret = (Integer) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(rs, "updateRpt", new Object[] { rpt, getSessionID() }, new String[] { rpt.getClass().getName(), "java.lang.String" });
 			// Return -1 and 0 each set their own message; any other value returns success with no
 			// message set.
-			if (ret.intValue() == -1) setSuccessInfo(WebClientUtil.getProperty("resourcemanager","updateprofileie_pri"));
-			else if (ret.intValue() == 0) setSuccessInfo(WebClientUtil.getProperty("resourcemanager","updateprofileie_suc"));
+			if (ret.intValue() == -1) setSuccessInfo(WebClientUtil.getProperty("resourcemanagerframe","updateprofileie_pri"));
+			else if (ret.intValue() == 0) setSuccessInfo(WebClientUtil.getProperty("resourcemanagerframe","updateprofileie_suc"));
 			return "success";
 		} catch (Exception ex) {
 			ex.printStackTrace();
