@@ -1,6 +1,6 @@
 <%@ include file="/common/head.jspf" %>
 <%-- GetAllTemplateListAction's "success": the configuration templates matching the query form (name, NE types
-     of getAllNeType, antenna type), in templates (id, name, NE type, BTS id, antenna type, NE type id), each
+     of getAllNeType, antenna types 0 and 1 of text table addneframe), in templates (id, name, NE type, BTS id, antenna type, NE type id), each
      row with a radio templateId to open its parameters with getTemplateParams.action and a link that
      applies it to its stations (syncTemplate.action); below it the form adding a template, a BTS add
      (addBTS.action with BTS id -1 under the templates' submap 100000003), which the licence check decides;
@@ -14,7 +14,7 @@
 <table>
   <tr><td>Name</td><td><input type="text" name="name" value="<ww:property value="name"/>"/></td></tr>
   <tr><td>NE type</td><td><ww:iterator value="#neTypeList.neTypes"><input type="checkbox" name="type" value="<ww:property value="ID"/>"/><ww:property value="name"/> </ww:iterator></td></tr>
-  <tr><td>Antenna type</td><td><input type="text" name="antenna"/></td></tr>
+  <tr><td>Antenna type</td><td><ww:iterator value="{0, 1}"><input type="checkbox" name="antenna" value="<ww:property/>"/><ww:property value="@com.pelromex.mcwill.ems.webclient.util.WebClientUtil@getProperty('addneframe', 'antennatype_' + top)"/> </ww:iterator></td></tr>
 </table>
 <input type="submit" value="Query"/>
 </form>
