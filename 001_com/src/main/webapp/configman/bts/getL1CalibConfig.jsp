@@ -1,5 +1,6 @@
 <%@ include file="/common/head.jspf" %>
-<%-- GetL1CalibConfigAction "success": what the action holds, and a form for configL1Calib.action. --%>
+<%-- GetL1CalibConfigAction "success": what the action holds (calibrationdatas: TConfCalibrationData with
+     its key and the value of each carrier of its TConfSubCalibrationData), and a form for configL1Calib.action. --%>
 <html>
 <head><title>Get L1 Calib Config</title></head>
 <body>
@@ -16,7 +17,10 @@
   <tr><td>antenna7Data</td><td><ww:set name="rows" value="antenna7Data"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>calibGenerals</td><td><ww:set name="rows" value="calibGenerals"/><%@ include file="/common/rows.jspf" %></td></tr>
   <tr><td>calibPSs</td><td><ww:set name="rows" value="calibPSs"/><%@ include file="/common/rows.jspf" %></td></tr>
-  <tr><td>calibrationdatas</td><td><ww:set name="rows" value="calibrationdatas"/><%@ include file="/common/rows.jspf" %></td></tr>
+  <tr><td>calibrationdatas</td><td><table border="1" cellspacing="0" cellpadding="3">
+    <tr><th>neId</th><th>rowIndex</th><th>antennalIndex</th><th>type</th><th>timestamp</th><th>calDataForCarrier</th></tr>
+    <ww:iterator value="calibrationdatas"><tr><td><ww:property value="id.neId"/></td><td><ww:property value="id.rowIndex"/></td><td><ww:property value="antennalIndex"/></td><td><ww:property value="type"/></td><td><ww:property value="timestamp"/></td><td><ww:iterator value="lstTConfSubCalibrationData"><ww:property value="calDataForCarrier"/> </ww:iterator></td></tr></ww:iterator>
+  </table></td></tr>
   <tr><td>id</td><td><ww:property value="calibrationgener.id"/></td></tr>
   <tr><td>synRxgain</td><td><ww:property value="calibrationgener.synRxgain"/></td></tr>
   <tr><td>synTxgain</td><td><ww:property value="calibrationgener.synTxgain"/></td></tr>
