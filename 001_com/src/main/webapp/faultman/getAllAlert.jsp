@@ -1,7 +1,9 @@
 <%@ include file="/common/head.jspf" %>
 <%-- GetAllAlertAction's "success": the query form (NE: getAllBTS's; severity and status: the texts of
      conf/fault/severity_<pf>.xml and faultstatus_<pf>.xml; dates yyyy-MM-dd), its pages, and the alerts,
-     each row with a radio alertId to open it (getAlert.action), confirm it or clear it. --%>
+     each row with a radio alertId to open it (getAlert.action), confirm it or clear it; times, fault type,
+     severity and status shown as the GUI's alarm console shows them (yyyy-MM-dd HH:mm, the texts of
+     conf/fault/faulttype_<pf>.xml, severity_<pf>.xml, faultstatus_<pf>.xml). --%>
 <html>
 <head><title>Alert</title></head>
 <body>
@@ -25,7 +27,7 @@
 <table border="1" cellspacing="0" cellpadding="3">
 <tr><th></th><th>Id</th><th>NE</th><th>Entity type</th><th>Entity index</th><th>Fault type</th><th>Severity</th><th>Time</th><th>Content</th><th>Status</th><th>Ack time</th><th>Ack user</th><th>Clear time</th><th>Clear user</th><th>NE id</th><th>IP</th><th>Alarm code</th><th>Timestamp</th></tr>
 <ww:iterator value="alerts" status="row">
-  <tr><td><input type="radio" name="alertId" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><ww:iterator><td><ww:property/></td></ww:iterator></tr>
+  <tr><td><input type="radio" name="alertId" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><ww:iterator status="col"><td><ww:if test="#col.index == 4"><ww:property value="@com.pelromex.mcwill.ems.util.fault.FaultType@getFaultType().getProperty('' + top)"/></ww:if><ww:elseif test="#col.index == 5"><ww:property value="@com.pelromex.mcwill.ems.util.fault.SeverityInfo@getProperty(top, 'description')"/></ww:elseif><ww:elseif test="#col.index == 8"><ww:property value="@com.pelromex.mcwill.ems.util.fault.AlertStatus@getTypeDescription(top)"/></ww:elseif><ww:elseif test="top != null && top != 0 && #col.index in {6, 9, 11, 16}"><ww:property value="new java.text.SimpleDateFormat('yyyy-MM-dd HH:mm').format(new java.util.Date(top))"/></ww:elseif><ww:else><ww:property/></ww:else></td></ww:iterator></tr>
 </ww:iterator>
 </table>
 <input type="submit" value="Get Alert"/>
