@@ -16,5 +16,10 @@
 <input type="hidden" name="neID" value="<ww:property value="neID"/>"/>
 <input type="submit" value="Export configuration script"/>
 </form>
+<%-- the configurations of no BTS (UT service descriptors, ToS): export type 3 (ALL_CONFIG_EXPORT) --%>
+<form action="<%= request.getContextPath() %>/ExportActionServlet" method="post">
+<input type="hidden" name="exportType" value="3"/>
+<input type="submit" value="<ww:property value="@com.pelromex.mcwill.ems.webclient.servlet.ExportActionServlet@getExportTitle('3')"/>"/>
+</form>
 </body>
 </html>

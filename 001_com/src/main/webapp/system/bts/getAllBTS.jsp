@@ -7,7 +7,7 @@
      (a BTS by its BTS id, as another user, who then holds this web session). Above the list the query form
      with the conditions GetAllBTSAction reads (name, IP, submaps elecheck of getAllSubmap, NE types of
      getAllNeType, Fronts of getAllFront, status -1 for all or the GUI's ne_status_0..5, location area of
-     getAllLai, SAG id, SAG VLAN id). --%>
+     getAllLai, SAG id, SAG VLAN id); below it the BTS export (ExportActionServlet, export type 0). --%>
 <html>
 <head><title>BTS</title></head>
 <body>
@@ -42,6 +42,10 @@
 </table>
 <%@ include file="/common/pages.jspf" %>
 <input type="submit" value="Get BTS"/>
+</form>
+<form action="<%= request.getContextPath() %>/ExportActionServlet" method="post">
+<input type="hidden" name="exportType" value="0"/>
+<input type="submit" value="<ww:property value="@com.pelromex.mcwill.ems.webclient.servlet.ExportActionServlet@getExportTitle('0')"/>"/>
 </form>
 <h3>Import BTS</h3>
 <form action="<%= request.getContextPath() %>/system/bts/bTSImport.action" method="post">

@@ -4,7 +4,7 @@
      station), its run time, link mode, debug information upload, performance data, third-layer
      parameters and type (asked of the station), and its zones; links to the form of addCPE.action, to
      the group descriptors, zones and group ids; the form of cPEImport.action (a script file of the
-     server with add commands, as the CLI's). --%>
+     server with add commands, as the CLI's) and the UT export (ExportActionServlet, export type 1). --%>
 <html>
 <head><title>CPE</title></head>
 <body>
@@ -31,6 +31,10 @@
 </table>
 <%@ include file="/common/pages.jspf" %>
 <input type="submit" value="Get CPE"/>
+</form>
+<form action="<%= request.getContextPath() %>/ExportActionServlet" method="post">
+<input type="hidden" name="exportType" value="1"/>
+<input type="submit" value="<ww:property value="@com.pelromex.mcwill.ems.webclient.servlet.ExportActionServlet@getExportTitle('1')"/>"/>
 </form>
 <h3>Import CPE</h3>
 <form action="<%= request.getContextPath() %>/system/cpe/cPEImport.action" method="post">
