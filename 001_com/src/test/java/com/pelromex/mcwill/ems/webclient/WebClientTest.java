@@ -120,6 +120,29 @@ public class WebClientTest {
 		assertTrue(page("/system/bts/getBTS.action", "bts.id=2").contains("7f000002"));
 	}
 
+	@Test
+	public void btsAndSubmapListsAreQueriedFromTheirForms() throws Exception {
+		String page = list("/system/bts/getAllBTS.action", "BTS");
+		assertTrue(page, page.contains("name=\"type\" value=\"101\"") && page.contains("name=\"elecheck\" value=\"map100000001\""));
+		String found = page(target(page, "Query"), "name=SIM127.0.0.3&status=-1&areaID=-1");
+		assertTrue(found, found.contains("name=\"bts.id\" value=\"3\"") && !found.contains("name=\"bts.id\" value=\"2\""));
+		found = page(target(page, "Query"), "type=101&type=102&elecheck=map100000001&fronts=127.0.0.1&status=-1&areaID=-1");
+		assertTrue(found, found.contains("name=\"bts.id\" value=\"2\"") && found.contains("name=\"bts.id\" value=\"3\""));
+		page = list("/system/submap/getAllSubmap.action", "Submap");
+		assertTrue(page(target(page, "Query"), "name=&desc=simulated").contains("value=\"100000001\""));
+		assertFalse(page(target(page, "Query"), "name=stations&desc=none").contains("value=\"100000001\""));
+	}
+
+	@Test
+	public void templatesAreQueriedByAntennaType() throws Exception {
+		// the form's antenna types, each sent only where chosen, as the NE types
+		String page = list("/system/template/getAllTemplateList.action", "Template List");
+		assertTrue(page, page.contains("name=\"antenna\" value=\"0\"/>Omnidirectional") && page.contains("name=\"antenna\" value=\"1\"/>Directional"));
+		assertTrue(page(target(page, "Query"), "name=&antenna=0&antenna=1").contains("name=\"templateId\" value=\"-200\""));
+		page = page(target(page, "Query"), "name=&antenna=1");
+		assertTrue(page, page.contains("<h2>Template List</h2>") && !page.contains("name=\"templateId\""));
+	}
+
 	/** Where a page's submit button (its value) posts: its formaction, else the action of its form. */
 	private static String target(String page, String button) {
 		int b = page.indexOf("value=\"" + button + "\"");
@@ -162,6 +185,14 @@ public class WebClientTest {
 		assertEquals("2", query("SELECT STATUS FROM t_fl_alert WHERE ID = 9001"));
 		page(target(list, "Clear Alert"), "alertId=9001");
 		assertTrue(query("SELECT CLEAR_TIME FROM t_fl_alert WHERE ID = 9001") != null);
+	}
+
+	@Test
+	public void alarmListShowsTimesAndWords() throws Exception {
+		// the seeded alarm of quality of service, minor, unacknowledged: as the GUI's alarm console shows it
+		String page = page(target(list("/faultman/getAllAlert.action", "Alert"), "Query"), "content=Interference");
+		assertTrue(page, Pattern.compile("<td>Quality of service</td><td>Minor</td><td>20[0-9]{2}-[0-9]{2}-[0-9]{2} [0-9]{2}:[0-9]{2}</td>"
+				+ "<td>Interference detected</td><td>Unacknowledged</td>").matcher(page).find());
 	}
 
 	@Test
@@ -409,6 +440,46 @@ public class WebClientTest {
 	@Test
 	public void softwareVersionList() throws Exception {
 		list("/version/bts/getAllNeVersion.action", "Ne Version");
+	}
+
+	@Test
+	public void utTypeKeepsItsTypedNumber() throws Exception {
+		// 1A2B3 hexadecimal: the type (0x1A2B3 + 1000) * 100 (TypeUtil.getType)
+		String form = list("/system/system/getAllUtTypeList.action", "Ut Type List");
+		try {
+			page(target(form, "Add Ut Type"), "typeNumber=1A2B3&typeName=webtype&typeDescription=web");
+			assertEquals("10818700", query("SELECT ID FROM T_RM_NE_TYPE WHERE TYPE_NAME_EN = 'webtype'"));
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM T_RM_NE_TYPE WHERE TYPE_NAME_EN = 'webtype'");
+		}
+	}
+
+	/** The file named by ExportActionServlet's answer ("0--result--file") to the export form of page with button; deleted once read. */
+	private static String export(String page, String button, String form) throws Exception {
+		String answer = page(target(page, button), form);
+		assertTrue(answer, answer.startsWith("0--"));
+		File file = new File(answer.substring(answer.lastIndexOf("--") + 2));
+		String text = new Scanner(file, "UTF-8").useDelimiter("\\A").next();
+		file.delete();
+		return text;
+	}
+
+	@Test
+	public void listsExportTheirScripts() throws Exception {
+		db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE EID IN (31233, 31234)");
+		for (String eid : new String[] { "7a01", "7a02" })
+			page("/system/cpe/addCPE.action", "eid=" + eid + "&cpe.userId=web" + eid + "&cpe.type=100100&cpe.descriptor=1&cpe.adminstatus=0&cpe.mobility=1"
+					+ "&cpe.allowdhcprenewinservingbts=1&cpe.perflogstatus=0&perfdatacollectioninterval=10&maxipaddressnumber=4&VLanID=0&portVoiceMask=1");
+		try {
+			String script = export(list("/system/bts/getAllBTS.action", "BTS"), "BTS Export", "exportType=0");
+			assertTrue(script, script.contains("AddNetElement eID 2130706434") && script.contains("AddNetElement eID 2130706435"));
+			script = export(list("/system/cpe/getAllCPE.action", "CPE"), "CPE Export", "exportType=1");
+			assertTrue(script, script.contains("UTAdd eID 7a01") && script.contains("UTAdd eID 7a02"));
+			script = export(page("/configman/script/configExport.action", "neID=ele2"), "Export All Configuration", "exportType=3");
+			assertTrue(script, script.contains("ConfigUTService"));
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE EID IN (31233, 31234)");
+		}
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.pelromex.mcwill.ems.webclient;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -11,6 +13,10 @@ import java.net.URLEncoder;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableWorkbook;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -101,6 +107,52 @@ public class WebStationConfigTest {
 		// stored, with status 0 (the page's title is that of the row's status)
 		page = page("/configman/getNEConfig.action?neKey=ele2&confId=GPS&configType=0", null);
 		assertTrue(page, page.contains("<td>heightStr</td><td>12.34</td>") && page.contains("<td>configTitle</td><td>GPS of SIM127.0.0.2</td>"));
+	}
+
+	@Test
+	public void deviceStatusAndCalibrationDataShowTheirFields() throws Exception {
+		// the station's entities (and alarms) and its calibration data rows with their fields, no Object.toString
+		String page = page("/configman/getNEConfig.action?neKey=ele2&confId=DeviceStatus&configType=0", null);
+		assertTrue(page, page.contains("<td>entityNameEn=Network element</td>"));
+		assertFalse(page, Pattern.compile("@[0-9a-f]{5,}").matcher(page).find());
+		page = page("/configman/getNEConfig.action?neKey=ele2&confId=CalibrationData&configType=0", null);
+		assertTrue(page, page.contains("<h2>Get L1 Calib Config</h2>") && page.contains("<th>calDataForCarrier</th>"));
+		assertFalse(Pattern.compile("@[0-9a-f]{5,}").matcher(page).find());
+	}
+
+	/** The BTS id, installation address and switch IP (items 1, 23, 49) of each station, as the management information export writes them. */
+	private static Workbook exported() throws Exception {
+		String answer = page("/ExportActionServlet", "exportType=4&sel=1$23$49$");
+		File file = new File(answer.substring(answer.lastIndexOf("--") + 2));
+		Workbook book = Workbook.getWorkbook(file);
+		file.delete();
+		return book;
+	}
+
+	@Test
+	public void managementInformationIsExportedAndImported() throws Exception {
+		String page = page("/system/bts/getAllBTSMI.action", null);
+		assertTrue(page, page.contains("name=\"exportType\" value=\"4\"") && page.contains("name=\"exportType\" value=\"5\""));
+		Workbook read = exported();
+		assertEquals("BTS ID", read.getSheet(0).getCell(0, 0).getContents());
+		// an address and the switch IP for each station, imported from emsupload/ and exported again
+		File upload = new File("src/main/webapp/emsupload/mgm-web.xls");
+		WritableWorkbook write = Workbook.createWorkbook(upload, read);
+		for (int row = 2; row < 4; row++) {
+			write.getSheet(0).addCell(new Label(1, row, "Road " + read.getSheet(0).getCell(0, row).getContents()));
+			write.getSheet(0).addCell(new Label(2, row, "10.1.0.9"));
+		}
+		write.write();
+		write.close();
+		try {
+			assertTrue(page("/ExportActionServlet", "exportType=5&url=mgm-web.xls").startsWith("0--"));
+		} finally {
+			upload.delete();
+		}
+		read = exported();
+		for (int row = 2; row < 4; row++)
+			assertEquals("Road " + read.getSheet(0).getCell(0, row).getContents() + " 10.1.0.9",
+					read.getSheet(0).getCell(1, row).getContents() + " " + read.getSheet(0).getCell(2, row).getContents());
 	}
 
 	@Test
