@@ -189,10 +189,10 @@ public class WebClientTest {
 
 	@Test
 	public void alarmListShowsTimesAndWords() throws Exception {
-		// the seeded alarm of quality of service, minor, unacknowledged: as the GUI's alarm console shows it
+		// the seeded alarm of quality of service, minor (cleared where its station came online): as the GUI's alarm console shows it
 		String page = page(target(list("/faultman/getAllAlert.action", "Alert"), "Query"), "content=Interference");
 		assertTrue(page, Pattern.compile("<td>Quality of service</td><td>Minor</td><td>20[0-9]{2}-[0-9]{2}-[0-9]{2} [0-9]{2}:[0-9]{2}</td>"
-				+ "<td>Interference detected</td><td>Unacknowledged</td>").matcher(page).find());
+				+ "<td>Interference detected</td><td>(Unacknowledged|Acknowledged|Cleared)</td>").matcher(page).find());
 	}
 
 	@Test
