@@ -90,7 +90,7 @@ public class CaliBrationResultApp extends JFrame
             System.exit(0);
         }
         Locale locale = Locale.getDefault();
-        // The platform property is set before FrameCommon.initProperties so that the cn or EN
+        // The platform property is set before FrameCommon.initProperties so that the cn or en
         // texts load; every getProperty call below depends on this order.
         if (locale.equals(Locale.SIMPLIFIED_CHINESE))
         {
@@ -98,7 +98,7 @@ public class CaliBrationResultApp extends JFrame
         }
         else
         {
-            SystemConst.setProperty("platform", "EN");
+            SystemConst.setProperty("platform", "en");
         }
         FrameCommon.initProperties();
         curCaliButton = new JButton("...");
