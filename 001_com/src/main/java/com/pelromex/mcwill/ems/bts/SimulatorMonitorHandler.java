@@ -210,9 +210,9 @@ public class SimulatorMonitorHandler implements CommandHandler {
 	}
 	private void sendUtPoweroff(String btsip,String eid) {
 		try {
-			// The notification is sent with default field values; the eid argument is not placed
-			// into it.
+			// The notification carries the UT's eid the user typed (decimal, as utregist takes it).
 			UTPowerOffNoti poweroff = new UTPowerOffNoti(null);
+			poweroff.setEid(Long.parseLong(eid));
 			UdpUtil.getInstance().getSocket(Message.convertIpStrtoULong(btsip)).send(SimulatorApp.getInstance().getEmsip(),SimulatorApp.getInstance().getEmsport(),poweroff.encode());
 		}catch (Exception ex) {
 			SimulatorApp.getInstance().mCli.println(ex.toString());
