@@ -494,12 +494,12 @@ public class PerfNotificationProcessor implements MessageProcessor {
 					Object o = valueMethod.invoke(instance, Obj);
 					if (o instanceof Long) {
 						Long d = (Long) o;
-						// For ParamType 1, a Long counter is turned into a rate per millisecond of
-						// the period. For example, 1800 over a 900000 ms period gives 0.002. A
-						// zero or negative period leaves the raw count.
+						// For ParamType 1, a Long counter is turned into a rate per second of the
+						// period, as the thresholds are given. For example, 1800 over a 900000 ms
+						// period gives 2. A zero or negative period leaves the raw count.
 						if (for1.getParamType().intValue() == 1) {
 							if (PfEndTm > PfStartTim) {
-								value = (d.doubleValue() / (PfEndTm - PfStartTim));
+								value = (d.doubleValue() * 1000 / (PfEndTm - PfStartTim));
 							} else {
 								value = d.doubleValue();
 							}
@@ -700,7 +700,7 @@ public class PerfNotificationProcessor implements MessageProcessor {
 						Long d = (Long) o;
 						if (for1.getParamType().intValue() == 1) {
 							if (PfEndTm > PfStartTim) {
-								value = (d.doubleValue() / (PfEndTm - PfStartTim));
+								value = (d.doubleValue() * 1000 / (PfEndTm - PfStartTim));
 							} else {
 								value = d.doubleValue();
 							}
