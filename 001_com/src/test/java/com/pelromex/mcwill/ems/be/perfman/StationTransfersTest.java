@@ -92,7 +92,7 @@ import org.junit.Test;
  * and announced, the server fetches and decodes it; the real-time view's poll is answered
  * and published; a BTS software version goes to the station by FTP and its download request.
  * UT 7701, registered at 127.0.0.2 (the simulator's utregist), for the UT screens: UT version,
- * upgrade, probe, performance data; UT 7702 is not registered.
+ * upgrade, probe, performance data; UT 7702, registered there, then powered off.
  */
 public class StationTransfersTest {
 
@@ -168,6 +168,22 @@ public class StationTransfersTest {
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		try {
 			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE ID IN (9701, 9702)");
+		} finally {
+			db.close();
+		}
+	}
+
+	/** A registered UT whose power-off its station reports (the simulator's utpoweroff, MOC 781): status 1, Offline in the CPE list. */
+	@Test
+	public void poweredOffUtIsOffline() throws Exception {
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			type("utregist btsip=127.0.0.2 eid=7702");
+			for (long end = System.currentTimeMillis() + 30000; count(db, "SELECT COUNT(*) FROM t_conf_cpe WHERE ID = 9702 AND STATUS = 0") == 0;)
+				assertTrue("UT 7702 registered", System.currentTimeMillis() < end);
+			type("utpoweroff btsip=127.0.0.2 eid=7702");
+			for (long end = System.currentTimeMillis() + 30000; count(db, "SELECT COUNT(*) FROM t_conf_cpe WHERE ID = 9702 AND STATUS = 1") == 0;)
+				assertTrue("UT 7702 offline", System.currentTimeMillis() < end);
 		} finally {
 			db.close();
 		}
