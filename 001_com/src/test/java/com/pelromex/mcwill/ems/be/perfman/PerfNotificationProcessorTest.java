@@ -7,6 +7,7 @@ import com.pelromex.mcwill.ems.be.session.SessionQueue;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfParam;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfTable;
 import com.pelromex.mcwill.ems.dbEntity.TPfL1;
+import com.pelromex.mcwill.ems.dbEntity.TPfUTL1;
 import com.pelromex.mcwill.ems.dbEntity.dao.TDdPerfParamDAO;
 import com.pelromex.mcwill.ems.dbEntity.dao.TDdPerfTableDAO;
 import com.pelromex.mcwill.ems.dbEntity.dao.TPfL1DAO;
@@ -21,6 +22,8 @@ import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
 import com.pelromex.mcwill.ems.util.swing.control.TableItem;
 
 import java.io.FileInputStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -73,6 +76,28 @@ public class PerfNotificationProcessorTest {
 		assertEquals(new Long(1001), second.getL1TxWord());
 		assertEquals(new Long(901), second.getL1RxWord());
 		assertEquals(new Long(END), second.getPfEndTime());
+	}
+
+	/** UT Threshold Policy gives a counter's threshold a second (times/second): 1000 L1_Tx_word in 900 s is 1.111 a second, over 1.11. */
+	@Test
+	public void aUtCounterOverItsThresholdPerSecondIsCritical() throws Exception {
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			db.createStatement().executeUpdate("INSERT INTO T_FL_UTTYPE_THRESHOLD (ID, SEVERITY, VALUE, PARAM_ID, TABLE_ID, COMPARE_TYPE)"
+					+ " VALUES (9790, 1, 1.11, 1000110, 10001, 1)");
+			db.createStatement().executeUpdate("INSERT INTO T_CONF_UT_POLICY (POLICY_ID, EID) VALUES (9790, 7790)");
+			PerfNotificationProcessor.getInstance().refreshUtThreashhold();
+			TPfUTL1 l1 = new TPfUTL1();
+			l1.setL1_Rx_FEC_RS_fail(new Long(0));
+			l1.setL1_Rx_FEC_RS_pass(new Long(0));
+			l1.setL1_Rx_FEC_RS_recoverable(new Long(0));
+			l1.setL1_Tx_word(new Long(1000));
+			assertEquals(new Integer(1), PerfNotificationProcessor.getInstance().processUTPerfThreshold(l1, START, START + 900000L, 7790, false)[1]);
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM T_CONF_UT_POLICY WHERE POLICY_ID = 9790");
+			db.createStatement().executeUpdate("DELETE FROM T_FL_UTTYPE_THRESHOLD WHERE ID = 9790");
+			db.close();
+		}
 	}
 
 	@Test
