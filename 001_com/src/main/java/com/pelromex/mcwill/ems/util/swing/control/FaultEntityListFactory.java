@@ -44,10 +44,10 @@ public class FaultEntityListFactory {
 	}
 
 	/**
-	 * Repeater alarms use the fault types of the base stations.
+	 * Repeater alarms are kept with the UT alarms (t_fl_utperfalert) and take their fault types.
 	 */
 	public static JList createRptTypeList() {
-		return createList(FaultType.getFaultType());
+		return createList(UtFaultType.getFaultType());
 	}
 
 	public static JList createUTTypeList() {
