@@ -225,10 +225,11 @@ public class FaultStatic implements IFaultStatic {
 							if (statisticCondition.getEntity() == null || statisticCondition.getEntity().size()==0){
 								throw new Exception();
 							}
-							// Fault types 1 to 4 are counted one query each; the type filter in
-							// the condition is ignored here and the level filter is applied.
+							// Fault types 1 to 5 (conf/fault/faulttype_*.xml) are counted one
+							// query each; the type filter in the condition is ignored here and
+							// the level filter is applied.
 							int min=1;
-							int max=4;
+							int max=5;
 							for(int i=min;i<=max;i++){
 								String hql="select count(*) from TFlAlert a where a.FaultType="+i+"";
 								List params=new ArrayList();
@@ -352,8 +353,6 @@ public class FaultStatic implements IFaultStatic {
 								String hql="";
 								List params=new ArrayList();
 								ArrayList childrenList=this.getChildrenOfSubmap(((IElement)statisticCondition.getEntity().get(i)).getId(),sessionID);
-								// Event mode 0 builds its query against TFlAlert, not TFlEvent,
-								// and adds no severity limit.
 								session=_RootDAO.createSession();
 								if(!(childrenList==null||childrenList.size()<=0)){
 									for(int j=0;j<childrenList.size();j++){
@@ -406,7 +405,7 @@ public class FaultStatic implements IFaultStatic {
 									}
 								}
 								hql+=" and a.Time >"+startTime+" and a.Time <"+endTime;
-								hql="select count(*) from TFlAlert a where "+hql;
+								hql="select count(*) from TFlEvent a where "+hql;
 								Query query=session.createQuery(hql);
 								bindParameters(query, params);
 								System.out.println(hql);
@@ -484,7 +483,7 @@ public class FaultStatic implements IFaultStatic {
 								throw new Exception();
 							}
 							int min1=1;
-							int max1=4;
+							int max1=5;
 							for(int i=min1;i<=max1;i++){
 								String hql="select count(*) from TFlEvent a where a.FaultType="+i+"";
 								List params=new ArrayList();

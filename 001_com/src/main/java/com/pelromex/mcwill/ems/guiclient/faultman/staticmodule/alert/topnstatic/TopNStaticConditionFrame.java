@@ -5,7 +5,6 @@ import com.pelromex.mcwill.ems.client.perfman.PerfRunnable;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
-import com.pelromex.mcwill.ems.guiclient.faultman.staticmodule.alert.distributestatic.DistributeConditionFrame;
 import com.pelromex.mcwill.ems.guiclient.faultman.staticmodule.common.ConditionFrame;
 import com.pelromex.mcwill.ems.guiclient.faultman.staticmodule.common.ConditionPanel;
 import com.pelromex.mcwill.ems.guiclient.faultman.staticmodule.common.StaticCondition;
@@ -256,9 +255,7 @@ public class TopNStaticConditionFrame extends ConditionFrame {
 
   public void resetButtonAction() {
     this.dispose();
-    // Reset closes this dialog and opens the distribution-statistics dialog instead of clearing
-    // the fields.
-    new DistributeConditionFrame().actionEvent();
+    new TopNStaticConditionFrame().actionEvent();
   }
 
   public void setProcessor() {
