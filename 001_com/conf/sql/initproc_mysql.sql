@@ -296,6 +296,18 @@ BEGIN
    RETURN 1;
 END //
 
+-- Deletes the alarms and events raised from p_starttime to p_endtime (TIME of t_fl_alert and
+-- t_fl_event, ms): FaultDelete.deleteFault, for Fault, Delete Alarms and Events and for the daily
+-- AutoDeleteAlarmTask. p_ret 1 when done.
+DROP PROCEDURE IF EXISTS p_alert_delbytime //
+CREATE PROCEDURE p_alert_delbytime(IN p_starttime bigint, IN p_endtime bigint, OUT p_ret int)
+MODIFIES SQL DATA
+BEGIN
+   DELETE FROM t_fl_event WHERE TIME >= p_starttime AND TIME <= p_endtime;
+   DELETE FROM t_fl_alert WHERE TIME >= p_starttime AND TIME <= p_endtime;
+   SET p_ret = 1;
+END //
+
 delimiter ;
 
 -- Seed statements that call the routines above.
