@@ -5668,9 +5668,3 @@ INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, PARENT_SUBMAP_ID, X_POS
 -- (05_confmenus.sql).
 DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId = 'SharedRFBTS';
 INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES ('SharedRFBTS', 1, 1);
-
--- (05_faultwindows.sql)
--- The GUI user's role (1) may delete alarms and events (conf id Alert, action 4 Delete, as role 0):
--- Fault, Delete Alarms and Events (FaultDelConditionFrame) shows for it.
-DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId = 'Alert' AND Action = 4;
-INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES ('Alert', 1, 4);
