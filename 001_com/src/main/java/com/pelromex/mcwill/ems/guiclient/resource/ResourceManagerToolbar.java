@@ -6,6 +6,8 @@ import com.pelromex.mcwill.ems.guiclient.resource.netelement.EditNetElementFrame
 import com.pelromex.mcwill.ems.guiclient.resource.netelement.NetElementManFrame;
 import com.pelromex.mcwill.ems.guiclient.resource.submap.SubmapManFrame;
 import com.pelromex.mcwill.ems.util.swing.APImageIcon;
+import com.pelromex.mcwill.ems.util.swing.IconButton;
+import com.pelromex.mcwill.ems.util.swing.InterFrameUtil;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -13,6 +15,7 @@ import java.io.File;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.JLabel;
 import javax.swing.JToolBar;
 
 /**
@@ -169,5 +172,21 @@ public class ResourceManagerToolbar {
 		toolBar.add(deleteBtn);
 		toolBar.add(updateBtn);	
 		return toolBar;
+	}
+
+	/**
+	 * Adds to a management list's tool bar, before its title, a button that opens the window of
+	 * the given class (as a menu item does).
+	 */
+	public static void addWindowButton(JToolBar toolBar, JLabel title, String icon, String tip,
+			final String window) {
+		IconButton button = new IconButton("", "images" + File.separator + icon);
+		button.setToolTipText(tip);
+		toolBar.add(button, toolBar.getComponentIndex(title));
+		button.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				InterFrameUtil.runClass(window, "false");
+			}
+		});
 	}
 }

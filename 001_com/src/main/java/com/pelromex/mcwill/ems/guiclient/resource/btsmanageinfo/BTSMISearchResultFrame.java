@@ -10,6 +10,7 @@ import com.pelromex.mcwill.ems.fe.resource.GetResource;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.guiclient.device.DeviceFrame;
+import com.pelromex.mcwill.ems.guiclient.resource.ResourceManagerToolbar;
 import com.pelromex.mcwill.ems.util.swing.ExceptionHandler;
 import com.pelromex.mcwill.ems.util.swing.cellrender.EidCellRender;
 import com.pelromex.mcwill.ems.util.swing.cellrender.StatusCellRender;
@@ -45,6 +46,10 @@ public class BTSMISearchResultFrame extends SingleManFrame {
     setSize(650,600);
     buttonDelete.setVisible(false);
     buttonEdit.setVisible(false);
+    ResourceManagerToolbar.addWindowButton(toolbar, labelTitle, "button_import.gif",
+        FrameCommon.getProperty("selectframe", "mgmimportselectfileframetitle"), MgmInfoImportFrm.class.getName());
+    ResourceManagerToolbar.addWindowButton(toolbar, labelTitle, "button_toolbar_save.gif",
+        FrameCommon.getProperty("selectframe", "mgmexportselectfileframetitle"), MgmInfoExportFrm.class.getName());
     // The sort manager takes the condition at construction time, so later condition changes are
     // not seen by it.
     if(sort){

@@ -2,6 +2,7 @@ package com.pelromex.mcwill.ems.guiclient.resource.cpe;
 
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.guiclient.resource.AddElementFrame;
+import com.pelromex.mcwill.ems.guiclient.resource.ResourceManagerToolbar;
 import com.pelromex.mcwill.ems.util.swing.InterMainFrame;
 
 public class CPEManFrame extends CPESearchResultFrame implements InterMainFrame {
@@ -10,6 +11,12 @@ public class CPEManFrame extends CPESearchResultFrame implements InterMainFrame 
         // view.
         setType(1);
         setTitleName(FrameCommon.getProperty("resourcemanagerframe","cpe_title"));
+        ResourceManagerToolbar.addWindowButton(toolbar, labelTitle, "button_query.gif",
+                FrameCommon.getProperty("resourcemanagerframe", "cpequery_title"), SearchCPEFrame.class.getName());
+        ResourceManagerToolbar.addWindowButton(toolbar, labelTitle, "button_import.gif",
+                FrameCommon.getProperty("selectframe", "cpeimportselectfileframetitle"), CPEImportFrame.class.getName());
+        ResourceManagerToolbar.addWindowButton(toolbar, labelTitle, "button_toolbar_save.gif",
+                FrameCommon.getProperty("selectframe", "cpeexportselectfileframetitle"), CPEExportFrame.class.getName());
     }
     public void addOneData(){
         // Adding opens the generic element dialog with 2 passed to its constructor.

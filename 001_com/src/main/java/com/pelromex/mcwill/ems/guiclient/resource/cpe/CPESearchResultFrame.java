@@ -502,6 +502,24 @@ public class CPESearchResultFrame extends SingleManFrame {
 			        	});
 			        framePopMenu.add(fou);
 			        
+			        JMenuItem typeItem = new JMenuItem(FrameCommon.getProperty("addcpeframe","viewcpetype"));
+			        typeItem.setActionCommand("viewUTType");
+			        typeItem.addActionListener(new ActionListener(){
+				            public void actionPerformed(ActionEvent e) {
+				                _actionEvent(e);
+				            }
+				        });
+			        framePopMenu.add(typeItem);
+			        
+			        JMenuItem diagItem = new JMenuItem(FrameCommon.getProperty("addcpeframe","viewdiaggeneraldata"));
+			        diagItem.setActionCommand("viewDiagData");
+			        diagItem.addActionListener(new ActionListener(){
+				            public void actionPerformed(ActionEvent e) {
+				                _actionEvent(e);
+				            }
+				        });
+			        framePopMenu.add(diagItem);
+			        
 			        framePopMenu.add(getMemMenu());
 		            
 		        }

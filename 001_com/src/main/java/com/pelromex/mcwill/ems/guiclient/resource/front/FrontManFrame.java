@@ -1,6 +1,7 @@
 package com.pelromex.mcwill.ems.guiclient.resource.front;
 
 import com.pelromex.mcwill.ems.common.FrameCommon;
+import com.pelromex.mcwill.ems.guiclient.resource.ResourceManagerToolbar;
 import com.pelromex.mcwill.ems.util.swing.InterMainFrame;
 
 /**
@@ -13,6 +14,8 @@ public class FrontManFrame  extends FrontSearchResultFrame implements InterMainF
     // Type 1 here, where the zone frame uses 0.
     this.setType(1);
     setTitleName(FrameCommon.getProperty("resourcemanagerframe", "front_title"));
+    ResourceManagerToolbar.addWindowButton(toolbar, labelTitle, "button_query.gif",
+            FrameCommon.getProperty("resourcemanagerframe", "queryfront_title"), SearchFrontFrame.class.getName());
   }
   public void addOneData() {
     // Opens the add dialog; the result list is not refreshed here.

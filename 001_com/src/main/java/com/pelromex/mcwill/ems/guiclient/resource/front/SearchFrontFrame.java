@@ -62,8 +62,9 @@ public class SearchFrontFrame extends ConditionFrame {
 	
 	public void okButtonAction(){
 		StringBuffer searchCondition = new StringBuffer();
-		searchCondition.append(" n.Name like '%").append(nameTxt.getText()).append("%'");
-		searchCondition.append(" and s.Corbaport=").append(portTxt.getText());
+		searchCondition.append(" and n.Name like '%").append(nameTxt.getText()).append("%'");
+		if (portTxt.getText().length() > 0)
+			searchCondition.append(" and s.Corbaport=").append(portTxt.getText());
 
 		FrontSearchResultFrame searchResultFrame = new FrontSearchResultFrame(false);
 		SearchCase searchCase = new FrontSearchCase();

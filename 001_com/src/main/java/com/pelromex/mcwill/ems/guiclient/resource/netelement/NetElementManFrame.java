@@ -1,6 +1,7 @@
 package com.pelromex.mcwill.ems.guiclient.resource.netelement;
 
 import com.pelromex.mcwill.ems.common.FrameCommon;
+import com.pelromex.mcwill.ems.guiclient.resource.ResourceManagerToolbar;
 import com.pelromex.mcwill.ems.util.swing.InterMainFrame;
 
 /**
@@ -13,6 +14,12 @@ public class NetElementManFrame extends NetElementSearchResultFrame implements I
 		super();
 		setType(1);
 		setTitleName(FrameCommon.getProperty("resourcemanagerframe", "ne_title"));
+		ResourceManagerToolbar.addWindowButton(toolbar, labelTitle, "button_query.gif",
+				FrameCommon.getProperty("resourcemanagerframe", "queryne_title"), SearchNetElementFrame.class.getName());
+		ResourceManagerToolbar.addWindowButton(toolbar, labelTitle, "button_import.gif",
+				FrameCommon.getProperty("selectframe", "neimportselectfileframetitle"), NetElementImportFrame.class.getName());
+		ResourceManagerToolbar.addWindowButton(toolbar, labelTitle, "button_toolbar_save.gif",
+				FrameCommon.getProperty("selectframe", "neexportselectfileframetitle"), NetElementExportFrame.class.getName());
 	}
 
 

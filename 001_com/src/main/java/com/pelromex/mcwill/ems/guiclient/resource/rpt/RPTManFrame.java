@@ -2,6 +2,7 @@ package com.pelromex.mcwill.ems.guiclient.resource.rpt;
 
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.guiclient.resource.AddElementFrame;
+import com.pelromex.mcwill.ems.guiclient.resource.ResourceManagerToolbar;
 import com.pelromex.mcwill.ems.util.swing.InterMainFrame;
 
 /**
@@ -15,6 +16,8 @@ public class RPTManFrame extends RPTSearchResultFrame implements InterMainFrame{
     public RPTManFrame(){
         setType(1);
         setTitleName( FrameCommon.getProperty("resourcemanagerframe","rpt_title") ) ;
+        ResourceManagerToolbar.addWindowButton(toolbar, labelTitle, "button_query.gif",
+                FrameCommon.getProperty("resourcemanagerframe", "rptquery_title"), SearchRPTFrame.class.getName());
     }
 
     public void addOneData(){
