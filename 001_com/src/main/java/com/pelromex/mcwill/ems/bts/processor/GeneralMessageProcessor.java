@@ -299,8 +299,10 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				msg = MessageFactory.getInstance().getMsg(779, smsg.btsid,
 						smsg.transactionid);
 				break;
-			// The UT's type, performance data, third-layer parameters, IP list and link mode answer
-			// with the UT's EID after the result.
+			// The UT's type, performance data, third-layer parameters, IP list, link mode and
+			// diagnostic data (real-time general information) answer with the UT's EID after the
+			// result.
+			case 536:
 			case 785:
 			case 787:
 			case 789:

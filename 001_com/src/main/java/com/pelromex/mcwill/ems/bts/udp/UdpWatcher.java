@@ -84,7 +84,7 @@ public class UdpWatcher extends java.lang.Thread {
 								btsMsg.result = Message.decodeUnsignedInt(buffer.array(),18, 2);
 							}
 							if ( (btsMsg.moc>=801 && btsMsg.moc <=808) ||btsMsg.moc==1067 ||btsMsg.moc==772
-									|| btsMsg.moc==525 || btsMsg.moc==785 || btsMsg.moc==787 || btsMsg.moc==789 || btsMsg.moc==791
+									|| btsMsg.moc==525 || btsMsg.moc==536 || btsMsg.moc==785 || btsMsg.moc==787 || btsMsg.moc==789 || btsMsg.moc==791
 									|| btsMsg.moc==799 || btsMsg.moc==1034) {
 								btsMsg.eid = Message.decodeUnsignedLong(buffer.array(),14,4);
 							}

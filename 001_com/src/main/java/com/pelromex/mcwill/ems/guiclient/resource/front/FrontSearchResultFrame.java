@@ -60,7 +60,7 @@ public class FrontSearchResultFrame extends SingleManFrame {
 		
 		setType(0);
 		setTitle(FrameCommon.getProperty("resourcemanagerframe",
-				"ne_title"));
+				"queryfrontresult_title"));
 		setSize(600, 600);
 		initToolbar();
 	}

@@ -25,7 +25,7 @@ public class SearchFrontFrame extends ConditionFrame {
 		super();
 		this.setTitle(FrameCommon.getProperty("resourcemanagerframe",
 				"queryfront_title"));
-		this.setSize(400, 100);
+		this.setSize(400, 180);
 	}
 
 	public void initConditionPanel(){
