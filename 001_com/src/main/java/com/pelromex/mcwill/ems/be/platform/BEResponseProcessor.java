@@ -206,7 +206,7 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 			// transaction lookup or result check.
 			JMSNotifier.notifyJMS("ConfigGroup", msg);
 		}else if(msg.getMoc() == 514 || msg.getMoc() == 517 || msg.getMoc() == 520
-				|| msg.getMoc() == 526 || msg.getMoc() == 788 || msg.getMoc() == 533){
+				|| msg.getMoc() == 526 || msg.getMoc() == 788 || msg.getMoc() == 533 || msg.getMoc() == 537){
 			// Failed real-time responses are dropped, so subscribers see only successful data.
 			if(((ResponseMsg)msg).getActionResult() != 0) return;
 			//响应的moc换算成对应的实时通知moc
@@ -229,6 +229,9 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 					break;
 				case 788:
 					moc = 787;
+					break;
+				case 537:
+					moc = 536;
 					break;
 				default:
 					return;

@@ -39,6 +39,8 @@ import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UTRealTimeGeneralReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UTRealTimeGeneralRsp;
 import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
 import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.guiclient.versionman.UtUpgradeVersionFrame;
@@ -491,6 +493,34 @@ public class StationTransfersTest {
 		} finally {
 			notice(perf, jms.getTempTopicName(), "stop");
 			notice(real, jms.getTempTopicName(), "stop");
+			jms.stop();
+		}
+	}
+
+	/** CPE Management, UT Diagnostic Data (ViewUTDiagDataParamFrame): the station's real-time general information (0x218). */
+	@Test
+	public void utDiagnosticDataIsTheStations() throws Exception {
+		final List<Object> answers = Collections.synchronizedList(new ArrayList<Object>());
+		TempJMSCreator jms = new TempJMSCreator();
+		assertTrue(jms.init());
+		jms.addObserver(new Observer() {
+			public void update(Observable o, Object msg) {
+				try {
+					answers.add(((RealTimeNotification) ((ObjectMessage) msg).getObject()).getMsg());
+				} catch (Exception e) {
+				}
+			}
+		});
+		UTRealTimeGeneralReq req = new UTRealTimeGeneralReq(null);
+		req.setBtsID(0x7F000002L);
+		req.setEID(7701);
+		notice(req, jms.getTempTopicName(), "start");
+		try {
+			for (long end = System.currentTimeMillis() + 20000; answers.isEmpty(); Thread.sleep(500))
+				assertTrue("no answer", System.currentTimeMillis() < end);
+			assertEquals(7701, ((UTRealTimeGeneralRsp) answers.get(0)).getEID());
+		} finally {
+			notice(req, jms.getTempTopicName(), "stop");
 			jms.stop();
 		}
 	}
