@@ -1,0 +1,205 @@
+package com.pelromex.mcwill.ems.client.resource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.cliclient.command.InitCommands;
+import com.pelromex.mcwill.ems.cliclient.commandAction.normal.ExportResourcesAction;
+import com.pelromex.mcwill.ems.cliclient.commandAction.script.ScriptFilter;
+import com.pelromex.mcwill.ems.cliclient.commandParser.ScriptFileDo;
+import com.pelromex.mcwill.ems.cliclient.exportClass.AbstractExport;
+import com.pelromex.mcwill.ems.cliclient.exportClass.resource.BTSExport;
+import com.pelromex.mcwill.ems.cliclient.exportClass.resource.CPEExport;
+import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.FrameCommon;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TConfBtsmanageinfo;
+import com.pelromex.mcwill.ems.fe.resource.BtsMIManager;
+import com.pelromex.mcwill.ems.guiclient.resource.btsmanageinfo.BTSMISearchCase;
+import com.pelromex.mcwill.ems.guiclient.resource.btsmanageinfo.ExportItem;
+import com.pelromex.mcwill.ems.guiclient.resource.btsmanageinfo.MgmInfoExcelUtil;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+
+import java.io.File;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Observable;
+import java.util.Observer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The jobs of the resource windows the NE, CPE and BTS management information lists open from
+ * their tool bars (export and import of NEs, CPEs and management information), through the models
+ * those windows call, as the seeded GUI user gui against a started server, Front and simulator.
+ */
+public class ResourceWindowsTest {
+
+	@BeforeClass
+	public static void startServerAndLogIn() throws Exception {
+		EmsPrograms.startServer();
+		// the stations registered through the Front (their settings rows, which the management information lists)
+		EmsPrograms.startFront();
+		EmsPrograms.startSimulator();
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			for (long end = System.currentTimeMillis() + 60000; count(db, "SELECT COUNT(*) FROM t_conf_airlink WHERE ID IN (2, 3)") < 2;
+					Thread.sleep(500))
+				assertTrue("stations registered", System.currentTimeMillis() < end);
+		} finally {
+			db.close();
+		}
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		FrameCommon.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui",
+				CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		MBeanAdaptor.closeClient();
+		EmsPrograms.stopAll();
+	}
+
+	/** NE Export (NetElementExportFrame) writes the seeded stations; NE Import (NetElementImportFrame) of that file names its refusal. */
+	@Test
+	public void neImportOfItsExportSaysWhyEachStationIsRefused() throws Exception {
+		File file = File.createTempFile("nes", ".script");
+		try {
+			CLIDataModel model = commands(0);
+			export(model, new BTSExport(model), file, "2/3/");
+			String result = runScript(file, "resource.AddNetElementAction");
+			assertTrue(result, result.contains(FrameCommon.getProperty("checkmessage", "clinetypenull")));
+		} finally {
+			file.delete();
+		}
+	}
+
+	/** CPE Export (CPEExportFrame) writes two UTs; after their removal CPE Import (CPEImportFrame) of that file adds them again. */
+	@Test
+	public void cpeImportAddsBackTheUtsItsExportWrote() throws Exception {
+		File file = File.createTempFile("cpe", ".script");
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			PreparedStatement ut = db.prepareStatement("INSERT INTO t_conf_cpe (ID, EID, HOME_BTS_ID, BTS_ID, STATUS, TIME,"
+					+ " HARDWARETYPE, SOFTWARETYPE, DESCRIPTOR, ALLOWDHCPRENEWINSERVINGBTS, ACTIVESWVERSION, STANDBYSWVERSION,"
+					+ " HOMENETWORKID, ADMINSTATUS, PERFDATACOLLECTIONINTERVAL, PERFLOGSTATUS, MAXIPADDRESSNUMBER, MOBILITY,"
+					+ " HARDWAREVERSION, VLANID, VOICEPORTMASK, DETAILBYTE) VALUES (?, ?, '2130706434', 0, 2, 0, 1, 0, 0, 0, 0, 0,"
+					+ " 0, 0, 0, 0, 20, 0, '0.0.0.0', 0, 0, ?)");
+			for (int i = 1; i <= 2; i++) {
+				ut.setLong(1, 9710 + i);
+				ut.setLong(2, 7710 + i);
+				ut.setBytes(3, new byte[26]);
+				ut.executeUpdate();
+			}
+			CLIDataModel model = commands(0);
+			export(model, new CPEExport(model), file, "9711/9712/");
+			for (int i = 1; i <= 2; i++)
+				ResourceManagerModel.getInstance().removeElement(ResourceManagerModel.getInstance().getElement(new Long(9710 + i), 2));
+			assertEquals(0, uts(db));
+			String result = runScript(file, "resource.AddCPEAction");
+			assertEquals(result, 2, uts(db));
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE EID IN (7711, 7712)");
+			db.close();
+			file.delete();
+		}
+	}
+
+	/**
+	 * BTS Management Information Query (SearchBTSMIFrame) lists both stations; a station's serial number saved
+	 * in its window (BTSManageInfoFrame), exported by the list's export (MgmInfoExportFrm) and changed, is set
+	 * back by the list's import (MgmInfoImportFrm) of that file.
+	 */
+	@Test
+	public void managementInformationImportSetsBackWhatItsExportWrote() throws Exception {
+		assertEquals(2, new BTSMISearchCase().getResultNumber());
+		File file = File.createTempFile("mgm", ".xls");
+		try {
+			save(0x7F000002L, "SN-2");
+			MgmInfoExcelUtil.initProperties();
+			ArrayList<ExportItem> cols = new ArrayList<ExportItem>();
+			for (Object item : MgmInfoExcelUtil.getContainer().getExportItems())
+				if (Arrays.asList(FrameCommon.getProperty("btsmanageinfo", "ex_btsid"),
+						FrameCommon.getProperty("btsmanageinfo", "ex_btsserial")).contains(((ExportItem) item).getHead()))
+					cols.add((ExportItem) item);
+			assertEquals(2, cols.size());
+			MgmInfoExcelUtil.exportData(file.getPath(), cols);
+			save(0x7F000002L, "changed");
+			MgmInfoExcelUtil.importData(file.getPath());
+			assertEquals("SN-2", managementInfo(0x7F000002L).getBtsSearialNo());
+		} finally {
+			file.delete();
+		}
+	}
+
+	private static CLIDataModel commands(int level) throws Exception {
+		CLIDataModel model = new CLIDataModel();
+		model.setFrameLevel(level);
+		assertTrue(new InitCommands(model).init());
+		return model;
+	}
+
+	/** As the export windows: the resources of the ids given into the file. */
+	private static void export(CLIDataModel model, AbstractExport exporter, File file, String ids) throws Exception {
+		ExportResourcesAction action = new ExportResourcesAction(model);
+		action.setExporter(exporter);
+		action.setFile(file.getPath());
+		action.setResourceID(ids);
+		action.doAction();
+		assertTrue(action.result.toString(), file.length() > 0);
+	}
+
+	/** As the import windows: the file's commands of the one action, at level 3; returns what they printed. */
+	private static String runScript(File file, String actionName) throws Exception {
+		CLIDataModel model = commands(3);
+		ScriptFilter filter = new ScriptFilter();
+		filter.addConditions(model.getCommandByActionName(actionName).getName());
+		final StringBuffer printed = new StringBuffer();
+		ScriptFileDo script = new ScriptFileDo(model, file.getPath(), filter);
+		script.addObserver(new Observer() {
+			public void update(Observable o, Object text) {
+				printed.append(text);
+			}
+		});
+		script.runIt(null);
+		return printed.toString();
+	}
+
+	private static int uts(Connection db) throws Exception {
+		return count(db, "SELECT COUNT(*) FROM t_conf_cpe WHERE EID IN (7711, 7712)");
+	}
+
+	private static int count(Connection db, String sql) throws Exception {
+		ResultSet rs = db.createStatement().executeQuery(sql);
+		rs.next();
+		return rs.getInt(1);
+	}
+
+	private static TConfBtsmanageinfo managementInfo(long btsId) throws Exception {
+		return (TConfBtsmanageinfo) MBeanAdaptor.getMBeanAdaptor().invoke(new BtsMIManager(), "getBTSMi",
+				new Object[] { new Long(btsId) }, new String[] { "java.lang.Long" });
+	}
+
+	private static void save(long btsId, String serial) throws Exception {
+		TConfBtsmanageinfo info = managementInfo(btsId);
+		info.setBtsSearialNo(serial);
+		ArrayList<Object> list = new ArrayList<Object>();
+		list.add(info);
+		MBeanAdaptor.getMBeanAdaptor().invoke(new BtsMIManager(), "saveMgmInfo", new Object[] { list },
+				new String[] { "java.util.ArrayList" });
+	}
+}
