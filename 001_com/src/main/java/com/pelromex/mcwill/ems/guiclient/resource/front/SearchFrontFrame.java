@@ -25,7 +25,7 @@ public class SearchFrontFrame extends ConditionFrame {
 		super();
 		this.setTitle(FrameCommon.getProperty("resourcemanagerframe",
 				"queryfront_title"));
-		this.setSize(400, 100);
+		this.setSize(400, 180);
 	}
 
 	public void initConditionPanel(){
@@ -62,8 +62,9 @@ public class SearchFrontFrame extends ConditionFrame {
 	
 	public void okButtonAction(){
 		StringBuffer searchCondition = new StringBuffer();
-		searchCondition.append(" n.Name like '%").append(nameTxt.getText()).append("%'");
-		searchCondition.append(" and s.Corbaport=").append(portTxt.getText());
+		searchCondition.append(" and n.Name like '%").append(nameTxt.getText()).append("%'");
+		if (portTxt.getText().length() > 0)
+			searchCondition.append(" and s.Corbaport=").append(portTxt.getText());
 
 		FrontSearchResultFrame searchResultFrame = new FrontSearchResultFrame(false);
 		SearchCase searchCase = new FrontSearchCase();
