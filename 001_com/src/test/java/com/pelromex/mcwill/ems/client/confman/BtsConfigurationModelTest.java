@@ -267,6 +267,24 @@ public class BtsConfigurationModelTest {
 		assertEquals(SharedRFBTSConfFrame.class.getName(), conf.getGUIClass(type, "SharedRFBTS", bts.getSoftwareVersion()));
 	}
 
+	/** Verify configuration of SIM127.0.0.2 (R3R5VerifyConfigResultFrame, the common BTS's): one row a configuration the
+	 * station supports, each verified by its own check. */
+	@Test
+	public void r3r5VerifyVerifiesEachRow() throws Exception {
+		com.pelromex.mcwill.ems.guiclient.confman.verifyconfig.R3R5VerifyConfigResultFrame frame = new com.pelromex.mcwill.ems.guiclient.confman.verifyconfig.R3R5VerifyConfigResultFrame();
+		frame.setElementList(new ArrayList(java.util.Arrays.asList(bts(NE))));
+		frame.startVerify();
+		java.util.List<String> rows = new ArrayList<String>();
+		for (java.awt.Component c : components(frame))
+			if (c instanceof com.pelromex.mcwill.ems.guiclient.confman.verifyconfig.ConfigResultPanel)
+				rows.add(((javax.swing.JLabel) ((java.awt.Container) c).getComponent(0)).getText() + ": "
+						+ ((javax.swing.JLabel) ((java.awt.Container) c).getComponent(1)).getText());
+		assertTrue(rows.toString(), rows.contains(FrameCommon.getProperty("verifyconfigframe", "type_C04") + ": "
+				+ FrameCommon.getProperty("verifyconfigframe", "verify_status_2")));
+		for (String row : rows)
+			assertTrue(rows.toString(), row.endsWith(": " + FrameCommon.getProperty("verifyconfigframe", "verify_status_2")));
+	}
+
 	/** The device window of SIM127.0.0.2 (as a double-click in the resource tree opens it): each item of its menus, also of
 	 * the Configuration submenus (BTS Management > Temperature monitoring, ...), opens its screen for that station, not for
 	 * the resource tree's selection (MenuActionListener). */
@@ -286,6 +304,17 @@ public class BtsConfigurationModelTest {
 		com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts = bts(template);
 		java.util.List<String> items = boundItems(() -> new com.pelromex.mcwill.ems.guiclient.sysman.conftmp.TemplateFrame(bts), template);
 		assertTrue(items.toString(), items.contains("GPS") && items.contains("Telnet") && items.contains("Resource management policy"));
+	}
+
+	/** The components of c and of its components. */
+	private static java.util.List<java.awt.Component> components(java.awt.Container c) {
+		java.util.List<java.awt.Component> all = new ArrayList<java.awt.Component>();
+		for (java.awt.Component child : c.getComponents()) {
+			all.add(child);
+			if (child instanceof java.awt.Container)
+				all.addAll(components((java.awt.Container) child));
+		}
+		return all;
 	}
 
 	private static com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts(Long ne) throws Exception {

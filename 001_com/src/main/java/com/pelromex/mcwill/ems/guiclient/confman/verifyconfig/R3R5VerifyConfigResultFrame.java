@@ -39,15 +39,19 @@ public class R3R5VerifyConfigResultFrame extends VerifyConfigResultFrame{
 						FrameCommon.getProperty("verifyconfigframe","type_38"),
 						FrameCommon.getProperty("verifyconfigframe","type_733"),
 		FrameCommon.getProperty("verifyconfigframe","type_73F"),
-		FrameCommon.getProperty("verifyconfigframe","type_743")
+		FrameCommon.getProperty("verifyconfigframe","type_743"),
+						FrameCommon.getProperty("verifyconfigframe","type_4"),
+						FrameCommon.getProperty("verifyconfigframe","type_C04")
 
 			} ;
 
 			/**
 			 * Names of the verify methods, in the same order as config; each name must match a
-			 * method on this class or one it inherits.
+			 * method on this class or one it inherits. Set into the inherited field, which
+			 * setInitInfo reads.
 			 */
-			protected String [] configMethod =
+			{
+			configMethod = new String []
 			{
 						"verifyGPS",
 						"verifyL1generalsetting",
@@ -67,8 +71,11 @@ public class R3R5VerifyConfigResultFrame extends VerifyConfigResultFrame{
 						"verifyWeakFault",
 						"verifySAGParameter",
 						"verifyWCPESetting",
-						"verifyPowerSaving"
+						"verifyPowerSaving",
+						"verifyDataservice",
+						"verifySDMA"
 			} ;
+			}
 
 			public static final String []  configConst =
 			{
@@ -90,15 +97,23 @@ public class R3R5VerifyConfigResultFrame extends VerifyConfigResultFrame{
 						"WeakFaultSwitch",
 						"SAGParameterSetting",
 						"WCPEConfig",
-						"PowerSavingConfig"
+						"PowerSavingConfig",
+						"DataService",
+						"SDMAConfiguration"
    } ;
+
+			protected String[] getConfig() {
+						return config;
+			}
+
+			protected String[] getConfigConst() {
+						return configConst;
+			}
 
 public R3R5VerifyConfigResultFrame() {
 						super();
-						initComponent();
 
-						// Only the remaining buttons stay; initComponent must run first so these
-						// buttons are present in buttonPanel.
+						// Only the remaining buttons stay.
 						buttonPanel.remove(resetButton);
 						buttonPanel.remove(cancelButton);
 						setSize(540,520);

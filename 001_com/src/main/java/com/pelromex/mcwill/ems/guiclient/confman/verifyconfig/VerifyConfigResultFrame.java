@@ -118,6 +118,18 @@ public class VerifyConfigResultFrame extends ConfigFrame {
             "PowerSavingConfig", "DataService", "SDMAConfiguration"
     };
 
+    /**
+     * The rows' names and conf ids that initComponent and setInitInfo read, in step with
+     * configMethod; a window with rows of its own (R3R5VerifyConfigResultFrame) returns its arrays.
+     */
+    protected String[] getConfig() {
+        return config;
+    }
+
+    protected String[] getConfigConst() {
+        return configConst;
+    }
+
     private Vector configMethodVector;
     private Vector resultPanelId;
     protected Long btsid;
@@ -153,10 +165,10 @@ public class VerifyConfigResultFrame extends ConfigFrame {
         displayPanel = new JPanel();
         displayPanel.setLayout(new BoxLayout(displayPanel, BoxLayout.Y_AXIS));
 
-        resultPanel = new ConfigResultPanel[config.length];
+        resultPanel = new ConfigResultPanel[getConfig().length];
         displayPanel.add(ConfigResultPanel.getTitlePanel());
-        for (int i = 0; i < config.length; i++) {
-            resultPanel[i] = new ConfigResultPanel(config[i], configConst[i]);
+        for (int i = 0; i < getConfig().length; i++) {
+            resultPanel[i] = new ConfigResultPanel(getConfig()[i], getConfigConst()[i]);
             displayPanel.add(resultPanel[i]);
         }
 
@@ -238,13 +250,13 @@ public class VerifyConfigResultFrame extends ConfigFrame {
             // Rows the BTS does not support are removed from the display but keep their slot in
             // resultPanel. Only supported rows are queued, and their original index is stored in
             // resultPanelId, so panel positions stay stable.
-            for (int i = 0; i < config.length; i++) {
-                if (!ConfConst.getInstance().isConfigSupportByConfId(bts.getType(), configConst[i], bts.getSoftwareVersion())) {
+            for (int i = 0; i < getConfig().length; i++) {
+                if (!ConfConst.getInstance().isConfigSupportByConfId(bts.getType(), getConfigConst()[i], bts.getSoftwareVersion())) {
                     displayPanel.remove(resultPanel[i]);
                 } else {
                     // Cluster configuration is shown only on a cluster client, even when the BTS
                     // version supports it.
-                    if (configConst[i].equals("ClusterConfiguration") && !ClientConst.isClusterClient()) {
+                    if (getConfigConst()[i].equals("ClusterConfiguration") && !ClientConst.isClusterClient()) {
                         displayPanel.remove(resultPanel[i]);
                     } else {
                         configMethodVector.add(configMethod[i]);
