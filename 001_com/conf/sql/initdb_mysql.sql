@@ -5668,3 +5668,35 @@ INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, PARENT_SUBMAP_ID, X_POS
 -- (05_confmenus.sql).
 DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId = 'SharedRFBTS';
 INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES ('SharedRFBTS', 1, 1);
+
+-- (05_stationtypes.sql)
+-- Configuration screens of the BTS families that have windows of their own (ConfNeChooseFrame opens
+-- the class of the station's family type), in place of the common ones of 04_seed.sql: the small
+-- station 201 (BTSMicro, two antennas: confman/MicroBts), the data-collection station 401 (BTSDcf,
+-- four RF channels: confman/dcfbts, with its RRU RF version) and the common BTS 101
+-- (SystemConst.R3R5_NE_TYPE: air link and verify configuration with the R3/R5 carrier).
+CREATE TEMPORARY TABLE seed_type_view (NE_TYPE_ID bigint, CONF_ID varchar(100), GUI_CLASS varchar(255));
+INSERT INTO seed_type_view (NE_TYPE_ID, CONF_ID, GUI_CLASS) VALUES
+   (201, 'BTSSystemStatus', 'MicroBts.MicroBtsStatusFrame'),
+   (201, 'Layer1General', 'MicroBts.MicroBtsL1GeneralConfFrame'),
+   (201, 'CalibrationResult', 'MicroBts.MicroBtsCalBrationResultFrame'),
+   (201, 'CalibrationData', 'MicroBts.MicroBtsRfConfFrame'),
+   (201, 'Airlink', 'MicroBts.MicroBtsAirlinkConfFrame'),
+   (201, 'DeviceStatus', 'MicroBts.MicroBtsDeviceStatusFrame'),
+   (201, 'RFStatus', 'MicroBts.MicroBtsRFStatusFrame'),
+   (401, 'BTSSystemStatus', 'dcfbts.DcfBtsStatusFrame'),
+   (401, 'Layer1General', 'dcfbts.DcfBtsL1GeneralConfFrame'),
+   (401, 'CalibrationResult', 'dcfbts.DcfBtsCalBrationResultFrame'),
+   (401, 'CalibrationData', 'dcfbts.DcfBtsRfConfFrame'),
+   (401, 'RFStatus', 'dcfbts.DcfBtsRFStatusFrame'),
+   (401, 'RRURFVersion', 'dcfbts.DcfBtsRRURFVersionConfFrame'),
+   (401, 'Airlink', 'dcfbts.DcfBtsAirlinkConfFrame'),
+   (101, 'Airlink', 'R3R5AirlinkConfFrame'),
+   (101, 'VerifyConfiguration', 'verifyconfig.R3R5VerifyConfigResultFrame');
+DELETE FROM T_DD_CONF_VIEW_TABLE WHERE NE_TYPE_ID = 401 AND CONF_ID = 'RRURFVersion';
+INSERT INTO T_DD_CONF_VIEW_TABLE (NE_TYPE_ID, CONF_ID, WEB_URL, GUI_CLASS)
+   SELECT 401, CONF_ID, WEB_URL, GUI_CLASS FROM T_DD_CONF_VIEW_TABLE WHERE NE_TYPE_ID = 301 AND CONF_ID = 'RRURFVersion';
+UPDATE T_DD_CONF_VIEW_TABLE t, seed_type_view s SET t.GUI_CLASS = CONCAT('com.pelromex.mcwill.ems.guiclient.confman.', s.GUI_CLASS)
+   WHERE t.NE_TYPE_ID = s.NE_TYPE_ID AND t.CONF_ID = s.CONF_ID;
+DROP TEMPORARY TABLE seed_type_view;
+

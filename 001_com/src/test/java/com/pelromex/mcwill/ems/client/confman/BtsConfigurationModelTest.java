@@ -267,6 +267,48 @@ public class BtsConfigurationModelTest {
 		assertEquals(SharedRFBTSConfFrame.class.getName(), conf.getGUIClass(type, "SharedRFBTS", bts.getSoftwareVersion()));
 	}
 
+	/** The NE chooser (ConfNeChooseFrame, as a station's Configuration menus open it) opens the windows of the station's own
+	 * family: the small station 201 (MicroBts) and the data-collection station 401 (dcfbts), put in here, and the common BTS
+	 * 101 (SIM127.0.0.2: R3/R5 air link and verify configuration). */
+	@Test
+	public void stationTypesOpenTheirOwnScreens() throws Exception {
+		java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		String[] rows = { "INSERT INTO t_rm_ne (NE_ID, NE_TYPE, TIME, IP_ADDRESS, NAME, PROVISIONED, TIMESTAMP) VALUES (?, ?, 0, '127.0.0.9', 'type', 1, 0)",
+				"INSERT INTO t_conf_bts_gerneral (NE_ID, BTS_ID, Status, IsPrivisioned, AntenaType, ANTENNA_DEGREE, PARENT_NEID, TEMPLATE_ID, Timestamp) VALUES (?, ?, 0, 1, 0, 0, 2, -200, 0)",
+				"INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_ID, CHILD_TYPE, PARENT_SUBMAP_ID, X_POSITION, Y_POSITION) VALUES (?, ?, 1, 100000001, 0, 0)" };
+		try {
+			for (String row : rows)
+				for (long type : new long[] { 201, 401 }) {
+					java.sql.PreparedStatement insert = db.prepareStatement(row);
+					insert.setLong(1, 990000 + type);
+					insert.setLong(2, row.contains("t_rm_ne") ? type : 990000 + type);
+					insert.executeUpdate();
+				}
+			String[][] screens = { { "990201", "BTSSystemStatus", "MicroBts.MicroBtsStatusFrame" },
+					{ "990201", "Layer1General", "MicroBts.MicroBtsL1GeneralConfFrame" },
+					{ "990201", "CalibrationResult", "MicroBts.MicroBtsCalBrationResultFrame" },
+					{ "990201", "CalibrationData", "MicroBts.MicroBtsRfConfFrame" }, { "990201", "Airlink", "MicroBts.MicroBtsAirlinkConfFrame" },
+					{ "990201", "DeviceStatus", "MicroBts.MicroBtsDeviceStatusFrame" }, { "990201", "RFStatus", "MicroBts.MicroBtsRFStatusFrame" },
+					{ "990401", "BTSSystemStatus", "dcfbts.DcfBtsStatusFrame" }, { "990401", "Layer1General", "dcfbts.DcfBtsL1GeneralConfFrame" },
+					{ "990401", "CalibrationResult", "dcfbts.DcfBtsCalBrationResultFrame" }, { "990401", "CalibrationData", "dcfbts.DcfBtsRfConfFrame" },
+					{ "990401", "RFStatus", "dcfbts.DcfBtsRFStatusFrame" }, { "990401", "RRURFVersion", "dcfbts.DcfBtsRRURFVersionConfFrame" },
+					{ "990401", "Airlink", "dcfbts.DcfBtsAirlinkConfFrame" }, { "2", "Airlink", "R3R5AirlinkConfFrame" },
+					{ "2", "VerifyConfiguration", "verifyconfig.R3R5VerifyConfigResultFrame" } };
+			com.pelromex.mcwill.ems.guiclient.confman.ConfNeChooseFrame chooser = new com.pelromex.mcwill.ems.guiclient.confman.ConfNeChooseFrame();
+			for (String[] screen : screens) {
+				chooser.setConfId(screen[1]);
+				String frame = "com.pelromex.mcwill.ems.guiclient.confman." + screen[2];
+				assertEquals(screen[0] + " " + screen[1], frame, chooser.getGuiClass(bts(Long.valueOf(screen[0]))));
+				assertTrue(Class.forName(frame).newInstance() instanceof com.pelromex.mcwill.ems.util.swing.template.configuration.ConfigFrame);
+			}
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM T_RM_SUBMAP_CHILD WHERE ID IN (990201, 990401)");
+			db.createStatement().executeUpdate("DELETE FROM t_conf_bts_gerneral WHERE NE_ID IN (990201, 990401)");
+			db.createStatement().executeUpdate("DELETE FROM t_rm_ne WHERE NE_ID IN (990201, 990401)");
+			db.close();
+		}
+	}
+
 	/** Verify configuration of SIM127.0.0.2 (R3R5VerifyConfigResultFrame, the common BTS's): one row a configuration the
 	 * station supports, each verified by its own check. */
 	@Test
