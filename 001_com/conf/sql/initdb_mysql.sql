@@ -5700,3 +5700,9 @@ UPDATE T_DD_CONF_VIEW_TABLE t, seed_type_view s SET t.GUI_CLASS = CONCAT('com.pe
    WHERE t.NE_TYPE_ID = s.NE_TYPE_ID AND t.CONF_ID = s.CONF_ID;
 DROP TEMPORARY TABLE seed_type_view;
 
+-- The calibration data screen (CalibrationConfFrame.setEditEnable) lets a role change its RF, PS,
+-- General and Antennas tabs only with CalibrationData_rf, _ps, _general and _Calibration and action 5
+-- (configure, client/security/OperatorAction): role 1 holds them beside the screen (05_confmenus.sql).
+DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN ('CalibrationData_rf', 'CalibrationData_ps', 'CalibrationData_general', 'CalibrationData_Calibration');
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
+   ('CalibrationData_rf', 1, 5), ('CalibrationData_ps', 1, 5), ('CalibrationData_general', 1, 5), ('CalibrationData_Calibration', 1, 5);

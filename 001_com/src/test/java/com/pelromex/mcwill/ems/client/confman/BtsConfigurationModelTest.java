@@ -206,6 +206,36 @@ public class BtsConfigurationModelTest {
 		assertEquals(8, model.getCalibrationgeneral(NE).getListTConfCalibrationGItem().size());
 	}
 
+	/** Calibration data (CalibrationConfFrame.setEditEnable): gui's role may change the RF, PS and General tabs' fields
+	 * (CalibrationData_rf, _ps, _general, with _Calibration for the Antennas tab: action 5), and the role window's
+	 * operations tree offers these rights when a role is added (AddRoleDialog). */
+	@Test
+	public void calibrationTabsMayBeChanged() throws Exception {
+		com.pelromex.mcwill.ems.guiclient.platform.EMSApplet applet = com.pelromex.mcwill.ems.guiclient.platform.EMSApplet.getInstance();
+		long roleBefore = applet.getRoleID();
+		applet.setRoleID(1); // gui's role, as its login sets
+		com.pelromex.mcwill.ems.client.common.RoleConst.getInstance().setRoleSuptOperMap(null);
+		try {
+			java.util.List<String> offered = new ArrayList<String>();
+			for (Object o : new com.pelromex.mcwill.ems.guiclient.security.role.ConfRoleOperatorPanel().getSelectOperator())
+				offered.add(((com.pelromex.mcwill.ems.dbEntity.TDdConfControl) o).getId().getConfId() + "#"
+						+ ((com.pelromex.mcwill.ems.dbEntity.TDdConfControl) o).getId().getAction());
+			assertTrue(offered.toString(), offered.containsAll(java.util.Arrays.asList("CalibrationData_rf#5", "CalibrationData_ps#5",
+					"CalibrationData_general#5", "CalibrationData_Calibration#5")));
+			new com.pelromex.mcwill.ems.guiclient.confman.CalibrationConfFrame() {
+				{
+					assertTrue(antennaPower.getTextField().isEditable() && cableLoss.getTextField().isEditable()
+							&& ((com.pelromex.mcwill.ems.guiclient.confman.NumberTableModel) psTable.getModel()).isEditable()
+							&& synRxGain.getTextField().isEditable()
+							&& ((com.pelromex.mcwill.ems.guiclient.confman.NumberTableModel) generalTable.getModel()).isEditable());
+				}
+			};
+		} finally {
+			applet.setRoleID(roleBefore);
+			com.pelromex.mcwill.ems.client.common.RoleConst.getInstance().setRoleSuptOperMap(null);
+		}
+	}
+
 	/** A GPS set's system-log row names the configuration, the kind of call and the result (not "null(null):null"). */
 	@Test
 	public void gpsSetIsLoggedByName() throws Exception {
