@@ -206,6 +206,36 @@ public class BtsConfigurationModelTest {
 		assertEquals(8, model.getCalibrationgeneral(NE).getListTConfCalibrationGItem().size());
 	}
 
+	/** Calibration data (CalibrationConfFrame.setEditEnable): gui's role may change the RF, PS and General tabs' fields
+	 * (CalibrationData_rf, _ps, _general, with _Calibration for the Antennas tab: action 5), and the role window's
+	 * operations tree offers these rights when a role is added (AddRoleDialog). */
+	@Test
+	public void calibrationTabsMayBeChanged() throws Exception {
+		com.pelromex.mcwill.ems.guiclient.platform.EMSApplet applet = com.pelromex.mcwill.ems.guiclient.platform.EMSApplet.getInstance();
+		long roleBefore = applet.getRoleID();
+		applet.setRoleID(1); // gui's role, as its login sets
+		com.pelromex.mcwill.ems.client.common.RoleConst.getInstance().setRoleSuptOperMap(null);
+		try {
+			java.util.List<String> offered = new ArrayList<String>();
+			for (Object o : new com.pelromex.mcwill.ems.guiclient.security.role.ConfRoleOperatorPanel().getSelectOperator())
+				offered.add(((com.pelromex.mcwill.ems.dbEntity.TDdConfControl) o).getId().getConfId() + "#"
+						+ ((com.pelromex.mcwill.ems.dbEntity.TDdConfControl) o).getId().getAction());
+			assertTrue(offered.toString(), offered.containsAll(java.util.Arrays.asList("CalibrationData_rf#5", "CalibrationData_ps#5",
+					"CalibrationData_general#5", "CalibrationData_Calibration#5")));
+			new com.pelromex.mcwill.ems.guiclient.confman.CalibrationConfFrame() {
+				{
+					assertTrue(antennaPower.getTextField().isEditable() && cableLoss.getTextField().isEditable()
+							&& ((com.pelromex.mcwill.ems.guiclient.confman.NumberTableModel) psTable.getModel()).isEditable()
+							&& synRxGain.getTextField().isEditable()
+							&& ((com.pelromex.mcwill.ems.guiclient.confman.NumberTableModel) generalTable.getModel()).isEditable());
+				}
+			};
+		} finally {
+			applet.setRoleID(roleBefore);
+			com.pelromex.mcwill.ems.client.common.RoleConst.getInstance().setRoleSuptOperMap(null);
+		}
+	}
+
 	/** A GPS set's system-log row names the configuration, the kind of call and the result (not "null(null):null"). */
 	@Test
 	public void gpsSetIsLoggedByName() throws Exception {
@@ -267,6 +297,66 @@ public class BtsConfigurationModelTest {
 		assertEquals(SharedRFBTSConfFrame.class.getName(), conf.getGUIClass(type, "SharedRFBTS", bts.getSoftwareVersion()));
 	}
 
+	/** The NE chooser (ConfNeChooseFrame, as a station's Configuration menus open it) opens the windows of the station's own
+	 * family: the small station 201 (MicroBts) and the data-collection station 401 (dcfbts), put in here, and the common BTS
+	 * 101 (SIM127.0.0.2: R3/R5 air link and verify configuration). */
+	@Test
+	public void stationTypesOpenTheirOwnScreens() throws Exception {
+		java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		String[] rows = { "INSERT INTO t_rm_ne (NE_ID, NE_TYPE, TIME, IP_ADDRESS, NAME, PROVISIONED, TIMESTAMP) VALUES (?, ?, 0, '127.0.0.9', 'type', 1, 0)",
+				"INSERT INTO t_conf_bts_gerneral (NE_ID, BTS_ID, Status, IsPrivisioned, AntenaType, ANTENNA_DEGREE, PARENT_NEID, TEMPLATE_ID, Timestamp) VALUES (?, ?, 0, 1, 0, 0, 2, -200, 0)",
+				"INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_ID, CHILD_TYPE, PARENT_SUBMAP_ID, X_POSITION, Y_POSITION) VALUES (?, ?, 1, 100000001, 0, 0)" };
+		try {
+			for (String row : rows)
+				for (long type : new long[] { 201, 401 }) {
+					java.sql.PreparedStatement insert = db.prepareStatement(row);
+					insert.setLong(1, 990000 + type);
+					insert.setLong(2, row.contains("t_rm_ne") ? type : 990000 + type);
+					insert.executeUpdate();
+				}
+			String[][] screens = { { "990201", "BTSSystemStatus", "MicroBts.MicroBtsStatusFrame" },
+					{ "990201", "Layer1General", "MicroBts.MicroBtsL1GeneralConfFrame" },
+					{ "990201", "CalibrationResult", "MicroBts.MicroBtsCalBrationResultFrame" },
+					{ "990201", "CalibrationData", "MicroBts.MicroBtsRfConfFrame" }, { "990201", "Airlink", "MicroBts.MicroBtsAirlinkConfFrame" },
+					{ "990201", "DeviceStatus", "MicroBts.MicroBtsDeviceStatusFrame" }, { "990201", "RFStatus", "MicroBts.MicroBtsRFStatusFrame" },
+					{ "990401", "BTSSystemStatus", "dcfbts.DcfBtsStatusFrame" }, { "990401", "Layer1General", "dcfbts.DcfBtsL1GeneralConfFrame" },
+					{ "990401", "CalibrationResult", "dcfbts.DcfBtsCalBrationResultFrame" }, { "990401", "CalibrationData", "dcfbts.DcfBtsRfConfFrame" },
+					{ "990401", "RFStatus", "dcfbts.DcfBtsRFStatusFrame" }, { "990401", "RRURFVersion", "dcfbts.DcfBtsRRURFVersionConfFrame" },
+					{ "990401", "Airlink", "dcfbts.DcfBtsAirlinkConfFrame" }, { "2", "Airlink", "R3R5AirlinkConfFrame" },
+					{ "2", "VerifyConfiguration", "verifyconfig.R3R5VerifyConfigResultFrame" } };
+			com.pelromex.mcwill.ems.guiclient.confman.ConfNeChooseFrame chooser = new com.pelromex.mcwill.ems.guiclient.confman.ConfNeChooseFrame();
+			for (String[] screen : screens) {
+				chooser.setConfId(screen[1]);
+				String frame = "com.pelromex.mcwill.ems.guiclient.confman." + screen[2];
+				assertEquals(screen[0] + " " + screen[1], frame, chooser.getGuiClass(bts(Long.valueOf(screen[0]))));
+				assertTrue(Class.forName(frame).newInstance() instanceof com.pelromex.mcwill.ems.util.swing.template.configuration.ConfigFrame);
+			}
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM T_RM_SUBMAP_CHILD WHERE ID IN (990201, 990401)");
+			db.createStatement().executeUpdate("DELETE FROM t_conf_bts_gerneral WHERE NE_ID IN (990201, 990401)");
+			db.createStatement().executeUpdate("DELETE FROM t_rm_ne WHERE NE_ID IN (990201, 990401)");
+			db.close();
+		}
+	}
+
+	/** Verify configuration of SIM127.0.0.2 (R3R5VerifyConfigResultFrame, the common BTS's): one row a configuration the
+	 * station supports, each verified by its own check. */
+	@Test
+	public void r3r5VerifyVerifiesEachRow() throws Exception {
+		com.pelromex.mcwill.ems.guiclient.confman.verifyconfig.R3R5VerifyConfigResultFrame frame = new com.pelromex.mcwill.ems.guiclient.confman.verifyconfig.R3R5VerifyConfigResultFrame();
+		frame.setElementList(new ArrayList(java.util.Arrays.asList(bts(NE))));
+		frame.startVerify();
+		java.util.List<String> rows = new ArrayList<String>();
+		for (java.awt.Component c : components(frame))
+			if (c instanceof com.pelromex.mcwill.ems.guiclient.confman.verifyconfig.ConfigResultPanel)
+				rows.add(((javax.swing.JLabel) ((java.awt.Container) c).getComponent(0)).getText() + ": "
+						+ ((javax.swing.JLabel) ((java.awt.Container) c).getComponent(1)).getText());
+		assertTrue(rows.toString(), rows.contains(FrameCommon.getProperty("verifyconfigframe", "type_C04") + ": "
+				+ FrameCommon.getProperty("verifyconfigframe", "verify_status_2")));
+		for (String row : rows)
+			assertTrue(rows.toString(), row.endsWith(": " + FrameCommon.getProperty("verifyconfigframe", "verify_status_2")));
+	}
+
 	/** The device window of SIM127.0.0.2 (as a double-click in the resource tree opens it): each item of its menus, also of
 	 * the Configuration submenus (BTS Management > Temperature monitoring, ...), opens its screen for that station, not for
 	 * the resource tree's selection (MenuActionListener). */
@@ -286,6 +376,17 @@ public class BtsConfigurationModelTest {
 		com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts = bts(template);
 		java.util.List<String> items = boundItems(() -> new com.pelromex.mcwill.ems.guiclient.sysman.conftmp.TemplateFrame(bts), template);
 		assertTrue(items.toString(), items.contains("GPS") && items.contains("Telnet") && items.contains("Resource management policy"));
+	}
+
+	/** The components of c and of its components. */
+	private static java.util.List<java.awt.Component> components(java.awt.Container c) {
+		java.util.List<java.awt.Component> all = new ArrayList<java.awt.Component>();
+		for (java.awt.Component child : c.getComponents()) {
+			all.add(child);
+			if (child instanceof java.awt.Container)
+				all.addAll(components((java.awt.Container) child));
+		}
+		return all;
 	}
 
 	private static com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts(Long ne) throws Exception {
