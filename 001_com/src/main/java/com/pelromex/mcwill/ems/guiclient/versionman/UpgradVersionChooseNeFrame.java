@@ -24,7 +24,7 @@ public class UpgradVersionChooseNeFrame extends NeChooseFrame
 	{
 		super();
         
-        setTitle(FrameCommon.getProperty("all", "selectut") + "-" + FrameCommon.getProperty("systemversionframe", "bts_upgradate"));
+        setTitle(FrameCommon.getProperty("all", "selectne") + "-" + FrameCommon.getProperty("systemversionframe", "bts_upgradate"));
 		setHelpFileName("version" + File.separator + "selectbtsugne.html");
 	}
 

@@ -17,7 +17,7 @@ import javax.swing.tree.TreePath;
  */
 public class VersionChooseRptFrame extends NeChooseFrame {
 	public VersionChooseRptFrame(){
-		this.setTitle(FrameCommon.getProperty("all","selectut")
+		this.setTitle(FrameCommon.getProperty("all","selectne")
                 +"-"+FrameCommon.getProperty("systemversionframe","rpt_download"));
 		setHelpFileName("version"+File.separator+"selectrptdlne.html");
 	}

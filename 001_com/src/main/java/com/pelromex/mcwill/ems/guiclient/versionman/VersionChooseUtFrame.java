@@ -18,7 +18,7 @@ import javax.swing.tree.TreePath;
 public class VersionChooseUtFrame extends NeChooseFrame {
 	
 	public VersionChooseUtFrame(){
-		this.setTitle(FrameCommon.getProperty("all","selectut")
+		this.setTitle(FrameCommon.getProperty("all","selectne")
                 +"-"+FrameCommon.getProperty("systemversionframe","ut_download"));
 		setHelpFileName("version"+File.separator+"selectutdlne.html");
 	}
