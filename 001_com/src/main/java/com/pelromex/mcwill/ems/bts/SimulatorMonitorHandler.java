@@ -1,6 +1,7 @@
 package com.pelromex.mcwill.ems.bts;
 
 import com.pelromex.mcwill.ems.bts.msg.MessageFactory;
+import com.pelromex.mcwill.ems.bts.timer.MessageSendTask;
 import com.pelromex.mcwill.ems.bts.udp.UdpUtil;
 import com.pelromex.mcwill.ems.front.datacomm.Message;
 import com.pelromex.mcwill.ems.front.datacomm.msg.PerfDataFileUploadFinishNoti;
@@ -202,6 +203,8 @@ public class SimulatorMonitorHandler implements CommandHandler {
 			perffile.setFileNameLength(filename.getBytes().length);
 
 			perffile.setBtsID(Message.convertIpStrtoULong(btsip));
+			// the station uploads the file of conf/bts/perf first, as its file period does
+			MessageSendTask.uploadPerfFile(perffile.encode());
 			UdpUtil.getInstance().getSocket(Message.convertIpStrtoULong(btsip)).send(SimulatorApp.getInstance().getEmsip(),SimulatorApp.getInstance().getEmsport(),perffile.encode());
 		}catch(Exception ex) {
 			SimulatorApp.getInstance().mCli.println(ex.toString());

@@ -55,7 +55,7 @@ public class MessageSendTask extends RepeatTask
 	 * Before it announces a performance file (529: name length at 15, name from 16), the station
 	 * uploads it from conf/bts/perf/ into system/perfupload of its FTP server (ftp* of bts.xml).
 	 */
-	private void uploadPerfFile(byte[] noti) throws Exception
+	public static void uploadPerfFile(byte[] noti) throws Exception
 	{
 		SimulatorConfiguration cfg = new SimulatorConfiguration();
 		String name = new String(noti, 16, noti[15] & 0xff);

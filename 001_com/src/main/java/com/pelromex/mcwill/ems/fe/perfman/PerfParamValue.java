@@ -30,6 +30,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
@@ -596,6 +597,14 @@ public class PerfParamValue implements IPerfParamValue{
 				rarpes.setResultCode(2);
 				return rarpes;
 			}
+			// the files fetched from the fronts lie in a folder of their day (PerfNotificationProcessor.getFile)
+			ArrayList files = new ArrayList();
+			for(int i=0;i<perfFiles.length;i++){
+				File[] dayFiles = perfFiles[i].listFiles();
+				files.addAll(Arrays.asList(dayFiles == null ? new File[] { perfFiles[i] } : dayFiles));
+			}
+			perfFiles = (File[]) files.toArray(new File[files.size()]);
+			File rFile = null;
 			// Pick the newest "cpe.<btsId>.<date>.<ext>" file for this BTS
 			for(int i=0;i<perfFiles.length;i++){
 				String fName = perfFiles[i].getName();
@@ -611,9 +620,11 @@ public class PerfParamValue implements IPerfParamValue{
 						if(sameNames==0){
 							maxDate = curfileDate;
 							fileName = fName;
+							rFile = perfFiles[i];
 						}else if(maxDate<curfileDate){
 							maxDate = curfileDate;
 							fileName = fName;
+							rFile = perfFiles[i];
 						}
 						sameNames+=1;
 						validNames+=1;
@@ -627,7 +638,6 @@ public class PerfParamValue implements IPerfParamValue{
 				rarpes.setResultCode(4);
 				return rarpes;
 			}
-			File rFile = new File(filePath+""+fileName);
 			try{
 				FileInputStream fis = new FileInputStream(rFile);
 				PerfNotificationProcessor pp = PerfNotificationProcessor.getInstance();

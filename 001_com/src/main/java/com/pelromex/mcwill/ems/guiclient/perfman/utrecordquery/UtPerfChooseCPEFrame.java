@@ -175,8 +175,9 @@ public class UtPerfChooseCPEFrame extends InterFrame {
         }
       }
     }
-    // Each row from getCPEList is read by position: 0 id, 1 eid, 2 and 3 type text, 5 home BTS, 7
-    // and 8 versions. Rows for unknown CPEs are padded to nine cells so these indexes stay valid.
+    // Each row from getCPEList is read by position: 0 id, 1 eid, 2 and 3 type text, 5 home BTS, 8
+    // and 9 versions (ResourceQuery's CPE columns). Rows for unknown CPEs are padded to ten cells so
+    // these indexes stay valid.
     ArrayList objList = getCPEList(cpeIdList);
     String lanuage = SystemConst.getProperty("platform");
 
@@ -204,9 +205,9 @@ public class UtPerfChooseCPEFrame extends InterFrame {
         else
           oneRow.add("");
         //SoftwareVersion
-        oneRow.add(info[7]);
-        //HardwareVersion
         oneRow.add(info[8]);
+        //HardwareVersion
+        oneRow.add(info[9]);
         // Column 0 must hold the Long id, because getSelectCPE casts it back to Long to fetch the
         // CPE.
         dataTableVector.add(oneRow);
@@ -265,7 +266,7 @@ public class UtPerfChooseCPEFrame extends InterFrame {
     panelTable.add(tableScroll,BorderLayout.CENTER);
     setCellRender();
     labelTitle.setForeground(Color.BLUE);
-    labelTitle.setText("选择的网元：" + ne.getDisplayValue());
+    labelTitle.setText(FrameCommon.getProperty("multistatic", "selectedne") + ":" + ne.getDisplayValue());
     panelTop.setLayout(new FlowLayout()); //title panel layout
     panelTop.add(labelTitle);
     getContentPane().setLayout(new BorderLayout());
@@ -381,7 +382,7 @@ public class UtPerfChooseCPEFrame extends InterFrame {
         condition = " and cpe.Eid="+cpeid + "";
         List rt = ResourceQueryModel.getInstance().getCpeQueryResult(condition, 0, 100);
          if (rt ==null || rt.isEmpty()) {
-         Object row[] = {cpeid,cpeid,"","","","","","",""};
+         Object row[] = {cpeid,cpeid,"","","","","","","",""};
          returnCPEList.add(row);
        } else {
          Object obj = rt.get(0);

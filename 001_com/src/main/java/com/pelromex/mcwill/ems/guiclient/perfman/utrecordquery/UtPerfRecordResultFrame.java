@@ -389,9 +389,7 @@ public class UtPerfRecordResultFrame extends InterFrame {
 				    			vec.add(methodName);
 				    			vec.add(values);
 				    			vec.add(chineseName);
-				    			// The pattern puts day before month, so an end time of 5 March is
-				    			// shown as yyyy-05-03.
-				    			vec.add(DateTimeUtil.getDateFromTimeMill("yyyy-dd-MM HH:mm:ss",
+				    			vec.add(DateTimeUtil.getDateFromTimeMill("yyyy-MM-dd HH:mm:ss",
 										ddRecord.getHead().getEnd_Time()));
 				    			// Duration in whole seconds using integer division, e.g. start
 				    			// 1000 ms and end 61500 ms give "60".
@@ -402,7 +400,7 @@ public class UtPerfRecordResultFrame extends InterFrame {
 				    			vec.add(methodName);
 				    			vec.add(values);
 				    			vec.add(chineseName);
-				    			vec.add(DateTimeUtil.getDateFromTimeMill("yyyy-dd-MM HH:mm:ss",
+				    			vec.add(DateTimeUtil.getDateFromTimeMill("yyyy-MM-dd HH:mm:ss",
 										ddRecord.getHead().getEnd_Time()));
 				    			vec.add((ddRecord.getHead().getEnd_Time()-ddRecord.getHead().getStart_Time())/1000+"");
 				    			l2TableDataVector.add(vec);
@@ -411,7 +409,7 @@ public class UtPerfRecordResultFrame extends InterFrame {
 				    			vec.add(methodName);
 				    			vec.add(values);
 				    			vec.add(chineseName);
-				    			vec.add(DateTimeUtil.getDateFromTimeMill("yyyy-dd-MM HH:mm:ss",
+				    			vec.add(DateTimeUtil.getDateFromTimeMill("yyyy-MM-dd HH:mm:ss",
 										ddRecord.getHead().getEnd_Time()));
 				    			vec.add((ddRecord.getHead().getEnd_Time()-ddRecord.getHead().getStart_Time())/1000+"");
 				    			l3TableDataVector.add(vec);
