@@ -6,9 +6,12 @@ import com.pelromex.mcwill.ems.bts.msg.BTSMessage;
 import com.pelromex.mcwill.ems.bts.msg.MessageFactory;
 import com.pelromex.mcwill.ems.bts.udp.SocketSet;
 import com.pelromex.mcwill.ems.bts.udp.UdpUtil;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BroadcastUTSoftwareCompleteNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BroadcastUTSoftwareProgressNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadBTSSoftwareProgressNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadBTSsoftwareResultNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadUTSoftwareResultNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadZSoftwareResultNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.SwitchParamGetRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UpGradeUTSoftwareProgressNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UpgradeUTSoftwareResultNoti;
@@ -332,10 +335,6 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				downloaded.setDownloadresult(0);
 				msg = downloaded.encode();
 				break;
-			case 1028:
-				msg = MessageFactory.getInstance().getMsg(1029, smsg.btsid,
-						smsg.transactionid);
-				break;
 			case 1031:
 				msg = MessageFactory.getInstance().getMsg(1032, smsg.btsid,
 						smsg.transactionid);
@@ -346,8 +345,47 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				// the transaction the UT's progress and result are typed with (notiprogress, notiresult)
 				SimulatorApp.getInstance().mCli.println("UT upgrade eid=" + smsg.eid + " t=" + smsg.transactionid);
 				break;
+			// UT broadcast upgrade (old and new request): the answer, the broadcast's progress 50
+			// and 100 (1044), then its end (1043).
 			case 1041:
+			case 1068:
 				msg = MessageFactory.getInstance().getMsg(1042, smsg.btsid,
+						smsg.transactionid);
+				SocketSet socketSet3 = UdpUtil.getInstance().getSocket(smsg.btsid);
+				if (socketSet3 == null) {
+					return;
+				}
+				socketSet3.send(SimulatorApp.getInstance().getEmsip(), SimulatorApp.getInstance().getEmsport(), msg);
+				BroadcastUTSoftwareProgressNoti broadcast = new BroadcastUTSoftwareProgressNoti(null);
+				broadcast.setBtsID(smsg.btsid);
+				broadcast.setTransID(smsg.transactionid);
+				broadcast.setProgress(50);
+				socketSet3.send(SimulatorApp.getInstance().getEmsip(), SimulatorApp.getInstance().getEmsport(), broadcast.encode());
+				broadcast.setProgress(100);
+				socketSet3.send(SimulatorApp.getInstance().getEmsip(), SimulatorApp.getInstance().getEmsport(), broadcast.encode());
+				BroadcastUTSoftwareCompleteNoti complete = new BroadcastUTSoftwareCompleteNoti(null);
+				complete.setBtsID(smsg.btsid);
+				complete.setTransID(smsg.transactionid);
+				msg = complete.encode();
+				break;
+			// Z module download: the answer (template 0422), then its result 0 (1059).
+			case 1057:
+				msg = MessageFactory.getInstance().getMsg(1058, smsg.btsid,
+						smsg.transactionid);
+				SocketSet socketSet4 = UdpUtil.getInstance().getSocket(smsg.btsid);
+				if (socketSet4 == null) {
+					return;
+				}
+				socketSet4.send(SimulatorApp.getInstance().getEmsip(), SimulatorApp.getInstance().getEmsport(), msg);
+				DownloadZSoftwareResultNoti zResult = new DownloadZSoftwareResultNoti(null);
+				zResult.setBtsID(smsg.btsid);
+				zResult.setTransID(smsg.transactionid);
+				zResult.setDownloadresult(0);
+				msg = zResult.encode();
+				break;
+			// RRU software swap: the answer (template 0434).
+			case 1075:
+				msg = MessageFactory.getInstance().getMsg(1076, smsg.btsid,
 						smsg.transactionid);
 				break;
 			case 1047:
@@ -356,7 +394,8 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				break;
 			// Sends four messages in order: the ack with moc 1029, progress 50, progress 100, then
 			// the result notice sent after the switch. If there is no socket, none of them is
-			// sent.
+			// sent. The old UT download request (1028) is answered the same way.
+			case 1028:
 			case 1066:
 				// 先回应请求,再上报下载进度,最后的结果通知在switch之后发送
 				msg = MessageFactory.getInstance().getMsg(1029,
