@@ -27,12 +27,15 @@ import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TConfUtDebugUpload;
 import com.pelromex.mcwill.ems.dbEntity.TConfUtLinkMode;
+import com.pelromex.mcwill.ems.fe.perfman.PerfParamValue;
 import com.pelromex.mcwill.ems.fe.realdata.RealDataNotice;
 import com.pelromex.mcwill.ems.fe.realdata.RealDataReq;
 import com.pelromex.mcwill.ems.fe.realdata.RealNotice;
 import com.pelromex.mcwill.ems.fe.resource.GetResource;
 import com.pelromex.mcwill.ems.fe.resource.cpe.CPE;
+import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.fe.versionman.VersionInfo;
+import com.pelromex.mcwill.ems.fe.versionman.ZModelVersionInfo;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTIplistRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTL3ParamRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfReq;
@@ -40,11 +43,14 @@ import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp;
 import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
+import com.pelromex.mcwill.ems.guiclient.perfman.utrecordquery.UtPerfChooseCPEFrame;
+import com.pelromex.mcwill.ems.guiclient.perfman.utrecordquery.UtPerfRecordResultFrame;
 import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.guiclient.versionman.UtUpgradeVersionFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.VersionUpdateProgressFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.VersionUtil;
 import com.pelromex.mcwill.ems.util.ConvertUtil;
+import com.pelromex.mcwill.ems.util.perfman.UtPerfDataInfo;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 import com.pelromex.mcwill.ems.util.service.ServiceItem;
 import com.pelromex.mcwill.ems.util.service.ServiceMan;
@@ -98,6 +104,7 @@ public class StationTransfersTest {
 
 	private static final File PERF = new File("system/perflocal/181211/BTS.7F000002.1211180000.perf");
 	private static final File SOFTWARE = new File("system/softwareversion/BTS.1.2.1.0.bin");
+	private static final File UT_PERF = new File("system/perflocal/181211/cpe.2130706434.1211180000.perf");
 	private static final File UT_SOFTWARE = new File("conf/utversion/UT.1.5.0.7.bin");
 	/** The UT version list, a file of the checkout the server rewrites: put back at the end. */
 	private static final File UT_VERSIONS = new File("conf/utversioninfo.xml");
@@ -108,6 +115,7 @@ public class StationTransfersTest {
 	@BeforeClass
 	public static void startAll() throws Exception {
 		PERF.delete();
+		UT_PERF.delete();
 		SOFTWARE.delete();
 		new File("system/perfupload/" + PERF.getName()).delete();
 		new File("conf/neversion/" + SOFTWARE.getName()).delete();
@@ -168,6 +176,8 @@ public class StationTransfersTest {
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		try {
 			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE ID IN (9701, 9702)");
+			for (String table : new String[] { "T_PF_UTL1", "T_PF_UTL2", "T_PF_UTL2_ITEM", "T_PF_UTL3_DATA", "T_PF_UTL3_OAM" })
+				db.createStatement().executeUpdate("DELETE FROM " + table + " WHERE Eid IN (7701, 7702)");
 		} finally {
 			db.close();
 		}
@@ -503,5 +513,141 @@ public class StationTransfersTest {
 		notice.setAct(act);
 		MBeanAdaptor.getMBeanAdaptor().invoke(new RealDataNotice(), "setNotice", new Object[] { notice },
 				new String[] { RealNotice.class.getName() });
+	}
+
+	/**
+	 * Performance, UT Performance Data: station 127.0.0.2's UT performance file (the simulator's perfupload),
+	 * fetched by the server into its day folder, is the one the query (UtPerfChooseNeFrame) reads; UT 7701's
+	 * records fill the result window (UtPerfRecordResultFrame) with their values and end times.
+	 */
+	@Test
+	public void utPerformanceRecordsOfTheStationsFileAreShown() throws Exception {
+		type("perfupload btsip=127.0.0.2 filename=" + UT_PERF.getName());
+		for (long end = System.currentTimeMillis() + 30000; !UT_PERF.exists(); Thread.sleep(500))
+			assertTrue(System.currentTimeMillis() < end);
+		Thread.sleep(2000);
+		BTS bts = (BTS) ResourceManagerModel.getInstance().getElement(new Long(2), 1);
+		UtPerfDataInfo info = (UtPerfDataInfo) MBeanAdaptor.getMBeanAdaptor().invoke(new PerfParamValue(), "getUtRecordListFromPerfFile",
+				new Object[] { new ArrayList<Object>(Arrays.asList(bts)) }, new String[] { "java.util.ArrayList" });
+		assertEquals(0, info.getResultCode());
+		ArrayList<Object> ut7701 = new ArrayList<Object>();
+		for (Object r : info.getUtPerfDataList())
+			if (((UTPerformanceDataRsp) ((PerfFileRecord) r).getMsg()).getEID() == 7701)
+				ut7701.add(r);
+		assertEquals(2, ut7701.size());
+		// the UT chooser's row of UT 7702 (not registered): its hardware version as stored, in the last column
+		assertEquals("0.0.0.0", new UtPerfChooseCPEFrame(info.getUtPerfDataList(), bts).table.getValueAt(1, 5));
+		CPE ut = (CPE) MBeanAdaptor.getMBeanAdaptor().invoke(new GetResource(), "getCPE", new Object[] { new Long(9701) },
+				new String[] { "java.lang.Long" });
+		UtPerfRecordResultFrame result = new UtPerfRecordResultFrame(ut, bts, ut7701);
+		List rows = result.l1TableModel.getDataVector();
+		assertTrue(rows.toString(), rows.toString().contains("[L1_Tx_word, 100000.0, times/s, 2026-12-11 18:15:00, 900]"));
+	}
+
+	/** The SoftwareNotifications of topic ConfigGroup, as the progress window (VersionUpdateProgressFrame) gets them. */
+	private static TopicConnection softwareNotices(final List<SoftwareNotification> seen) throws Exception {
+		Properties p = new Properties();
+		p.put(Context.INITIAL_CONTEXT_FACTORY, "org.jnp.interfaces.NamingContextFactory");
+		p.put(Context.PROVIDER_URL, "jnp://127.0.0.1:1099");
+		InitialContext ctx = new InitialContext(p);
+		TopicConnection jms = ((TopicConnectionFactory) ctx.lookup("ConnectionFactory")).createTopicConnection();
+		jms.createTopicSession(false, Session.AUTO_ACKNOWLEDGE).createSubscriber((Topic) ctx.lookup("topic/ConfigGroup"))
+				.setMessageListener(new MessageListener() {
+					public void onMessage(Message m) {
+						try {
+							seen.add((SoftwareNotification) ((ObjectMessage) m).getObject());
+						} catch (Exception e) {
+						}
+					}
+				});
+		jms.start();
+		return jms;
+	}
+
+	/** Both stations' transactions end with a result 0 of the given notice type. */
+	private static void awaitResults(List<SoftwareNotification> seen, List transactions, int type) throws Exception {
+		assertEquals(2, transactions.size());
+		List<Integer> done = new ArrayList<Integer>();
+		for (long end = System.currentTimeMillis() + 20000; !done.containsAll(transactions); Thread.sleep(500)) {
+			assertTrue("results " + done + " of " + transactions, System.currentTimeMillis() < end);
+			for (Object n : seen.toArray())
+				if (((SoftwareNotification) n).getNotiType() == type && ((SoftwareNotification) n).getResult() == 0)
+					done.add(((SoftwareNotification) n).getTransactionid());
+		}
+	}
+
+	private static final ArrayList<Long> STATIONS = new ArrayList<Long>(Arrays.asList(2L, 3L));
+
+	/** Software, BTS Upgrade (BtsUpgradeFrame): both stations switch to their loaded software (1031), answered 0. */
+	@Test
+	public void btsUpgradeIsAnsweredByBothStations() throws Exception {
+		assertEquals(Arrays.asList(0, 0), VersionDownloadDataModel.getInstance().updateBTSSoftware(STATIONS, null));
+	}
+
+	/** Software, BTS Upgrade of an RRU station (RRUUpgradeFrame), its MCU: the RRU software swap (1075), answered 0. */
+	@Test
+	public void rruUpgradeIsAnsweredByBothStations() throws Exception {
+		assertEquals(Arrays.asList(0, 0), VersionDownloadDataModel.getInstance().updateRRUSoftware(new Integer(1), STATIONS, null));
+	}
+
+	/** Software, UT Download (DownloadUtVersionFrame): the UT version goes to both stations, each reports its result. */
+	@Test
+	public void utVersionIsDownloadedToBothStations() throws Exception {
+		VersionInfo version = utVersion();
+		SystemVersionDataModel.getInstance().addUtVersion(version, null);
+		List<SoftwareNotification> seen = Collections.synchronizedList(new ArrayList<SoftwareNotification>());
+		TopicConnection jms = softwareNotices(seen);
+		try {
+			awaitResults(seen, VersionDownloadDataModel.getInstance().dowloadUTSoftware(STATIONS, version, null), 0);
+		} finally {
+			jms.close();
+			SystemVersionDataModel.getInstance().removeUtVersion(version, null);
+		}
+	}
+
+	/** Software, UT Broadcast Upgrade (BroadcastUtVersion, 3 retries): both stations broadcast it to their UTs and end. */
+	@Test
+	public void utVersionIsBroadcastByBothStations() throws Exception {
+		VersionInfo version = utVersion();
+		SystemVersionDataModel.getInstance().addUtVersion(version, null);
+		List<SoftwareNotification> seen = Collections.synchronizedList(new ArrayList<SoftwareNotification>());
+		TopicConnection jms = softwareNotices(seen);
+		try {
+			awaitResults(seen, VersionDownloadDataModel.getInstance().broadcastSoftware(STATIONS, version, 3, null), 4);
+		} finally {
+			jms.close();
+			SystemVersionDataModel.getInstance().removeUtVersion(version, null);
+		}
+	}
+
+	/** Software, Repeater Download (DownloadRptVersionFrame): a repeater version of type 100200 to both stations. */
+	@Test
+	public void repeaterVersionIsDownloadedToBothStations() throws Exception {
+		VersionInfo version = VersionUtil.readRPTCPEVersionInfo(new File("conf/bts/software/RPT_CPE.1.0.0.1.bin"), null);
+		SystemVersionDataModel.getInstance().addRptVersion(version, null);
+		List<SoftwareNotification> seen = Collections.synchronizedList(new ArrayList<SoftwareNotification>());
+		TopicConnection jms = softwareNotices(seen);
+		try {
+			awaitResults(seen, VersionDownloadDataModel.getInstance().dowloadRPTSoftware(STATIONS, version, null), 0);
+		} finally {
+			jms.close();
+			SystemVersionDataModel.getInstance().removeRptVersion(version, null);
+		}
+	}
+
+	/** Software, Z Module Download (ZModelDownloadSoftwareFrame): type 1.0.0.1, version 2.0.0.3 to both stations. */
+	@Test
+	public void zModuleSoftwareIsDownloadedToBothStations() throws Exception {
+		ZModelVersionInfo info = new ZModelVersionInfo();
+		info.setType(ConvertUtil.ipToLong("1.0.0.1"));
+		info.setVersion(ConvertUtil.ipToLong("2.0.0.3"));
+		info.initContent(new File("conf/bts/software/" + info.getVersionFileName()));
+		List<SoftwareNotification> seen = Collections.synchronizedList(new ArrayList<SoftwareNotification>());
+		TopicConnection jms = softwareNotices(seen);
+		try {
+			awaitResults(seen, VersionDownloadDataModel.getInstance().downloadZModelSoftware(STATIONS, info, null), 7);
+		} finally {
+			jms.close();
+		}
 	}
 }
