@@ -41,6 +41,15 @@ public class BTSEntity {
 	 */
 	private int transactionid=0;
 	
+	/**
+	 * The EIDs of the UTs registered at this station (utregist), which its online UT list (538) names.
+	 */
+	private final java.util.Set uts = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet());
+	
+	public java.util.Set getUts(){
+		return uts;
+	}
+	
 	public BTSConfig getConfig(){
 		return _cfg;
 	}

@@ -152,6 +152,8 @@ public class SimulatorMonitorHandler implements CommandHandler {
 					// starting at offset 14.
 					Message.encodeUnsignedLong2Bytes(btsID,b,14,4);
 					UdpUtil.getInstance().getSocket(ipSrc).send(SimulatorApp.getInstance().getEmsip(),SimulatorApp.getInstance().getEmsport(),b);
+					// the station lists it among its online UTs (538)
+					((BTSEntity) SimulatorApp.getInstance().getHtBTS().get(new Long(ipSrc))).getUts().add(new Long(btsID));
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}

@@ -277,6 +277,20 @@ public class GeneralMessageProcessor implements MessageProcessor {
 						smsg.transactionid).clone();
 				com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedLong2Bytes(smsg.eid, msg, 18, 4);
 				break;
+			case 538:
+				// The station's online UTs (0x21B), those registered at it with utregist, in one batch
+				// (fragment 1): the template's user item (32 bytes from 22) once for each, with its EID.
+				byte[] users = MessageFactory.getInstance().getMsg(539, smsg.btsid, smsg.transactionid);
+				Object[] uts = ((com.pelromex.mcwill.ems.bts.BTSEntity) SimulatorApp.getInstance().getHtBTS()
+						.get(new Long(smsg.btsid))).getUts().toArray();
+				msg = java.util.Arrays.copyOf(users, 22 + 32 * uts.length);
+				com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedInt2Bytes(uts.length, msg, 16, 2);
+				com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedInt2Bytes(uts.length, msg, 18, 2);
+				for (int i = 0; i < uts.length; i++) {
+					System.arraycopy(users, 22, msg, 22 + 32 * i, 32);
+					com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedLong2Bytes(((Long) uts[i]).longValue(), msg, 22 + 32 * i, 4);
+				}
+				break;
 			case 772:
 				// The probed UT/repeater answers: the result-only reply with its EID after it.
 				msg = java.util.Arrays.copyOf(MessageFactory.getInstance().getMsg(773, smsg.btsid,
