@@ -5668,3 +5668,15 @@ INSERT INTO T_RM_SUBMAP_CHILD (ID, CHILD_TYPE, CHILD_ID, PARENT_SUBMAP_ID, X_POS
 -- (05_confmenus.sql).
 DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId = 'SharedRFBTS';
 INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES ('SharedRFBTS', 1, 1);
+
+-- (05_syswindows.sql)
+-- The station screen of the online UTs and their signal strength (UtOnlineInfoListFrame, conf id
+-- UTOnLineInfo: the online UT list request 538) for the BTS types that have the online UT screen,
+-- with the web client's page of the same list, and role 1's right to it (BTS Management
+-- submenus).
+DELETE FROM T_DD_CONF_VIEW_TABLE WHERE CONF_ID = 'UTOnLineInfo';
+INSERT INTO T_DD_CONF_VIEW_TABLE (NE_TYPE_ID, CONF_ID, WEB_URL, GUI_CLASS)
+   SELECT NE_TYPE_ID, 'UTOnLineInfo', '/configman/bts/getActiveUTInfo.action', 'com.pelromex.mcwill.ems.guiclient.confman.UtOnlineInfoListFrame'
+   FROM T_DD_CONF_VIEW_TABLE WHERE CONF_ID = 'UTOnLine';
+DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId = 'UTOnLineInfo';
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES ('UTOnLineInfo', 1, 1);

@@ -321,6 +321,7 @@ public class ConfNeChooseFrame extends NeChooseFrame {
                 || confId.equals("DeviceStatus")
                 || confId.equals("UserCounts")
                 || confId.equals("UTOnLine")
+                || confId.equals("UTOnLineInfo")
                 || confId.equals("ExportBTSConfiguration")
                 || confId.equals("BTSSerialNo")
                 || confId.equals("RRULightModuleParams")

@@ -13935,6 +13935,7 @@ try{
         updateTddConfControlTableVersion("powerMonitor",0);
         updateTddConfControlTableVersion("ForceUTRegister",0);
         updateTddConfControlTableVersion("SharedRFBTS",0);
+        updateTddConfControlTableVersion("UTOnLineInfo",0);
     }
     
     /**
