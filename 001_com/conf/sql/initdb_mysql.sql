@@ -5670,6 +5670,8 @@ DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId = 'SharedRFBTS';
 INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES ('SharedRFBTS', 1, 1);
 
 -- (05_syswindows.sql)
+-- Rows of the System windows and of the station screen of the online UTs.
+
 -- The station screen of the online UTs and their signal strength (UtOnlineInfoListFrame, conf id
 -- UTOnLineInfo: the online UT list request 538) for the BTS types that have the online UT screen,
 -- with the web client's page of the same list, and role 1's right to it (BTS Management
@@ -5680,3 +5682,15 @@ INSERT INTO T_DD_CONF_VIEW_TABLE (NE_TYPE_ID, CONF_ID, WEB_URL, GUI_CLASS)
    FROM T_DD_CONF_VIEW_TABLE WHERE CONF_ID = 'UTOnLine';
 DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId = 'UTOnLineInfo';
 INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES ('UTOnLineInfo', 1, 1);
+
+-- The configuration items of System, Automatic Configuration Synchronization (T_DD_MONITOR_CONFIG,
+-- read by BTSV1.checkAndSyncConfig at the synchronization time: status 0 not checked, 1 checked (a
+-- difference is reported as event 10141), 2 checked and synchronized): the ones the verify
+-- configuration screen compares (VerifyConfigResultFrame.configConst), none checked.
+DELETE FROM T_DD_MONITOR_CONFIG;
+INSERT INTO T_DD_MONITOR_CONFIG (CONFID, CHECKSTATUS) VALUES
+   ('GPS', 0), ('Layer1General', 0), ('PerformanceLogging', 0), ('Airlink', 0), ('N=1ParametersSetting', 0),
+   ('HandoffParametersSetting', 0), ('RemoteRangingConfiguration', 0), ('BillingPolicy', 0), ('CalibrationData', 0),
+   ('CalibrationGeneral', 0), ('ResourceManagementPolicy', 0), ('TemperatureMonitoring', 0), ('ClusterConfiguration', 0),
+   ('WeakFaultSwitch', 0), ('SAGParameterSetting', 0), ('WCPEConfig', 0), ('PowerSavingConfig', 0), ('DataService', 0),
+   ('SDMAConfiguration', 0);
