@@ -98,17 +98,17 @@ public class NeighborListImportFrame extends NormalRecordEdit {
 		
 		List<String> txtList = new ArrayList<String>();
 		
-		// Each listed BTS has its neighbour list cleared first, so the later addneighbour commands
+		// Each listed BTS has its neighbour list cleared first, so the later addneighborlist commands
 		// fully replace it.
 		for (String id : baseAndNei) {
-			txtList.add("neighbourConf BTSID "+id+" neighbour null");
+			txtList.add("ConfigNeighbourList id "+id+" neighborlist null");
 		}
 		
 		for (String key : neighs.keySet()) {
 			String value = neighs.get(key);
 			// One command per base holds all of its neighbours joined by "/", for example
 			// "26/27->30".
-			txtList.add("neighbourConf BTSID "+key+" addneighbour "+value);
+			txtList.add("ConfigNeighbourList id "+key+" addneighborlist "+value);
 		}
 		
 		CLIDataModel model = new CLIDataModel();
