@@ -123,10 +123,11 @@ public class BTSFrequencyConfFrame extends ConfigFrame implements InterMainFrame
 	private void config(){
 		setEditEnable(false);
 		int freqFlag= this.getConf();
+		ConfigSystemFreqResultFrame resultFrame = null;
 		try{
 			// The result frame is opened before the request so it is ready to take elements and
 			// codes once the call returns.
-			ConfigSystemFreqResultFrame resultFrame = new ConfigSystemFreqResultFrame();
+			resultFrame = new ConfigSystemFreqResultFrame();
 			resultFrame.setType(ConfigSystemFreqResultFrame.T_SYSFREQ);
 			resultFrame.actionEvent();
 			// The null argument is passed on as given.
@@ -151,6 +152,10 @@ public class BTSFrequencyConfFrame extends ConfigFrame implements InterMainFrame
 			resultFrame.setResult(resultCode);
 		}catch (Exception e) {
 			ClientConst.configLogger.info(e);
+			// a refused request has no results: its progress window closes
+			if (resultFrame != null) {
+				resultFrame.dispose();
+			}
 			ExceptionHandler.handleException(e);
 		}
 		setEditEnable(true);
