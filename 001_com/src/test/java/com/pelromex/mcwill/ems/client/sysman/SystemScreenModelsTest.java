@@ -1,12 +1,14 @@
 package com.pelromex.mcwill.ems.client.sysman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.session.Session;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.confman.ConfigDataModel;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.report.ReportModel;
 import com.pelromex.mcwill.ems.client.roaming.RelatingEmsConfigModel;
@@ -15,6 +17,7 @@ import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.client.syslog.SyslogModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TDdMonitorConfig;
 import com.pelromex.mcwill.ems.dbEntity.TRmNeType;
 import com.pelromex.mcwill.ems.dbEntity.TRtReport;
 import com.pelromex.mcwill.ems.dbEntity.TRtReportObject;
@@ -23,7 +26,16 @@ import com.pelromex.mcwill.ems.fe.report.ReportManager;
 import com.pelromex.mcwill.ems.fe.roaming.RelatingEms;
 import com.pelromex.mcwill.ems.fe.security.Role;
 import com.pelromex.mcwill.ems.fe.security.User;
+import com.pelromex.mcwill.ems.fe.sysman.DataPkgFilterSet;
+import com.pelromex.mcwill.ems.fe.sysman.FilterRule;
+import com.pelromex.mcwill.ems.fe.sysman.SysFreqSet;
+import com.pelromex.mcwill.ems.guiclient.confman.BTSFrequencyConfFrame;
+import com.pelromex.mcwill.ems.guiclient.confman.ConfigSystemFreqResultFrame;
+import com.pelromex.mcwill.ems.guiclient.confman.EnableSelectPanel;
+import com.pelromex.mcwill.ems.guiclient.confman.verifyconfig.VerifyConfigResultFrame;
+import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
 import com.pelromex.mcwill.ems.guiclient.mainframe.MainMenuBar;
+import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.guiclient.report.ReportSearchCase;
 import com.pelromex.mcwill.ems.guiclient.report.buildreport.BuildReportBase;
 import com.pelromex.mcwill.ems.guiclient.report.buildreport.Module1BuildReport;
@@ -33,13 +45,23 @@ import com.pelromex.mcwill.ems.util.perfman.DateTimeUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.help.CSH;
+import javax.swing.JDesktopPane;
+import javax.swing.JInternalFrame;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
@@ -242,6 +264,149 @@ public class SystemScreenModelsTest {
 		assertEquals(before + 1, list.getResultNumber());
 		RelatingEmsConfigModel.getInstance().removeRelatingEms(ems);
 		assertEquals(before, list.getResultNumber());
+	}
+
+	/** System, UT Forced Upgrade (UtForceUpgradeManFrame): the switch and the forced versions of two UT types are stored. */
+	@Test
+	public void utForcedUpgradeOfTwoTypesIsStored() throws Exception {
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		SystemVersionDataModel model = SystemVersionDataModel.getInstance();
+		try {
+			db.createStatement().executeUpdate("INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN,"
+					+ " IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, FORCE_UPGRADE_VERSION, TIMESTAMP)"
+					+ " VALUES (100300, 'UT 100300', 'UT 100300', 'UT 100300', 'UT 100300', 1, 0, 99999, 0, 0, 0)");
+			ArrayList forced = new ArrayList();
+			for (Object o : model.getAllUtTypes()) {
+				TRmNeType type = (TRmNeType) o;
+				long id = type.getId().longValue();
+				if (id == 100100 || id == 100300) {
+					type.setForceUpgradeVersion(new Long(id == 100100 ? 0x01050007L : 0x01060001L));
+					type.setCompareMethodTag(id == 100100 ? TRmNeType.TAG_COMPARE_METHOD_LESS : TRmNeType.TAG_COMPARE_METHOD_NOT_EQUALS);
+					type.setCompareTag(TRmNeType.TAG_COMPARE_ACTIVE);
+					forced.add(type);
+				}
+			}
+			assertEquals(2, forced.size());
+			model.setForceUpgradeFlag(new Integer(1));
+			model.updateUtTypes(forced);
+			assertTrue(model.getForceUpgradeFlag());
+			Map versions = new HashMap();
+			for (Object o : model.getAllUtTypes())
+				versions.put(((TRmNeType) o).getId(), ((TRmNeType) o).getForceUpgradeVersion());
+			assertEquals(new Long(0x01050007L), versions.get(new Long(100100)));
+			assertEquals(new Long(0x01060001L), versions.get(new Long(100300)));
+		} finally {
+			model.setForceUpgradeFlag(new Integer(0));
+			db.createStatement().executeUpdate("UPDATE T_RM_NE_TYPE SET FORCE_UPGRADE_VERSION = 0, ALLOW_FORCE_UPGRADE = 0 WHERE ID = 100100");
+			db.createStatement().executeUpdate("DELETE FROM T_RM_NE_TYPE WHERE ID = 100300");
+			db.close();
+		}
+	}
+
+	/**
+	 * System, Automatic Configuration Synchronization (AutoSyncConfigFrame): it lists the configurations the verify
+	 * screen compares, and keeps their states and its time (conf/server/configurable.properties, put back).
+	 */
+	@Test
+	public void automaticSynchronizationKeepsItsItemsAndTime() throws Exception {
+		File time = new File("conf/server/configurable.properties");
+		byte[] kept = Files.readAllBytes(time.toPath());
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		List<TDdMonitorConfig> items = model.getAllTDdMonitorConfigs();
+		try {
+			Map states = new HashMap();
+			for (TDdMonitorConfig item : items)
+				states.put(item.getConfid(), item);
+			assertTrue(states.keySet().toString(), states.keySet().containsAll(Arrays.asList(VerifyConfigResultFrame.configConst)));
+			((TDdMonitorConfig) states.get("GPS")).setCheckstatus(new Integer(2));
+			((TDdMonitorConfig) states.get("Airlink")).setCheckstatus(new Integer(1));
+			model.setTDdMonitorConfigs(items);
+			model.setConfMonitorScheduleTime("03:30");
+			states.clear();
+			for (TDdMonitorConfig item : model.getAllTDdMonitorConfigs())
+				states.put(item.getConfid(), item.getCheckstatus());
+			assertEquals(new Integer(2), states.get("GPS"));
+			assertEquals(new Integer(1), states.get("Airlink"));
+			assertEquals(new Integer(0), states.get("SDMAConfiguration"));
+			assertEquals("03:30", model.getConfMonitorScheduleTime());
+		} finally {
+			for (TDdMonitorConfig item : items)
+				item.setCheckstatus(new Integer(0));
+			model.setTDdMonitorConfigs(items);
+			Files.write(time.toPath(), kept);
+		}
+	}
+
+	/** System, UT Frequency Set (SysFreqSetManFrame): two frequencies of the 1.8G band stored unused (flag 0, not broadcast). */
+	@Test
+	public void utFrequencySetIsStored() throws Exception {
+		File file = new File("conf/sysAvailableFreqs.xml");
+		SysFreqSet set = new SysFreqSet();
+		Map<Integer, List<Long>> freqs = new HashMap<Integer, List<Long>>();
+		freqs.put(new Integer(0), new ArrayList<Long>(Arrays.asList(new Long(50), new Long(0))));
+		set.setFreqSet(freqs);
+		try {
+			SystemVersionDataModel.getInstance().setSysFreqSet(set, new Integer(0), null);
+			SysFreqSet stored = SystemVersionDataModel.getInstance().getSysFreqSet(null);
+			assertEquals(0, stored.getUseFreqSetFlag());
+			assertEquals(freqs, stored.getFreqSet());
+		} finally {
+			file.delete();
+		}
+	}
+
+	/** System, Packet Filter (DataPkgFilterManFrame): two rules filtering by IP and port are stored (not broadcast). */
+	@Test
+	public void packetFilterRulesAreStored() throws Exception {
+		File file = new File("conf/sysDataPkgFilterRules.xml");
+		DataPkgFilterSet set = new DataPkgFilterSet();
+		set.setFilterType(DataPkgFilterSet.TYPE_FILTERBYPORTIP);
+		ArrayList rules = new ArrayList();
+		for (int i = 3; i <= 4; i++) {
+			FilterRule rule = new FilterRule();
+			rule.setIp(new Long(0x0A010200L + i));
+			rule.setPort(new Integer(8077 + i));
+			rules.add(rule);
+		}
+		set.setRuleSet(rules);
+		try {
+			SystemVersionDataModel.getInstance().setDataPkgFilterRuleSet(set, new Integer(0), null);
+			DataPkgFilterSet stored = SystemVersionDataModel.getInstance().getDataPkgFilterRuleSet(null);
+			assertEquals(DataPkgFilterSet.TYPE_FILTERBYPORTIP, stored.getFilterType());
+			assertEquals(rules, stored.getRuleSet());
+		} finally {
+			file.delete();
+		}
+	}
+
+	/** System, Power Monitor Service (ReloadPowerMonitor): the server reloads the power monitors' settings. */
+	@Test
+	public void powerMonitorSettingsAreReloaded() throws Exception {
+		assertTrue(SystemVersionDataModel.getInstance().reloadPowerMoniterConf(true, null));
+	}
+
+	/**
+	 * System, BTS Frequency Setting (BTSFrequencyConfFrame) switched on while the stations' frequency is in no set:
+	 * the server refuses it, and the result window the switch opened is closed again.
+	 */
+	@Test
+	public void refusedBtsFrequencySwitchClosesItsResultWindow() throws Exception {
+		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		// the main window's desktop, where the windows open; the window itself is not built
+		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
+		main.desktop = new JDesktopPane();
+		EMSApplet.getInstance().setMainFrame(main);
+		BTSFrequencyConfFrame frame = new BTSFrequencyConfFrame();
+		Field on = BTSFrequencyConfFrame.class.getDeclaredField("switchControl");
+		on.setAccessible(true);
+		((EnableSelectPanel) on.get(frame)).setSelectEnable(true);
+		Method config = BTSFrequencyConfFrame.class.getDeclaredMethod("config");
+		config.setAccessible(true);
+		config.invoke(frame);
+		for (JInternalFrame open : main.desktop.getAllFrames())
+			assertFalse(open.getTitle(), open instanceof ConfigSystemFreqResultFrame);
+		assertEquals(0, ConfigDataModel.getInstance().getSysFreqFlag(null));
 	}
 
 	/** The main menu bar's Help > Help shows the help set EMS_<platform> (en, cn) of the class path. */
