@@ -581,8 +581,16 @@ public class StationTransfersTest {
 			if (((UTPerformanceDataRsp) ((PerfFileRecord) r).getMsg()).getEID() == 7701)
 				ut7701.add(r);
 		assertEquals(2, ut7701.size());
-		// the UT chooser's row of UT 7702 (not registered): its hardware version as stored, in the last column
-		assertEquals("0.0.0.0", new UtPerfChooseCPEFrame(info.getUtPerfDataList(), bts).table.getValueAt(1, 5));
+		// the UT chooser's row of UT 7702: its hardware version as stored, in the last column
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			PreparedStatement hw = db.prepareStatement("UPDATE t_conf_cpe SET HARDWAREVERSION = ? WHERE ID = 9702");
+			hw.setString(1, "1.2.3.4");
+			hw.executeUpdate();
+		} finally {
+			db.close();
+		}
+		assertEquals("1.2.3.4", new UtPerfChooseCPEFrame(info.getUtPerfDataList(), bts).table.getValueAt(1, 5));
 		CPE ut = (CPE) MBeanAdaptor.getMBeanAdaptor().invoke(new GetResource(), "getCPE", new Object[] { new Long(9701) },
 				new String[] { "java.lang.Long" });
 		UtPerfRecordResultFrame result = new UtPerfRecordResultFrame(ut, bts, ut7701);
