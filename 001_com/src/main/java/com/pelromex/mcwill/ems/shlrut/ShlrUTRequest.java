@@ -11,6 +11,7 @@ import com.pelromex.mcwill.ems.shlrut.msg.item.QueryUTCondition;
 import com.pelromex.mcwill.ems.shlrut.ossmsg.OSSMessageEntry;
 import com.pelromex.mcwill.ems.shlrut.ossmsg.OSSMessageUtil;
 import com.pelromex.mcwill.ems.shlrut.ossmsg.OSSQueryRequest;
+import com.pelromex.mcwill.ems.shlrut.ossmsg.TypeConvertUtil;
 
 import java.net.InetAddress;
 import java.util.List;
@@ -388,8 +389,8 @@ public class ShlrUTRequest {
     ossReq.setOperObject(86);
     ossReq.setOperType(3);
     OSSMessageEntry entry = OSSMessageUtil.getParser().newEntry();
-    // The Pid is sent as unsigned hex text: 255 becomes "ff", and -1 becomes "ffffffffffffffff".
-    entry.setValue("Pid",Long.toHexString(pid));
+    // The Pid is sent as 8 hex digits, as every Pid: 255 becomes "000000ff".
+    entry.setValue("Pid",TypeConvertUtil.pID2OSS(pid));
     ossReq.setContext(OSSMessageUtil.getParser().pack(entry));
     ossMsg.setOssMessage(ossReq);
 
@@ -413,7 +414,7 @@ public class ShlrUTRequest {
     ossReq.setOperType(4);
     OSSMessageEntry entry = OSSMessageUtil.getParser().newEntry();
     entry.setValue("IDType",Integer.valueOf(3));
-    entry.setValue("Pid",Long.toHexString(pid));
+    entry.setValue("Pid",TypeConvertUtil.pID2OSS(pid));
     ossReq.setContext(OSSMessageUtil.getParser().pack(entry));
     ossMsg.setOssMessage(ossReq);
 

@@ -924,10 +924,10 @@ public class OSSMessageUtil {
         TemplateStruct[] list_oss = ((TemplateStructs) ossMsg.getValue(TAG_TEAMLIST)).templateStructArry;
 
         for (int i = 0; i < list_oss.length; i++) {
-            int nameLength = 0;
             byte[] nameBuffer = list_oss[i].templateName.toString().getBytes();
+            int nameLength = nameBuffer.length;
             // The name is cut at the first zero byte. For example, bytes 'A','B',0,'C' give a
-            // length of 2.
+            // length of 2; a name without one is whole.
             for (int j = 0; j < nameBuffer.length; j++) {
                 if (nameBuffer[j] == 0) {
                     nameLength = j;
@@ -963,10 +963,10 @@ public class OSSMessageUtil {
             // as long.
             List utNum_oss = (List) temp1;
             for (int i = 0; i < templateName_oss.size(); i++) {
-                int nameLength = 0;
                 String groupName = templateName_oss.get(i).toString();
                 Object utNum = utNum_oss.get(i);
                 byte[] nameBuffer = groupName.getBytes();
+                int nameLength = nameBuffer.length;
                 // The name is cut at the first zero byte, as in convertCPEGroup.
                 for (int j = 0; j < nameBuffer.length; j++) {
                     if (nameBuffer[j] == 0) {
@@ -980,11 +980,11 @@ public class OSSMessageUtil {
                 ResultList.add(recordArry);
             }
         } else if (temp instanceof java.lang.String) {
-            int nameLength = 0;
             Object[] recordArry = new Object[2];
             String groupName = temp.toString();
             Object utNum = temp1;
             byte[] nameBuffer = groupName.getBytes();
+            int nameLength = nameBuffer.length;
             for (int j = 0; j < nameBuffer.length; j++) {
                 if (nameBuffer[j] == 0) {
                     nameLength = j;

@@ -30,7 +30,7 @@ public class CPEStatCase extends SearchCase {
 	}
 
 	public int getResultNumber() throws Exception {
-		return 0;
+		return excuteQuery(0, 0).size();
 	}
 	public void initDataVector(List results, Vector v) {
 		dataVect = new Vector();
