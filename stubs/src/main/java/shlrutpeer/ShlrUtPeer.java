@@ -12,6 +12,9 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the SHLR's UT interface, the outside server the EMS server's SHLR-UT service
@@ -25,10 +28,19 @@ import java.util.Map;
  * object 85 operation 4, the fields TotalQueryCount and a record of each UT it was told of, see
  * below), and sends the messages it is given (e.g. tag 5, the BTS list request; tag 4, a UT
  * registration) with its protocol version (4, or as set). The UTs it was told of are those of the
- * registrations it sent (the last one of each UID), with the fields Uid, Pid, BTSID4, RegDate,
- * HardwareType, SoftwareType, ActiveSwVersion, StandbySwVersion, HardwareVersion (tags of
- * conf/hlr/TVconfig.xml); the query is answered with those that meet each of its conditions on these
- * fields (conditions on fields it is not told, e.g. TEL or Alias, it does not judge). Registration body: UID 4, PID 4,
+ * registrations it sent (the last one of each PID), with the fields Uid, Pid, BTSID4, RegDate,
+ * HardwareType, SoftwareType, ActiveSwVersion, StandbySwVersion, HardwareVersion and Team, the UT
+ * group its UID was put in ("team", empty if none) (tags of conf/hlr/TVconfig.xml); the query is
+ * answered with those that meet each of its conditions on these fields (conditions on fields it is
+ * not told, e.g. TEL or Alias, it does not judge). From the same UTs it answers the UT group list
+ * (object 110, get 3: TeamList, the groups of its UTs by name, numbered from 1), the group
+ * statistics (object 110, query 4: a Team and UTNum for each group, '' for none, of the UTs meeting
+ * the conditions usergroup = '...' and btsid = '...' of its SQLString), the Z module query (object
+ * 86, get 3 by a Pid: the Uid and Pid of the UT the Z module is behind, the UT of the same UID that
+ * is not a Z module, hardware type 124) and the M module query (object 86, query 4 by a Pid: that
+ * UT's Uid and Pid and a MzPortInfo record of Pid, HardwareType, SoftwareType, HardwareVersion,
+ * ActiveSwVersion and StandbySwVersion for each Z module of its UID); a Pid it does not hold gets
+ * Flag 1. Registration body: UID 4, PID 4,
  * BTS id 4, SAG id 4, registration type 1, time "yyyyMMddHHmmss" 14, hardware type 2, software type 1,
  * reserved 1, active and standby software version 4 each, hardware version 16. OSS message body: a 28-byte head (type 1, id 1, session id 2,
  * object 1, operation 1, success flag 1, last-pack flag 1, pack index 1, operator 17, length 2), then
@@ -40,8 +52,9 @@ import java.util.Map;
  * version 4 each, hardware version 16, UT name 51, group name 51.
  *
  * Run alone: java shlrutpeer.ShlrUtPeer [port, default 8010] [EMS port, default 8002] [BTS id in hex,
- * default 7F000002] [version, default 4]; each line typed "tag hexbody" is sent to the EMS, each message received is
- * printed as "recv tag hexbody".
+ * default 7F000002] [version, default 4]; each line typed "tag hexbody" is sent to the EMS, a line
+ * "team UID(hex) name" puts the UTs of that UID in the group, each message received is printed as
+ * "recv tag hexbody".
  */
 public class ShlrUtPeer extends Thread {
 	/** The protocol version this peer speaks (the EMS's own, EMS_SUPPORT_VERSION). */
@@ -50,8 +63,10 @@ public class ShlrUtPeer extends Thread {
 	private final DatagramSocket socket;
 	private final InetSocketAddress ems;
 	private final List<byte[]> received = new ArrayList<byte[]>();
-	/** The bodies of the UT registrations it sent, by UID. */
+	/** The bodies of the UT registrations it sent, by PID. */
 	private final Map<Integer, byte[]> uts = new LinkedHashMap<Integer, byte[]>();
+	/** The UT group of each UID put in one. */
+	private final Map<Integer, String> teams = new LinkedHashMap<Integer, String>();
 	private int transactionId;
 	/** The BTS the UTs it is asked for stand at. */
 	private int btsId = 0x7F000002;
@@ -79,19 +94,8 @@ public class ShlrUtPeer extends Thread {
 				if (tag(msg) == 16 && msg.length >= 16 + 28) {
 					ByteBuffer a = ByteBuffer.allocate(10240 - 16);
 					a.put(msg, 16, 26).putShort((short) 0).put(0, (byte) 1).put(6, (byte) 0);
-					if (msg[16 + 4] == 85 && msg[16 + 5] == 4) {
-						List<Map<Integer, byte[]>> found = new ArrayList<Map<Integer, byte[]>>();
-						synchronized (uts) {
-							for (byte[] ut : uts.values()) {
-								Map<Integer, byte[]> f = fields(ut);
-								if (meets(f, msg))
-									found.add(f);
-							}
-						}
-						a.putShort((short) 16).putInt(found.size());
-						for (Map<Integer, byte[]> ut : found)
-							for (Map.Entry<Integer, byte[]> f : ut.entrySet())
-								a.putShort((short) (int) f.getKey()).put(f.getValue());
+					synchronized (uts) {
+						answer(msg[16 + 4] & 0xFF, msg[16 + 5], request(msg), a);
 					}
 					a.putShort(26, (short) (a.position() - 28));
 					send(16, ((msg[8] & 0xFF) << 8) | (msg[9] & 0xFF), Arrays.copyOf(a.array(), a.position()));
@@ -113,21 +117,106 @@ public class ShlrUtPeer extends Thread {
 		}
 	}
 
+	/** Puts into a the fields of its answer to the OSS request of the object and operation (req: its fields). */
+	private void answer(int object, int operation, Map<Integer, byte[]> req, ByteBuffer a) {
+		if (object == 85 && operation == 4) {
+			List<Map<Integer, byte[]>> found = new ArrayList<Map<Integer, byte[]>>();
+			for (byte[] ut : uts.values()) {
+				Map<Integer, byte[]> f = fields(ut);
+				if (meets(f, req))
+					found.add(f);
+			}
+			a.putShort((short) 16).putInt(found.size());
+			for (Map<Integer, byte[]> ut : found)
+				put(a, ut, ut.keySet());
+		}
+		if (object == 110 && operation == 3) {
+			TreeMap<String, Integer> groups = new TreeMap<String, Integer>();
+			for (byte[] ut : uts.values())
+				if (team(ut) != null)
+					groups.put(team(ut), 0);
+			a.putShort((short) 39);
+			int id = 0;
+			for (String name : groups.keySet())
+				a.putShort((short) 40).putInt(++id).putShort((short) 41).put(text(name, 51));
+		}
+		if (object == 110 && operation == 4) {
+			String sql = req.containsKey(38) ? new String(req.get(38)).split("\0")[0] : "";
+			TreeMap<String, Integer> counts = new TreeMap<String, Integer>();
+			for (byte[] ut : uts.values()) {
+				String team = team(ut) == null ? "" : team(ut);
+				if (meets(ut, sql))
+					counts.put(team, counts.containsKey(team) ? counts.get(team) + 1 : 1);
+			}
+			for (Map.Entry<String, Integer> group : counts.entrySet())
+				a.putShort((short) 31).put(text(group.getKey(), 51)).putShort((short) 37).putInt(group.getValue());
+		}
+		if (object == 86) {
+			byte[] ut = req.containsKey(18) ? uts.get(ByteBuffer.wrap(req.get(18)).getInt()) : null;
+			if (ut != null && operation == 3) {
+				byte[] z = ut;
+				ut = null;
+				for (byte[] host : uts.values())
+					if (uid(host) == uid(z) && hardwareType(host) != 124)
+						ut = host;
+			}
+			if (ut == null) {
+				a.putShort((short) 10).put((byte) 1);
+				return;
+			}
+			put(a, fields(ut), Arrays.asList(17, 18));
+			if (operation == 4)
+				for (byte[] z : uts.values())
+					if (uid(z) == uid(ut) && z != ut && hardwareType(z) == 124) {
+						a.putShort((short) 42).putShort((short) 44);
+						put(a, fields(z), Arrays.asList(18, 21, 32, 35, 33, 34));
+					}
+		}
+	}
+
+	private static void put(ByteBuffer a, Map<Integer, byte[]> fields, Iterable<Integer> tags) {
+		for (int tag : tags)
+			a.putShort((short) tag).put(fields.get(tag));
+	}
+
+	private static int uid(byte[] ut) {
+		return ByteBuffer.wrap(ut).getInt(0);
+	}
+
+	private static int hardwareType(byte[] ut) {
+		return ByteBuffer.wrap(ut).getShort(31) & 0xFFFF;
+	}
+
+	/** The UT group of the UT's UID, null if none. */
+	private String team(byte[] ut) {
+		return teams.get(uid(ut));
+	}
+
+	/** A text field of the length: its characters (up to length - 1), then zeros. */
+	private static byte[] text(String s, int length) {
+		byte[] t = Arrays.copyOf(s.getBytes(), length);
+		t[length - 1] = 0;
+		return t;
+	}
+
 	/** The OSS fields of a UT of a registration body, by tag. */
-	private static Map<Integer, byte[]> fields(byte[] ut) {
+	private Map<Integer, byte[]> fields(byte[] ut) {
 		Map<Integer, byte[]> f = new LinkedHashMap<Integer, byte[]>();
 		int[] tagFromTo = { 17, 0, 4, 18, 4, 8, 5, 8, 12, 30, 17, 31, 21, 31, 33, 33, 35, 39, 34, 39, 43, 35, 43, 59 };
 		for (int i = 0; i < tagFromTo.length; i += 3)
 			f.put(tagFromTo[i], Arrays.copyOfRange(ut, tagFromTo[i + 1], tagFromTo[i + 2]));
 		f.put(32, new byte[] { 0, ut[33] });
+		f.put(31, text(team(ut) == null ? "" : team(ut), 51));
 		return f;
 	}
 
 	/** The length of each OSS field by its tag, as conf/hlr/TVconfig.xml gives them (0: none or nested). */
-	private static final int[] LENGTH = { 0, 4, 4, 4, 0, 4, 4, 20, 4, 4, 1, 4, 4, 4, 4, 4, 4, 4, 4, 20, 51, 2, 1, 8, 4, 2, 2, 1, 1, 2, 14, 51, 2, 4, 4, 16 };
+	private static final int[] LENGTH = { 0, 4, 4, 4, 0, 4, 4, 20, 4, 4, 1, 4, 4, 4, 4, 4, 4, 4, 4, 20, 51, 2, 1, 8, 4, 2, 2, 1, 1, 2, 14, 51, 2, 4, 4, 16,
+			1, 4, 512, 0, 4, 51, 0 };
 
-	/** Whether the UT's fields meet each condition of the OSS query msg (datagram) on a field it has. */
-	private static boolean meets(Map<Integer, byte[]> ut, byte[] msg) {
+	/** The fields of the OSS request msg (datagram), by tag, up to the first it does not know. */
+	private static Map<Integer, byte[]> request(byte[] msg) {
+		Map<Integer, byte[]> req = new LinkedHashMap<Integer, byte[]>();
 		ByteBuffer q = ByteBuffer.wrap(msg, 16 + 28, msg.length - 16 - 28);
 		while (q.remaining() >= 2) {
 			int tag = q.getShort();
@@ -135,7 +224,26 @@ public class ShlrUtPeer extends Thread {
 				break;
 			byte[] value = new byte[LENGTH[tag]];
 			q.get(value);
-			if (ut.containsKey(tag) && !Arrays.equals(ut.get(tag), value))
+			req.put(tag, value);
+		}
+		return req;
+	}
+
+	/** Whether the UT's fields meet each condition of the request on a field it has. */
+	private static boolean meets(Map<Integer, byte[]> ut, Map<Integer, byte[]> req) {
+		for (Map.Entry<Integer, byte[]> c : req.entrySet())
+			if (ut.containsKey(c.getKey()) && !Arrays.equals(ut.get(c.getKey()), c.getValue()))
+				return false;
+		return true;
+	}
+
+	/** Whether the UT meets the conditions usergroup = '...' and btsid = '...' (hex) of the SQL text. */
+	private boolean meets(byte[] ut, String sql) {
+		Matcher c = Pattern.compile("(?i)\\b(usergroup|btsid)\\s*=\\s*'((?:[^']|'')*)'").matcher(sql);
+		while (c.find()) {
+			String value = c.group(2).replace("''", "'");
+			if (c.group(1).equalsIgnoreCase("usergroup") ? !value.equals(team(ut))
+					: !value.equalsIgnoreCase(String.format("%08X", ByteBuffer.wrap(ut).getInt(8))))
 				return false;
 		}
 		return true;
@@ -153,7 +261,7 @@ public class ShlrUtPeer extends Thread {
 		}
 		if (tag == 4 && body.length >= 59)
 			synchronized (uts) {
-				uts.put(ByteBuffer.wrap(body).getInt(0), body.clone());
+				uts.put(ByteBuffer.wrap(body).getInt(4), body.clone());
 			}
 		send(tag, id, body);
 		return id;
@@ -183,6 +291,13 @@ public class ShlrUtPeer extends Thread {
 				}
 			if (System.currentTimeMillis() >= end)
 				return null;
+		}
+	}
+
+	/** Puts the UTs of the UID in the UT group. */
+	public void setTeam(int uid, String team) {
+		synchronized (uts) {
+			teams.put(uid, team);
 		}
 	}
 
@@ -227,6 +342,10 @@ public class ShlrUtPeer extends Thread {
 			String[] parts = line.trim().split("\\s+");
 			if (parts[0].length() == 0)
 				continue;
+			if (parts[0].equals("team")) {
+				peer.setTeam((int) Long.parseLong(parts[1], 16), line.trim().split("\\s+", 3)[2]);
+				continue;
+			}
 			String hex = parts.length > 1 ? parts[1] : "";
 			byte[] body = new byte[hex.length() / 2];
 			for (int i = 0; i < body.length; i++)
