@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.confman.ConfigDataModel;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
@@ -16,24 +17,32 @@ import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTSNumberLisenceException;
 import com.pelromex.mcwill.ems.fe.resource.resourcetype.ResourceType;
 import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
+import com.pelromex.mcwill.ems.guiclient.resource.shlrcpe.CPEStatCase;
+import com.pelromex.mcwill.ems.shlrut.msg.CPEzMzInfo;
+import com.pelromex.mcwill.ems.shlrut.msg.MzInfo;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import shlrutpeer.ShlrUtPeer;
+
 /**
  * The resource screens' server calls (resource tree and topology view, NE, submap, front, CPE and
- * zone lists, adding and removing a submap) through the client models the screens use, as the
- * seeded GUI user gui against a started server and the seeded database.
+ * zone lists, adding and removing a submap, the SHLR UT windows) through the client models the
+ * screens use, as the seeded GUI user gui against a started server and the seeded database.
  */
 public class ResourceScreenModelsTest {
 
 	private static final Long ROOT = new Long(100000000L);
 	private static final Long STATIONS = new Long(100000001L);
+	private static ShlrUtPeer shlr;
 
 	@BeforeClass
 	public static void startServerAndLogIn() throws Exception {
@@ -45,10 +54,23 @@ public class ResourceScreenModelsTest {
 		ClientConst.setProperty("jmxport", "9991");
 		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui",
 				CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
+		// the SHLR (its stand-in) told of an M module UT (hardware type 119) with two Z modules (124) of its UID,
+		// in group grp-a at 127.0.0.2, and of a UT in group grp-b at 127.0.0.3
+		shlr = new ShlrUtPeer(8010, 8002);
+		shlr.start();
+		int[][] uts = { { 0x8897, 0x8897, 0x7F000002, 119 }, { 0x8897, 0x9901, 0x7F000002, 124 },
+				{ 0x8897, 0x9902, 0x7F000002, 124 }, { 0x8898, 0x8898, 0x7F000003, 90 } };
+		for (int[] ut : uts)
+			shlr.send(4, ByteBuffer.allocate(59).putInt(ut[0]).putInt(ut[1]).putInt(ut[2]).putInt(0).put((byte) 0)
+					.put("20261213060000".getBytes("US-ASCII")).putShort((short) ut[3]).putShort((short) 0).putInt(0x01050000)
+					.putInt(0x01050000).array());
+		shlr.setTeam(0x8897, "grp-a");
+		shlr.setTeam(0x8898, "grp-b");
 	}
 
 	@AfterClass
 	public static void stop() throws Exception {
+		shlr.close();
 		MBeanAdaptor.closeClient();
 		EmsPrograms.stopAll();
 	}
@@ -117,5 +139,43 @@ public class ResourceScreenModelsTest {
 				t = t.getCause();
 			assertNotNull(e.toString(), t);
 		}
+	}
+
+	/** CPE Statistics (StatCPEFrame): its UT group choice lists the SHLR's groups. */
+	@Test
+	public void shlrGroupListNamesTheGroupsOfItsUts() throws Exception {
+		List groups = ResourceQueryModel.getInstance().getCPEGroup();
+		assertEquals(2, groups.size());
+		assertEquals("grp-a", ((Object[]) groups.get(0))[1]);
+		assertEquals("grp-b", ((Object[]) groups.get(1))[1]);
+	}
+
+	/** CPE Statistics Result (CPEStatResultFrame): the UTs of each group, of all stations and of the one chosen. */
+	@Test
+	public void shlrStatisticsCountTheUtsOfEachGroup() throws Exception {
+		CPEStatCase all = new CPEStatCase();
+		all.setConditionSQL("COUNT(*), NVL(USERGROUP,'')  FROM VIEW_STAT_GROUP where 1=1  GROUP BY USERGROUP ORDER BY USERGROUP");
+		assertEquals(2, all.getResultNumber());
+		List rows = all.excuteQuery(0, 0);
+		assertEquals("[grp-a, 3][grp-b, 1]", Arrays.toString((Object[]) rows.get(0)) + Arrays.toString((Object[]) rows.get(1)));
+		CPEStatCase station = new CPEStatCase();
+		station.setConditionSQL("COUNT(*), NVL(USERGROUP,'')  FROM VIEW_STAT_GROUP where 1=1  AND  btsid  ='7F000003'  GROUP BY USERGROUP ORDER BY USERGROUP");
+		assertEquals("[grp-b, 1]", Arrays.toString((Object[]) station.excuteQuery(0, 0).get(0)));
+	}
+
+	/** Z module information (CPEzInfoFrame) of a Z module: the UT it is behind. */
+	@Test
+	public void zModuleInformationIsTheUtItIsBehind() throws Exception {
+		CPEzMzInfo z = ConfigDataModel.getInstance().getCPEzInfo(0x9901);
+		assertEquals("00008897/00008897", z.getUid() + "/" + z.getPid());
+	}
+
+	/** M module information (ViewMzInfosFrame) of a UT: its Z modules. */
+	@Test
+	public void mModuleInformationListsItsZModules() throws Exception {
+		List mz = ConfigDataModel.getInstance().getMzInfos(0x8897).getMzInfos();
+		assertEquals(2, mz.size());
+		assertEquals("00009901 124", ((MzInfo) mz.get(0)).getPid() + " " + ((MzInfo) mz.get(0)).getHardwareType());
+		assertEquals("00009902", ((MzInfo) mz.get(1)).getPid());
 	}
 }
