@@ -500,6 +500,11 @@ public class GeneralMessageProcessor implements MessageProcessor {
 			case 1890: case 1894: case 1902: case 1908: case 1912: case 1922: case 1981: case 1993: case 3092:
 			// and the UT's debug information upload, run time and link mode set
 			case 793: case 795: case 797:
+			// and an RRU station's (BTSNewPlatform): the RRU environment set and read, status, synchronization
+			// switch set and read, optical module parameters, versions, RF versions, hardware status and the RRU
+			// and BBU optical modules
+			case 1812: case 1814: case 1816: case 1835: case 1837: case 1841: case 1896: case 1898: case 1924:
+			case 2000: case 2002:
 				msg = MessageFactory.getInstance().getMsg(smsg.moc + 1, smsg.btsid,
 						smsg.transactionid);
 				break;
