@@ -5732,3 +5732,13 @@ INSERT INTO T_DD_MONITOR_CONFIG (CONFID, CHECKSTATUS) VALUES
    ('CalibrationGeneral', 0), ('ResourceManagementPolicy', 0), ('TemperatureMonitoring', 0), ('ClusterConfiguration', 0),
    ('WeakFaultSwitch', 0), ('SAGParameterSetting', 0), ('WCPEConfig', 0), ('PowerSavingConfig', 0), ('DataService', 0),
    ('SDMAConfiguration', 0);
+
+-- (05_rruscreens.sql)
+-- The GUI user's role (1) may open the RRU screens of the Air Interface and RF submenus of a
+-- station's Configuration menus (shown for the types T_DD_CONF_VIEW_TABLE gives them: the RRU BTS
+-- 301, and 401 its RRU RF versions), as the other screens there (05_confmenus.sql).
+DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN ('RRUEnvironmentParams', 'RRUSynSwitch', 'RRULightModuleParams',
+   'RRUStatus', 'RRUQueryStatus', 'RRUVersion', 'RRURFVersion', 'RRURayModule', 'BBURayModule');
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
+   ('RRUEnvironmentParams', 1, 1), ('RRUSynSwitch', 1, 1), ('RRULightModuleParams', 1, 1), ('RRUStatus', 1, 1),
+   ('RRUQueryStatus', 1, 1), ('RRUVersion', 1, 1), ('RRURFVersion', 1, 1), ('RRURayModule', 1, 1), ('BBURayModule', 1, 1);
