@@ -194,6 +194,12 @@ BEGIN
       VALUES (p_neid, p_time, 1, 0, 0, 0, 0);
    INSERT IGNORE INTO T_CONF_ANTENNA_LOCK (ID, FLAG, TIMESTAMP, CONFIGSTATUS)
       VALUES (p_neid, 0, p_time, 1);
+   -- the RRU environment row the sync of an RRU station (BTSNewPlatform) loads and sends, and the RRU
+   -- synchronization switch row its screen's set updates
+   INSERT IGNORE INTO T_CONF_RRU_ENV (ID, Current_low_threshold, Temperature_low_threshold, Current_high_threshold, TIMESTAMP, Temperature_high_threshold, CONFIGSTATUS)
+      VALUES (p_neid, 0, 0, 0, p_time, 0, 1);
+   INSERT IGNORE INTO T_CONF_RRU_SYN_SWITCH (ID, Switch, TIMESTAMP, CONFIGSTATUS)
+      VALUES (p_neid, 0, p_time, 1);
    INSERT IGNORE INTO t_conf_btsreset (ID, bootupdatasource, timestamp, configstatus)
       VALUES (p_neid, 0, p_time, 1);
    INSERT IGNORE INTO T_CONF_CALIBRATION_ACTION (ID, calibrationtype, timestamp, configstatus)
@@ -286,6 +292,8 @@ BEGIN
    DELETE FROM T_CONF_MBMS_BTS WHERE ID = p_neid;
    DELETE FROM T_CONF_RAY_MODULE WHERE ID = p_neid;
    DELETE FROM T_CONF_ANTENNA_LOCK WHERE ID = p_neid;
+   DELETE FROM T_CONF_RRU_ENV WHERE ID = p_neid;
+   DELETE FROM T_CONF_RRU_SYN_SWITCH WHERE ID = p_neid;
    DELETE FROM t_conf_btsreset WHERE ID = p_neid;
    DELETE FROM T_CONF_CALIBRATION_ACTION WHERE ID = p_neid;
    DELETE FROM T_CONF_FREQ_SCAN WHERE NEID = p_neid;

@@ -64,9 +64,12 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
 
     /** 可重载的缺省同步routine */
     public void defaultNewPlatformSynchronizeConfiguration() {
-        // The RRUStatus table version is updated with result 0 before any query runs, whether or
-        // not the later queries succeed.
+        // The RRUStatus, RRUSynSwitch and RRULightModuleParams table versions (screens no query
+        // below reads) are updated with result 0 before any query runs, whether or not the later
+        // queries succeed.
         updateTddConfControlTableVersion("RRUStatus", 0);
+        updateTddConfControlTableVersion("RRUSynSwitch", 0);
+        updateTddConfControlTableVersion("RRULightModuleParams", 0);
         try {
             getRRUStatus(this.getBTS_ID());
         } catch (BERequestException re) {
@@ -162,11 +165,13 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
         }
         long syncUserID = BEModule.getInstance().getConfig().getBEUserID();
 
+        // The extra new-platform tables are only queried when the server configuration has no
+        // entry for this entity type and software version; asked before the base class's sync,
+        // which enters them.
+        boolean newVersion = !ServerConfConst.getInstance().hasVersion(getEntitytype(), getSoftwareVersion());
         // 首先同步一些更新表
         boolean result = super.runConfigurationSynchronizer(ninetype_id, force);
-        // The extra new-platform tables are only queried when the server configuration has no
-        // entry for this entity type and software version.
-        if (!ServerConfConst.getInstance().hasVersion(getEntitytype(), getSoftwareVersion())) {
+        if (newVersion) {
 
             defaultNewPlatformSynchronizeConfiguration();
         }
