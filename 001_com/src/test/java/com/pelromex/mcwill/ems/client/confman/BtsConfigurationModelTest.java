@@ -35,14 +35,17 @@ import org.junit.Test;
 /**
  * BTS configuration screens' calls (GPSConfFrame, AirlinkConfFrame, VerifyConfigResultFrame, templates) through
  * ConfigDataModel and the verify window's VerifyConfig reads, as the GUI user gui, against the
- * server, Front and simulator with station SIM127.0.0.2 (NE 2) online.
+ * server, Front and simulator with station SIM127.0.0.2 (NE 2) online, and SIM127.0.0.3 (NE 3) as an RRU BTS (type 301).
  */
 public class BtsConfigurationModelTest {
 
 	private static final Long NE = new Long(2);
 
+	private static final Long RRU = new Long(3);
+
 	@BeforeClass
 	public static void startStationAndLogIn() throws Exception {
+		setType(RRU, 301); // registers as an RRU BTS
 		EmsPrograms.startServer();
 		EmsPrograms.startFront();
 		EmsPrograms.startSimulator();
@@ -59,6 +62,19 @@ public class BtsConfigurationModelTest {
 	public static void stop() throws Exception {
 		MBeanAdaptor.closeClient();
 		EmsPrograms.stopAll();
+		setType(RRU, 101);
+	}
+
+	private static void setType(Long ne, long type) throws Exception {
+		java.sql.Connection db = java.sql.DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			java.sql.PreparedStatement update = db.prepareStatement("UPDATE t_rm_ne SET NE_TYPE = ? WHERE NE_ID = ?");
+			update.setLong(1, type);
+			update.setLong(2, ne.longValue());
+			update.executeUpdate();
+		} finally {
+			db.close();
+		}
 	}
 
 	private static Object readFromStation(String operation) throws Exception {
@@ -365,6 +381,36 @@ public class BtsConfigurationModelTest {
 		com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts = bts(NE);
 		java.util.List<String> items = boundItems(() -> new com.pelromex.mcwill.ems.guiclient.device.DeviceFrame(bts), NE);
 		assertTrue(items.toString(), items.contains("Temperature monitoring") && items.contains("Shared RF BTS calibration"));
+	}
+
+	/** The RRU BTS SIM127.0.0.3: its registration lists its RRU screens, which its device window's Air Interface and RF
+	 * submenu offers; the station answers each request of them, the environment set is stored; and, as a data-collection
+	 * station (401, BTSDcf), its RRU RF versions. */
+	@Test
+	public void rruScreensAreOfferedAndAnswered() throws Exception {
+		java.util.List<String> items = boundItems(() -> new com.pelromex.mcwill.ems.guiclient.device.DeviceFrame(bts(RRU)), RRU);
+		assertTrue(items.toString(), items.containsAll(java.util.Arrays.asList("RRU environment", "RRU synchronization switch",
+				"RRU optical module parameters", "RRU status", "RRU hardware status", "RRU versions", "RRU RF versions",
+				"RRU optical module", "BBU optical module")));
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		com.pelromex.mcwill.ems.dbEntity.TConfRRUEnv env = model.getRRUEnvironmentConf(RRU, null);
+		env.setTemperature_high_threshold(new Integer(70));
+		assertEquals(0, model.syncconfRRUEnvironment(env, null, null));
+		assertEquals(new Integer(70), model.getRRUEnvironmentConf(RRU, null).getTemperature_high_threshold());
+		assertEquals(0, model.getRRUStatus(RRU, null).getStatus());
+		assertEquals(20, model.getRRULightModuleConf(RRU, null).getLink_length_m());
+		assertEquals(0x02060A58L, model.getRRUVersion(RRU, null).getSw_Version());
+		assertEquals(100, model.getRRUHWStatus(RRU).getRru_temperature());
+		assertEquals(3550, model.getRRURayModule(RRU).getTemperature());
+		assertEquals(3300, model.getBBURayModule(RRU).getTemperature());
+		try {
+			for (long type : new long[] { 301, 401 }) {
+				setType(RRU, type);
+				assertEquals(0x117, model.getRRURFVersion(RRU, null).getRF1_hw_version()[7]);
+			}
+		} finally {
+			setType(RRU, 301);
+		}
 	}
 
 	/** The window of the seeded template -200 (System > Configuration Templates, double-click): the items of its
