@@ -330,6 +330,7 @@ public class ConfNeChooseFrame extends NeChooseFrame {
                 || confId.equals("AntiJammingParameterSetting")
                 || confId.equals("SharedRFBTS")
                 || confId.equals("RRUVersion") || confId.equals("RRURFVersion")
+                || confId.equals("RRURayModule") || confId.equals("BBURayModule")
                 || confId.equals("SyncBTSDefaultConf")
                 || confId.equals("RRUStatus")
                 || confId.equals("BTSFrequencySetting")) {
