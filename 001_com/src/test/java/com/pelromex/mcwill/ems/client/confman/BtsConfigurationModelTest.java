@@ -403,6 +403,13 @@ public class BtsConfigurationModelTest {
 		assertEquals(100, model.getRRUHWStatus(RRU).getRru_temperature());
 		assertEquals(3550, model.getRRURayModule(RRU).getTemperature());
 		assertEquals(3300, model.getBBURayModule(RRU).getTemperature());
+		// the optical module windows show one station, whose NE chooser takes one, as for the hardware status
+		com.pelromex.mcwill.ems.guiclient.confman.ConfNeChooseFrame chooser = new com.pelromex.mcwill.ems.guiclient.confman.ConfNeChooseFrame();
+		chooser.setConfId("BBURayModule");
+		java.lang.reflect.Field tree = com.pelromex.mcwill.ems.util.swing.template.dataedit.NeChooseFrame.class.getDeclaredField("neTree");
+		tree.setAccessible(true);
+		assertEquals(javax.swing.tree.TreeSelectionModel.SINGLE_TREE_SELECTION, ((com.pelromex.mcwill.ems.guiclient.mainframe.ResourceTree) tree
+				.get(chooser)).getResourceTree().getSelectionModel().getSelectionMode());
 		try {
 			for (long type : new long[] { 301, 401 }) {
 				setType(RRU, type);
