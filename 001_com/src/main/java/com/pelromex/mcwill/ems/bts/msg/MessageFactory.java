@@ -172,9 +172,9 @@ public class MessageFactory {
 	public synchronized byte[] getMsg(int moc, long btsid, int transactionid)
 			throws Exception {
 		byte[] msg = null;
-		// The listed mocs get a fresh copy of defaultrsp. Every other moc gets the shared template
-		// array itself, so the header writes below change the stored template, and callers must
-		// copy it before keeping it.
+		// The listed mocs get a fresh copy of defaultrsp, every other moc a fresh copy of its
+		// template, so that the header writes below are the caller's alone (two stations answering
+		// at once sent each other's headers).
 		switch (moc) {
 		case 0x0001://这些消息使用默认消息
 		case 0x0005:
@@ -261,7 +261,7 @@ public class MessageFactory {
 		default:
 			byte[] arr = (byte[]) msgmap.get(new Integer(moc));
 			if (arr != null) {
-				msg = arr;
+				msg = (byte[]) arr.clone();
 			} else {
 				throw new Exception("unknow moc exception," + moc);
 			}
@@ -299,8 +299,6 @@ public class MessageFactory {
 			Message.encodeUnsignedInt2Bytes(Integer.parseInt(obj[i]
 					.toString(), 16), t, 30, 2);
 			byte[] a = new byte[t.length];
-			// The copy is needed because getMsg returns the shared template, which the next loop
-			// pass overwrites.
 			System.arraycopy(t, 0, a, 0, t.length);
 			list.add(a);
 		}

@@ -36,10 +36,14 @@ public class MessageFactoryTest {
 		assertEquals(0x7F000002L, regist.getBtsID());
 		assertEquals(1537, regist.getMoc());
 
+		// each answer keeps its own header while the other station's is built
+		byte[] first = factory.getMsg(1539, 0x7F000003L, 12);
+		factory.getMsg(1539, 0x7F000002L, 13);
 		BTSRegistRsp rsp = new BTSRegistRsp(null);
-		rsp.decode(factory.getMsg(1539, 0x7F000003L, 12));
+		rsp.decode(first);
 		assertEquals(0, rsp.getActionResult());
 		assertEquals(12, rsp.getTransID());
+		assertEquals(0x7F000003L, rsp.getBtsID());
 
 		// The alarm query's answer: one alarm (257) a code of conf/bts/alarmquery.xml.
 		Set codes = new HashSet();
