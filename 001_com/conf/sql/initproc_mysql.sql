@@ -98,7 +98,7 @@ END //
 -- NetElementManager when a BTS is added, which then applies template p_templateid itself): one row
 -- keyed by the NE id in each table the configuration sync (BTSV1.runConfigurationSynchronizer)
 -- loads (and the frequency-scan row FreqScanBizMoDBImpl loads, and the antenna-lock, BTS-reset and
--- calibration-action rows their screens load and their sets update), and the BTS's 8 RF power-split and 8 air-link W0 rows (ConfTableDefaultValueInitUtil's defaults)
+-- calibration-action rows their screens load and their sets update), and the BTS's 8 RF power-split, 8 air-link W0 and 8 air-link TCH rows (ConfTableDefaultValueInitUtil's defaults)
 -- and 32 calibration data rows, each only
 -- where missing; new rows wait to be sent (CONFIGSTATUS 1). Returns 1 (0 would mean failure).
 -- p_antenatype chooses the W0 values (0: the mirrored table, else I 1 and Q 0); p_netype chooses nothing.
@@ -226,6 +226,17 @@ BEGIN
          SET i = i + 1;
       END WHILE;
    END IF;
+   -- the eight TCH rows of the air link (ConfTableDefaultValueInitUtil.getTConfSubAirlinkTchDefaultValue),
+   -- which a neighbour list carries for each neighbour (BuConfBtsneighborlist)
+   IF NOT EXISTS (SELECT 1 FROM T_CONF_SUB_AIRLINK_TCH WHERE PARENTID = p_neid) THEN
+      SET i = 0;
+      WHILE i < 8 DO
+         SET v_id = t_fu_newKey('com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkTch');
+         INSERT INTO T_CONF_SUB_AIRLINK_TCH (ID, PARENTID, BCH_SCALE, TCH_SCALE, TIMESTAMP)
+            VALUES (v_id, p_neid, ELT(i + 1, 1147, 981, 1147, 1147, 0, 0, 0, 0), ELT(i + 1, 406, 347, 406, 406, 0, 0, 0, 0), p_time);
+         SET i = i + 1;
+      END WHILE;
+   END IF;
    -- the eight antenna items of the calibration data sent with the configuration (CalibrationGeneralConfReq)
    SET i = 0;
    WHILE i < 8 DO
@@ -299,6 +310,7 @@ BEGIN
    DELETE FROM T_CONF_FREQ_SCAN WHERE NEID = p_neid;
    DELETE FROM t_conf_sub_rfconf_ps WHERE PARENTID = p_neid;
    DELETE FROM T_CONF_SUB_AIRLINK_W0 WHERE PARENTID = p_neid;
+   DELETE FROM T_CONF_SUB_AIRLINK_TCH WHERE PARENTID = p_neid;
    DELETE FROM t_conf_calibration_g_item WHERE PARENTID = p_neid;
    DELETE FROM t_conf_calibration_data WHERE NE_ID = p_neid;
    RETURN 1;

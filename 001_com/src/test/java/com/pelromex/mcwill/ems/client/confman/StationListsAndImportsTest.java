@@ -186,8 +186,7 @@ public class StationListsAndImportsTest {
 
 	/**
 	 * Network and Handoff, Neighbour list import of a sheet naming each of the two stations as the other's
-	 * neighbour: both are configured so. Their air links' traffic channels, which a neighbour's setting
-	 * carries, are put in first.
+	 * neighbour: both are configured so.
 	 */
 	@Test
 	public void neighbourSheetConfiguresBothStations() throws Exception {
@@ -200,15 +199,6 @@ public class StationListsAndImportsTest {
 				rows.addCell(new Label(c, r, cells[r][c]));
 		book.write();
 		book.close();
-		db.createStatement().executeUpdate("DELETE FROM T_CONF_SUB_AIRLINK_TCH WHERE ID BETWEEN 99200 AND 99317");
-		PreparedStatement tch = db.prepareStatement("INSERT INTO T_CONF_SUB_AIRLINK_TCH (ID, PARENTID, BCH_SCALE, TIMESTAMP, TCH_SCALE)"
-				+ " VALUES (?, ?, 0, 0, 0)");
-		for (int ne = 2; ne <= 3; ne++)
-			for (int slot = 0; slot < 8; slot++) {
-				tch.setLong(1, 99000 + ne * 100 + slot);
-				tch.setLong(2, ne);
-				tch.executeUpdate();
-			}
 		try {
 			importFile(new NeighborListImportFrame(), sheet.getAbsolutePath());
 			String both = "SELECT COUNT(DISTINCT PARENTID) FROM T_CONF_SUB_BTSNEIGHBORLIST"
@@ -217,7 +207,6 @@ public class StationListsAndImportsTest {
 				assertTrue("neighbours configured", System.currentTimeMillis() < end);
 		} finally {
 			db.createStatement().executeUpdate("DELETE FROM T_CONF_SUB_BTSNEIGHBORLIST WHERE PARENTID IN (2, 3)");
-			db.createStatement().executeUpdate("DELETE FROM T_CONF_SUB_AIRLINK_TCH WHERE ID BETWEEN 99200 AND 99317");
 		}
 	}
 
