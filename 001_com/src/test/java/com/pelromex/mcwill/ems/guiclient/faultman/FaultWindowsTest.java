@@ -22,9 +22,11 @@ import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.util.perfman.DateTimeUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 import com.pelromex.mcwill.ems.util.swing.cellrender.UTFaultTypeCellRender;
+import com.pelromex.mcwill.ems.util.swing.control.DateButton;
 import com.pelromex.mcwill.ems.util.swing.control.FaultEntityListFactory;
 import com.pelromex.mcwill.ems.util.swing.control.PropertyItem;
 import com.pelromex.mcwill.ems.util.swing.pagesearch.SearchCase;
+import com.pelromex.mcwill.ems.util.swing.template.dataedit.MessageFrame;
 
 import java.lang.reflect.Field;
 import java.sql.Connection;
@@ -236,16 +238,34 @@ public class FaultWindowsTest {
 			assertEquals(count(todays("t_fl_event") + " AND NE_ID = 3 AND SEVERITY = ?", START, END, severity), ((Integer) result.get(new Long(severity))).intValue());
 	}
 
-	/** Alarm Top N Statistics' Reset opens a fresh Top N window (it opened the alarm distribution window). */
-	@Test
-	public void alarmTopNResetOpensTopN() throws Exception {
+	/** The main window's desktop, where the windows open; the main window itself is not built (no display). */
+	private static JDesktopPane desktop() throws Exception {
 		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
 		unsafe.setAccessible(true);
-		// The main window's desktop, where the windows open; the main window itself is not built (no display).
 		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
 		main.desktop = new JDesktopPane();
 		EMSApplet.getInstance().setMainFrame(main);
+		return main.desktop;
+	}
+
+	/** Alarm Top N Statistics' Reset opens a fresh Top N window (it opened the alarm distribution window). */
+	@Test
+	public void alarmTopNResetOpensTopN() throws Exception {
+		JDesktopPane desktop = desktop();
 		new TopNStaticConditionFrame().resetButtonAction();
-		assertEquals(TopNStaticConditionFrame.class, main.desktop.getAllFrames()[0].getClass());
+		assertEquals(TopNStaticConditionFrame.class, desktop.getAllFrames()[0].getClass());
+	}
+
+	/** Delete Alarms and Events refuses a range of more than 31 days and says why (it said records beyond the limit were deleted). */
+	@Test
+	public void deleteOfMoreThan31DaysIsRefusedSayingWhy() throws Exception {
+		JDesktopPane desktop = desktop();
+		FaultDelConditionFrame window = new FaultDelConditionFrame();
+		Field start = FaultDelConditionFrame.class.getDeclaredField("startButton");
+		start.setAccessible(true);
+		((DateButton) start.get(window)).setDate(new Date(System.currentTimeMillis() - 40 * 86400000L));
+		window.okButtonAction();
+		String message = ((MessageFrame) desktop.getAllFrames()[0]).meesage;
+		assertTrue(message, message.contains("at most 31 days"));
 	}
 }
