@@ -1,0 +1,91 @@
+package com.pelromex.mcwill.ems.webclient.action.system.bts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+
+/** The Get BTS page's form posted to updateBTS.action as shown, with a new city and contact person; the simulated stations online. */
+public class UpdateBTSActionTest {
+
+	private static String session = "";
+
+	@BeforeClass
+	public static void start() throws Exception {
+		EmsPrograms.startServer();
+		EmsPrograms.startFront();
+		EmsPrograms.startSimulator();
+		page("/login/login.action", "userName=gui&password=gui&language=en");
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		EmsPrograms.stopAll();
+	}
+
+	/** As WebClientTest.page: redirects followed here with the session cookie. */
+	private static String page(String path, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080" + path).openConnection();
+		c.setRequestProperty("Cookie", session);
+		c.setInstanceFollowRedirects(false);
+		if (form != null) {
+			c.setDoOutput(true);
+			c.getOutputStream().write(form.getBytes("UTF-8"));
+		}
+		String cookie = c.getHeaderField("Set-Cookie");
+		if (cookie != null && session.length() == 0)
+			session = cookie.substring(0, cookie.indexOf(';'));
+		String location = c.getHeaderField("Location");
+		if (location != null)
+			return page(location.replaceFirst("^http://[^/]*", ""), null);
+		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+	}
+
+	@Test
+	public void cityAndContactPersonOfEachStationAreStoredAndExported() throws Exception {
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			for (int id = 2; id <= 3; id++) {
+				String page = page("/system/bts/getBTS.action", "bts.id=" + id);
+				page = page.substring(page.indexOf("/system/bts/updateBTS.action"));
+				String form = "";
+				for (Matcher m = Pattern.compile("name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(page); m.find();) {
+					String value = m.group(1).endsWith("city") ? "City" + id : m.group(1).endsWith("contactPerson") ? "Person " + id : m.group(2);
+					form += "&" + m.group(1) + "=" + URLEncoder.encode(value, "UTF-8");
+				}
+				page = page("/system/bts/updateBTS.action", form.substring(1));
+				assertTrue(page, page.contains("<h2>Update BTS</h2>"));
+				ResultSet rs = db.createStatement().executeQuery("SELECT City, ContactPerson FROM t_conf_bts_gerneral WHERE NE_ID = " + id);
+				rs.next();
+				assertEquals("City" + id + "/Person " + id, rs.getString(1) + "/" + rs.getString(2));
+			}
+		} finally {
+			db.close();
+		}
+		// the BTS export (type 0) writes the stations as they are stored
+		String answer = page("/ExportActionServlet", "exportType=0");
+		File file = new File(answer.substring(answer.lastIndexOf("--") + 2));
+		String script = new String(Files.readAllBytes(file.toPath()), "UTF-8");
+		file.delete();
+		for (int id = 2; id <= 3; id++)
+			assertTrue(script, script.contains("city \"City" + id + "\" streetAddress \"none\" contactPerson \"Person " + id + "\""));
+	}
+}
