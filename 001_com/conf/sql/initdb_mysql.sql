@@ -5742,3 +5742,11 @@ DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN ('RRUEnvironmentPar
 INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
    ('RRUEnvironmentParams', 1, 1), ('RRUSynSwitch', 1, 1), ('RRULightModuleParams', 1, 1), ('RRUStatus', 1, 1),
    ('RRUQueryStatus', 1, 1), ('RRUVersion', 1, 1), ('RRURFVersion', 1, 1), ('RRURayModule', 1, 1), ('BBURayModule', 1, 1);
+
+-- (05_battsync.sql)
+-- The GUI user's role (1) may open the battery information and sync state screens of BTS Management
+-- (BatteriesInfoFrame, SyncStateInfoFrame; shown for the small station 201 alone, 05_conf.sql), as the
+-- other screens there (05_confmenus.sql); Security, Users and Roles, Add Role offers them
+-- (conf/client/roleoper_*.xml).
+DELETE FROM T_DD_CONF_CONTROL WHERE RoleId = 1 AND ConfId IN ('BatteriesInfo', 'SyncStateInfo');
+INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES ('BatteriesInfo', 1, 1), ('SyncStateInfo', 1, 1);

@@ -505,6 +505,8 @@ public class GeneralMessageProcessor implements MessageProcessor {
 			// and BBU optical modules
 			case 1812: case 1814: case 1816: case 1835: case 1837: case 1841: case 1896: case 1898: case 1924:
 			case 2000: case 2002:
+			// and a small station's (BTSMicro): the battery information and the sync state
+			case 2026: case 2030:
 				msg = MessageFactory.getInstance().getMsg(smsg.moc + 1, smsg.btsid,
 						smsg.transactionid);
 				break;

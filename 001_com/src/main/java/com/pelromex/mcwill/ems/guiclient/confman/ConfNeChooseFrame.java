@@ -333,6 +333,7 @@ public class ConfNeChooseFrame extends NeChooseFrame {
                 || confId.equals("RRURayModule") || confId.equals("BBURayModule")
                 || confId.equals("SyncBTSDefaultConf")
                 || confId.equals("RRUStatus")
+                || confId.equals("BatteriesInfo") || confId.equals("SyncStateInfo")
                 || confId.equals("BTSFrequencySetting")) {
             neTree.getResourceTree().getSelectionModel().setSelectionMode(1); // 设为单选;
         }
