@@ -294,6 +294,19 @@ public class GeneralMessageProcessor implements MessageProcessor {
 					com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedLong2Bytes(((Long) uts[i]).longValue(), msg, 22 + 32 * i, 4);
 				}
 				break;
+			case 534:
+				// The station's active UTs (0x217), those registered at it with utregist: their count
+				// twice (total, list size), then each one's EID.
+				Object[] active = ((com.pelromex.mcwill.ems.bts.BTSEntity) SimulatorApp.getInstance().getHtBTS()
+						.get(new Long(smsg.btsid))).getUts().toArray();
+				msg = java.util.Arrays.copyOf(MessageFactory.getInstance().getMsg(535, smsg.btsid,
+						smsg.transactionid), 20 + 4 * active.length);
+				com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedInt2Bytes(active.length, msg, 16, 2);
+				com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedInt2Bytes(active.length, msg, 18, 2);
+				for (int i = 0; i < active.length; i++) {
+					com.pelromex.mcwill.ems.front.datacomm.Message.encodeUnsignedLong2Bytes(((Long) active[i]).longValue(), msg, 20 + 4 * i, 4);
+				}
+				break;
 			case 772:
 				// The probed UT/repeater answers: the result-only reply with its EID after it.
 				msg = java.util.Arrays.copyOf(MessageFactory.getInstance().getMsg(773, smsg.btsid,
@@ -492,7 +505,7 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				break;
 			// Requests of the registration's configuration sync: each is answered by its
 			// reply (request + 1).
-			case 48: case 101: case 105: case 109: case 530: case 532: case 534: case 1810: case 1843: case 1847:
+			case 48: case 101: case 105: case 109: case 530: case 532: case 1810: case 1843: case 1847:
 			case 1851: case 1855: case 1859: case 1863: case 1874: case 1888: case 1892: case 1900:
 			case 1906: case 1910: case 1937: case 1962: case 1979: case 1985: case 1991: case 2004: case 2008: case 2018: case 2022: case 3090:
 			// and of the configuration screens' reads and sets
