@@ -516,6 +516,10 @@ public class TableBackUpTask extends Thread {
                 // always read as a long.
                 result = rs.getLong(col.getName()) + "";
                 break;
+            case Types.DECIMAL:
+                // Read as the database writes it, e.g. 116.3912345678; a NULL value gives null.
+                result = rs.getString(col.getName()) + "";
+                break;
             case Types.FLOAT:
                 result = rs.getFloat(col.getName()) + "";
                 break;
@@ -593,6 +597,7 @@ public class TableBackUpTask extends Thread {
                 case Types.BIGINT:
                 case Types.INTEGER:
                 case Types.NUMERIC:
+                case Types.DECIMAL:
                     buf.append(cols[i].getName() + ",");
                     break;
                 case Types.FLOAT:
@@ -764,14 +769,17 @@ public class TableBackUpTask extends Thread {
 
     /**
      * The order of the checks decides the result. "number" or "int" is tested first, so "bigint",
-     * "tinyint" and "integer" all become NUMERIC. "date" also matches "datetime", and "char" also
-     * matches "varchar". An unmatched name gives 0.
+     * "tinyint" and "integer" all become NUMERIC. "decimal" becomes DECIMAL, whose value keeps its
+     * fraction. "date" also matches "datetime", and "char" also matches "varchar". An unmatched
+     * name gives 0.
      */
     private int convertDataType(String dbType) {
         int commonType = 0;
         if (dbType.toLowerCase().trim().indexOf("number") >= 0
             || dbType.toLowerCase().trim().indexOf("int") >= 0) {
             commonType = Types.NUMERIC;
+        } else if (dbType.toLowerCase().trim().indexOf("decimal") >= 0) {
+            commonType = Types.DECIMAL;
         } else if (dbType.toLowerCase().trim().indexOf("date") >= 0) {
             commonType = Types.DATE;
         } else if (dbType.toLowerCase().trim().indexOf("float") >= 0) {
