@@ -31,7 +31,8 @@ public class UTServiceExport extends AbstractExport {
 
 	@Override
 	public String export() throws Exception {
-		// descriptors are written as name-class-ulMax-ulMin-dlMax-dlMin, joined by '/'
+		// descriptors are written as name-class-ulMax-ulMin-dlMax-dlMin-dlMaintain-ulMaintain-reserve,
+		// joined by '/', the order ConfigUTServiceAction reads them in
 		BaseCommand cmd = model.getCommandByActionName(ACTION_NAME);
 		commandScript.append(cmd.getName() + " ");
 		
@@ -50,7 +51,10 @@ public class UTServiceExport extends AbstractExport {
 					ut.getUlmaxbandwidth().toString() + "-" +
 					ut.getUlminbandwidth().toString() + "-" +
 					ut.getDlmaxbandwidth().toString() + "-" +
-					ut.getDlminbandwidth().toString() + 
+					ut.getDlminbandwidth().toString() + "-" +
+					ut.getDlmaintainbandwidth().toString() + "-" +
+					ut.getUlmaintainbandwidth().toString() + "-" +
+					ut.getReserve().toString() + 
 					"/");
 			} else {
 				commandScript.append(
@@ -59,7 +63,10 @@ public class UTServiceExport extends AbstractExport {
 					ut.getUlmaxbandwidth().toString() + "-" +
 					ut.getUlminbandwidth().toString() + "-" +
 					ut.getDlmaxbandwidth().toString() + "-" +
-					ut.getDlminbandwidth().toString());
+					ut.getDlminbandwidth().toString() + "-" +
+					ut.getDlmaintainbandwidth().toString() + "-" +
+					ut.getUlmaintainbandwidth().toString() + "-" +
+					ut.getReserve().toString());
 			}
 			
 			index++;
