@@ -4,10 +4,47 @@
 -- Alarm entities (PerfDD.getAllEntity lists those with an EntityType, the NE type they belong
 -- to; EMAILNotificator names an alarm's EntityTypeId by them): 0 is the one the server's own
 -- alarms carry (the NE itself), 99999 the UT's (SHLRUT's UT-type alarm).
+-- PARENT_ENTITY_ID is the entity type a station of that NE type sends in its alarms (MOC 257;
+-- BtsTransferUtil maps it to ENTITY_ID), ENTITY_NUMBER its count, indexes 0 .. count - 1 (RF of
+-- type 201 from 1). The Device status windows (DeviceStatusFrame, MicroBtsDeviceStatusFrame for
+-- 201) list the entities of the station's type by these names (keys dev_* of confframe,
+-- images/<name>_0|1.png); RF counts the antennas: 8, 2 for 201, 4 for 401.
 DELETE FROM t_dd_entity;
 INSERT INTO t_dd_entity (ENTITY_ID, ENTITY_NAME_EN, ENTITY_NAME_CN, ENTITY_TYPE, ENTITY_NUMBER, PARENT_ENTITY_ID) VALUES
    (0, 'Network element', 'Network element', 101, 1, 0),
-   (99999, 'UT', 'UT', 99999, 1, 0);
+   (99999, 'UT', 'UT', 99999, 1, 0),
+   (10101, 'FPGA', 'FPGA', 101, 1, 1),
+   (10102, 'RF', 'RF', 101, 8, 2),
+   (10103, 'GPS', 'GPS', 101, 1, 3),
+   (10104, 'L1', 'L1', 101, 1, 4),
+   (10105, 'L3 PPC', 'L3 PPC', 101, 1, 5),
+   (10106, 'L2 PPC', 'L2 PPC', 101, 1, 6),
+   (10107, 'ENV', 'ENV', 101, 1, 7),
+   (10108, 'PLL', 'PLL', 101, 1, 8),
+   (20101, 'FPGA', 'FPGA', 201, 1, 1),
+   (20102, 'RF', 'RF', 201, 2, 2),
+   (20103, 'GPS', 'GPS', 201, 1, 3),
+   (20104, 'L1', 'L1', 201, 1, 4),
+   (20105, 'L3 PPC', 'L3 PPC', 201, 1, 5),
+   (20106, 'L2 PPC', 'L2 PPC', 201, 1, 6),
+   (20107, 'ENV', 'ENV', 201, 1, 7),
+   (20108, 'PLL', 'PLL', 201, 1, 8),
+   (30101, 'FPGA', 'FPGA', 301, 1, 1),
+   (30102, 'RF', 'RF', 301, 8, 2),
+   (30103, 'GPS', 'GPS', 301, 1, 3),
+   (30104, 'L1', 'L1', 301, 1, 4),
+   (30105, 'L3 PPC', 'L3 PPC', 301, 1, 5),
+   (30106, 'L2 PPC', 'L2 PPC', 301, 1, 6),
+   (30107, 'ENV', 'ENV', 301, 1, 7),
+   (30108, 'PLL', 'PLL', 301, 1, 8),
+   (40101, 'FPGA', 'FPGA', 401, 1, 1),
+   (40102, 'RF', 'RF', 401, 4, 2),
+   (40103, 'GPS', 'GPS', 401, 1, 3),
+   (40104, 'L1', 'L1', 401, 1, 4),
+   (40105, 'L3 PPC', 'L3 PPC', 401, 1, 5),
+   (40106, 'L2 PPC', 'L2 PPC', 401, 1, 6),
+   (40107, 'ENV', 'ENV', 401, 1, 7),
+   (40108, 'PLL', 'PLL', 401, 1, 8);
 
 -- Alarm codes the server raises itself (AlarmCodeUtil reads text, type and severity of each;
 -- BEUtil.getAlarmResource gives the text). Types: conf/fault/faulttype_*.xml; severities:

@@ -9,18 +9,19 @@ import java.sql.ResultSet;
 
 /**
  * Converts alarm entities between the base station's numbering and the EMS's: the EMS entity type
- * is the ENTITY_ID of the t_dd_entity row with the NE's parent type and the BTS entity type
- * (ENTITY_TYPE). A type without such a row keeps its number; indexes are the same on both sides.
+ * is the ENTITY_ID of the t_dd_entity row with the NE's parent type (ENTITY_TYPE, as PerfDD reads
+ * it) and the BTS entity type (PARENT_ENTITY_ID). A type without such a row keeps its number;
+ * indexes are the same on both sides.
  */
 public class BtsTransferUtil {
 	public static int getEntityFromBtsToSystem(long neParentTypeId, int btsEntityType) throws Exception {
-		Integer id = query("select ENTITY_ID from t_dd_entity where PARENT_ENTITY_ID=? and ENTITY_TYPE=?",
+		Integer id = query("select ENTITY_ID from t_dd_entity where ENTITY_TYPE=? and PARENT_ENTITY_ID=?",
 				neParentTypeId, btsEntityType);
 		return id == null ? btsEntityType : id.intValue();
 	}
 
 	public static int getEntityFromEMS2BTS(int entityTypeId) throws Exception {
-		Integer type = query("select ENTITY_TYPE from t_dd_entity where ENTITY_ID=?", entityTypeId, null);
+		Integer type = query("select PARENT_ENTITY_ID from t_dd_entity where ENTITY_ID=?", entityTypeId, null);
 		return type == null ? entityTypeId : type.intValue();
 	}
 
