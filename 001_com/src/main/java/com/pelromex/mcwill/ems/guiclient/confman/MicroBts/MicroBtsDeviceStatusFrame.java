@@ -256,14 +256,14 @@ public class MicroBtsDeviceStatusFrame
     int rfNumer = RF.getEntityNumber();
     for (int i = 0; i < rfNumer; i++) {
       // RF indices start at 1, so for an entity number of 2 the keys checked are _1 and _2, and
-      // the captions read 1 and 2.
+      // the captions and the double-click's alert list use 1 and 2.
       if (map.get(RF.getId() + "_" + (i + 1)) != null) {
         RFPanel.addImage(APImageIcon.createImage("images" + File.separator +
-            "RF_1.png"), i, i + 1 + "");
+            "RF_1.png"), i + 1, i + 1 + "");
       }
       else {
         RFPanel.addImage(APImageIcon.createImage("images" + File.separator +
-            "RF_0.png"), i, i + 1 + "");
+            "RF_0.png"), i + 1, i + 1 + "");
       }
     }
 
