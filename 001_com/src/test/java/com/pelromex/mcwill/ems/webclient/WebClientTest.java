@@ -165,7 +165,8 @@ public class WebClientTest {
 	@Test
 	public void alarmListOpensItsRowsAndPages() throws Exception {
 		assertTrue(startPage.contains("/faultman/getAllAlert.action"));
-		String list = list("/faultman/getAllAlert.action", "Alert");
+		// all alarms on one page: those that other tests leave come before 9001
+		String list = page("/faultman/getAllAlert.action", "pageCount=1000");
 		assertTrue(list, list.contains("name=\"alertId\" value=\"9001\""));
 		assertTrue(page(target(list, "Get Alert"), "alertId=9001").contains("Offline"));
 		// one alarm a page, by time: the next page shows the next alarm
@@ -179,7 +180,7 @@ public class WebClientTest {
 
 	@Test
 	public void alarmIsListedConfirmedAndCleared() throws Exception {
-		String list = list("/faultman/getAllAlert.action", "Alert");
+		String list = page("/faultman/getAllAlert.action", "pageCount=1000");
 		assertTrue(list.contains("9001"));
 		page(target(list, "Confirm Alert"), "alertId=9001");
 		assertEquals("2", query("SELECT STATUS FROM t_fl_alert WHERE ID = 9001"));
