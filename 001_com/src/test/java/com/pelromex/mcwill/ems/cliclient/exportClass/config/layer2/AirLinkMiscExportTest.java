@@ -7,31 +7,15 @@ import com.pelromex.mcwill.ems.cliclient.command.BaseCommand;
 import com.pelromex.mcwill.ems.cliclient.command.Option;
 import com.pelromex.mcwill.ems.cliclient.commandParser.CommandParser;
 import com.pelromex.mcwill.ems.cliclient.commandParser.ScriptFileUtil;
+import com.pelromex.mcwill.ems.cliclient.exportClass.config.LoopbackJmxServer;
 import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
-import com.pelromex.mcwill.ems.client.common.ClientConst;
-import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.dbEntity.TConfAirlinkmiscellaneousset;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.rmi.registry.LocateRegistry;
-import java.rmi.registry.Registry;
-import java.rmi.server.RMIServerSocketFactory;
-import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import javax.management.MBeanServer;
-import javax.management.MBeanServerFactory;
-import javax.management.ObjectName;
-import javax.management.StandardMBean;
-import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXServiceURL;
-import javax.management.remote.rmi.RMIConnectorServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,34 +63,12 @@ public class AirLinkMiscExportTest {
 			{ "-lsnr", "leavingSNRThreshold" }, { "-esnr", "enteringSNRThreshold" }, { "-lload", "leavingLoadThreshold" },
 			{ "-eload", "enteringLoadThreshold" }, { "-wakeup", "wakeupInterval" } };
 
-	private Registry registry;
-	private JMXConnectorServer connector;
+	private LoopbackJmxServer server;
 	private CLIDataModel model;
 
 	@Before
 	public void startServer() throws Exception {
-		final InetAddress loopback = InetAddress.getByName("127.0.0.1");
-		RMIServerSocketFactory loopbackOnly = new RMIServerSocketFactory() {
-			public ServerSocket createServerSocket(int port) throws java.io.IOException {
-				return new ServerSocket(port, 0, loopback);
-			}
-		};
-		ServerSocket probe = new ServerSocket(0, 0, loopback);
-		int port = probe.getLocalPort();
-		probe.close();
-		registry = LocateRegistry.createRegistry(port, null, loopbackOnly);
-		MBeanServer server = MBeanServerFactory.newMBeanServer();
-		server.registerMBean(new StandardMBean(new Rows(), ServerPart.class), new ObjectName("mbean:name=GetResource"));
-		server.registerMBean(new StandardMBean(new Rows(), ServerPart.class), new ObjectName("mbean:name=ResourceConfig"));
-		HashMap env = new HashMap();
-		env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, loopbackOnly);
-		connector = JMXConnectorServerFactory.newJMXConnectorServer(
-				new JMXServiceURL("service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/jmxrmi"), env, server);
-		connector.start();
-		ClientConst.setProperty("server", "127.0.0.1");
-		ClientConst.setProperty("jmxport", String.valueOf(port));
-		ClientConst.setProperty("jmxprotocol", "rmi");
-		ClientConst.setProperty("sessionid", "s1");
+		server = new LoopbackJmxServer(new Rows(), ServerPart.class, "GetResource", "ResourceConfig");
 
 		BaseCommand command = new BaseCommand();
 		command.setName("airlinkmisc");
@@ -134,10 +96,7 @@ public class AirLinkMiscExportTest {
 
 	@After
 	public void stopServer() throws Exception {
-		// the client's connection goes with this server, so that later tests connect to theirs
-		MBeanAdaptor.closeClient();
-		connector.stop();
-		UnicastRemoteObject.unexportObject(registry, true);
+		server.stop();
 	}
 
 	@Test

@@ -6,30 +6,13 @@ import static org.junit.Assert.assertTrue;
 import com.pelromex.mcwill.ems.cliclient.command.InitCommands;
 import com.pelromex.mcwill.ems.cliclient.commandParser.CommandParser;
 import com.pelromex.mcwill.ems.cliclient.commandParser.ScriptFileUtil;
+import com.pelromex.mcwill.ems.cliclient.exportClass.config.LoopbackJmxServer;
 import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
-import com.pelromex.mcwill.ems.client.common.ClientConst;
-import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.dbEntity.TConfUtservicedescriptor;
 
 import java.io.File;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.rmi.registry.LocateRegistry;
-import java.rmi.registry.Registry;
-import java.rmi.server.RMIServerSocketFactory;
-import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-
-import javax.management.MBeanServer;
-import javax.management.MBeanServerFactory;
-import javax.management.ObjectName;
-import javax.management.StandardMBean;
-import javax.management.remote.JMXConnectorServer;
-import javax.management.remote.JMXConnectorServerFactory;
-import javax.management.remote.JMXServiceURL;
-import javax.management.remote.rmi.RMIConnectorServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -86,40 +69,16 @@ public class UTServiceExportTest {
 				+ ut.getDlmaintainbandwidth() + " " + ut.getUlmaintainbandwidth() + " " + ut.getReserve();
 	}
 
-	private Registry registry;
-	private JMXConnectorServer connector;
+	private LoopbackJmxServer server;
 
 	@Before
 	public void startServer() throws Exception {
-		final InetAddress loopback = InetAddress.getByName("127.0.0.1");
-		RMIServerSocketFactory loopbackOnly = new RMIServerSocketFactory() {
-			public ServerSocket createServerSocket(int port) throws java.io.IOException {
-				return new ServerSocket(port, 0, loopback);
-			}
-		};
-		ServerSocket probe = new ServerSocket(0, 0, loopback);
-		int port = probe.getLocalPort();
-		probe.close();
-		registry = LocateRegistry.createRegistry(port, null, loopbackOnly);
-		MBeanServer server = MBeanServerFactory.newMBeanServer();
-		server.registerMBean(new StandardMBean(new Rows(), ServerPart.class), new ObjectName("mbean:name=ResourceConfig"));
-		HashMap env = new HashMap();
-		env.put(RMIConnectorServer.RMI_SERVER_SOCKET_FACTORY_ATTRIBUTE, loopbackOnly);
-		connector = JMXConnectorServerFactory.newJMXConnectorServer(
-				new JMXServiceURL("service:jmx:rmi:///jndi/rmi://127.0.0.1:" + port + "/jmxrmi"), env, server);
-		connector.start();
-		ClientConst.setProperty("server", "127.0.0.1");
-		ClientConst.setProperty("jmxport", String.valueOf(port));
-		ClientConst.setProperty("jmxprotocol", "rmi");
-		ClientConst.setProperty("sessionid", "s1");
+		server = new LoopbackJmxServer(new Rows(), ServerPart.class, "ResourceConfig");
 	}
 
 	@After
 	public void stopServer() throws Exception {
-		// the client's connection goes with this server, so that later tests connect to theirs
-		MBeanAdaptor.closeClient();
-		connector.stop();
-		UnicastRemoteObject.unexportObject(registry, true);
+		server.stop();
 	}
 
 	@Test
