@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.be.diagtool.DiagBtsResponse;
 import com.pelromex.mcwill.ems.be.platform.bts.MutiSyncConfigResult;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
@@ -14,6 +15,7 @@ import com.pelromex.mcwill.ems.client.syslog.SyslogModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TConfAirlink;
+import com.pelromex.mcwill.ems.dbEntity.TConfBtsTelnetUsrPwd;
 import com.pelromex.mcwill.ems.dbEntity.TConfGpsdata;
 import com.pelromex.mcwill.ems.dbEntity.TConfSubAirlinkW0;
 import com.pelromex.mcwill.ems.dbEntity.TConfTemplateGeneral;
@@ -110,6 +112,27 @@ public class BtsConfigurationModelTest {
 		int[] lamps = (int[]) MBeanAdaptor.getMBeanAdaptor().invoke(new com.pelromex.mcwill.ems.fe.device.DeviceManager(),
 				"getDevicePanelData", new Object[] { bts }, new String[] { "com.pelromex.mcwill.ems.fe.resource.netelement.BTS" });
 		assertEquals("[0, 1, 0, 0, 0, 0, 0, 0, 2]", java.util.Arrays.toString(lamps));
+	}
+
+	@Test
+	public void diagnosticRequestGetsAnAgentPort() throws Exception {
+		// the station's telnet account, as its Telnet configuration screen sets it
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		TConfBtsTelnetUsrPwd account = model.getBtsTelnetConf(NE);
+		account.setUsername("diag");
+		account.setPassword("diag1234");
+		assertEquals(new Integer(0), model.syncconfTConfBtsTelnetUsrPwd(account, null));
+		// as the NE list's Diagnostic Parameters asks (EditDiagParamFrame: local IP and port, layer 3, not exclusive)
+		EmsPrograms.start("diagagent.DiagAgent", "diagnostic agent stand-in bound", 0);
+		DiagBtsResponse diag = (DiagBtsResponse) MBeanAdaptor.getMBeanAdaptor().invoke(
+				new com.pelromex.mcwill.ems.fe.device.DeviceManager(), "diagBtsRequest",
+				new Object[] { NE, "127.0.0.1", new Integer(8888), new Integer(3), Boolean.FALSE },
+				new String[] { "java.lang.Long", "java.lang.String", "java.lang.Integer", "java.lang.Integer", "java.lang.Boolean" });
+		assertEquals("127.0.0.1", diag.getServerip());
+		assertEquals("diag", diag.getUsername());
+		assertEquals("diag1234", diag.getPassword());
+		assertEquals(8888, diag.getResult());
+		new java.net.Socket("127.0.0.1", Integer.parseInt(diag.getServerport())).close();
 	}
 
 	@Test
