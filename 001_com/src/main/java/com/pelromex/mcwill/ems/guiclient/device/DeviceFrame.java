@@ -170,8 +170,13 @@ public class DeviceFrame extends InterFrame {
 
 			if (theBTS.getStatus() == 0
 					|| theBTS.getStatus() == 5) {
-				// State 1 is taken as running, so a scheduler that is already running is not
-				// scheduled twice.
+				// A failed poll has dropped the device scheduler (stopDeviceScheduler): a new one is
+				// made as at open. State 1 is taken as running, so a scheduler that is already
+				// running is not scheduled twice.
+				if (null == deviceScheduler) {
+					deviceScheduler = DeviceSchedulerFactory.getInstance().getDeviceScheduler(bts);
+					deviceScheduler.setFrame(this);
+				}
 				if (deviceScheduler.getState() != 1) {
 					try {
 						deviceScheduler.schedure();
@@ -181,9 +186,8 @@ public class DeviceFrame extends InterFrame {
 					}
 				}
 			} else {
-				if (deviceScheduler.getState() == 1) {
-					// This sets deviceScheduler to null. A later call that reaches
-					// deviceScheduler.getState() would then throw NullPointerException.
+				// After a failed poll there is no device scheduler left to stop.
+				if (null != deviceScheduler && deviceScheduler.getState() == 1) {
 					this.stopDeviceScheduler();
 				}
 			}

@@ -10,27 +10,37 @@ import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.ModuleConst;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.fe.resource.GetResource;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.guiclient.confman.MicroBts.MicroBtsDeviceStatusFrame;
+import com.pelromex.mcwill.ems.guiclient.device.DeviceFrame;
+import com.pelromex.mcwill.ems.guiclient.device.DeviceSchedulerFactory;
 import com.pelromex.mcwill.ems.guiclient.faultman.FaultSearchCase;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
+import com.pelromex.mcwill.ems.util.service.ServiceItem;
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
 import com.pelromex.mcwill.ems.util.swing.cellrender.EntityCellRender;
 import com.pelromex.mcwill.ems.util.swing.template.configuration.ConfigFrame;
+import com.pelromex.mcwill.ems.util.thread.SchedulerMgr;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.swing.ImageIcon;
+import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
@@ -43,17 +53,20 @@ import org.junit.Test;
  * BTS Management, Device status of a station (DeviceStatusFrame, for type 201
  * MicroBtsDeviceStatusFrame), as user gui against the server, Front and simulator started here:
  * the entities of each BTS type with their icons, and the simulator's alarm (entity type 1, index
- * 0 of conf/bts/msg/0101) marking its entity, which the Event Query list's Entity column names.
+ * 0 of conf/bts/msg/0101) marking its entity, which the Event Query list's Entity column names;
+ * and the station's device window (DeviceFrame) through a link error.
  */
 public class DeviceStatusTest {
 
 	private static final List<String> ENTITIES = Arrays.asList("FPGA", "RF", "GPS", "L1", "L3 PPC", "L2 PPC", "ENV", "PLL");
 
+	private static Process simulator;
+
 	@BeforeClass
 	public static void login() throws Exception {
 		EmsPrograms.startServer();
 		EmsPrograms.startFront();
-		EmsPrograms.startSimulator();
+		simulator = EmsPrograms.startSimulator();
 		SystemConst.initProperties();
 		ClientConst.initProperties();
 		FrameCommon.initProperties();
@@ -121,6 +134,73 @@ public class DeviceStatusTest {
 				assertEquals(one[0] + ": " + rows, entity.equals("RF") ? one[1] : 1, rows.get(entity).size());
 			}
 		}
+	}
+
+	/**
+	 * The device window of station 127.0.0.3 (NE 3), opened as the resource tree opens it: the station shut
+	 * down in the simulator, its title reads "Link error"; started again, the title reads the station's
+	 * running state (Connected or Alarm) and the panel asks the station for its lamp states again.
+	 */
+	@Test
+	@SuppressWarnings("unchecked")
+	public void deviceWindowTakesUpTheStationAgainAfterALinkError() throws Exception {
+		// the client's schedulers (conf/service/serviceguiclient.xml); status and panel polled every second
+		SchedulerMgr schedulers = new SchedulerMgr();
+		assertTrue(schedulers.start());
+		ServiceItem item = new ServiceItem();
+		item.setName("SchedulerMgr");
+		item.setInstance(schedulers);
+		ServiceMan.getInstance().getServiceArray().add(item);
+		List<Map<String, Integer>> intervals = new ArrayList<Map<String, Integer>>();
+		for (String name : new String[] { "intevals", "btsStatusIntevals" }) {
+			Field f = DeviceSchedulerFactory.class.getDeclaredField(name);
+			f.setAccessible(true);
+			intervals.add((Map<String, Integer>) f.get(DeviceSchedulerFactory.getInstance()));
+			intervals.get(intervals.size() - 1).put("APBTSScheduler", 1);
+		}
+		BTS bts = (BTS) MBeanAdaptor.getMBeanAdaptor().invoke(new GetResource(), "getNetElement", new Object[] { new Long(3) },
+				new String[] { "java.lang.Long" });
+		DeviceFrame window = new DeviceFrame(bts);
+		final List<String> titles = Collections.synchronizedList(new ArrayList<String>());
+		window.addPropertyChangeListener(JInternalFrame.TITLE_PROPERTY, new PropertyChangeListener() {
+			public void propertyChange(PropertyChangeEvent e) {
+				titles.add((String) e.getNewValue());
+			}
+		});
+		try {
+			simulator("shutdown btsip=127.0.0.3");
+			for (long until = System.currentTimeMillis() + 60000; !titles.contains(title(bts, 4)); Thread.sleep(200))
+				assertTrue("no link error: " + titles, System.currentTimeMillis() < until);
+			// a failed poll leaves the last lamp states: only a poll of the station started again brings them back
+			window.getDeviceComponents().clear();
+			simulator("start btsip=127.0.0.3");
+			for (long until = System.currentTimeMillis() + 120000;; Thread.sleep(200)) {
+				int status = window.getBts().getStatus();
+				if ((status == 0 || status == 5) && window.getTitle().equals(title(bts, status)) && !window.getDeviceComponents().isEmpty())
+					break;
+				List<String> seen = new ArrayList<String>(titles);
+				assertTrue(window.getTitle() + " after " + seen.subList(Math.max(0, seen.size() - 6), seen.size()) + ", lamps "
+						+ window.getDeviceComponents(), System.currentTimeMillis() < until);
+			}
+		} finally {
+			window.dispose();
+			ServiceMan.getInstance().getServiceArray().remove(item);
+			schedulers.stop();
+			for (Map<String, Integer> one : intervals)
+				one.remove("APBTSScheduler");
+		}
+	}
+
+	/** Types the line into the simulator, as into its window. */
+	private static void simulator(String line) throws Exception {
+		simulator.getOutputStream().write((line + "\n").getBytes());
+		simulator.getOutputStream().flush();
+	}
+
+	/** The device window's title for the station in that status. */
+	private static String title(BTS bts, int status) {
+		return FrameCommon.getProperty("deviceframe", "title") + bts.getName() + "("
+				+ FrameCommon.getNoneNullProperty("resourcemanagerframe", "ne_status_" + status, null) + ")";
 	}
 
 	/** The simulator's alarm on station 127.0.0.2 (NE 2, type 101) marks the FPGA icon, no other; Event Query names its entity FPGA. */
