@@ -5582,12 +5582,12 @@ INSERT IGNORE INTO t_conf_utservicedescriptor (KEYINDEX, DESCRIPTORNAME, T_CLASS
 -- (05_shlrut.sql)
 -- Seed rows of the SHLR-UT interface.
 
--- The SHLR notice queue row of each seeded base station, as adding a BTS (NetElementManager)
--- makes: the base-station notices to a SHLR of version 5 and above (shlrut/BTSNotifier) go for
--- the stations of this queue.
+-- The SHLR notice queue row of each seeded base station and template, as adding a BTS or a template
+-- (NetElementManager) makes, and changing one flags: the base-station notices to a SHLR of version 5
+-- and above (shlrut/BTSNotifier) go for the stations (BTS id above 0) of this queue.
 DELETE FROM T_RM_SHLR_NOTIFY_QUEUE;
 INSERT INTO T_RM_SHLR_NOTIFY_QUEUE (BTS_ID, WAIT_DELED, PROCESS_UPDATED, WAIT_UPDATED, PROCESS_DELED)
-   SELECT BTS_ID, 0, 0, 0, 0 FROM t_conf_bts_gerneral WHERE BTS_ID > 0;
+   SELECT BTS_ID, 0, 0, 0, 0 FROM t_conf_bts_gerneral;
 
 -- (05_web.sql)
 -- Web client: the page GetNEConfigAction redirects to for each configuration screen

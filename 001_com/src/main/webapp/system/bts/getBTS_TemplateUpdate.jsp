@@ -84,6 +84,7 @@
   <tr><td>parentNeid</td><td><ww:property value="parentNeid"/></td></tr>
 </table>
 <form action="<%= request.getContextPath() %>/system/bts/updateBTS.action" method="post">
+<input type="hidden" name="bts.id" value="<ww:property value="bts.id"/>"/>
 <table>
   <tr><td>areaID</td><td><input type="text" name="areaID" value="<ww:property value="areaID"/>"/></td></tr>
   <tr><td>btsStart</td><td><input type="text" name="btsStart" value="<ww:property value="btsStart"/>"/></td></tr>
@@ -102,16 +103,16 @@
   <tr><td>natKey</td><td><input type="text" name="natKey" value="<ww:property value="natKey"/>"/></td></tr>
   <tr><td>sagBTSIP</td><td><input type="text" name="sagBTSIP" value="<ww:property value="sagBTSIP"/>"/></td></tr>
   <tr><td>sagVlanID</td><td><input type="text" name="sagVlanID" value="<ww:property value="sagVlanID"/>"/></td></tr>
-  <tr><td>bts_antennaType</td><td><input type="text" name="bts_antennaType" value="<ww:property value="bts_antennaType"/>"/></td></tr>
-  <tr><td>bts_city</td><td><input type="text" name="bts_city" value="<ww:property value="bts_city"/>"/></td></tr>
-  <tr><td>bts_contactPerson</td><td><input type="text" name="bts_contactPerson" value="<ww:property value="bts_contactPerson"/>"/></td></tr>
-  <tr><td>bts_defaultGateway</td><td><input type="text" name="bts_defaultGateway" value="<ww:property value="bts_defaultGateway"/>"/></td></tr>
-  <tr><td>bts_name</td><td><input type="text" name="bts_name" value="<ww:property value="bts_name"/>"/></td></tr>
-  <tr><td>bts_postZip</td><td><input type="text" name="bts_postZip" value="<ww:property value="bts_postZip"/>"/></td></tr>
-  <tr><td>bts_sagvlanusage</td><td><input type="text" name="bts_sagvlanusage" value="<ww:property value="bts_sagvlanusage"/>"/></td></tr>
-  <tr><td>bts_state</td><td><input type="text" name="bts_state" value="<ww:property value="bts_state"/>"/></td></tr>
-  <tr><td>bts_streetAddress</td><td><input type="text" name="bts_streetAddress" value="<ww:property value="bts_streetAddress"/>"/></td></tr>
-  <tr><td>bts_submask</td><td><input type="text" name="bts_submask" value="<ww:property value="bts_submask"/>"/></td></tr>
+  <tr><td>bts_antennaType</td><td><input type="text" name="bts.antennaType" value="<ww:property value="bts.antennaType"/>"/></td></tr>
+  <tr><td>bts_city</td><td><input type="text" name="bts.city" value="<ww:property value="bts.city"/>"/></td></tr>
+  <tr><td>bts_contactPerson</td><td><input type="text" name="bts.contactPerson" value="<ww:property value="bts.contactPerson"/>"/></td></tr>
+  <tr><td>bts_defaultGateway</td><td><input type="text" name="bts.defaultGateway" value="<ww:property value="bts.defaultGateway"/>"/></td></tr>
+  <tr><td>bts_name</td><td><input type="text" name="bts.name" value="<ww:property value="bts.name"/>"/></td></tr>
+  <tr><td>bts_postZip</td><td><input type="text" name="bts.postZip" value="<ww:property value="bts.postZip"/>"/></td></tr>
+  <tr><td>bts_sagvlanusage</td><td><input type="text" name="bts.sagvlanusage" value="<ww:property value="bts.sagvlanusage"/>"/></td></tr>
+  <tr><td>bts_state</td><td><input type="text" name="bts.state" value="<ww:property value="bts.state"/>"/></td></tr>
+  <tr><td>bts_streetAddress</td><td><input type="text" name="bts.streetAddress" value="<ww:property value="bts.streetAddress"/>"/></td></tr>
+  <tr><td>bts_submask</td><td><input type="text" name="bts.submask" value="<ww:property value="bts.submask"/>"/></td></tr>
   <tr><td>templateID</td><td><input type="text" name="templateID" value="<ww:property value="templateID"/>"/></td></tr>
   <tr><td>parentKey</td><td><input type="text" name="parentKey" value="<ww:property value="parentKey"/>"/></td></tr>
 </table>

@@ -1,8 +1,8 @@
 <%@ include file="/common/head.jspf" %>
 <%-- GetAllTemplateListAction's "success": the configuration templates matching the query form (name, NE types
      of getAllNeType, antenna types 0 and 1 of text table addneframe), in templates (id, name, NE type, BTS id, antenna type, NE type id), each
-     row with a radio templateId to open its parameters with getTemplateParams.action and a link that
-     applies it to its stations (syncTemplate.action); below it the form adding a template, a BTS add
+     row with a radio templateId to open its parameters with getTemplateParams.action, a link to its
+     Get BTS page and change form (getBTS.action) and a link that applies it to its stations (syncTemplate.action); below it the form adding a template, a BTS add
      (addBTS.action with BTS id -1 under the templates' submap 100000003), which the licence check decides;
      the links to the other pages. --%>
 <html>
@@ -23,7 +23,8 @@
 <tr><th></th><th>Id</th><th>Name</th><th>NE type (cn)</th><th>NE type</th><th>BTS id</th><th>Antenna type</th><th>NE type id</th><th></th></tr>
 <ww:iterator value="templates" status="row">
   <tr><td><input type="radio" name="templateId" value="<ww:property value="top[0]"/>"<ww:if test="#row.first"> checked="checked"</ww:if>/></td><ww:iterator><td><ww:property/></td></ww:iterator>
-    <td><a href="<%= request.getContextPath() %>/system/template/syncTemplate.action?bts.id=<ww:property value="top[0]"/>">Apply to its stations</a></td></tr>
+    <td><a href="<%= request.getContextPath() %>/system/bts/getBTS.action?bts.id=<ww:property value="top[0]"/>">Get BTS</a>
+      <a href="<%= request.getContextPath() %>/system/template/syncTemplate.action?bts.id=<ww:property value="top[0]"/>">Apply to its stations</a></td></tr>
 </ww:iterator>
 </table>
 <%@ include file="/common/pages.jspf" %>

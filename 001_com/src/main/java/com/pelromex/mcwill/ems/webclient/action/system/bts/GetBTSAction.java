@@ -113,8 +113,10 @@ public class GetBTSAction extends AbstractAction {
             
             syncRAFlag = bts.isRestrictRegionConfigured() ? 1 : 0;
             
-            // A template returns early with an empty btsId, so parentKey and parentNeid stay
-            // unset.
+            // the area it is in, as UpdateBTSAction reads it back (a template's: the templates' area)
+            parentKey = "map" + bts.getParentID();
+            
+            // A template returns early with an empty btsId, so parentNeid stays unset.
             if (bts.isTemplate()) {
                 btsId = "";
                 
@@ -123,8 +125,6 @@ public class GetBTSAction extends AbstractAction {
             
             // The ID is shown in hex, which matches the hex parsing in GetAllBTSMIAction.
             btsId = Long.toHexString(bts.getBtsId());
-            
-            parentKey = "map" + bts.getParentID();
             
             // A null parent NE id throws here, and the error goes to manageException.
             parentNeid = bts.getParentNeid().toString();
