@@ -218,6 +218,8 @@ public class SimulatorMonitorHandler implements CommandHandler {
 			// The notification carries the UT's eid the user typed (decimal, as utregist takes it).
 			UTPowerOffNoti poweroff = new UTPowerOffNoti(null);
 			poweroff.setEid(Long.parseLong(eid));
+			// the station no longer lists it among its online UTs (534, 538)
+			((BTSEntity) SimulatorApp.getInstance().getHtBTS().get(new Long(Message.convertIpStrtoULong(btsip)))).getUts().remove(new Long(poweroff.getEid()));
 			UdpUtil.getInstance().getSocket(Message.convertIpStrtoULong(btsip)).send(SimulatorApp.getInstance().getEmsip(),SimulatorApp.getInstance().getEmsport(),poweroff.encode());
 		}catch (Exception ex) {
 			SimulatorApp.getInstance().mCli.println(ex.toString());
