@@ -36,6 +36,7 @@ import com.pelromex.mcwill.ems.fe.resource.cpe.CPE;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.fe.versionman.VersionInfo;
 import com.pelromex.mcwill.ems.fe.versionman.ZModelVersionInfo;
+import com.pelromex.mcwill.ems.front.datacomm.msg.ActiveUserListRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTIplistRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTL3ParamRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfReq;
@@ -185,7 +186,10 @@ public class StationTransfersTest {
 		}
 	}
 
-	/** A registered UT whose power-off its station reports (the simulator's utpoweroff, MOC 781): status 1, Offline in the CPE list. */
+	/**
+	 * A registered UT whose power-off its station reports (the simulator's utpoweroff, MOC 781): status 1, Offline in the CPE list,
+	 * and no longer among the station's online UTs (BTS Management, Online UTs: MOC 534), where UT 7701 stays.
+	 */
 	@Test
 	public void poweredOffUtIsOffline() throws Exception {
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
@@ -196,6 +200,9 @@ public class StationTransfersTest {
 			type("utpoweroff btsip=127.0.0.2 eid=7702");
 			for (long end = System.currentTimeMillis() + 30000; count(db, "SELECT COUNT(*) FROM t_conf_cpe WHERE ID = 9702 AND STATUS = 1") == 0;)
 				assertTrue("UT 7702 offline", System.currentTimeMillis() < end);
+			ActiveUserListRsp online = ConfigDataModel.getInstance().getActiveUserList(new Long(2), null);
+			assertEquals(1, online.getTotalCount());
+			assertEquals(7701, online.getActiveUsers()[0].getEid());
 		} finally {
 			db.close();
 		}

@@ -20,6 +20,7 @@ import com.pelromex.mcwill.ems.util.swing.template.configuration.ConfigFrame;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -110,7 +111,7 @@ public class DeviceStatusTest {
 		return rows(window);
 	}
 
-	/** Each BTS type lists its eight entities, one icon each, and RF one icon an antenna: 8, 2 for 201, 4 for 401. */
+	/** Each BTS type lists its eight entities, one icon each, and RF one icon an antenna: 8, 2 for 201, 4 for 401; each icon's image is there. */
 	@Test
 	public void eachTypeListsItsEntities() throws Exception {
 		int[][] typeAndAntennas = { { 101, 8 }, { 201, 2 }, { 301, 8 }, { 401, 4 } };
@@ -120,6 +121,9 @@ public class DeviceStatusTest {
 				assertTrue(one[0] + ": " + rows, rows.containsKey(entity));
 				assertEquals(one[0] + ": " + rows, entity.equals("RF") ? one[1] : 1, rows.get(entity).size());
 			}
+			for (List<String> icons : rows.values())
+				for (String icon : icons)
+					assertTrue(one[0] + ": " + icon, new File(icon).isFile());
 		}
 	}
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 
-/** The Get BTS page's form posted to updateBTS.action as shown, with a new city and contact person; the simulated stations online. */
+/** The Get BTS page's form posted to updateBTS.action as shown, with a new city and contact person (or a template's name and SAG id); the simulated stations online. */
 public class UpdateBTSActionTest {
 
 	private static String session = "";
@@ -57,6 +57,34 @@ public class UpdateBTSActionTest {
 			return page(location.replaceFirst("^http://[^/]*", ""), null);
 		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
 		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+	}
+
+	/** The template -200's Get BTS page, linked from the template list, and its form posted with a new name and SAG id. */
+	@Test
+	public void templateIsChangedFromItsForm() throws Exception {
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			String list = page("/system/template/getAllTemplateList.action", null);
+			Matcher link = Pattern.compile("href=\"(/system/bts/getBTS\\.action\\?bts\\.id=-200)\"").matcher(list);
+			assertTrue(list, link.find());
+			String page = page(link.group(1), null);
+			page = page.substring(page.indexOf("/system/bts/updateBTS.action"));
+			String form = "";
+			for (Matcher m = Pattern.compile("name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(page); m.find();) {
+				String value = m.group(1).equals("bts.name") ? "Changed template" : m.group(1).equals("sagID") ? "77" : m.group(2);
+				form += "&" + m.group(1) + "=" + URLEncoder.encode(value, "UTF-8");
+			}
+			page = page("/system/bts/updateBTS.action", form.substring(1));
+			assertTrue(page, page.contains("<h2>Update BTS</h2>"));
+			ResultSet rs = db.createStatement().executeQuery("SELECT ne.NAME, gd.sagid FROM t_rm_ne ne, t_conf_btsgeneraldata gd WHERE ne.NE_ID = -200 AND gd.ID = -200");
+			rs.next();
+			assertEquals("Changed template/77", rs.getString(1) + "/" + rs.getLong(2));
+			assertTrue(page("/system/template/getAllTemplateList.action", null).contains("<td>-200</td><td>Changed template</td>"));
+		} finally {
+			db.createStatement().executeUpdate("UPDATE t_rm_ne SET NAME = 'V5 BTS template' WHERE NE_ID = -200");
+			db.createStatement().executeUpdate("UPDATE t_conf_btsgeneraldata SET sagid = 0 WHERE ID = -200");
+			db.close();
+		}
 	}
 
 	@Test
