@@ -41,9 +41,9 @@ public class DNSSResponse {
 		column.add(value);
 	}
 
-	/** The values of the parameter in their order, or null when it is absent. */
+	/** The values of the parameter in their order, none when it is absent (a table of no rows). */
 	public String[] getParamValues(String name) {
 		List<String> column = values.get(name);
-		return column == null ? null : column.toArray(new String[column.size()]);
+		return column == null ? new String[0] : column.toArray(new String[column.size()]);
 	}
 }
