@@ -5503,10 +5503,11 @@ INSERT INTO T_CONF_POWER_MONITOR (ID, POWER_IP, POWER_PORT, POWER_TYPE, REPEAT_T
    (2, 2130706433, 4001, 'Power type 1', 5, 0);
 
 -- The account the frequency auto-adjust (CorbaAgentClient.relogin) signs in with at the subordinate
--- EMS's north-bound CORBA agent.
+-- EMS's north-bound CORBA agent; the agent's sag_bts (EMSInterfaceImpl, called by the SAG) finds it
+-- by its name and signs in with its login.
 DELETE FROM t_sys_user WHERE USER_ID = 'sac';
 INSERT INTO t_sys_user (ID, USER_ID, PASSWORD, USERNAME, ROLE_ID, ISSYSTEMUSER, TIMESTAMP) VALUES
-   (31, 'sac', '<password>', 'frequency auto-adjust of a main EMS', 0, 1, 0);
+   (31, 'sac', '<password>', 'sac', 0, 1, 0);
 
 -- (05_rpt.sql)
 -- Repeaters: a repeater (RPT) under station 127.0.0.2 (BTS id 0x7F000002), as RptManager.addRpt
