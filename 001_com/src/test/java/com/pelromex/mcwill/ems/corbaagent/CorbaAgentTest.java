@@ -8,12 +8,17 @@ import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.corbaagent.client.CpeMgrClientExample;
 import com.pelromex.mcwill.ems.corbaagent.resource.BTSManager;
 import com.pelromex.mcwill.ems.corbaagent.resource.BTSManagerHelper;
+import com.pelromex.mcwill.ems.corbaagent.resource.bts.EMSInterfaceHelper;
 import com.pelromex.mcwill.ems.corbaagent.security.agentloginHelper;
 import com.pelromex.mcwill.ems.front.test.nms.NmsApp;
+import com.pelromex.mcwill.ems.util.ConvertUtil;
 import com.pelromex.mcwill.ems.util.service.ServiceMan;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -54,6 +59,8 @@ public class CorbaAgentTest {
 	public static void start() throws Exception {
 		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.NameService", null, 1576);
 		EmsPrograms.start("appserver.AppServer", "application server stand-in started", 0);
+		// the SAG side (its stand-in): SAG 1 of the seeded stations, voice IP 127.0.0.9, signal IP 127.0.0.10, signalling point code 7
+		EmsPrograms.start("sagpeer.SagPeer", "bound in the naming service", 0, "1,7,127.0.0.1,255.255.255.0,127.0.0.9,127.0.0.10");
 		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.NortificationService", null, 38690, "-registerName", "NotificationService");
 		// the agent runs the server's services too (conf/service/servicecorbaagent.xml)
 		EmsPrograms.start("com.pelromex.mcwill.ems.corbaagent.CorbaAgent", "run startNonTreadCount", 0, "-m");
@@ -117,6 +124,24 @@ public class CorbaAgentTest {
 		assertEquals("resource", e.header.fixed_header.event_type.domain_name);
 		assertEquals("bts_statuschange", e.header.fixed_header.event_type.type_name);
 		assertEquals("NeId", e.filterable_data[0].name);
+	}
+
+	/** The SAG's modSagInfo on sag_bts (signed in as the seeded sac): the stations of SAG 1 take that SAG's values from the SAG side. */
+	@Test
+	public void theSagsModSagInfoRewritesItsStationsFromTheSagSide() throws Exception {
+		EMSInterfaceHelper.narrow(nc.resolve_str("sag_bts")).modSagInfo(1, "");
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			ResultSet rs = db.createStatement().executeQuery("SELECT ID, sagipaddressforvoice, sagipaddressforsignal,"
+					+ " sagsignalpointcode FROM t_conf_btsgeneraldata WHERE ID IN (2, 3) ORDER BY ID");
+			StringBuilder rows = new StringBuilder();
+			while (rs.next())
+				rows.append(rs.getLong(1)).append(' ').append(ConvertUtil.longToIp(rs.getLong(2))).append(' ')
+						.append(ConvertUtil.longToIp(rs.getLong(3))).append(' ').append(rs.getInt(4)).append("; ");
+			assertEquals("2 127.0.0.9 127.0.0.10 7; 3 127.0.0.9 127.0.0.10 7; ", rows.toString());
+		} finally {
+			db.close();
+		}
 	}
 
 	/** Logs in through security.agentlogin and connects a consumer to the channel bound under the session id. */
