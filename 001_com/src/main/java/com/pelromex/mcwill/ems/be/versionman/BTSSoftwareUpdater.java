@@ -66,7 +66,6 @@ public class BTSSoftwareUpdater {
 			String sFTPUserName = bts.getFront().getFtpusername();
 			String sFTPPWD = bts.getFront().getFtppassword();
 			String sFileDirectory = "system/softwareversion";
-			long commTimeout = BEModule.getInstance().getConfig().getSoftwareTimeOutTime();
 			// The FTP address is converted before the upload, so a bad address fails before any
 			// file is transferred.
 			long lFTPServerIP = UTSoftwareUpdater.getlIpByIp(bts.getFront().getFtpip());
@@ -114,10 +113,9 @@ public class BTSSoftwareUpdater {
 			request.setVersion(Message.assignString2Byte(stversion, 16));
 
 
-			// The send is synchronous and keyed by the transaction id; the decoded action result
-			// decides whether the transaction is registered.
-			response.decode(commandSender.synconfig_bts(sFrontEndIP,
-					sBTSIP, request.encode(), String.valueOf(trans.getTransactionID()), true));
+			// The send is synchronous and keyed by the transaction id, which stays registered
+			// (with the software timeout) only when the decoded action result is 0.
+			UTSoftwareUpdater.sendInTransaction(commandSender, sFrontEndIP, sBTSIP, request, response, trans, userid);
 			// 判断action结果，不为 0-- Success时，返回错误码
 			if (response.getActionResult() != 0) {
 				iReturnArray[0]=1;
@@ -125,15 +123,6 @@ public class BTSSoftwareUpdater {
 				return iReturnArray;
 			}
 
-			// The transaction is registered only after the device accepted the request; on a
-			// nonzero action result it is never added, so no timeout or later reply is tracked for
-			// it.
-			trans.setCurrentReqMsg(request);
-			trans.setUserID(userid);
-			// The deadline is absolute: current time plus the configured software timeout, e.g.
-			// 1000000 ms now plus 60000 gives 1060000.
-			trans.setTimeouttime(System.currentTimeMillis()+commTimeout);
-			BEModule.getInstance().getBECRSStatus().addTransaction(trans);
 			iReturnArray[0]=0;
 			iReturnArray[1]=Integer.parseInt(trans.getTransactionID());
 			return iReturnArray;
@@ -328,8 +317,7 @@ public class BTSSoftwareUpdater {
 			request.setFTPusernamelength(sFTPUserName.getBytes().length);
 			request.setFTPserverIPaddress(lFTPServerIP);
 
-			response.decode(commandSender.synconfig_bts(sFrontEndIP,
-					sBTSIP, request.encode(), String.valueOf(trans.getTransactionID()), true));
+			UTSoftwareUpdater.sendInTransaction(commandSender, sFrontEndIP, sBTSIP, request, response, trans, userid);
 			// 判断action结果，不为 0-- Success时，返回错误码
 			
 			if (response.getActionResult() != 0) {
@@ -338,11 +326,6 @@ public class BTSSoftwareUpdater {
 				return iReturnArray;
 			}
 
-			trans.setCurrentReqMsg(request);
-			trans.setUserID(userid);
-			long commTimeout =BEModule.getInstance().getConfig().getSoftwareTimeOutTime();
-			trans.setTimeouttime(System.currentTimeMillis()+commTimeout);
-			BEModule.getInstance().getBECRSStatus().addTransaction(trans);
 			iReturnArray[0]=0;
 			iReturnArray[1]=Integer.parseInt(trans.getTransactionID());
 			return iReturnArray;

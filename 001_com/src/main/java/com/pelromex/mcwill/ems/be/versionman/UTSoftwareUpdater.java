@@ -12,6 +12,7 @@ import com.pelromex.mcwill.ems.dbEntity.TConfPerflogging;
 import com.pelromex.mcwill.ems.dbEntity.dao.TConfPerfloggingDAO;
 import com.pelromex.mcwill.ems.dbEntity.dao._RootDAO;
 import com.pelromex.mcwill.ems.front.datacomm.Message;
+import com.pelromex.mcwill.ems.front.datacomm.ResponseMsg;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BroadcastUTSoftwareReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BroadcastUTSoftwareReqNew;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BroadcastUTSoftwareRsp;
@@ -120,19 +121,12 @@ public class UTSoftwareUpdater {
 					downloadzsoftwareReq.setFTPserverIPaddress(perfLogItem.getPerfserveripaddress().longValue());
 				}
 			}
-			// The request is sent synchronously and tagged with the transaction ID. The
-			// transaction is registered only when actionResult is 0, and that registration is what
-			// gives the request a software timeout.
-			byte[] rspMsg = sender.synconfig_bts(srcIP,dstIP,downloadzsoftwareReq.encode(), String.valueOf(requesttmp.getTransactionID()), true);
-			downloadzsoftwareRsp.decode(rspMsg);
+			// The request is sent synchronously and tagged with the transaction ID, which stays
+			// registered (with the software timeout) only when actionResult is 0.
+			sendInTransaction(sender, srcIP, dstIP, downloadzsoftwareReq, downloadzsoftwareRsp, requesttmp, userID);
 			// On success the caller gets {0, transactionID}. On failure it gets {1, the BTS action
 			// result}. FLAG_TRANSACTION_ID and FLAG_ERRORCODE name these two slots.
 			if (downloadzsoftwareRsp.getActionResult() == 0) {
-				requesttmp.setCurrentReqMsg(downloadzsoftwareReq);
-				requesttmp.setUserID(userID);
-				requesttmp.setTimeouttime(System.currentTimeMillis()
-							+ BEModule.getInstance().getConfig().getSoftwareTimeOutTime());
-				BEModule.getInstance().getBECRSStatus().addTransaction(requesttmp);
 				downloadZSoftwareresult[0] = 0;
 				downloadZSoftwareresult[1] = Integer.parseInt(requesttmp.getTransactionID());
 			} else {
@@ -185,14 +179,8 @@ public class UTSoftwareUpdater {
 			upgradezsoftwareReq.setVersion(Message.assignString2Byte(version,16));
 			upgradezsoftwareReq.setProducttype(Message.assignString2Byte(producttype,16));
 
-			byte[] rspMsg = sender.synconfig_bts(srcIP,dstIP,upgradezsoftwareReq.encode(), String.valueOf(requesttmp.getTransactionID()), true);
-			upgradezsoftwareRsp.decode(rspMsg);
+			sendInTransaction(sender, srcIP, dstIP, upgradezsoftwareReq, upgradezsoftwareRsp, requesttmp, userID);
 			if (upgradezsoftwareRsp.getActionResult() == 0) {
-				requesttmp.setCurrentReqMsg(upgradezsoftwareReq);
-				requesttmp.setUserID(userID);
-				requesttmp.setTimeouttime(System.currentTimeMillis()
-							+ BEModule.getInstance().getConfig().getSoftwareTimeOutTime());
-				BEModule.getInstance().getBECRSStatus().addTransaction(requesttmp);
 				upgradeZSoftwareresult[0] = 0;
 				upgradeZSoftwareresult[1] = Integer.parseInt(requesttmp.getTransactionID());
 			} else {
@@ -242,14 +230,8 @@ public class UTSoftwareUpdater {
 			upgradeutbootloaderreq.setHardwaretype(uthardwareversion);
 			upgradeutbootloaderreq.setSoftwareversion(utsoftwareversion);
 			
-			byte[] rspMsg = sender.synconfig_bts(srcIP,dstIP,upgradeutbootloaderreq.encode(), String.valueOf(requesttmp.getTransactionID()), true);
-			upgradeutsoftwarersp.decode(rspMsg);
+			sendInTransaction(sender, srcIP, dstIP, upgradeutbootloaderreq, upgradeutsoftwarersp, requesttmp, userID);
 			if (upgradeutsoftwarersp.getActionResult() == 0) {
-				requesttmp.setCurrentReqMsg(upgradeutbootloaderreq);
-				requesttmp.setUserID(userID);
-				requesttmp.setTimeouttime(System.currentTimeMillis()
-							+ BEModule.getInstance().getConfig().getSoftwareTimeOutTime());
-				BEModule.getInstance().getBECRSStatus().addTransaction(requesttmp);
 				upgradeUTBootLoaderesult[0] = 0;
 				upgradeUTBootLoaderesult[1] = Integer.parseInt(requesttmp.getTransactionID());
 			} else {
@@ -336,14 +318,8 @@ public class UTSoftwareUpdater {
 					downloadutsoftwareReq.setFTPserverIPaddress(perfLogItem.getPerfserveripaddress().longValue());
 				}
 			}
-			byte[] rspMsg = sender.synconfig_bts(srcIP,dstIP,downloadutsoftwareReq.encode(), String.valueOf(requesttmp.getTransactionID()), true);
-			downloadutsoftwareRsp.decode(rspMsg);
+			sendInTransaction(sender, srcIP, dstIP, downloadutsoftwareReq, downloadutsoftwareRsp, requesttmp, userID);
 			if (downloadutsoftwareRsp.getActionResult() == 0) {
-				requesttmp.setCurrentReqMsg(downloadutsoftwareReq);
-				requesttmp.setUserID(userID);
-				requesttmp.setTimeouttime(System.currentTimeMillis()
-					+ BEModule.getInstance().getConfig().getSoftwareTimeOutTime());
-				BEModule.getInstance().getBECRSStatus().addTransaction(requesttmp);
 				downloadSoftwareresult[0] = 0;
 				downloadSoftwareresult[1] = Integer.parseInt(requesttmp.getTransactionID());
 			} else {
@@ -397,14 +373,8 @@ public class UTSoftwareUpdater {
 			upgradeutsoftwareReq.setSoftwareType(fileclass);
 			upgradeutsoftwareReq.setVersion(Message.assignString2Byte(version,16));			
 			upgradeutsoftwareReq.setModelType(modeltype);
-			byte[] rspMsg = sender.synconfig_bts(srcIP,dstIP,upgradeutsoftwareReq.encode(), String.valueOf(requesttmp.getTransactionID()), true);
-			upgradeutsoftwareRsp.decode(rspMsg);
+			sendInTransaction(sender, srcIP, dstIP, upgradeutsoftwareReq, upgradeutsoftwareRsp, requesttmp, userID);
 			if (upgradeutsoftwareRsp.getActionResult() == 0) {
-				requesttmp.setCurrentReqMsg(upgradeutsoftwareReq);
-				requesttmp.setUserID(userID);
-				requesttmp.setTimeouttime(System.currentTimeMillis()
-							+ BEModule.getInstance().getConfig().getSoftwareTimeOutTime());
-				BEModule.getInstance().getBECRSStatus().addTransaction(requesttmp);
 				upgradeSoftwareresult[0] = 0;
 				upgradeSoftwareresult[1] = Integer.parseInt(requesttmp.getTransactionID());
 			} else {
@@ -457,14 +427,8 @@ public class UTSoftwareUpdater {
 			broadcastutsoftwareReq.setSoftwareType(fileclass);
 			broadcastutsoftwareReq.setVersion(Message.assignString2Byte(version,16));
 			broadcastutsoftwareReq.setModelType(modeltype);
-			byte[] rspMsg = sender.synconfig_bts(srcIP,dstIP,broadcastutsoftwareReq.encode(), String.valueOf(requesttmp.getTransactionID()), true);
-			broadcastutsoftwareRsp.decode(rspMsg);
+			sendInTransaction(sender, srcIP, dstIP, broadcastutsoftwareReq, broadcastutsoftwareRsp, requesttmp, userID);
 			if (broadcastutsoftwareRsp.getActionResult() == 0) {
-				requesttmp.setCurrentReqMsg(broadcastutsoftwareReq);
-				requesttmp.setUserID(userID);
-				requesttmp.setTimeouttime(System.currentTimeMillis()
-							+ BEModule.getInstance().getConfig().getSoftwareTimeOutTime());
-				BEModule.getInstance().getBECRSStatus().addTransaction(requesttmp);
 				broadcastSoftwareresult[0] = 0;
 				broadcastSoftwareresult[1] = Integer.parseInt(requesttmp.getTransactionID());
 			} else {
@@ -488,6 +452,28 @@ public class UTSoftwareUpdater {
 		System.out.println(UTSoftwareUpdater.getlIpByIp("203.0.113.256"));
 	}
 
+
+    /**
+     * Sends a software request whose end the station reports in a notice of the same transaction
+     * (BEProcessor), and decodes its answer into rsp. The transaction is registered, with the
+     * software timeout, before the request goes out, since the station may report right after its
+     * answer; it is removed again when the request fails or the answer is not 0.
+     */
+    static void sendInTransaction(CommandSender sender, String srcIP, String dstIP, Message req, ResponseMsg rsp,
+            RequestTrans trans, long userID) throws Exception {
+        trans.setCurrentReqMsg(req);
+        trans.setUserID(userID);
+        trans.setTimeouttime(System.currentTimeMillis() + BEModule.getInstance().getConfig().getSoftwareTimeOutTime());
+        BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+        boolean accepted = false;
+        try {
+            rsp.decode(sender.synconfig_bts(srcIP, dstIP, req.encode(), trans.getTransactionID(), true));
+            accepted = rsp.getActionResult() == 0;
+        } finally {
+            if (!accepted)
+                BEModule.getInstance().getBECRSStatus().removeTransaction(trans.getTransactionID());
+        }
+    }
 
     /** 
      * Resolves the host and converts its dotted IPv4 address to a long.
@@ -633,14 +619,8 @@ public class UTSoftwareUpdater {
 				}
 			}
 			
-			byte[] rspMsg = sender.synconfig_bts(srcIP,dstIP,downloadutsoftwareReq.encode(), String.valueOf(requesttmp.getTransactionID()), true);
-			downloadutsoftwareRsp.decode(rspMsg);
+			sendInTransaction(sender, srcIP, dstIP, downloadutsoftwareReq, downloadutsoftwareRsp, requesttmp, userID);
 			if (downloadutsoftwareRsp.getActionResult() == 0) {
-				requesttmp.setCurrentReqMsg(downloadutsoftwareReq);
-				requesttmp.setUserID(userID);
-				requesttmp.setTimeouttime(System.currentTimeMillis()
-							+ BEModule.getInstance().getConfig().getSoftwareTimeOutTime());
-				BEModule.getInstance().getBECRSStatus().addTransaction(requesttmp);
 				downloadSoftwareresult[0] = 0;
 				downloadSoftwareresult[1] = Integer.parseInt(requesttmp.getTransactionID());
 			} else {
@@ -716,14 +696,8 @@ public class UTSoftwareUpdater {
 			upgradeutsoftwareReq.setFileNamelength(downfilename.getBytes().length);
 			upgradeutsoftwareReq.setFileName(downfilename.getBytes());
 			upgradeutsoftwareReq.setModelType(modelType);
-			byte[] rspMsg = sender.synconfig_bts(srcIP,dstIP,upgradeutsoftwareReq.encode(), String.valueOf(requesttmp.getTransactionID()), true);
-			upgradeutsoftwareRsp.decode(rspMsg);
+			sendInTransaction(sender, srcIP, dstIP, upgradeutsoftwareReq, upgradeutsoftwareRsp, requesttmp, userID);
 			if (upgradeutsoftwareRsp.getActionResult() == 0) {
-				requesttmp.setCurrentReqMsg(upgradeutsoftwareReq);
-				requesttmp.setUserID(userID);
-				requesttmp.setTimeouttime(System.currentTimeMillis()
-							+ BEModule.getInstance().getConfig().getSoftwareTimeOutTime());
-				BEModule.getInstance().getBECRSStatus().addTransaction(requesttmp);
 				upgradeSoftwareresult[0] = 0;
 				upgradeSoftwareresult[1] = Integer.parseInt(requesttmp.getTransactionID());
 			} else {
@@ -777,14 +751,8 @@ public class UTSoftwareUpdater {
 			broadcastutsoftwareReq.setFileName(upgradFileName.getBytes());
 			broadcastutsoftwareReq.setFileNamelength(upgradFileName.getBytes().length);
 			
-			byte[] rspMsg = sender.synconfig_bts(srcIP,dstIP,broadcastutsoftwareReq.encode(), String.valueOf(requesttmp.getTransactionID()), true);
-			broadcastutsoftwareRsp.decode(rspMsg);
+			sendInTransaction(sender, srcIP, dstIP, broadcastutsoftwareReq, broadcastutsoftwareRsp, requesttmp, userID);
 			if (broadcastutsoftwareRsp.getActionResult() == 0) {
-				requesttmp.setCurrentReqMsg(broadcastutsoftwareReq);
-				requesttmp.setUserID(userID);
-				requesttmp.setTimeouttime(System.currentTimeMillis()
-							+ BEModule.getInstance().getConfig().getSoftwareTimeOutTime());
-				BEModule.getInstance().getBECRSStatus().addTransaction(requesttmp);
 				broadcastSoftwareresult[0] = 0;
 				broadcastSoftwareresult[1] = Integer.parseInt(requesttmp.getTransactionID());
 			} else {
