@@ -203,9 +203,10 @@ public class ShareRFBizMoImpl implements ShareRFBizMo{
 		return initok;
 	}
 	
-	public void checkIsinit()throws Exception{
-		// Initialisation runs on the first call only. A failure is remembered and rethrown on
-		// every later call.
+	public synchronized void checkIsinit()throws Exception{
+		// Initialisation runs on the first call only, one caller at a time (stations registering at
+		// once each ask), so it adds each group once and is complete before any caller reads the
+		// lists. A failure is remembered and rethrown on every later call.
 		if (inittype == 0)inittype = init()?1:2;
 		if (inittype == 2)
 			throw new Exception("MastSlave bts init failed!");
