@@ -154,7 +154,8 @@ public class DeviceStatusTest {
 		ServiceItem item = new ServiceItem();
 		item.setName("SchedulerMgr");
 		item.setInstance(schedulers);
-		ServiceMan.getInstance().getServiceArray().add(item);
+		// first, ahead of a stopped SchedulerMgr that another test of this JVM left in the service list
+		ServiceMan.getInstance().getServiceArray().add(0, item);
 		List<Map<String, Integer>> intervals = new ArrayList<Map<String, Integer>>();
 		for (String name : new String[] { "intevals", "btsStatusIntevals" }) {
 			Field f = DeviceSchedulerFactory.class.getDeclaredField(name);
