@@ -5204,8 +5204,8 @@ INSERT INTO T_DD_PERF_PARAM (ID, TABLE_ID, HIBERNATE_NAME, PARAM_NAME_EN, PARAM_
 DELETE FROM t_rm_ne WHERE NE_ID IN (1, 2, 3);
 INSERT INTO t_rm_ne (NE_ID, TIME, IP_ADDRESS, NE_TYPE, USER_ID, SUBMAP_MASK, TIMESTAMP, NAME, PROVISIONED, DEFAULT_GATEWAY) VALUES
    (1, 0, '127.0.0.1', -1, 'admin', '255.255.255.0', 0, 'Front127.0.0.1', 1, '127.0.0.1'),
-   (2, 0, '127.0.0.2', 101, 'admin', '255.255.255.0', 0, 'SIM127.0.0.2', 1, '127.0.0.1'),
-   (3, 0, '127.0.0.3', 101, 'admin', '255.255.255.0', 0, 'SIM127.0.0.3', 1, '127.0.0.1');
+   (2, 0, '127.0.0.2', 102, 'admin', '255.255.255.0', 0, 'SIM127.0.0.2', 1, '127.0.0.1'),
+   (3, 0, '127.0.0.3', 102, 'admin', '255.255.255.0', 0, 'SIM127.0.0.3', 1, '127.0.0.1');
 DELETE FROM T_CONF_FRONT_GERNERAL WHERE ID = 1;
 INSERT INTO T_CONF_FRONT_GERNERAL (ID, CORBAPORT, TIMESTAMP) VALUES (1, 1576, 0);
 DELETE FROM t_conf_bts_gerneral WHERE NE_ID IN (2, 3);
@@ -5262,7 +5262,7 @@ DELETE FROM T_DD_CONF_VIEW_TABLE WHERE CONF_ID IN ('BatteriesInfo', 'SyncStateIn
 -- copies from these rows to the station's) and the software version ConfTemplateInfoPanel gives a template.
 DELETE FROM t_rm_ne WHERE NE_ID = -200;
 INSERT INTO t_rm_ne (NE_ID, TIME, IP_ADDRESS, NE_TYPE, USER_ID, SUBMAP_MASK, TIMESTAMP, NAME, PROVISIONED, DEFAULT_GATEWAY) VALUES
-   (-200, 0, '0.0.0.0', 101, 'admin', '0.0.0.0', 0, 'V5 BTS template', 0, '0.0.0.0');
+   (-200, 0, '0.0.0.0', 102, 'admin', '0.0.0.0', 0, 'V5 BTS template', 0, '0.0.0.0');
 UPDATE t_conf_bts_gerneral SET Softwareversion = '0.0.0.1' WHERE NE_ID = -200;
 -- Its link into the templates' area (ResourceConstant.ID_TEMPLATE, where EditConfTemplateFrame puts
 -- a template; the NE choosers leave it out), which both roles may change, as addSubmap gives a
@@ -5407,7 +5407,7 @@ INSERT INTO t_pf_l1 (ID, NE_ID, PF_START_TIME, PF_END_TIME, PF_START_TIME2, PF_E
 UPDATE t_dd_key SET KEY_VALUE = 100 WHERE TABLE_NAME = 'com.pelromex.mcwill.ems.dbEntity.TPfL1' AND KEY_VALUE < 100;
 
 
--- The BTS performance tables for NE type 101 (the seeded stations' type): the performance screens
+-- The BTS performance tables for NE type 101 (the seeded stations' family): the performance screens
 -- list the tables of the NE's family type (PerfTableListFactory.createTableModel, keyed by the
 -- tables' ENTITY_ID), and the factory copies type 1's only to 201, 301 and 401. A copy of each
 -- type 1 table as table id+100 (the real-time screen preselects 101, 102 and 104 as it does 1, 2
@@ -5485,9 +5485,10 @@ INSERT INTO t_dd_key (TABLE_NAME, KEY_VALUE) VALUES ('com.pelromex.mcwill.ems.db
 -- lets the Front's offline alarm (10002, DtFront.setConnected) through. The type roots (NE 0,
 -- UT 99999) then hang below -2 (a root's parent is any id below 0), as the type trees ask each
 -- type for its children (ResourceManagerModel.initType) and -1's would be the roots again.
--- A concrete BTS type (IsType 0) in the family BTS (101): the add-NE type tree (TypeTree, as
--- ResourceTypeManager marks types) lets only concrete types be chosen, and every seeded BTS type
--- is a family; its family keeps the configuration screens and performance tables of 101.
+-- A concrete BTS type (IsType 0) in the family BTS (101): the NE type trees (TypeTree, as
+-- ResourceTypeManager marks types) let only concrete types be chosen, and every other seeded BTS
+-- type is a family. The seeded stations and the V5 BTS template are of this type; its family keeps
+-- the configuration screens and performance tables of 101.
 DELETE FROM T_RM_NE_TYPE WHERE ID IN (-1, 102);
 INSERT INTO T_RM_NE_TYPE (ID, TYPE_NAME_EN, TYPE_NAME_CN, DESCRIPTION_EN, DESCRIPTION_CN, IS_UT, IS_TYPE, NE_PARENT_TYPE_ID, ALLOW_FORCE_UPGRADE, TIMESTAMP) VALUES
    (-1, 'Front', 'Front', 'Front server', 'Front server', 0, 1, 0, 0, 0),
