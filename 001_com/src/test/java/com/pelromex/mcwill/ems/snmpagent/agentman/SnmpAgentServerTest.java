@@ -99,7 +99,7 @@ public class SnmpAgentServerTest {
 	}
 
 	@Test
-	public void stationAlarmGoesOutAsAlertTrap() throws Exception {
+	public void stationAlarmGoesOutAsAlertTrapNamingItsEntity() throws Exception {
 		// each alarm goes out first as its event (specific trap 7), then as the alert (8)
 		PDU trap = null;
 		for (PDU p; trap == null && (p = traps.poll(90, TimeUnit.SECONDS)) != null;)
@@ -107,6 +107,8 @@ public class SnmpAgentServerTest {
 					&& "127.0.0.2".equals(String.valueOf(p.getVariable(TrapConstant.BTS_IP))))
 				trap = p;
 		assertNotNull("no alert trap from station 127.0.0.2", trap);
+		// the simulator's alarms are on entity type 1, the station's FPGA
+		assertEquals("FPGA", String.valueOf(trap.getVariable(TrapConstant.ENTITY)));
 	}
 
 	@Test

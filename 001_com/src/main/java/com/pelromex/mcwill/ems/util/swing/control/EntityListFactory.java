@@ -3,7 +3,9 @@ package com.pelromex.mcwill.ems.util.swing.control;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.dbEntity.TDdEntity;
+import com.pelromex.mcwill.ems.dbEntity.dao.TDdEntityDAO;
 import com.pelromex.mcwill.ems.fe.perfman.PerfDD;
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -12,8 +14,9 @@ import java.util.List;
 import javax.swing.DefaultListModel;
 
 /**
- * Alarm entities (PerfDD.getAllEntity, read once) as list models: the entities of a network
- * element type, and the indexes 0 .. entity number - 1 of one entity.
+ * Alarm entities (PerfDD.getAllEntity, read once; the server and the CORBA agent, which hold the
+ * session queue and have no GUI session, read them with PerfDD's query) as list models: the
+ * entities of a network element type, and the indexes 0 .. entity number - 1 of one entity.
  */
 public class EntityListFactory {
 
@@ -27,7 +30,9 @@ public class EntityListFactory {
 		if (entityMap != null)
 			return;
 		try {
-			List list = (List) MBeanAdaptor.getMBeanAdaptor().invoke(new PerfDD(), "getAllEntity", null, null);
+			List list = ServiceMan.getInstance().getServiceInstance("SessionQueue") != null
+					? TDdEntityDAO.getInstance().find("from TDdEntity s where s.EntityType is not null")
+					: (List) MBeanAdaptor.getMBeanAdaptor().invoke(new PerfDD(), "getAllEntity", null, null);
 			Hashtable map = new Hashtable();
 			Hashtable byId = new Hashtable();
 			for (int i = 0; i < list.size(); i++) {
