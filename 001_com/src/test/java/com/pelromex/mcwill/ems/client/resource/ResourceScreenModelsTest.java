@@ -12,20 +12,26 @@ import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.fe.resource.GetResource;
 import com.pelromex.mcwill.ems.fe.resource.IElement;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTSNumberLisenceException;
 import com.pelromex.mcwill.ems.fe.resource.resourcetype.ResourceType;
 import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
+import com.pelromex.mcwill.ems.guiclient.resource.TypeTree;
+import com.pelromex.mcwill.ems.guiclient.resource.netelement.NetElementInfoPanel;
 import com.pelromex.mcwill.ems.guiclient.resource.shlrcpe.CPEStatCase;
 import com.pelromex.mcwill.ems.shlrut.msg.CPEzMzInfo;
 import com.pelromex.mcwill.ems.shlrut.msg.MzInfo;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
+import java.awt.Component;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.JPanel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -139,6 +145,21 @@ public class ResourceScreenModelsTest {
 				t = t.getCause();
 			assertNotNull(e.toString(), t);
 		}
+	}
+
+	/** NE list, Edit of a seeded station (EditNetElementFrame's form): the type tree selects the station's type and the form's check lets it through. */
+	@Test
+	public void neFormOfASeededStationKeepsItsType() throws Exception {
+		BTS station = (BTS) MBeanAdaptor.getMBeanAdaptor().invoke(new GetResource(), "getNetElement", new Object[] { new Long(2) },
+				new String[] { "java.lang.Long" });
+		NetElementInfoPanel form = new NetElementInfoPanel();
+		form.setElement(station);
+		ResourceType selected = null;
+		for (Component c : ((JPanel) form.getComponent(0)).getComponents())
+			if (c instanceof TypeTree)
+				selected = ((TypeTree) c).getSelectType();
+		assertEquals(new Long(station.getType()), selected == null ? null : selected.getID());
+		assertTrue(form.checkInfo());
 	}
 
 	/** CPE Statistics (StatCPEFrame): its UT group choice lists the SHLR's groups. */
