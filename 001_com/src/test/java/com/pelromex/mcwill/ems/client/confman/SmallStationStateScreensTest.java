@@ -59,7 +59,7 @@ public class SmallStationStateScreensTest {
 	public static void stop() throws Exception {
 		MBeanAdaptor.closeClient();
 		EmsPrograms.stopAll();
-		setType(MICRO, 101);
+		setType(MICRO, 102);
 	}
 
 	private static void setType(Long ne, long type) throws Exception {

@@ -208,7 +208,7 @@ public class DeviceStatusTest {
 				+ FrameCommon.getNoneNullProperty("resourcemanagerframe", "ne_status_" + status, null) + ")";
 	}
 
-	/** The simulator's alarm on station 127.0.0.2 (NE 2, type 101) marks the FPGA icon, no other; Event Query names its entity FPGA. */
+	/** The simulator's alarm on station 127.0.0.2 (NE 2, type 102 of the family 101) marks the FPGA icon, no other; Event Query names its entity FPGA. */
 	@Test
 	public void simulatorsAlarmMarksItsEntity() throws Exception {
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
