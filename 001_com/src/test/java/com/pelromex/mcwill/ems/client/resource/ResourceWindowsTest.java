@@ -108,7 +108,8 @@ public class ResourceWindowsTest {
 			CLIDataModel model = commands(0);
 			export(model, new BTSExport(model), file, "2/3/");
 			String result = runScript(file, "resource.AddNetElementAction");
-			assertTrue(result, result.contains(FrameCommon.getProperty("checkmessage", "clinetypenull")));
+			// conf/exception/exception_en.xml: the licence check refuses each BTS
+			assertEquals(result, 3, result.split("The licence does not allow more BTSs").length);
 		} finally {
 			file.delete();
 		}
