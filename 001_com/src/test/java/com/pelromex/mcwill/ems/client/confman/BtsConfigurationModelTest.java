@@ -64,7 +64,7 @@ public class BtsConfigurationModelTest {
 	public static void stop() throws Exception {
 		MBeanAdaptor.closeClient();
 		EmsPrograms.stopAll();
-		setType(RRU, 101);
+		setType(RRU, 102);
 	}
 
 	private static void setType(Long ne, long type) throws Exception {

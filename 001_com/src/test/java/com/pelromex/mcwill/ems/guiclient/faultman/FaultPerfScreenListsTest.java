@@ -49,7 +49,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Lists of the fault and performance screens for the seeded stations (NE type 101), as user gui against the server started here. */
+/** Lists of the fault and performance screens for the seeded stations (NE type 102, family 101), as user gui against the server started here. */
 public class FaultPerfScreenListsTest {
 
 	@BeforeClass
@@ -68,7 +68,7 @@ public class FaultPerfScreenListsTest {
 		EmsPrograms.stopAll();
 	}
 
-	/** The performance query window's table list for a station of type 101. */
+	/** The performance query window's table list for a station of the family 101. */
 	@Test
 	public void perfTablesAreListedForTheStationsType() throws Exception {
 		assertEquals(20, PerfTableListFactory.createTableModel(101).size());
