@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.webclient.WebSession;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.resource.ResourceManagerModel;
@@ -22,17 +23,13 @@ import com.pelromex.mcwill.ems.util.swing.template.configuration.ConfigFrame;
 import com.pelromex.mcwill.ems.util.swing.template.dataedit.MessageFrame;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Scanner;
 
 import javax.swing.JComboBox;
 import javax.swing.JDesktopPane;
@@ -58,7 +55,7 @@ public class SagJobsTest {
 	private static final String SAG1 = "1,1,10.1.1.254,255.255.255.0,10.1.1.10,10.1.1.11";
 	private static final String SAG7 = "7,70,10.7.0.1,255.255.0.0,10.7.0.10,10.7.0.11";
 
-	private static String session = "";
+	private static WebSession web = new WebSession();
 
 	private static Process sag;
 
@@ -95,23 +92,9 @@ public class SagJobsTest {
 		}
 	}
 
-	/** As WebClientTest.page: redirects followed here with the session cookie. */
+	/** The page at path in the test's web session, posting form where it is not null. */
 	private static String page(String path, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080" + path).openConnection();
-		c.setRequestProperty("Cookie", session);
-		c.setInstanceFollowRedirects(false);
-		if (form != null) {
-			c.setDoOutput(true);
-			c.getOutputStream().write(form.getBytes("UTF-8"));
-		}
-		String cookie = c.getHeaderField("Set-Cookie");
-		if (cookie != null && session.length() == 0)
-			session = cookie.substring(0, cookie.indexOf(';'));
-		String location = c.getHeaderField("Location");
-		if (location != null)
-			return page(location.replaceFirst("^http://[^/]*", ""), null);
-		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		return web.page(path, form);
 	}
 
 	private static Object field(Object o, String name) throws Exception {

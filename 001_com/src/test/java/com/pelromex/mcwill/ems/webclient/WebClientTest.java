@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Proxy;
@@ -39,7 +38,7 @@ import shlrutpeer.ShlrUtPeer;
  */
 public class WebClientTest {
 
-	private static String session;
+	private static WebSession web = new WebSession();
 	private static String startPage;
 	private static Connection db;
 
@@ -47,7 +46,7 @@ public class WebClientTest {
 	public static void start() throws Exception {
 		EmsPrograms.startServer();
 		db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
-		session = "";
+		web = new WebSession();
 		startPage = page("/login/login.action", "userName=gui&password=gui&language=en");
 	}
 
@@ -60,22 +59,7 @@ public class WebClientTest {
 
 	/** The page at path in the logged-in session, posting form where it is not null; redirects followed. */
 	private static String page(String path, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080" + path).openConnection();
-		c.setRequestProperty("Cookie", session);
-		c.setInstanceFollowRedirects(false);
-		if (form != null) {
-			c.setDoOutput(true);
-			c.getOutputStream().write(form.getBytes("UTF-8"));
-		}
-		String cookie = c.getHeaderField("Set-Cookie");
-		if (cookie != null && session.length() == 0)
-			session = cookie.substring(0, cookie.indexOf(';'));
-		// followed here, as the connection would follow it without the session cookie
-		String location = c.getHeaderField("Location");
-		if (location != null)
-			return page(location.replaceFirst("^http://[^/]*", ""), null);
-		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		return web.page(path, form);
 	}
 
 	private static String query(String sql) throws Exception {
@@ -92,13 +76,13 @@ public class WebClientTest {
 
 	@Test
 	public void wrongPasswordIsRefused() throws Exception {
-		String loggedIn = session;
-		session = "";
+		WebSession loggedIn = web;
+		web = new WebSession();
 		try {
 			assertTrue(page("/login/login.action", "userName=gui&password=wrong&language=en").contains("<h2>Error</h2>"));
 			assertFalse(page("/system/bts/getAllBTS.action", null).contains("<h2>BTS</h2>"));
 		} finally {
-			session = loggedIn;
+			web = loggedIn;
 		}
 	}
 
@@ -238,7 +222,7 @@ public class WebClientTest {
 		Matcher m = Pattern.compile("jfreechart-[0-9]+\\.png").matcher(page);
 		assertTrue(page, m.find());
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/servlet/DisplayChart?filename=" + m.group()).openConnection();
-		c.setRequestProperty("Cookie", session);
+		c.setRequestProperty("Cookie", web.cookie);
 		assertEquals("image/png", c.getContentType());
 	}
 

@@ -6,11 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -27,7 +23,7 @@ import com.pelromex.mcwill.ems.EmsPrograms;
 /** A BTS configuration page of the web client (GPS of NE 2) with the Front and the simulated stations online. */
 public class WebStationConfigTest {
 
-	private static String session = "";
+	private static WebSession web = new WebSession();
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -42,23 +38,9 @@ public class WebStationConfigTest {
 		EmsPrograms.stopAll();
 	}
 
-	/** As WebClientTest.page: redirects followed here with the session cookie. */
+	/** The page at path in the test's web session, posting form where it is not null. */
 	private static String page(String path, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080" + path).openConnection();
-		c.setRequestProperty("Cookie", session);
-		c.setInstanceFollowRedirects(false);
-		if (form != null) {
-			c.setDoOutput(true);
-			c.getOutputStream().write(form.getBytes("UTF-8"));
-		}
-		String cookie = c.getHeaderField("Set-Cookie");
-		if (cookie != null && session.length() == 0)
-			session = cookie.substring(0, cookie.indexOf(';'));
-		String location = c.getHeaderField("Location");
-		if (location != null)
-			return page(location.replaceFirst("^http://[^/]*", ""), null);
-		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		return web.page(path, form);
 	}
 
 	@Test

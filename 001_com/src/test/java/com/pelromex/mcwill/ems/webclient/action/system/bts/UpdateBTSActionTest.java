@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
-import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -21,11 +17,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.webclient.WebSession;
 
 /** The Get BTS page's form posted to updateBTS.action as shown, with a new city and contact person (or a template's name and SAG id); the simulated stations online. */
 public class UpdateBTSActionTest {
 
-	private static String session = "";
+	private static WebSession web = new WebSession();
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -40,23 +37,9 @@ public class UpdateBTSActionTest {
 		EmsPrograms.stopAll();
 	}
 
-	/** As WebClientTest.page: redirects followed here with the session cookie. */
+	/** The page at path in the test's web session, posting form where it is not null. */
 	private static String page(String path, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080" + path).openConnection();
-		c.setRequestProperty("Cookie", session);
-		c.setInstanceFollowRedirects(false);
-		if (form != null) {
-			c.setDoOutput(true);
-			c.getOutputStream().write(form.getBytes("UTF-8"));
-		}
-		String cookie = c.getHeaderField("Set-Cookie");
-		if (cookie != null && session.length() == 0)
-			session = cookie.substring(0, cookie.indexOf(';'));
-		String location = c.getHeaderField("Location");
-		if (location != null)
-			return page(location.replaceFirst("^http://[^/]*", ""), null);
-		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		return web.page(path, form);
 	}
 
 	/** The template -200's Get BTS page, linked from the template list, and its form posted with a new name and SAG id. */
