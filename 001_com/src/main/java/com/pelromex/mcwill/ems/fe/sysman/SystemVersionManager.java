@@ -2,6 +2,7 @@ package com.pelromex.mcwill.ems.fe.sysman;
 
 import com.pelromex.mcwill.ems.be.ess.main.EssService;
 import com.pelromex.mcwill.ems.be.platform.BEModule;
+import com.pelromex.mcwill.ems.be.platform.ServerConfUtil;
 import com.pelromex.mcwill.ems.be.platform.bts.BTSGeneral;
 import com.pelromex.mcwill.ems.be.session.SessionQueue;
 import com.pelromex.mcwill.ems.cliclient.command.XMLReader;
@@ -488,29 +489,21 @@ public class SystemVersionManager implements ISystemVersionManager
 			ve.setErrorPropertyList(result.getErrorObjectKey());
 			throw ve;
 		}
-		Document document = DocumentHelper.createDocument();
-		Element element = document.addElement("mcwill");
-		Element eleElement = element.addElement("backupinfo");
-		eleElement.addElement("starttime").setText(backUpInfo.getStartTime()
+		// The backup service (BackupSchedurer) reads these from conf/server.xml when the server starts.
+		String filePath = "conf" + File.separator + "server.xml";
+		Document document = XMLReader.read(filePath);
+		Element eleElement = document.getRootElement().element("system");
+		eleElement.element("starttime").setText(backUpInfo.getStartTime()
 				+ "");
-		int[] bak = backUpInfo.getBackupTime();
-        
-		// Times are stored as "1;2;3;". String.split drops the trailing empty piece, so reading
-		// back gives 1, 2, 3.
-		String backupTime = "";
-		for (int i = 0; i < bak.length; i++)
-		{
-			backupTime += bak[i] + ";";
-		}
-		eleElement.addElement("backupTime").setText(backupTime);
-		eleElement.addElement("saveMethod").setText(
+		eleElement.element("backupTime").setText(
+				ServerConfUtil.backupTimeToString(backUpInfo.getBackupTime()));
+		eleElement.element("saveMethod").setText(
 				backUpInfo.getSaveMethod() + "");
 				
 		XMLWriter writer;
 		try
 		{
-			writer = new XMLWriter(new FileWriter("conf" + File.separator
-					+ "server" + File.separator + "backupinfo.xml"));
+			writer = new XMLWriter(new FileWriter(filePath));
 			writer.write(document);
 			writer.flush();
 			writer.close();
@@ -524,29 +517,20 @@ public class SystemVersionManager implements ISystemVersionManager
 	// non remote function
 	public BackUpInfo getBakupInfo() throws Exception
 	{
-		// The method returns null only when the file is missing. A file without a backupinfo
-		// element yields a BackUpInfo with default values.
+		// The method returns null only when the file is missing.
 		BackUpInfo backInfo = new BackUpInfo();
-		String filePath = "conf" + File.separator + "server" + File.separator
-				+ "backupinfo.xml";
+		String filePath = "conf" + File.separator + "server.xml";
 		Document document = XMLReader.read(filePath);
 		if (document == null)
 		{
             return null;
 		}
-		Iterator ite = document.getRootElement().elementIterator("backupinfo");
+		Iterator ite = document.getRootElement().elementIterator("system");
 		while (ite.hasNext())
 		{
 			Element element = (Element) ite.next();
-			String backupTimeString = element.elementTextTrim("backupTime");
-			// If several backupinfo elements exist, the last one overwrites the earlier values.
-			String[] backupNums = backupTimeString.split(";");
-			int[] backupTime = new int[backupNums.length];
-			for (int i = 0; i < backupNums.length; i++)
-			{
-				backupTime[i] = Integer.parseInt(backupNums[i]);
-			}
-			backInfo.setBackupTime(backupTime);
+			backInfo.setBackupTime(ServerConfUtil.backupTimeToInts(element
+					.elementTextTrim("backupTime")));
 			backInfo.setStartTime(Integer.parseInt(element
 					.elementTextTrim("starttime")));
 			int saveMethod = Integer.parseInt(element
