@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.be.common.ServerConst;
+import com.pelromex.mcwill.ems.be.platform.BEConfiguration;
 import com.pelromex.mcwill.ems.be.session.Session;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.confman.ConfigDataModel;
@@ -26,6 +28,7 @@ import com.pelromex.mcwill.ems.fe.report.ReportManager;
 import com.pelromex.mcwill.ems.fe.roaming.RelatingEms;
 import com.pelromex.mcwill.ems.fe.security.Role;
 import com.pelromex.mcwill.ems.fe.security.User;
+import com.pelromex.mcwill.ems.fe.sysman.BackUpInfo;
 import com.pelromex.mcwill.ems.fe.sysman.DataPkgFilterSet;
 import com.pelromex.mcwill.ems.fe.sysman.FilterRule;
 import com.pelromex.mcwill.ems.fe.sysman.SysFreqSet;
@@ -334,6 +337,35 @@ public class SystemScreenModelsTest {
 				item.setCheckstatus(new Integer(0));
 			model.setTDdMonitorConfigs(items);
 			Files.write(time.toPath(), kept);
+		}
+	}
+
+	/**
+	 * System, Backup (BackUpManagerFrame): the days, hour and save method are stored where the backup service reads
+	 * them at server start (BEConfiguration of conf/server.xml, put back), and the window reads them back.
+	 */
+	@Test
+	public void backupSettingsReachTheBackupService() throws Exception {
+		File file = new File("conf/server.xml");
+		byte[] kept = Files.readAllBytes(file.toPath());
+		Field init = ServerConst.class.getDeclaredField("isInit");
+		init.setAccessible(true);
+		BackUpInfo info = new BackUpInfo();
+		info.setBackupTime(new int[] { 2, 5 });
+		info.setStartTime(3);
+		info.setSaveMethod(BackUpInfo.SAVE_AS_FILES);
+		try {
+			SystemVersionDataModel.getInstance().updateBackUpInfo(info);
+			init.setBoolean(null, false);
+			BEConfiguration conf = new BEConfiguration();
+			assertTrue(conf.init());
+			assertEquals("[2, 5] 3 1", Arrays.toString(conf.getBackupTime()) + " " + conf.getStarttime() + " " + conf.getSaveMethod());
+			info = SystemVersionDataModel.getInstance().getBakupInfo();
+			assertEquals("[2, 5] 3 1", Arrays.toString(info.getBackupTime()) + " " + info.getStartTime() + " " + info.getSaveMethod());
+		} finally {
+			Files.write(file.toPath(), kept);
+			init.setBoolean(null, false);
+			ServerConst.initProperties();
 		}
 	}
 
