@@ -4472,6 +4472,9 @@ CREATE TABLE T_CONF_LocationGroup_EID (
 DELETE FROM t_dd_key;
 INSERT INTO t_dd_key (TABLE_NAME, KEY_VALUE) VALUES
    ('com.pelromex.mcwill.ems.dbEntity.TConfCpe', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfFreqLog', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfFreqScanHistory', 0),
+   ('com.pelromex.mcwill.ems.dbEntity.TConfFreqScanVolume', 0),
    ('com.pelromex.mcwill.ems.dbEntity.TConfFreqVolume', 0),
    ('com.pelromex.mcwill.ems.dbEntity.TConfRespolicyBw', 0),
    ('com.pelromex.mcwill.ems.dbEntity.TConfRpt', 0),

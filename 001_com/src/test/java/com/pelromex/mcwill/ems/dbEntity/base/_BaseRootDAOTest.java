@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.pelromex.mcwill.ems.dbEntity.TConfAcl;
 import com.pelromex.mcwill.ems.dbEntity.TConfAclPK;
 import com.pelromex.mcwill.ems.dbEntity.TConfCpe;
+import com.pelromex.mcwill.ems.dbEntity.TConfFreqLog;
+import com.pelromex.mcwill.ems.dbEntity.TConfFreqScanHistory;
+import com.pelromex.mcwill.ems.dbEntity.TConfFreqScanVolume;
 import com.pelromex.mcwill.ems.dbEntity.TSysLog;
+import com.pelromex.mcwill.ems.dbEntity.dao.CommonDAO;
 import com.pelromex.mcwill.ems.dbEntity.dao.TConfAclDAO;
 import com.pelromex.mcwill.ems.dbEntity.dao.TConfCpeDAO;
 import com.pelromex.mcwill.ems.dbEntity.dao.TSysLogDAO;
@@ -41,6 +45,16 @@ public class _BaseRootDAOTest {
 			TSysLogDAO.getInstance().delete(next);
 		}
 		assertEquals(0, TSysLogDAO.getInstance().find("from TSysLog s where s.Id=" + id).size());
+	}
+
+	/** The frequency volume calibration's scan rows and the frequency change log (AntijammingFactory) take keys of t_dd_key. */
+	@Test
+	public void freqScanAndLogRowsGetTheirKeys() throws Exception {
+		_RootDAO.initialize();
+		for (Object row : new Object[] { new TConfFreqScanVolume(), new TConfFreqScanHistory(), new TConfFreqLog() }) {
+			CommonDAO.getInstance().saveOrUpdateEntity(row);
+			CommonDAO.getInstance().deleteEntity(row);
+		}
 	}
 
 	@Test
