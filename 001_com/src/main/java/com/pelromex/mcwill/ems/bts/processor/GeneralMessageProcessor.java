@@ -15,6 +15,7 @@ import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadZSoftwareResultNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.SwitchParamGetRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UpGradeUTSoftwareProgressNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UpgradeUTSoftwareResultNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UpgradeZSoftwareResultNoti;
 
 /**
  * Maps each request moc to its reply moc, mostly request + 1, builds the reply and sends it to the
@@ -411,6 +412,21 @@ public class GeneralMessageProcessor implements MessageProcessor {
 				zResult.setTransID(smsg.transactionid);
 				zResult.setDownloadresult(0);
 				msg = zResult.encode();
+				break;
+			// Z module upgrade: the answer (template 0425), then its result 0 (1063).
+			case 1060:
+				msg = MessageFactory.getInstance().getMsg(1061, smsg.btsid,
+						smsg.transactionid);
+				SocketSet socketSet5 = UdpUtil.getInstance().getSocket(smsg.btsid);
+				if (socketSet5 == null) {
+					return;
+				}
+				socketSet5.send(SimulatorApp.getInstance().getEmsip(), SimulatorApp.getInstance().getEmsport(), msg);
+				UpgradeZSoftwareResultNoti zUpgraded = new UpgradeZSoftwareResultNoti(null);
+				zUpgraded.setBtsID(smsg.btsid);
+				zUpgraded.setTransID(smsg.transactionid);
+				zUpgraded.setDownloadResult(0);
+				msg = zUpgraded.encode();
 				break;
 			// RRU software swap: the answer (template 0434).
 			case 1075:

@@ -711,4 +711,29 @@ public class StationTransfersTest {
 			jms.close();
 		}
 	}
+
+	/** Resource, Zone Management, Z module upgrade (ZModelUpgradeFrame) of Z module 9901 behind UT 7701: its station answers (1060) and reports result 0. */
+	@Test
+	public void zModuleUpgradeEndsWithTheStationsResult() throws Exception {
+		ZModelVersionInfo info = new ZModelVersionInfo();
+		info.setEid(7701);
+		info.setUid(9901);
+		info.setType(ConvertUtil.ipToLong("1.0.0.1"));
+		info.setVersion(ConvertUtil.ipToLong("2.0.0.4"));
+		List<SoftwareNotification> seen = Collections.synchronizedList(new ArrayList<SoftwareNotification>());
+		TopicConnection jms = softwareNotices(seen);
+		try {
+			int transaction = VersionDownloadDataModel.getInstance().upgradeZModelSoftware(info, new Integer(0), null).intValue();
+			assertTrue("transaction " + transaction, transaction > 0);
+			boolean done = false;
+			for (long end = System.currentTimeMillis() + 20000; !done; Thread.sleep(500)) {
+				assertTrue("results " + seen, System.currentTimeMillis() < end);
+				for (Object n : seen.toArray())
+					done |= ((SoftwareNotification) n).getTransactionid() == transaction
+							&& ((SoftwareNotification) n).getNotiType() == 8 && ((SoftwareNotification) n).getResult() == 0;
+			}
+		} finally {
+			jms.close();
+		}
+	}
 }
