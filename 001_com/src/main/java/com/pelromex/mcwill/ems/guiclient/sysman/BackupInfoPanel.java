@@ -103,10 +103,9 @@ public class BackupInfoPanel extends JPanel {
             saveMethod.setSelectedIndex(0);
             startTime.setSelectedIndex(0);
         } else {
-            int[] backupTime = info.getBackupTime();
-            // Converts 1-based days to list indices, e.g. {1,3} becomes {0,2}. This modifies the
-            // array held by info in place, so calling it twice on the same object shifts the days
-            // again.
+            int[] backupTime = info.getBackupTime().clone();
+            // Converts 1-based days to list indices, e.g. {1,3} becomes {0,2}, on a copy, so that
+            // Reset shows the same days again.
             for (int i = 0; i < backupTime.length; ++i)
                 --backupTime[i];
             this.backupTime.setSelectedIndices(backupTime);
