@@ -6,6 +6,8 @@ import com.pelromex.mcwill.ems.be.platform.data.BuCalibrationSetting;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfAcl;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfAirlink;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfAirlinkmiscellaneousset;
+import com.pelromex.mcwill.ems.be.platform.data.BuBtsTelnetUsrPwd;
+import com.pelromex.mcwill.ems.be.platform.data.BuConfBTSRepeater;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfBillingdata;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfBtsgeneraldata;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfBtsneighborlist;
@@ -20,13 +22,18 @@ import com.pelromex.mcwill.ems.be.platform.data.BuConfL1generalsetting;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfLoadBalance;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfLocResource;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfPerflogging;
+import com.pelromex.mcwill.ems.be.platform.data.BuConfPowerSaving;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfR3r5Carrier;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfRanging;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfResmanagementpolicy;
+import com.pelromex.mcwill.ems.be.platform.data.BuConfSDMA;
+import com.pelromex.mcwill.ems.be.platform.data.BuConfSwitchParam;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfTemperaturemonitor;
 import com.pelromex.mcwill.ems.be.platform.data.BuConfWCPE;
+import com.pelromex.mcwill.ems.be.platform.data.BuDbsBroadcast;
 import com.pelromex.mcwill.ems.be.platform.data.BuRRU;
 import com.pelromex.mcwill.ems.be.platform.data.BuSagCfg;
+import com.pelromex.mcwill.ems.be.platform.data.BuVlan;
 import com.pelromex.mcwill.ems.be.platform.timer.MultiBTSRealTimeTask;
 import com.pelromex.mcwill.ems.be.platform.timer.RealTimeTask;
 import com.pelromex.mcwill.ems.dbEntity.TConfAclTotal;
@@ -37,25 +44,32 @@ import com.pelromex.mcwill.ems.dbEntity.TConfBillingdata;
 import com.pelromex.mcwill.ems.dbEntity.TConfBtsgeneraldata;
 import com.pelromex.mcwill.ems.dbEntity.TConfBtsneighborlist;
 import com.pelromex.mcwill.ems.dbEntity.TConfBtsreset;
+import com.pelromex.mcwill.ems.dbEntity.TConfBtsTelnetUsrPwd;
 import com.pelromex.mcwill.ems.dbEntity.TConfCalibrationAction;
 import com.pelromex.mcwill.ems.dbEntity.TConfCalibrationSetting;
 import com.pelromex.mcwill.ems.dbEntity.TConfCluster;
 import com.pelromex.mcwill.ems.dbEntity.TConfCommonChannelSettings;
 import com.pelromex.mcwill.ems.dbEntity.TConfDataservice;
+import com.pelromex.mcwill.ems.dbEntity.TConfDbsBroadcast;
 import com.pelromex.mcwill.ems.dbEntity.TConfFaultSwitch;
 import com.pelromex.mcwill.ems.dbEntity.TConfGpsdata;
 import com.pelromex.mcwill.ems.dbEntity.TConfL1generalsetting;
 import com.pelromex.mcwill.ems.dbEntity.TConfLoadBalance;
 import com.pelromex.mcwill.ems.dbEntity.TConfLocResource;
 import com.pelromex.mcwill.ems.dbEntity.TConfPerflogging;
+import com.pelromex.mcwill.ems.dbEntity.TConfPowerSaving;
 import com.pelromex.mcwill.ems.dbEntity.TConfR3R5Carrier;
 import com.pelromex.mcwill.ems.dbEntity.TConfRCPE;
 import com.pelromex.mcwill.ems.dbEntity.TConfRRUEnv;
 import com.pelromex.mcwill.ems.dbEntity.TConfRRUGModule;
 import com.pelromex.mcwill.ems.dbEntity.TConfRRUSynSwitch;
 import com.pelromex.mcwill.ems.dbEntity.TConfRanging;
+import com.pelromex.mcwill.ems.dbEntity.TConfRepeater;
 import com.pelromex.mcwill.ems.dbEntity.TConfResmanagementpolicy;
+import com.pelromex.mcwill.ems.dbEntity.TConfSDMA;
+import com.pelromex.mcwill.ems.dbEntity.TConfSwitchParam;
 import com.pelromex.mcwill.ems.dbEntity.TConfTemperaturemonitor;
+import com.pelromex.mcwill.ems.dbEntity.TConfVlan;
 import com.pelromex.mcwill.ems.dbEntity.TConfWCPE;
 import com.pelromex.mcwill.ems.front.datacomm.Message;
 import com.pelromex.mcwill.ems.front.datacomm.MessageFactory;
@@ -64,6 +78,7 @@ import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.ProbeUTRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp;
 import com.pelromex.mcwill.ems.front.platform.processor.MessageProcessor;
+import com.ixsarex.btsbiz.l3.TimeSync;
 import com.ixsarex.rpt.service.RptHandshakeService;
 import com.ixsarex.rpt.service.RptServiceContext;
 
@@ -428,6 +443,15 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 					}
 					break;
 
+					case 94:
+					{
+						TConfSwitchParam t = (TConfSwitchParam)trans.getConfigData();
+						t.setConfigstatus(configstatus);
+						BuConfSwitchParam.saveconfig(trans.getUserID(), t, trans.getVarParam());
+						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"confHandoffParams",0, true, t.getId(), 0);
+					}
+					break;
+
 					case 98:
 					{
 						TConfR3R5Carrier t = (TConfR3R5Carrier)trans.getConfigData();
@@ -470,6 +494,33 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 						t.setConfigstatus(configstatus);
 						BuConfCalibrationAction.saveconfig(trans.getUserID(), t, trans.getVarParam());
 						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"confcalibrationaction",0, true, t.getId(), 0);
+					}
+					break;
+
+					case 189:
+					{
+						TConfRepeater t = (TConfRepeater)trans.getConfigData();
+						t.setConfigstatus(configstatus);
+						BuConfBTSRepeater.saveconfig(trans.getUserID(), t, trans.getVarParam());
+						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"confrepeater",0, true, t.getId(), 0);
+					}
+					break;
+
+					case 1797:
+					{
+						TConfBtsTelnetUsrPwd t = (TConfBtsTelnetUsrPwd)trans.getConfigData();
+						t.setConfigstatus(configstatus);
+						BuBtsTelnetUsrPwd.saveconfig(trans.getUserID(), t, trans.getVarParam());
+						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"conftelnetusrpwd",0, true, t.getId(), 0);
+					}
+					break;
+
+					case 1799:
+					{
+						TConfVlan t = (TConfVlan)trans.getConfigData();
+						t.setConfigstatus(configstatus);
+						BuVlan.saveconfig(trans.getUserID(), t, trans.getVarParam());
+						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"confvlan",0, true, t.getId(), 0);
 					}
 					break;
 
@@ -536,6 +587,14 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"wcpe",0, true, t.getId(), 0);
 					}
 					break;
+					case 1860:
+					{
+						TConfPowerSaving t = (TConfPowerSaving)trans.getConfigData();
+						t.setConfigstatus(configstatus);
+						BuConfPowerSaving.saveconfig(t);
+						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"powersaving",0, true, t.getId(), 0);
+					}
+					break;
 					case 1864:
 					{
 						TConfLoadBalance t = (TConfLoadBalance)trans.getConfigData();
@@ -560,6 +619,30 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 						// under the same "wcpe" name as moc 1856.
 						BuConfWCPE.saveconfig(t,false);
 						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"wcpe",0, true, t.getId(), 0);
+					}
+					break;
+					case 1901:
+					{
+						TConfDbsBroadcast t = (TConfDbsBroadcast)trans.getConfigData();
+						t.setConfigstatus(configstatus);
+						BuDbsBroadcast.saveConfig(t);
+						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"dbs_broadcast",0, true, t.getId(), 0);
+					}
+					break;
+					case 1986:
+					{
+						TimeSync t = (TimeSync)trans.getConfigData();
+						t.setConfigStatus(configstatus.intValue());
+						t.saveOrUpdateBtsBizMo();
+						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"TimeSync",0, true, Long.valueOf(t.getNeid()), 0);
+					}
+					break;
+					case 3077:
+					{
+						TConfSDMA t = (TConfSDMA)trans.getConfigData();
+						t.setConfigstatus(configstatus);
+						BuConfSDMA.saveconfig(trans.getUserID(), t, trans.getVarParam());
+						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"confSDMA",0, true, t.getId(), 0);
 					}
 					break;
 					// A successful response with an unlisted moc returns before the transaction is

@@ -5164,7 +5164,8 @@ public ArrayList ConfTConfDbsBroadcast(ArrayList addconfdbsList,TConfDbsBroadcas
 
 	/**
 	 * Has no host parameter, so it always uses plain invoke. The remote operation name starts with
-	 * a capital letter and must be kept exactly as written.
+	 * a capital letter and must be kept exactly as written. The list argument is not part of the
+	 * remote call.
 	 */
 	public ArrayList confTimeSync(ArrayList arrayListRcId,
 			TConfTimeSync confTimeSync, ArrayList enableList) throws Exception {
@@ -5174,10 +5175,9 @@ public ArrayList ConfTConfDbsBroadcast(ArrayList addconfdbsList,TConfDbsBroadcas
 			list = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(
 					resourceConfig,
 					"ConfTConfTimeSync",
-					new Object[] { arrayListRcId, confTimeSync, enableList },
+					new Object[] { arrayListRcId, confTimeSync },
 					new String[] { "java.util.ArrayList",
-							"com.pelromex.mcwill.ems.dbEntity.TConfTimeSync",
-							"java.util.ArrayList" });
+							"com.pelromex.mcwill.ems.dbEntity.TConfTimeSync" });
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if ((e instanceof IOException) || (e instanceof ConnectException)

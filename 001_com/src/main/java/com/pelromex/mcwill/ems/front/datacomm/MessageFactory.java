@@ -1960,6 +1960,11 @@ public class MessageFactory
                 msg = new  IPv6GetRsp(null);
                 msg.decode(data);
              break;
+            // clock synchronization's answer (btsbiz TimeSync, request 0x07C1): the result only
+            case 1986:
+                msg = new  MoRspMessage(null);
+                msg.decode(data);
+             break;
             case 3076:
                 msg = new  SDMAConfReq(null);
                 msg.decode(data);

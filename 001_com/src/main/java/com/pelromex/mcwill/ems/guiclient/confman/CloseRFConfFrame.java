@@ -335,15 +335,27 @@ public class CloseRFConfFrame extends ConfigFrame{
             //单BTS的配置
             if(idList.size()==1){
                 // Single element: the request is sent synchronously and the result shown. Several
-                // elements: the batch run is handed to ConfigResultFrame and this frame closes.
+                // elements: it is sent to each in turn, ConfigResultFrame shows each result and this
+                // frame closes.
                 temp.setId((Long)idList.get(0));
                 resultFlag=ConfigDataModel.getInstance().syncConfCloseRF(temp,null);
                 showSyncconfigResultFrame(ConfigResultFrame.T_CloseRF,resultFlag,(BTS)objList.get(0));   
             //批量配置
             }else{
+                ArrayList resultList=new ArrayList();
+                for(int i=0;i<idList.size();i++){
+                    temp.setId((Long)idList.get(i));
+                    try{
+                        resultList.add(new Integer(ConfigDataModel.getInstance().syncConfCloseRF(temp,null)));
+                    }catch(Exception ex){
+                        ClientConst.configLogger.info(ex);
+                        resultList.add(new Integer(1));
+                    }
+                }
                 ConfigResultFrame resultFrame=new ConfigResultFrame();
                 resultFrame.setType(ConfigResultFrame.T_CloseRF);
                 resultFrame.setElements(objList);
+                resultFrame.setResult(resultList);
                 resultFrame.actionEvent();
                 dispose();
             }            

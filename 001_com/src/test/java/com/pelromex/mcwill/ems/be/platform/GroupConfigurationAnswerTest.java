@@ -1,0 +1,152 @@
+package com.pelromex.mcwill.ems.be.platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.confman.ConfigDataModel;
+import com.pelromex.mcwill.ems.client.platform.JMSReceiver;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.FrameCommon;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.jms.ObjectMessage;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Configurations sent to both simulated stations (NE 2 and 3) at once, as their screens do with
+ * both chosen in the NE chooser: each station's answer ends its transaction with success on topic
+ * ConfigGroup (BEResponseProcessor) and stores its row with status 0.
+ */
+public class GroupConfigurationAnswerTest {
+
+	private static final ArrayList<Long> BOTH = new ArrayList<Long>(Arrays.asList(new Long(2), new Long(3)));
+
+	interface Send {
+		ArrayList to(ArrayList stations) throws Exception;
+	}
+
+	@BeforeClass
+	public static void start() throws Exception {
+		EmsPrograms.startServer();
+		EmsPrograms.startFront();
+		EmsPrograms.startSimulator();
+		SystemConst.initProperties();
+		ClientConst.initProperties();
+		FrameCommon.initProperties();
+		ClientConst.setProperty("server", "127.0.0.1");
+		ClientConst.setProperty("jmxport", "9991");
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("gui",
+				CipherUtil.getInstance().encrypt("gui"), "127.0.0.1", "1"));
+	}
+
+	@AfterClass
+	public static void stop() throws Exception {
+		MBeanAdaptor.closeClient();
+		EmsPrograms.stopAll();
+	}
+
+	@Test
+	public void eachStationAnswersSuccessAndItsRowIsStored() throws Exception {
+		final ConfigDataModel model = ConfigDataModel.getInstance();
+		final Long ne = BOTH.get(0);
+		Map<String, Send> screens = new java.util.LinkedHashMap<String, Send>();
+		screens.put("T_CONF_POWER_SAVING", s -> model.confPowerSaving(s, model.getPowerSavingConf(ne, null), null));
+		screens.put("T_CONF_TIME_SYNC", s -> model.confTimeSync(s, model.getTimeSyncConf(ne), null));
+		screens.put("T_CONF_SDMA", s -> model.confSDMA(s, model.getSDMA(ne, null), null));
+		screens.put("T_CONF_REPEATER", s -> model.confTConfRepeater(s, model.getTConfRepeater(ne), null));
+		screens.put("T_CONF_SWITCH_PARAM", s -> model.confHandoffParam(s, model.getHandoffParam(ne), null));
+
+		BlockingQueue<Object> published = new LinkedBlockingQueue<Object>();
+		JMSReceiver group = new JMSReceiver("ConfigGroup");
+		group.addObserver((o, message) -> published.add(message));
+		assertTrue(group.start());
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			for (Map.Entry<String, Send> screen : screens.entrySet()) {
+				String table = screen.getKey();
+				List<Object[]> rows = snapshot(db, table);
+				try {
+					db.createStatement().executeUpdate("UPDATE " + table + " SET CONFIGSTATUS = 1 WHERE ID IN (2, 3)");
+					sendToBoth(screen.getValue(), published, table);
+					ResultSet rs = db.createStatement().executeQuery(
+							"SELECT COUNT(*) FROM " + table + " WHERE ID IN (2, 3) AND CONFIGSTATUS = 0");
+					rs.next();
+					assertEquals(table, 2, rs.getInt(1));
+				} finally {
+					restore(db, table, rows);
+				}
+			}
+		} finally {
+			db.close();
+			group.stop();
+		}
+	}
+
+	/** Sends to both stations and waits for both answers; a station whose transaction the server timed
+	 * out (RESULT_TIMEOUT, its answer came after asynctimeouttime on a loaded machine) is sent again, at most twice. */
+	private static void sendToBoth(Send send, BlockingQueue<Object> published, String table) throws Exception {
+		List<Long> stations = new ArrayList<Long>(BOTH);
+		for (int round = 0; round < 3 && !stations.isEmpty(); round++) {
+			ArrayList trans = send.to(new ArrayList<Long>(stations));
+			Map<Object, Long> pending = new HashMap<Object, Long>();
+			for (int i = 0; i < trans.size(); i++)
+				pending.put(trans.get(i), stations.get(i));
+			for (Object m; !pending.isEmpty() && (m = published.poll(60, TimeUnit.SECONDS)) != null;)
+				if (((ObjectMessage) m).getObject() instanceof RequestResponse) {
+					RequestResponse rsp = (RequestResponse) ((ObjectMessage) m).getObject();
+					Long station = pending.remove(rsp.getTransid());
+					if (station != null && rsp.getRspResult() != RequestResponse.RESULT_TIMEOUT) {
+						assertEquals(table, 0, rsp.getRspResult());
+						stations.remove(station);
+					}
+				}
+			assertTrue(table + " " + pending, pending.isEmpty());
+		}
+		assertTrue(table + " " + stations, stations.isEmpty());
+	}
+
+	private static List<Object[]> snapshot(Connection db, String table) throws Exception {
+		List<Object[]> rows = new ArrayList<Object[]>();
+		ResultSet rs = db.createStatement().executeQuery("SELECT * FROM " + table + " WHERE ID IN (2, 3)");
+		while (rs.next()) {
+			Object[] row = new Object[rs.getMetaData().getColumnCount()];
+			for (int i = 0; i < row.length; i++)
+				row[i] = rs.getObject(i + 1);
+			rows.add(row);
+		}
+		return rows;
+	}
+
+	private static void restore(Connection db, String table, List<Object[]> rows) throws Exception {
+		db.createStatement().executeUpdate("DELETE FROM " + table + " WHERE ID IN (2, 3)");
+		for (Object[] row : rows) {
+			StringBuilder marks = new StringBuilder("?");
+			for (int i = 1; i < row.length; i++)
+				marks.append(", ?");
+			PreparedStatement insert = db.prepareStatement("INSERT INTO " + table + " VALUES (" + marks + ")");
+			for (int i = 0; i < row.length; i++)
+				insert.setObject(i + 1, row[i]);
+			insert.executeUpdate();
+		}
+	}
+}
