@@ -104,6 +104,9 @@ public class CalibrationDataConfFrame extends ConfigFrame {
 		GridBagAdd.add(dataEditPanel, periodiccalibrationtypeLabel, 0, row, 1,
 				c);
 		GridBagAdd.add(dataEditPanel, calibrationType, 1, row, 3, c);
+
+		row += 1;
+		GridBagAdd.add(dataEditPanel, initCalibrationCheck, 1, row, 3, c);
 	}
 
 	public void initDataEditPanel() {

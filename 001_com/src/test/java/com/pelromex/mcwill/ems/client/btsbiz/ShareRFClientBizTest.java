@@ -1,6 +1,7 @@
 package com.pelromex.mcwill.ems.client.btsbiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.ixsarex.btsbiz.sharerf.MastSlaveBtsMo;
 import com.pelromex.mcwill.ems.EmsPrograms;
@@ -11,14 +12,23 @@ import com.pelromex.mcwill.ems.client.platform.ObserverArg;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
-import com.pelromex.mcwill.ems.dbEntity.TConfCalibrationSetting;
 import com.pelromex.mcwill.ems.dbEntity.TConfL1generalsetting;
+import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
+import com.pelromex.mcwill.ems.guiclient.confman.CalibrationDataConfFrame;
+import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
+import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
+import java.awt.Component;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Observer;
+
+import javax.swing.JCheckBox;
+import javax.swing.JDesktopPane;
+import javax.swing.JPanel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -68,20 +78,33 @@ public class ShareRFClientBizTest {
 	/**
 	 * A calibration of SIM127.0.0.2 as SharedRFBTSConfFrame starts it (SharedRfCalibrationResultFrame,
 	 * type 3), once both stations have antennas (L1GeneralConfFrame) and are marked for shared-RF
-	 * calibration (CalibrationDataConfFrame): the slave's RF is closed, the master calibrated (its
+	 * calibration (CalibrationDataConfFrame's "init calibration" box): the slave's RF is closed, the master calibrated (its
 	 * new report stored), the slave's RF restored, the master's scales closed, the slave calibrated
 	 * and the master's scales restored; each step is reported to the result window.
 	 */
 	@Test
 	public void aCalibrationOfTheMasterRunsThroughBothStations() throws Exception {
 		ConfigDataModel model = ConfigDataModel.getInstance();
+		// the main window's desktop, where the windows open; the window itself is not built
+		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
+		main.desktop = new JDesktopPane();
+		EMSApplet.getInstance().setMainFrame(main);
 		for (long ne = 2; ne <= 3; ne++) {
 			TConfL1generalsetting l1 = model.getL1generalsetConf(ne);
 			l1.setAntennaMask(new Long(255));
 			assertEquals(0, model.syncconfL1generalset(l1, null));
-			TConfCalibrationSetting cal = model.getCalibrationconfdataConf(ne);
-			cal.setCaliType(cal.getOldCaliType(), true);
-			assertEquals(0, model.syncconfCalibrationconfdata(cal, null));
+			// Calibration Data of the station, its "init calibration" box ticked, OK
+			NetElement station = new NetElement();
+			station.setId(ne);
+			CalibrationDataConfFrame frame = new CalibrationDataConfFrame();
+			frame.setElementList(new ArrayList(Arrays.asList(station)));
+			for (Component c : ((JPanel) frame.getContentPane().getComponent(0)).getComponents())
+				if (c instanceof JCheckBox)
+					((JCheckBox) c).setSelected(true);
+			frame.config();
+			assertTrue(model.getCalibrationconfdataConf(ne).isInit());
 		}
 		List<Object> steps = new ArrayList<Object>();
 		Observer window = (o, arg) -> steps.add(((ObserverArg) arg).getObj());
