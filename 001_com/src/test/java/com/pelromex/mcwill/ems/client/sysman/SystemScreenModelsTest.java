@@ -39,17 +39,27 @@ import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.guiclient.report.ReportSearchCase;
 import com.pelromex.mcwill.ems.guiclient.report.buildreport.BuildReportBase;
 import com.pelromex.mcwill.ems.guiclient.report.buildreport.Module1BuildReport;
+import com.pelromex.mcwill.ems.guiclient.report.reportmodule.ModuleManagerFrame;
 import com.pelromex.mcwill.ems.guiclient.report.reportsave.ReportUtil;
 import com.pelromex.mcwill.ems.guiclient.roaming.RelatingEmsSearchCase;
+import com.pelromex.mcwill.ems.guiclient.security.UserManagerFrame;
+import com.pelromex.mcwill.ems.guiclient.security.UserManagerTreeNode;
+import com.pelromex.mcwill.ems.guiclient.security.role.AddRolePanel;
+import com.pelromex.mcwill.ems.guiclient.security.role.UpdateRoleInfo;
 import com.pelromex.mcwill.ems.util.perfman.DateTimeUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
+import com.pelromex.mcwill.ems.util.swing.InterFrameUtil;
+import com.pelromex.mcwill.ems.util.swing.template.dataedit.MessageFrame;
 
+import java.awt.HeadlessException;
+import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,10 +70,15 @@ import java.util.List;
 import java.util.Map;
 
 import javax.help.CSH;
+import javax.swing.AbstractButton;
 import javax.swing.JDesktopPane;
+import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JToolBar;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -133,6 +148,74 @@ public class SystemScreenModelsTest {
 		} finally {
 			UserManagerModel.getInstance().removeRole(role);
 		}
+	}
+
+	/**
+	 * Users and Roles, a role's popup Modify Role (opened by class, as the menu opens it): it shows the role selected in
+	 * the tree; OK stores its changed description in T_SYS_ROLE, and refuses an empty name.
+	 */
+	@Test
+	public void modifyRoleOfTheSelectedRoleStoresItsDescription() throws Exception {
+		Role role = new Role();
+		role.setName("testmodify");
+		role.setDescription("before");
+		UserManagerModel.getInstance().addRole(role);
+		EMSApplet.getInstance().setUser("gui");
+		UserManagerFrame users = null;
+		try (Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "")) {
+			JDesktopPane desktop = desktop();
+			users = new UserManagerFrame();
+			users.actionEvent();
+			Field selected = UserManagerFrame.class.getDeclaredField("curSelectNode");
+			selected.setAccessible(true);
+			selected.set(users, new UserManagerTreeNode(role));
+			InterFrameUtil.runClass(UpdateRoleInfo.class.getName(), "false");
+			UpdateRoleInfo modify = null;
+			for (JInternalFrame open : desktop.getAllFrames())
+				if (open instanceof UpdateRoleInfo)
+					modify = (UpdateRoleInfo) open;
+			AddRolePanel form = (AddRolePanel) ((JPanel) modify.getContentPane().getComponent(0)).getComponent(0);
+			assertEquals("testmodify before", form.getRoleName() + " " + form.getDesc());
+			form.getDescTxt().setText("after");
+			modify.okButtonAction();
+			String stored = "SELECT CONCAT(ROLE_NAME, ' ', DESCRIPTION) FROM T_SYS_ROLE WHERE ID = " + role.getID();
+			ResultSet row = db.createStatement().executeQuery(stored);
+			assertTrue(row.next());
+			assertEquals("testmodify after", row.getString(1));
+			form.getNameTxt().setText("");
+			// the refusal's warning: a box (a dialog, as the desktop here is not on the screen), closed here, or without a
+			// display the HeadlessException of showing it
+			List<Object> warnings = new ArrayList<Object>();
+			Thread ok = new Thread(modify::okButtonAction);
+			ok.setUncaughtExceptionHandler((thread, e) -> warnings.add(e));
+			ok.start();
+			for (int i = 0; i < 100 && ok.isAlive(); i++, Thread.sleep(100))
+				for (Window open : Window.getWindows())
+					if (open.isVisible() && open instanceof JDialog && ((JDialog) open).getContentPane().getComponent(0) instanceof JOptionPane) {
+						JOptionPane warning = (JOptionPane) ((JDialog) open).getContentPane().getComponent(0);
+						warnings.add(warning.getMessage());
+						warning.setValue(JOptionPane.OK_OPTION);
+					}
+			ok.join(10000);
+			assertFalse("no warning", warnings.isEmpty());
+			assertTrue(warnings.toString(), warnings.get(0) instanceof HeadlessException || "The role name has 1 to 16 characters".equals(warnings.get(0)));
+			row = db.createStatement().executeQuery(stored);
+			assertTrue(row.next());
+			assertEquals("testmodify after", row.getString(1));
+		} finally {
+			users.dispose();
+			EMSApplet.getInstance().setUser(null);
+			UserManagerModel.getInstance().removeRole(role);
+		}
+	}
+
+	/** Report Templates (ModuleManagerFrame): Preview with no layout chosen asks for one. */
+	@Test
+	public void previewWithNoLayoutChosenAsksForOne() throws Exception {
+		JDesktopPane desktop = desktop();
+		ModuleManagerFrame frame = new ModuleManagerFrame();
+		((AbstractButton) ((JToolBar) frame.getContentPane().getComponent(0)).getComponent(0)).doClick();
+		assertEquals("Please choose a layout", ((MessageFrame) desktop.getAllFrames()[0]).meesage);
 	}
 
 	@Test
@@ -391,12 +474,7 @@ public class SystemScreenModelsTest {
 	 */
 	@Test
 	public void refusedBtsFrequencySwitchClosesItsResultWindow() throws Exception {
-		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-		unsafe.setAccessible(true);
-		// the main window's desktop, where the windows open; the window itself is not built
-		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
-		main.desktop = new JDesktopPane();
-		EMSApplet.getInstance().setMainFrame(main);
+		JDesktopPane desktop = desktop();
 		BTSFrequencyConfFrame frame = new BTSFrequencyConfFrame();
 		Field on = BTSFrequencyConfFrame.class.getDeclaredField("switchControl");
 		on.setAccessible(true);
@@ -404,9 +482,19 @@ public class SystemScreenModelsTest {
 		Method config = BTSFrequencyConfFrame.class.getDeclaredMethod("config");
 		config.setAccessible(true);
 		config.invoke(frame);
-		for (JInternalFrame open : main.desktop.getAllFrames())
+		for (JInternalFrame open : desktop.getAllFrames())
 			assertFalse(open.getTitle(), open instanceof ConfigSystemFreqResultFrame);
 		assertEquals(0, ConfigDataModel.getInstance().getSysFreqFlag(null));
+	}
+
+	/** The main window's desktop, where the windows open; the window itself is not built. */
+	private static JDesktopPane desktop() throws Exception {
+		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
+		main.desktop = new JDesktopPane();
+		EMSApplet.getInstance().setMainFrame(main);
+		return main.desktop;
 	}
 
 	/** The main menu bar's Help > Help shows the help set EMS_<platform> (en, cn) of the class path. */

@@ -4,7 +4,9 @@ import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.security.UserManagerModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.fe.security.Role;
+import com.pelromex.mcwill.ems.guiclient.security.UserManagerFrame;
 import com.pelromex.mcwill.ems.util.swing.ExceptionHandler;
+import com.pelromex.mcwill.ems.util.swing.InterFrameUtil;
 import com.pelromex.mcwill.ems.util.swing.template.dataedit.NormalRecordEdit;
 
 import java.awt.BorderLayout;
@@ -25,6 +27,15 @@ public class UpdateRoleInfo extends NormalRecordEdit
         this.setHelpFileName("security" + File.separator + "updateRoleDesc.html");
         this.setTitle(FrameCommon.getProperty("addroleframe", "update_title"));
         this.setSize(400, 300);
+        try
+        {
+            // Opened from a role's popup menu: the role selected in the user manager frame.
+            setRole((Role)((UserManagerFrame)InterFrameUtil.getInterMainFrame("com.pelromex.mcwill.ems.guiclient.security.UserManagerFrame")).getCurrentSelectObject());
+        }
+        catch (Exception e)
+        {
+            ClientConst.securityLogger.info(e);
+        }
     }
 
     /**
@@ -55,6 +66,8 @@ public class UpdateRoleInfo extends NormalRecordEdit
      */
     public void okButtonAction()
     {
+        if (!panel.checkInfo())
+            return;
         try
         {
             // The panel builds a new Role from its fields. The stored ID is copied onto it so the
