@@ -12,6 +12,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -224,6 +226,24 @@ public class WebClientTest {
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/servlet/DisplayChart?filename=" + m.group()).openConnection();
 		c.setRequestProperty("Cookie", web.cookie);
 		assertEquals("image/png", c.getContentType());
+	}
+
+	@Test
+	public void utRecordsOfTheStationsUtPerformanceFileAreShown() throws Exception {
+		// station 127.0.0.2's UT performance file as the server fetches it from the Front
+		File file = new File("system/perflocal/181211/cpe.2130706434.1211180000.perf");
+		boolean had = file.exists();
+		file.getParentFile().mkdirs();
+		Files.copy(new File("conf/bts/perf", file.getName()).toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		try {
+			String page = page("/performance/utperfrecordquery/utRecordQuery.action", "btsId=2130706434&cpeEid=7701");
+			// UT 7701's first record: a value each of L1, L2 and L3
+			for (String row : new String[] { "L1_Tx_word</td><td>100000.0", "DACRX_DACSdu</td><td>300.0", "UplinkBytes</td><td>0.0" })
+				assertTrue(page, page.contains("<td>" + row + "</td><td>times</td><td>2026-12-11 18:15:00</td><td>900</td>"));
+		} finally {
+			if (!had && file.delete())
+				file.getParentFile().delete();
+		}
 	}
 
 	@Test

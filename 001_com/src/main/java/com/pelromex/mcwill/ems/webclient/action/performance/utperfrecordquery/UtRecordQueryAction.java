@@ -11,6 +11,7 @@ import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp;
 import com.pelromex.mcwill.ems.guiclient.perfman.PerfConst;
 import com.pelromex.mcwill.ems.util.perfman.DateTimeUtil;
+import com.pelromex.mcwill.ems.util.perfman.UtPerfDataInfo;
 import com.pelromex.mcwill.ems.webclient.action.AbstractAction;
 
 import java.lang.reflect.Method;
@@ -105,11 +106,11 @@ public class UtRecordQueryAction extends AbstractAction {
 		ArrayList arl = new ArrayList();
 		try {
 			PerfParamValue perfParam = new PerfParamValue();
-			arl = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(
+			arl = ((UtPerfDataInfo) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(
 					perfParam,
 					"getUtRecordListFromPerfFile",
 					new Object[] { bts, sessionId },
-					new String[] { "java.util.ArrayList", "java.lang.String" });
+					new String[] { "java.util.ArrayList", "java.lang.String" })).getUtPerfDataList();
 		} catch (Exception ne) {
 			// Any remote failure yields an empty list rather than an exception.
 			return arl;
@@ -202,15 +203,15 @@ public class UtRecordQueryAction extends AbstractAction {
 								// "900".
 								if (abc.trim().toLowerCase().startsWith("tpfutl1")) {
 									Object[] jl1 = { MethName,
-											ds, unite, DateTimeUtil.getDateFromTimeMill("yyyy-dd-MM HH:mm:ss", record.getHead().getEnd_Time()), ((record.getHead().getEnd_Time() - record.getHead().getStart_Time())/1000)+"" };
+											ds, unite, DateTimeUtil.getDateFromTimeMill("yyyy-MM-dd HH:mm:ss", record.getHead().getEnd_Time()), ((record.getHead().getEnd_Time() - record.getHead().getStart_Time())/1000)+"" };
 									L1PerfData.add(jl1);
 								}else if(abc.trim().toLowerCase().startsWith("tpfutl2")){
 									Object[] jl1 = { MethName,
-											ds, unite, DateTimeUtil.getDateFromTimeMill("yyyy-dd-MM HH:mm:ss", record.getHead().getEnd_Time()), ((record.getHead().getEnd_Time() - record.getHead().getStart_Time())/1000)+"" };
+											ds, unite, DateTimeUtil.getDateFromTimeMill("yyyy-MM-dd HH:mm:ss", record.getHead().getEnd_Time()), ((record.getHead().getEnd_Time() - record.getHead().getStart_Time())/1000)+"" };
 									L2PerfData.add(jl1);
 								}else if(abc.trim().toLowerCase().startsWith("tpfutl3")){
 									Object[] jl1 = { MethName,
-											ds, unite, DateTimeUtil.getDateFromTimeMill("yyyy-dd-MM HH:mm:ss", record.getHead().getEnd_Time()), ((record.getHead().getEnd_Time() - record.getHead().getStart_Time())/1000)+"" };
+											ds, unite, DateTimeUtil.getDateFromTimeMill("yyyy-MM-dd HH:mm:ss", record.getHead().getEnd_Time()), ((record.getHead().getEnd_Time() - record.getHead().getStart_Time())/1000)+"" };
 									L3PerfData.add(jl1);
 								}
 							}
