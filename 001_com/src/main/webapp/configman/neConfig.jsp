@@ -80,7 +80,7 @@ Script file <input type="text" name="file" size="60" value=""/>
   <li><a href="<%= request.getContextPath() %>/version/bts/getBTS.action?neKey=ele<%= neID %>_<ww:property value="#station.bts.type"/>&amp;actionType=Download&amp;<%= neQuery %>">Download BTS software</a></li>
   <li><a href="<%= request.getContextPath() %>/version/bts/getBTS.action?neKey=ele<%= neID %>_<ww:property value="#station.bts.type"/>&amp;actionType=Upgrade&amp;<%= neQuery %>">Upgrade BTS software</a></li>
   <li><a href="<%= request.getContextPath() %>/version/cpe/getAllUtVersion.action?<%= neQuery %>">Download or broadcast UT software</a></li>
-  <li><a href="<%= request.getContextPath() %>/system/rpt/getAllRPTVersion.action?<%= neQuery %>">Download repeater software</a></li>
+  <li><a href="<%= request.getContextPath() %>/version/rpt/downloadRPTVersion_input.jsp?<%= neQuery %>">Download repeater software</a></li>
 </ul>
 </body>
 </html>

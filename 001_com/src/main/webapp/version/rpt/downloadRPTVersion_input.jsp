@@ -15,7 +15,7 @@
   <tr><td><ww:property value="typeId"/></td><td><ww:property value="versionName"/></td><td><ww:property value="appType"/></td><td><ww:property value="filename"/></td>
   <td><form action="<%= request.getContextPath() %>/version/rpt/downloadRPTVersion.action" method="post">
   <input type="hidden" name="type" value="<ww:property value="typeId"/>"/><input type="hidden" name="version" value="<ww:property value="versionName + ':' + appType"/>"/>
-  <select name="neID"><ww:iterator value="#rptVersionBtsList.btss"><option value="<ww:property value="top[0]"/>"<ww:if test="top[0].toString() == '<%= stationID %>'"> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select>
+  <select name="neID"><ww:iterator value="#rptVersionBtsList.btss"><option value="<ww:property value="top[0]"/>"<ww:if test='<%= "top[0] == " + (stationID.length() > 0 ? stationID : "0") %>'> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select>
   <input type="submit" value="Download"/></form></td></tr>
 </ww:iterator>
 </table>

@@ -27,6 +27,7 @@ public class WebSession {
 		if (location != null)
 			return page(location.replaceFirst("^http://[^/]*", ""), null);
 		InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-		return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		Scanner page = new Scanner(in, "UTF-8").useDelimiter("\\A");
+		return page.hasNext() ? page.next() : "";
 	}
 }

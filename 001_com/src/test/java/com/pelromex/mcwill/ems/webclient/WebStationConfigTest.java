@@ -76,6 +76,28 @@ public class WebStationConfigTest {
 	}
 
 	@Test
+	public void repeaterSoftwareIsDownloadedFromTheStationsPage() throws Exception {
+		page("/system/rpt/addRPTVersion.action", "rptversiontype=1&file=" + new File("conf/bts/software/RPT_CPE.1.0.0.1.bin").getAbsolutePath());
+		try {
+			// the station page's link opens the download form, its station chosen
+			Matcher link = Pattern.compile("href=\"([^\"]*)\">Download repeater software").matcher(page("/configman/neConfig.jsp?neID=3&neName=SIM127.0.0.3", null));
+			assertTrue(link.find());
+			String form = page(link.group(1).replace("&amp;", "&"), null);
+			assertTrue(form, form.contains("/version/rpt/downloadRPTVersion.action") && form.contains("<option value=\"3\" selected=\"selected\">"));
+			// sent to the station, whose progress and result the page's push subject carries
+			page("/pushlet.srv?p_subject=/versionPushlet&p_wait=1", null);
+			page("/version/rpt/downloadRPTVersion.action", "type=100200&version=1.0.0.1:0&neID=3");
+			String pushed = "";
+			for (long end = System.currentTimeMillis() + 30000; !pushed.contains("elementStatus=Succeeded") && System.currentTimeMillis() < end;)
+				pushed += page("/pushlet.srv?p_subject=/versionPushlet&p_wait=2000", null);
+			assertTrue(pushed, pushed.contains("elementStatus=100") && pushed.contains("elementStatus=Succeeded"));
+		} finally {
+			page("/system/rpt/removeRptVersion.action", "versionID=100200:1.0.0.1:0");
+			new File("conf/rptversioninfo.xml").delete();
+		}
+	}
+
+	@Test
 	public void gpsIsShownAndSetOnTheStation() throws Exception {
 		String page = page("/configman/getNEConfig.action?neKey=ele2&confId=GPS&configType=0", null);
 		assertTrue(page, page.contains("<h2>Get GPSConfig</h2>") && page.contains("<td>neName</td><td>SIM127.0.0.2</td>"));
