@@ -21,11 +21,11 @@
   <td><a href="<%= request.getContextPath() %>/version/cpe/removeUtVersion.action?versionID=<ww:property value="typeId + ':' + versionName + ':' + appType"/>">Remove</a></td>
   <td><form action="<%= request.getContextPath() %>/version/cpe/downloadCPEVersion.action" method="post">
   <input type="hidden" name="type" value="<ww:property value="typeId"/>"/><input type="hidden" name="version" value="<ww:property value="versionName + ':' + appType"/>"/>
-  <select name="neID"><ww:iterator value="#utVersionBtsList.btss"><option value="<ww:property value="top[0]"/>"<ww:if test="top[0].toString() == '<%= stationID %>'"> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select>
+  <select name="neID"><ww:iterator value="#utVersionBtsList.btss"><option value="<ww:property value="top[0]"/>"<ww:if test='<%= "top[0] == " + (stationID.length() > 0 ? stationID : "0") %>'> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select>
   <input type="submit" value="Download"/></form></td>
   <td><form action="<%= request.getContextPath() %>/version/cpe/broadcastCPEVersion.action" method="post">
   <input type="hidden" name="type" value="<ww:property value="typeId"/>"/><input type="hidden" name="version" value="<ww:property value="versionName + ':' + appType"/>"/>
-  <select name="neID"><ww:iterator value="#utVersionBtsList.btss"><option value="<ww:property value="top[0]"/>"<ww:if test="top[0].toString() == '<%= stationID %>'"> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select>
+  <select name="neID"><ww:iterator value="#utVersionBtsList.btss"><option value="<ww:property value="top[0]"/>"<ww:if test='<%= "top[0] == " + (stationID.length() > 0 ? stationID : "0") %>'> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select>
   retries <input type="text" name="retryTimes" value="3" size="2"/>
   <input type="submit" value="Broadcast"/></form></td></tr>
 </ww:iterator>
