@@ -18,7 +18,6 @@ import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.fe.resource.resourcetype.ResourceType;
 import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.util.ConvertUtil;
-import com.pelromex.mcwill.ems.util.swing.ExceptionHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -332,6 +331,8 @@ public class UpdateCPEAction extends CLIAbstractAction{
         
         if(null==cpe)
             return CLIMainFrameProUtil.getProperty("hasNotCPE");
+        // by id, as the GUI's CPE list reads it: getCPEByEid leaves the CPE's submaps unread
+        cpe = (CPE)MBeanAdaptor.getMBeanAdaptor().invoke(getResource, "getCPE", new Object[]{cpe.getId()}, new String[]{"java.lang.Long"});
         
         HashMap map = new HashMap();
         map.put("eID",ConvertUtil.eidToString(cpe.getEid() , 8));
@@ -587,19 +588,18 @@ public class UpdateCPEAction extends CLIAbstractAction{
     }
 
     // 显示CPE的Home BTS，父分割地图下已包含的BTS不显示
-    private String initShowHomeBTS(CPE cpe){
+    private String initShowHomeBTS(CPE cpe) throws Exception {
         ArrayList lHomeBts = new ArrayList();
         ArrayList lAllBtsOfSubmap = new ArrayList();
         try{
-            // Lookup failures are only passed to the handler; the BTS ids found so far are still
-            // used for filtering.
+            // A lookup failure ends the command; getOptionsInfo's caller reports it.
             for(int i=0;i<cpe.lstSubmaps.size();i++){
                 Submap submap = this.getSubmap((Long)cpe.lstSubmaps.get(i));
                 if(submap != null)
                     getAllBtsOfSubmap(lAllBtsOfSubmap,submap);
             }
         }catch(Exception ex){
-            ExceptionHandler.handleException(ex);
+            throw ex;
         }
         String homeBtsId = cpe.getHomeBtsId();
         if(homeBtsId != null){
@@ -684,10 +684,10 @@ public class UpdateCPEAction extends CLIAbstractAction{
     }
     
     /**
-     * Recursive; nested submaps contribute their BTS as well. Errors are handled here and not
-     * rethrown, so a failing submap just gives fewer ids.
+     * Recursive; nested submaps contribute their BTS as well. Errors go to the caller, which
+     * reports them.
      */
-    private void getAllBtsOfSubmap(ArrayList td, Submap submap) {	
+    private void getAllBtsOfSubmap(ArrayList td, Submap submap) throws Exception {	
         try {
             ArrayList allbts = ResourceManagerModel.getInstance().getAllChildrenOfSubmap(submap.getId());
             
@@ -703,7 +703,7 @@ public class UpdateCPEAction extends CLIAbstractAction{
 				}
 			}
         } catch (Exception ex) {
-        	ExceptionHandler.handleException(ex);
+        	throw ex;
     	}
     }   
 
