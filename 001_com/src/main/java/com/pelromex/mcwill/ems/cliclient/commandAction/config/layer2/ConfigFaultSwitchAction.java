@@ -8,6 +8,7 @@ import com.pelromex.mcwill.ems.client.confman.ConfConst;
 import com.pelromex.mcwill.ems.client.confman.ConfigDataModel;
 import com.pelromex.mcwill.ems.client.resource.ResourceManagerModel;
 import com.pelromex.mcwill.ems.dbEntity.TConfFaultSwitch;
+import com.pelromex.mcwill.ems.dbEntity.TConfWeakVoiceFault;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.guiclient.confman.ConfigResultFrame;
 
@@ -86,9 +87,11 @@ public class ConfigFaultSwitchAction extends CLIConfigAbstractAction {
 					conf_airinter.setFlag(new Integer(flag));
 				}
 
-				// Both trailing arguments are passed as null, and the same is done in the batch
-				// call below.
-				int conf_result = ConfigDataModel.getInstance().syncconfWeakFault(conf_airinter, null,
+				// The weak-fault detail goes along as stored, as the GUI's fault-switch screen sends
+				// the one it loaded; the same is done in the batch call below.
+				TConfWeakVoiceFault voice = ConfigDataModel.getInstance().getWeakVoiceFaultConfig(
+						new Long(btsId[0]), null);
+				int conf_result = ConfigDataModel.getInstance().syncconfWeakFault(conf_airinter, voice,
 						null);
 				/*
 				 * 发送结果整理
@@ -108,7 +111,8 @@ public class ConfigFaultSwitchAction extends CLIConfigAbstractAction {
 				ArrayList btsIdlst = formatBTSIdList(btsId);
 
 				List conf_results = ConfigDataModel.getInstance().confWeakFault(
-						btsIdlst, conf_airinter, null, null);
+						btsIdlst, conf_airinter, ConfigDataModel.getInstance()
+								.getWeakVoiceFaultConfig(new Long(-200), null), null);
 
 				/*
 				 * 发送结果整理
