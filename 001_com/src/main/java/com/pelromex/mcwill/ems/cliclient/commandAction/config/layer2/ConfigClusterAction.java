@@ -100,7 +100,7 @@ public class ConfigClusterAction extends CLIConfigAbstractAction {
 				 * 发送结果整理
 				 */
 				result.append(formatConfigResult(id.split("/")[0],
-						conf_result, ConfigResultFrame.T_AIRLINKMISC));// 返回结果
+						conf_result, ConfigResultFrame.T_CLUSTER));// 返回结果
 
 			} else {/** 批量密集 */
 				// ID -200 loads the shared template record used for batch configuration. Unlike

@@ -97,7 +97,7 @@ public class ConfigFaultSwitchAction extends CLIConfigAbstractAction {
 				 * 发送结果整理
 				 */
 				result.append(formatConfigResult(id.split("/")[0],
-						conf_result, ConfigResultFrame.T_AIRLINKMISC));// 返回结果
+						conf_result, ConfigResultFrame.T_WEAKFAULT));// 返回结果
 
 			} else {/** 批量密集 */
 				// The template loaded with -200 is not null-checked; if it is missing, the
