@@ -316,6 +316,34 @@ BEGIN
    RETURN 1;
 END //
 
+-- The calibration copy of BTS p_neid under the new NE id p_newneid that the frequency volume
+-- calibration makes for each frequency point and sensitivity (FrequencyVolumeServiceImpl.addCalibration:
+-- its sucNeid, nowNeid and dummy ids, which the scan sends to the station): the RF row with start
+-- frequency index p_freqindex and sensitivity p_rxsensitivity, its power-split rows, the calibration
+-- general row and items and the calibration data rows (whose detail the caller then updates), the rows
+-- deleteTConfFreqVolume removes again. Returns 1 (0 would mean failure).
+DROP FUNCTION IF EXISTS t_fu_addCalibration //
+CREATE FUNCTION t_fu_addCalibration(p_neid bigint, p_newneid bigint, p_freqindex bigint,
+      p_rxsensitivity bigint, p_time bigint) RETURNS int
+MODIFIES SQL DATA
+BEGIN
+   INSERT INTO t_conf_rfconf (ID, CABLE_LOSS, PS_LOSS, ANTENNAPOWER, RXSENSITIVITY, STARTFREQINDEX, TIMESTAMP, CONFIGSTATUS)
+      SELECT p_newneid, CABLE_LOSS, PS_LOSS, ANTENNAPOWER, p_rxsensitivity, p_freqindex, p_time, CONFIGSTATUS
+      FROM t_conf_rfconf WHERE ID = p_neid;
+   INSERT INTO t_conf_sub_rfconf_ps (ID, PS_NORM_Y, PARENTID, PS_NORM_X, ANTENNA_INDEX)
+      SELECT t_fu_newKey('com.pelromex.mcwill.ems.dbEntity.TConfSubRfconfPs'), PS_NORM_Y, p_newneid, PS_NORM_X, ANTENNA_INDEX
+      FROM t_conf_sub_rfconf_ps WHERE PARENTID = p_neid ORDER BY ANTENNA_INDEX, ID;
+   INSERT INTO t_conf_calibration_general (ID, SYN_RXGAIN, SYN_TXGAIN, TIMESTAMP)
+      SELECT p_newneid, SYN_RXGAIN, SYN_TXGAIN, p_time FROM t_conf_calibration_general WHERE ID = p_neid;
+   INSERT INTO t_conf_calibration_g_item (PARENTID, ROW_INDEX, ANTENNA_CALIBRATION_RESULT, RX_GAIN, TX_GAIN, PRED_H)
+      SELECT p_newneid, ROW_INDEX, ANTENNA_CALIBRATION_RESULT, RX_GAIN, TX_GAIN, PRED_H
+      FROM t_conf_calibration_g_item WHERE PARENTID = p_neid;
+   INSERT INTO t_conf_calibration_data (NE_ID, ROW_INDEX, type, timestamp, antennalIndex, DETAILBYTE)
+      SELECT p_newneid, ROW_INDEX, type, p_time, antennalIndex, DETAILBYTE
+      FROM t_conf_calibration_data WHERE NE_ID = p_neid;
+   RETURN 1;
+END //
+
 -- Deletes the alarms and events raised from p_starttime to p_endtime (TIME of t_fl_alert and
 -- t_fl_event, ms): FaultDelete.deleteFault, for Fault, Delete Alarms and Events and for the daily
 -- AutoDeleteAlarmTask. p_ret 1 when done.
