@@ -57,7 +57,7 @@ public class DatabaseScriptsTest {
 			assertTrue(log, log.contains("log: [Database initialized"));
 			assertEquals(0, count(st, "SELECT COUNT(*) FROM information_schema.TABLES WHERE TABLE_SCHEMA = 'emsinit' AND TABLE_NAME = 'stale'"));
 			assertEquals(1, count(st, "SELECT COUNT(*) FROM emsinit.t_sys_user WHERE USER_ID = 'gui' AND PASSWORD = 'gui'"));
-			assertEquals(8, count(st, "SELECT COUNT(*) FROM information_schema.ROUTINES WHERE ROUTINE_SCHEMA = 'emsinit'"));
+			assertEquals(9, count(st, "SELECT COUNT(*) FROM information_schema.ROUTINES WHERE ROUTINE_SCHEMA = 'emsinit'"));
 			assertTrue(count(st, "SELECT COUNT(*) FROM emsinit.T_FL_ALERT_CODE") > 0);
 		} finally {
 			EmsPrograms.stopAll();
