@@ -42,10 +42,10 @@ public class verifyClusterAction extends CLIConfigAbstractAction {
             // BTSVersionUtil is initialised first, then the BTS element is fetched with the
             // resolved id and the literal 1; its type and software version drive the check below.
             BTS btsConfig = (BTS) ResourceManagerModel.getInstance().getElement(new Long(id), 1);
-            // When isConfigSupportByConfId returns true for "ClusterConfiguration" on this type
+            // When isConfigSupportByConfId returns false for "ClusterConfiguration" on this type
             // and version, the command ends with the not-supported error and no comparison is
             // made.
-            if (ConfConst.getInstance().isConfigSupportByConfId(btsConfig.getType(), "ClusterConfiguration", btsConfig.getSoftwareVersion())) {
+            if (!ConfConst.getInstance().isConfigSupportByConfId(btsConfig.getType(), "ClusterConfiguration", btsConfig.getSoftwareVersion())) {
                 // Header rows written so far are cleared so the reply holds only the error text.
                 result.clearOld();
                 result.appendErrorInfo(CLIMainFrameProUtil.getProperty("notsupport"));

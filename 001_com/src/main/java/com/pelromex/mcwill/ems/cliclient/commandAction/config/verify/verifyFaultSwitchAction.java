@@ -42,9 +42,9 @@ public class verifyFaultSwitchAction extends CLIConfigAbstractAction {
             // BTSVersionUtil is initialised first, then the BTS element is fetched with the
             // literal 1; its type and software version feed the check below.
             BTS btsConfig = (BTS) ResourceManagerModel.getInstance().getElement(new Long(id), 1);
-            // When isConfigSupportByConfId returns true for "WeakFaultSwitch", the action stops
+            // When isConfigSupportByConfId returns false for "WeakFaultSwitch", the action stops
             // with the not-supported error and makes no comparison.
-            if (ConfConst.getInstance().isConfigSupportByConfId(btsConfig.getType(), "WeakFaultSwitch", btsConfig.getSoftwareVersion())) {
+            if (!ConfConst.getInstance().isConfigSupportByConfId(btsConfig.getType(), "WeakFaultSwitch", btsConfig.getSoftwareVersion())) {
                 // Any earlier output is cleared so only the error text is returned.
                 result.clearOld();
                 result.appendErrorInfo(CLIMainFrameProUtil.getProperty("notsupport"));
