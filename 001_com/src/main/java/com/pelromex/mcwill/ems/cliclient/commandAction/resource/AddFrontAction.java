@@ -43,6 +43,8 @@ public class AddFrontAction extends CLIAbstractAction{
 		frontAdd.setSubmask(submask);
 		// Set corbaPort
 		frontAdd.setCorbaPort(Integer.parseInt(corbaPort));
+		// The parent submap of a front is always 100000002, as in the GUI
+		frontAdd.setParentID(new Long(100000002L));
 		
 		String rsp = "";
 
