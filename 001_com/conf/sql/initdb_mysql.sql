@@ -4657,10 +4657,11 @@ INSERT INTO T_DD_CONF_CONTROL (ConfId, RoleId, Action) VALUES
    ('WeakFaultSwitch', 0, 1), ('WeakFaultSwitch', 0, 5),
    ('Alert', 1, 1), ('Alert', 1, 3);
 
--- Root submap (id 100000000, the root of the resource tree) and both roles' rights on it.
+-- Root submap (id 100000000, the root of the resource tree; a negative parent marks the root, as the
+-- submap trees read it) and both roles' rights on it.
 DELETE FROM t_rm_submap;
 INSERT INTO t_rm_submap (SUBMAP_ID, SUBMAP_NAME, PARENT_SUBMAP_ID, SUBMAP_TYPE, DESCRIPTION, TIMESTAMP) VALUES
-   (100000000, 'root', 0, 0, 'root', 0);
+   (100000000, 'root', -1, 0, 'root', 0);
 DELETE FROM T_SYS_ROLE_RESOURCE;
 INSERT INTO T_SYS_ROLE_RESOURCE (ID, ROLE_ID, SUBMAP_ID, PRIVILEDGE, TIMESTAMP) VALUES
    (1, 0, 100000000, 1, 0),
