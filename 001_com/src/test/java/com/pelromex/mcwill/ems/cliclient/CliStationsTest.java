@@ -1,31 +1,64 @@
 package com.pelromex.mcwill.ems.cliclient;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.cliclient.command.InitCommands;
+import com.pelromex.mcwill.ems.cliclient.commandParser.CommandParser;
+import com.pelromex.mcwill.ems.cliclient.mainframe.CLIDataModel;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.FrameCommon;
+import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.common.UserType;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The script runner (README 7) on commands that need a station: server, Front and simulator started here. */
+/** The script runner (README 7), and the CLI's command parser as it runs a line, on commands that need a station: server, Front and simulator started here. */
 public class CliStationsTest {
+
+	/** The CLI's parser at the config level, logged in as the CLI user cli (the script runner holds gui). */
+	private static CommandParser cli;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		EmsPrograms.startServer();
 		EmsPrograms.startFront();
 		EmsPrograms.startSimulator();
+		SystemConst.initProperties();
+		SystemConst.setProperty("platform", "en");
+		ClientConst.initProperties();
+		FrameCommon.initProperties();
+		ClientConst.setProperty("sessionid", (String) UserSecurityModel.getInstance().login("cli",
+				CipherUtil.getInstance().encrypt("cli"), "127.0.0.1", UserType.CLI));
+		CLIDataModel model = new CLIDataModel();
+		model.setFrameLevel(3);
+		new InitCommands(model).init();
+		cli = new CommandParser(model);
 	}
 
 	@AfterClass
 	public static void stop() throws Exception {
-		EmsPrograms.stopAll();
+		try {
+			UserSecurityModel.getInstance().logout(null);
+			MBeanAdaptor.closeClient();
+		} finally {
+			EmsPrograms.stopAll();
+		}
 	}
 
 	/** A GPS get, then one value set (the high shutdown temperature) and read back, on NE 2 (BTS id 127.0.0.2); a GPS
@@ -59,5 +92,54 @@ public class CliStationsTest {
 		assertTrue(text, text.matches("(?s).*latitude: +\\d+/\\d+/\\d+/\\d+.*minsatel: +\\d+.*configuration of 2130706434: succeeded.*highClose: +90\\s.*version: +\\d.*Script complete"));
 		text = new String(Files.readAllBytes(export.toPath()));
 		assertTrue(text, text.contains(" height 48.5 "));
+	}
+
+	/** VerifyCluster and VerifyFaultSwitch (in output mode 1) compare NE 2's tables, which its type and version support. */
+	@Test
+	public void verifyClusterAndFaultSwitchCompare() throws Exception {
+		cli.scriptParser("SetCliModel mode 1");
+		try {
+			for (String command : new String[] { "VerifyCluster id 2130706434", "VerifyFaultSwitch id 2130706434" }) {
+				String text = cli.scriptParser(command);
+				assertTrue(text, text.matches("(?s).*comparedesc\\W+\\w*onsistent.*"));
+			}
+		} finally {
+			cli.scriptParser("SetCliModel mode 0");
+		}
+	}
+
+	/** AddFront adds the Front, GetAllFront lists it. Its rows (and the CORBA settings it wrote) are deleted after. */
+	@Test
+	public void addFrontAddsTheFront() throws Exception {
+		String text = cli.scriptParser("AddFront name clifront ip 127.0.0.119 defaultGateway 127.0.0.1 submask 255.255.255.0 corbaPort 3700")
+				+ cli.scriptParser("GetAllFront");
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			for (String t : new String[] { "T_CONF_FRONT_GERNERAL WHERE ID", "T_RM_SUBMAP_CHILD WHERE CHILD_TYPE = 1 AND CHILD_ID", "t_rm_ne WHERE NE_ID" })
+				db.createStatement().executeUpdate("DELETE FROM " + t + " IN (SELECT NE_ID FROM (SELECT NE_ID FROM t_rm_ne WHERE NAME = 'clifront') n)");
+		} finally {
+			db.close();
+		}
+		if (new File("conf/corba/127.0.0.119").exists())
+			Files.walk(new File("conf/corba/127.0.0.119").toPath()).sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+		assertTrue(text, text.matches("(?s).*Front added: \\d+.*clifront +127\\.0\\.0\\.119 +3700.*"));
+	}
+
+	/** AddRole with a resource stores the role with its right on submap 100000001. The role's rows are deleted after. */
+	@Test
+	public void addRoleWithResourceStoresIt() throws Exception {
+		String text = cli.scriptParser("AddRole name clirole description d operator 1 resource 100000001-1");
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			ResultSet rs = db.createStatement().executeQuery("SELECT COUNT(*) FROM T_SYS_ROLE_RESOURCE r JOIN T_SYS_ROLE o ON o.ID = r.ROLE_ID"
+					+ " WHERE o.ROLE_NAME = 'clirole' AND r.SUBMAP_ID = 100000001 AND r.PRIVILEDGE = 1");
+			rs.next();
+			int rows = rs.getInt(1);
+			for (String t : new String[] { "T_SYS_ROLE_RESOURCE WHERE ROLE_ID", "T_SYS_ROLE_OPERATOR WHERE ROLE_ID", "T_SYS_ROLE WHERE ID" })
+				db.createStatement().executeUpdate("DELETE FROM " + t + " IN (SELECT ID FROM (SELECT ID FROM T_SYS_ROLE WHERE ROLE_NAME = 'clirole') r)");
+			assertEquals(text, 1, rows);
+		} finally {
+			db.close();
+		}
 	}
 }
