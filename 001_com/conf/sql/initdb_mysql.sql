@@ -4778,7 +4778,8 @@ DROP TEMPORARY TABLE seed_conf_view;
 -- record class, in the order PerfNotificationProcessor stores them; a parameter per counter of
 -- the class's mapping, id table*100+n (the ids TDdPerfParam.caculateParamObject and the
 -- threshold alarm codes 20000+id use). EntityId: 1 BTS (PerfTableListFactory copies it to the
--- BTS families), 99999 UT. ParamType 1: a count (per time), 0 a gauge.
+-- BTS families), 99999 UT. ParamType 1: a count (per time), 0 a gauge. ParamClassType 0: a counter
+-- stored in its table (PerfParamValue and the history query leave class 1, static, out).
 DELETE FROM t_dd_perf_table;
 DELETE FROM T_DD_PERF_PARAM;
 INSERT INTO t_dd_perf_table (ID, HIBERNATE_CLASS, TABLE_NAME_EN, TABLE_NAME_CN, ENTITY_ID, MESSAGE_NAME, RSP_MESSAGE_NAME) VALUES
@@ -5195,6 +5196,7 @@ INSERT INTO T_DD_PERF_PARAM (ID, TABLE_ID, HIBERNATE_NAME, PARAM_NAME_EN, PARAM_
    (1000509, 10005, 'uProfileUpdateInvalidCount', 'uProfileUpdateInvalidCount', 'uProfileUpdateInvalidCount', 1, 1),
    (1000510, 10005, 'uSyncLostCount', 'uSyncLostCount', 'uSyncLostCount', 1, 1),
    (1000511, 10005, 'uProbeResponseCount', 'uProbeResponseCount', 'uProbeResponseCount', 1, 1);
+UPDATE T_DD_PERF_PARAM SET PARAM_CLASS_TYPE = 0 WHERE PARAM_CLASS_TYPE IS NULL;
 
 -- The Front on this machine (NE type -1, its CORBA port) and the two base stations of the
 -- simulator (conf/bts/bts.xml): NE named "SIM<ip>", BTS id the IP as a number, each a station of
