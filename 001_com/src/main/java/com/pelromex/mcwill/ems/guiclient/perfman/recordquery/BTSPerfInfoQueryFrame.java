@@ -140,14 +140,15 @@ public class BTSPerfInfoQueryFrame extends NormalRecordEdit implements InterMain
 			initialNeType = newNeType;
 		}
 
-		// Default selection: every parameter of tables 1, 2 and 4, plus only parameter 2102 from
-		// table 21. changeTableParam uses the same rule, so a change to one must be made to the
-		// other.
+		// Default selection: every parameter of tables 1, 2 and 4 (101, 102 and 104 for the family
+		// BTS), plus only parameter 2102 from table 21. changeTableParam uses the same rule, so a
+		// change to one must be made to the other.
 		ArrayList modelList = new ArrayList();
 		DefaultListModel tableModel = (DefaultListModel)tableList.getModel();
 		for (int i = 0; i < tableModel.size(); i++) {
 			TableItem tableItem = (TableItem)tableModel.get(i);
-			if ((tableItem.getOne().getId().intValue() == 1) || (tableItem.getOne().getId().intValue() == 2) || (tableItem.getOne().getId().intValue() == 4)) {
+			if ((tableItem.getOne().getId().intValue() == 1) || (tableItem.getOne().getId().intValue() == 2) || (tableItem.getOne().getId().intValue() == 4) ||
+					(tableItem.getOne().getId().intValue() == 101) || (tableItem.getOne().getId().intValue() == 102) || (tableItem.getOne().getId().intValue() == 104)) {
 				DefaultListModel paramModel = PerfTableListFactory.createParamModel(tableItem, newNeType);
 				for (int j = 0; j < paramModel.size(); j++){
 					modelList.add((ParamItem)paramModel.get(j));
@@ -293,6 +294,7 @@ public class BTSPerfInfoQueryFrame extends NormalRecordEdit implements InterMain
 
 	// 查询实时性能统计
 	public void okButtonAction() {
+		if (!checkInfo()) return;
 		ArrayList paramList = new ArrayList();
 		for (int i = 0; i < selectedModel.size(); i++){
 			paramList.add((ParamItem)selectedModel.get(i));
@@ -387,7 +389,8 @@ public class BTSPerfInfoQueryFrame extends NormalRecordEdit implements InterMain
 		DefaultListModel tableModel = (DefaultListModel)tableList.getModel();
 		for (int i = 0; i < tableModel.size(); i++) {
 			TableItem tableItem = (TableItem)tableModel.get(i);
-			if ((tableItem.getOne().getId().intValue() == 1) || (tableItem.getOne().getId().intValue() == 2) || (tableItem.getOne().getId().intValue() == 4)) {
+			if ((tableItem.getOne().getId().intValue() == 1) || (tableItem.getOne().getId().intValue() == 2) || (tableItem.getOne().getId().intValue() == 4) ||
+					(tableItem.getOne().getId().intValue() == 101) || (tableItem.getOne().getId().intValue() == 102) || (tableItem.getOne().getId().intValue() == 104)) {
 				DefaultListModel paramModel = PerfTableListFactory.createParamModel(tableItem, initialNeType);
 				for (int j = 0; j < paramModel.size(); j++){
 					modelList.add((ParamItem)paramModel.get(j));

@@ -7,28 +7,48 @@ import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
+import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfParam;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfTable;
 import com.pelromex.mcwill.ems.fe.perfman.StaticPerfData;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
+import com.pelromex.mcwill.ems.fe.resource.resourcetype.ResourceType;
+import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
 import com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem;
+import com.pelromex.mcwill.ems.guiclient.perfman.recordquery.BTSPerfInfoListFrame;
+import com.pelromex.mcwill.ems.guiclient.perfman.recordquery.BTSPerfInfoQueryFrame;
 import com.pelromex.mcwill.ems.guiclient.perfman.recordquery.RealDataSearchCase;
+import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
+import com.pelromex.mcwill.ems.guiclient.resource.TypeTree;
 import com.pelromex.mcwill.ems.util.perfman.DateTimeUtil;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
+import com.pelromex.mcwill.ems.util.swing.BasicTreeNode;
 import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
 import com.pelromex.mcwill.ems.util.swing.control.TableItem;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Set;
+
+import javax.swing.JComboBox;
+import javax.swing.JDesktopPane;
+import javax.swing.JInternalFrame;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Performance from the GUI's side: history query and distribution over the four seeded layer-1 records of NE 2 (05_guiwork.sql), server started here. */
+/** Performance from the GUI's side: history query, BTS performance query and distribution over the four seeded layer-1 records of NE 2 (05_guiwork.sql), server started here. */
 public class DistributeModelTest {
 
 	@BeforeClass
@@ -115,6 +135,57 @@ public class DistributeModelTest {
 		Hashtable months = timeCurrent("L1TxWord", 0, 6), days = timeCurrent("L1TxWord", 0, 7);
 		assertTrue("monthly averages " + months, ((Double) months.get(new Integer(c.get(Calendar.MONTH)))).doubleValue() > 0);
 		assertTrue("daily averages " + days, ((Double) days.get(new Integer(c.get(Calendar.DAY_OF_MONTH) - 1))).doubleValue() > 0);
+	}
+
+	/** BTS Performance Query, device type BTS (the seeded stations' family 101), 8 intervals, OK: the result window shows
+	 * NE 2's seeded L1TxWord values from the default selection (the main window is not built, no display). */
+	@Test
+	public void btsPerfQueryShowsSeededL1Values() throws Exception {
+		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
+		main.desktop = new JDesktopPane();
+		MainFrame old = EMSApplet.getInstance().getMainFrame();
+		EMSApplet.getInstance().setMainFrame(main);
+		try {
+			FrameCommon.initProperties();
+			BTSPerfInfoQueryFrame frame = new BTSPerfInfoQueryFrame();
+			JTree types = ((TypeTree) field(frame, "typeTree")).getTypeTree();
+			for (Enumeration e = ((BasicTreeNode) types.getModel().getRoot()).breadthFirstEnumeration(); e.hasMoreElements();) {
+				BasicTreeNode node = (BasicTreeNode) e.nextElement();
+				if (node.getObject() instanceof ResourceType && ((ResourceType) node.getObject()).getID().longValue() == 101)
+					types.setSelectionPath(new TreePath(node.getPath()));
+			}
+			((JComboBox) field(frame, "recordCount")).setSelectedIndex(3);
+			frame.okButtonAction();
+			BTSPerfInfoListFrame result = null;
+			for (int i = 0; i < 100 && result == null; i++) {
+				Thread.sleep(200);
+				for (JInternalFrame f : main.desktop.getAllFrames())
+					if (f instanceof BTSPerfInfoListFrame)
+						result = (BTSPerfInfoListFrame) f;
+			}
+			assertTrue("no result window", result != null);
+			result.dispose();
+			JTable table = (JTable) field(result, "table");
+			int column = -1;
+			for (int i = 0; i < table.getColumnCount(); i++)
+				if (table.getColumnName(i).startsWith("L1TxWord"))
+					column = i;
+			Set values = new HashSet();
+			for (int i = 0; i < table.getRowCount(); i++)
+				if ("7F000002".equals(table.getValueAt(i, 0)))
+					values.add(table.getValueAt(i, column));
+			assertTrue(values.toString(), values.containsAll(Arrays.asList("1000.0", "2000.0", "3000.0", "4000.0")));
+		} finally {
+			EMSApplet.getInstance().setMainFrame(old);
+		}
+	}
+
+	private static Object field(Object o, String name) throws Exception {
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 
 	private static Hashtable timeCurrent(String paramName, int paramType, int timeUnit) throws Exception {
