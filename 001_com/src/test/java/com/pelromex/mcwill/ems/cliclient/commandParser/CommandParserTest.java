@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -21,9 +22,11 @@ import org.junit.Test;
 public class CommandParserTest {
 	private CLIDataModel model;
 	private CommandParser parser;
+	private Object cliMessages;
 
 	@Before
 	public void setUp() {
+		cliMessages = FrameCommon.frame.get("climainframe");
 		// each message is its own key, so a test sees which rule answered
 		Properties messages = new Properties();
 		for (String key : new String[] { "noCommand", "ambiguousCommand", "commandLevelError", "pleLoginInfo",
@@ -41,6 +44,15 @@ public class CommandParserTest {
 		model.setCommandsName(names);
 		model.setFrameLevel(1);
 		parser = new CommandParser(model);
+	}
+
+	/** The CLI's own messages back, for the test classes that run after this one in the JVM. */
+	@After
+	public void tearDown() {
+		if (cliMessages != null)
+			FrameCommon.frame.put("climainframe", cliMessages);
+		else
+			FrameCommon.frame.remove("climainframe");
 	}
 
 	private static BaseCommand command(String name, int level, Option... options) {
