@@ -497,6 +497,23 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 					}
 					break;
 
+					case 185:
+					case 1811:
+					{
+						// The neighbour list (185) and, where the station takes it, its N=1 message
+						// (1811) share one transaction; its flag holds 1 and 2 for the answers still
+						// awaited. The last success stores it; a failure ends it as ACL's does.
+						synchronized(trans){
+							trans.setFlag(trans.getFlag() & ~(msg.getMoc() == 185 ? 1 : 2));
+							if(trans.getFlag() != 0) return;
+						}
+						TConfBtsneighborlist t = (TConfBtsneighborlist)trans.getConfigData();
+						t.setConfigstatus(configstatus);
+						BuConfBtsneighborlist.saveconfig(trans.getUserID(), t, trans.getVarParam());
+						BEUtil.getInstance().writeconflog(trans.getUserID(),t,"confhandoffnblist",0, true, t.getId(), 0);
+					}
+					break;
+
 					case 189:
 					{
 						TConfRepeater t = (TConfRepeater)trans.getConfigData();

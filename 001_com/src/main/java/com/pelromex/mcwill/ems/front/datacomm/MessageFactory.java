@@ -170,6 +170,7 @@ import com.pelromex.mcwill.ems.front.datacomm.msg.HandOffBTSNeighborListGetReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.HandOffBTSNeighborListGetRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.HandoffBTSNeighborListConfReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.HandoffBTSNeighborListConfRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSNeighborListCommonChannelConfRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.IPv6ConfReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.IPv6ConfRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.IPv6GetReq;
@@ -1089,7 +1090,7 @@ public class MessageFactory
                 msg.decode(data);
                 break;
             case 1811:
-                msg = new HandOffBTSNeighborListGetRsp(null);
+                msg = new BTSNeighborListCommonChannelConfRsp(null);
                 msg.decode(data);
                 break;
             case 188:

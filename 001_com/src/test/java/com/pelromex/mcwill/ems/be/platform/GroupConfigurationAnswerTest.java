@@ -75,6 +75,7 @@ public class GroupConfigurationAnswerTest {
 		screens.put("T_CONF_SDMA", s -> model.confSDMA(s, model.getSDMA(ne, null), null));
 		screens.put("T_CONF_REPEATER", s -> model.confTConfRepeater(s, model.getTConfRepeater(ne), null));
 		screens.put("T_CONF_SWITCH_PARAM", s -> model.confHandoffParam(s, model.getHandoffParam(ne), null));
+		screens.put("t_conf_btsneighborlist", s -> model.confBtsneighborlist(s, model.getBtsneighborlistConf(ne), null));
 
 		BlockingQueue<Object> published = new LinkedBlockingQueue<Object>();
 		JMSReceiver group = new JMSReceiver("ConfigGroup");
