@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
 import java.net.Socket;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -12,6 +13,11 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.swing.JDesktopPane;
+
+import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
+import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 
 import com.pelromex.mcwill.ems.bts.SimulatorApp;
 import com.pelromex.mcwill.ems.bts.SimulatorMonitorHandler;
@@ -22,6 +28,16 @@ import com.pelromex.mcwill.ems.bts.SimulatorMonitorHandler;
  * target/programs/<class>.log. Without DISPLAY they get an Xvfb on a free display, as some open windows.
  */
 public final class EmsPrograms {
+
+	/** The main window's desktop, where the windows open; the window itself is not built. */
+	public static JDesktopPane desktop() throws Exception {
+		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
+		main.desktop = new JDesktopPane();
+		EMSApplet.getInstance().setMainFrame(main);
+		return main.desktop;
+	}
 
 	private static final List<Process> started = new ArrayList<Process>();
 

@@ -15,19 +15,15 @@ import com.pelromex.mcwill.ems.common.SystemConst;
 import com.pelromex.mcwill.ems.dbEntity.TConfL1generalsetting;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.guiclient.confman.CalibrationDataConfFrame;
-import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
-import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.awt.Component;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Observer;
 
 import javax.swing.JCheckBox;
-import javax.swing.JDesktopPane;
 import javax.swing.JPanel;
 
 import org.junit.AfterClass;
@@ -85,12 +81,7 @@ public class ShareRFClientBizTest {
 	@Test
 	public void aCalibrationOfTheMasterRunsThroughBothStations() throws Exception {
 		ConfigDataModel model = ConfigDataModel.getInstance();
-		// the main window's desktop, where the windows open; the window itself is not built
-		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-		unsafe.setAccessible(true);
-		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
-		main.desktop = new JDesktopPane();
-		EMSApplet.getInstance().setMainFrame(main);
+		EmsPrograms.desktop();
 		for (long ne = 2; ne <= 3; ne++) {
 			TConfL1generalsetting l1 = model.getL1generalsetConf(ne);
 			l1.setAntennaMask(new Long(255));

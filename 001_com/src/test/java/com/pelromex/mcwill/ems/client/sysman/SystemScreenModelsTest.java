@@ -36,7 +36,6 @@ import com.pelromex.mcwill.ems.guiclient.confman.BTSFrequencyConfFrame;
 import com.pelromex.mcwill.ems.guiclient.confman.ConfigSystemFreqResultFrame;
 import com.pelromex.mcwill.ems.guiclient.confman.EnableSelectPanel;
 import com.pelromex.mcwill.ems.guiclient.confman.verifyconfig.VerifyConfigResultFrame;
-import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
 import com.pelromex.mcwill.ems.guiclient.mainframe.MainMenuBar;
 import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.guiclient.report.ReportSearchCase;
@@ -166,7 +165,7 @@ public class SystemScreenModelsTest {
 		EMSApplet.getInstance().setUser("gui");
 		UserManagerFrame users = null;
 		try (Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "")) {
-			JDesktopPane desktop = desktop();
+			JDesktopPane desktop = EmsPrograms.desktop();
 			users = new UserManagerFrame();
 			users.actionEvent();
 			Field selected = UserManagerFrame.class.getDeclaredField("curSelectNode");
@@ -215,7 +214,7 @@ public class SystemScreenModelsTest {
 	/** Report Templates (ModuleManagerFrame): Preview with no layout chosen asks for one. */
 	@Test
 	public void previewWithNoLayoutChosenAsksForOne() throws Exception {
-		JDesktopPane desktop = desktop();
+		JDesktopPane desktop = EmsPrograms.desktop();
 		ModuleManagerFrame frame = new ModuleManagerFrame();
 		((AbstractButton) ((JToolBar) frame.getContentPane().getComponent(0)).getComponent(0)).doClick();
 		assertEquals("Please choose a layout", ((MessageFrame) desktop.getAllFrames()[0]).meesage);
@@ -506,7 +505,7 @@ public class SystemScreenModelsTest {
 	 */
 	@Test
 	public void refusedBtsFrequencySwitchClosesItsResultWindow() throws Exception {
-		JDesktopPane desktop = desktop();
+		JDesktopPane desktop = EmsPrograms.desktop();
 		BTSFrequencyConfFrame frame = new BTSFrequencyConfFrame();
 		Field on = BTSFrequencyConfFrame.class.getDeclaredField("switchControl");
 		on.setAccessible(true);
@@ -517,16 +516,6 @@ public class SystemScreenModelsTest {
 		for (JInternalFrame open : desktop.getAllFrames())
 			assertFalse(open.getTitle(), open instanceof ConfigSystemFreqResultFrame);
 		assertEquals(0, ConfigDataModel.getInstance().getSysFreqFlag(null));
-	}
-
-	/** The main window's desktop, where the windows open; the window itself is not built. */
-	private static JDesktopPane desktop() throws Exception {
-		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-		unsafe.setAccessible(true);
-		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
-		main.desktop = new JDesktopPane();
-		EMSApplet.getInstance().setMainFrame(main);
-		return main.desktop;
 	}
 
 	/** The main menu bar's Help > Help shows the help set EMS_<platform> (en, cn) of the class path. */

@@ -141,12 +141,8 @@ public class DistributeModelTest {
 	 * NE 2's seeded L1TxWord values from the default selection (the main window is not built, no display). */
 	@Test
 	public void btsPerfQueryShowsSeededL1Values() throws Exception {
-		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-		unsafe.setAccessible(true);
-		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
-		main.desktop = new JDesktopPane();
 		MainFrame old = EMSApplet.getInstance().getMainFrame();
-		EMSApplet.getInstance().setMainFrame(main);
+		JDesktopPane desktop = EmsPrograms.desktop();
 		try {
 			FrameCommon.initProperties();
 			BTSPerfInfoQueryFrame frame = new BTSPerfInfoQueryFrame();
@@ -161,7 +157,7 @@ public class DistributeModelTest {
 			BTSPerfInfoListFrame result = null;
 			for (int i = 0; i < 100 && result == null; i++) {
 				Thread.sleep(200);
-				for (JInternalFrame f : main.desktop.getAllFrames())
+				for (JInternalFrame f : desktop.getAllFrames())
 					if (f instanceof BTSPerfInfoListFrame)
 						result = (BTSPerfInfoListFrame) f;
 			}
