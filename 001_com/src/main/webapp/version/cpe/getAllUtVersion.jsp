@@ -3,7 +3,8 @@
      each row opened with getUtVersion.action and removed with removeUtVersion.action (versionID
      <type>:<version>:<app type>), and downloaded to a station of getAllBTS (downloadCPEVersion.action) or
      broadcast by it to its UTs (broadcastCPEVersion.action; type, version <version>:<app type>, neID: the
-     station given as neID, e.g. from its configuration pages, comes first); its pages through pageIndex; a
+     station given as neID, e.g. from its configuration pages, comes first; neName, the chosen station's
+     name, which names its progress); its pages through pageIndex; a
      link to the form of addUtVersion.action; a form choosing a CPE of getAllCPE to upgrade
      (getCPEVersion.action). --%>
 <html>
@@ -19,11 +20,13 @@
   <tr><td><ww:property value="typeId"/></td><td><ww:property value="typeName"/></td><td><ww:property value="versionName"/></td><td><ww:property value="appType"/></td><td><ww:property value="filename"/></td>
   <td><a href="<%= request.getContextPath() %>/version/cpe/getUtVersion.action?versionID=<ww:property value="typeId + ':' + versionName + ':' + appType"/>">Get</a></td>
   <td><a href="<%= request.getContextPath() %>/version/cpe/removeUtVersion.action?versionID=<ww:property value="typeId + ':' + versionName + ':' + appType"/>">Remove</a></td>
-  <td><form action="<%= request.getContextPath() %>/version/cpe/downloadCPEVersion.action" method="post">
+  <td><form action="<%= request.getContextPath() %>/version/cpe/downloadCPEVersion.action" method="post" onsubmit="this.neName.value = this.neID.options[this.neID.selectedIndex].text">
+  <input type="hidden" name="neName" value="<ww:iterator value="#utVersionBtsList.btss"><ww:if test='<%= "top[0] == " + (stationID.length() > 0 ? stationID : "0") %>'><ww:property value="top[3]"/></ww:if></ww:iterator>"/>
   <input type="hidden" name="type" value="<ww:property value="typeId"/>"/><input type="hidden" name="version" value="<ww:property value="versionName + ':' + appType"/>"/>
   <select name="neID"><ww:iterator value="#utVersionBtsList.btss"><option value="<ww:property value="top[0]"/>"<ww:if test='<%= "top[0] == " + (stationID.length() > 0 ? stationID : "0") %>'> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select>
   <input type="submit" value="Download"/></form></td>
-  <td><form action="<%= request.getContextPath() %>/version/cpe/broadcastCPEVersion.action" method="post">
+  <td><form action="<%= request.getContextPath() %>/version/cpe/broadcastCPEVersion.action" method="post" onsubmit="this.neName.value = this.neID.options[this.neID.selectedIndex].text">
+  <input type="hidden" name="neName" value="<ww:iterator value="#utVersionBtsList.btss"><ww:if test='<%= "top[0] == " + (stationID.length() > 0 ? stationID : "0") %>'><ww:property value="top[3]"/></ww:if></ww:iterator>"/>
   <input type="hidden" name="type" value="<ww:property value="typeId"/>"/><input type="hidden" name="version" value="<ww:property value="versionName + ':' + appType"/>"/>
   <select name="neID"><ww:iterator value="#utVersionBtsList.btss"><option value="<ww:property value="top[0]"/>"<ww:if test='<%= "top[0] == " + (stationID.length() > 0 ? stationID : "0") %>'> selected="selected"</ww:if>><ww:property value="top[3]"/></option></ww:iterator></select>
   retries <input type="text" name="retryTimes" value="3" size="2"/>
