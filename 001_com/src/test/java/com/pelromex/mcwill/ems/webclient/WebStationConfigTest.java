@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -75,25 +76,49 @@ public class WebStationConfigTest {
 		}
 	}
 
+	/** The form of page that sends to action, posted as shown (its fields, the station chosen), and the progress then pushed on the page's subject until a result. */
+	private static String sent(String page, String action) throws Exception {
+		Matcher form = Pattern.compile("<form action=\"[^\"]*" + action + "\"[^>]*>(.*?)</form>", Pattern.DOTALL).matcher(page);
+		assertTrue(page, form.find());
+		String fields = "";
+		for (Matcher m = Pattern.compile("<input type=\"(?:hidden|text)\" name=\"([^\"]*)\" value=\"([^\"]*)\"|<select name=\"([^\"]*)\">.*?<option value=\"([^\"]*)\" selected").matcher(form.group(1)); m.find();)
+			fields += "&" + (m.group(1) != null ? m.group(1) + "=" + URLEncoder.encode(m.group(2), "UTF-8") : m.group(3) + "=" + m.group(4));
+		page("/pushlet.srv?p_subject=/versionPushlet&p_wait=1", null);
+		page(action, fields.substring(1));
+		String pushed = "";
+		for (long end = System.currentTimeMillis() + 30000; !pushed.contains("elementStatus=Succeeded") && System.currentTimeMillis() < end;)
+			pushed += page("/pushlet.srv?p_subject=/versionPushlet&p_wait=2000", null);
+		return pushed;
+	}
+
 	@Test
-	public void repeaterSoftwareIsDownloadedFromTheStationsPage() throws Exception {
+	public void repeaterAndUtSoftwareAreSentFromTheStationsPage() throws Exception {
 		page("/system/rpt/addRPTVersion.action", "rptversiontype=1&file=" + new File("conf/bts/software/RPT_CPE.1.0.0.1.bin").getAbsolutePath());
+		byte[] utVersions = Files.readAllBytes(new File("conf/utversioninfo.xml").toPath());
+		page("/version/cpe/addUtVersion.action", "file=" + new File("conf/bts/software/UT.1.5.0.7.bin").getAbsolutePath());
 		try {
-			// the station page's link opens the download form, its station chosen
-			Matcher link = Pattern.compile("href=\"([^\"]*)\">Download repeater software").matcher(page("/configman/neConfig.jsp?neID=3&neName=SIM127.0.0.3", null));
+			// the station page's links open the download forms, its station chosen
+			String station = page("/configman/neConfig.jsp?neID=3&neName=SIM127.0.0.3", null);
+			Matcher link = Pattern.compile("href=\"([^\"]*)\">Download repeater software").matcher(station);
 			assertTrue(link.find());
 			String form = page(link.group(1).replace("&amp;", "&"), null);
 			assertTrue(form, form.contains("/version/rpt/downloadRPTVersion.action") && form.contains("<option value=\"3\" selected=\"selected\">"));
-			// sent to the station, whose progress and result the page's push subject carries
-			page("/pushlet.srv?p_subject=/versionPushlet&p_wait=1", null);
-			page("/version/rpt/downloadRPTVersion.action", "type=100200&version=1.0.0.1:0&neID=3");
-			String pushed = "";
-			for (long end = System.currentTimeMillis() + 30000; !pushed.contains("elementStatus=Succeeded") && System.currentTimeMillis() < end;)
-				pushed += page("/pushlet.srv?p_subject=/versionPushlet&p_wait=2000", null);
-			assertTrue(pushed, pushed.contains("elementStatus=100") && pushed.contains("elementStatus=Succeeded"));
+			// sent to the station, whose progress and result the page's push subject carries, naming the station
+			String pushed = sent(form, "/version/rpt/downloadRPTVersion.action");
+			assertTrue(pushed, pushed.contains("elementStatus=100") && pushed.contains("elementID=SIM127.0.0.3&elementStatus=Succeeded"));
+			link = Pattern.compile("href=\"([^\"]*)\">Download or broadcast UT software").matcher(station);
+			assertTrue(link.find());
+			form = page(link.group(1).replace("&amp;", "&"), null);
+			// each UT software operation's first progress (the repeater's result is pushed again) names the station
+			pushed = sent(form, "/version/cpe/downloadCPEVersion.action");
+			assertTrue(pushed, pushed.contains("elementID=SIM127.0.0.3&elementStatus=0"));
+			pushed = sent(form, "/version/cpe/broadcastCPEVersion.action");
+			assertTrue(pushed, pushed.contains("elementID=SIM127.0.0.3&elementStatus=0"));
 		} finally {
 			page("/system/rpt/removeRptVersion.action", "versionID=100200:1.0.0.1:0");
 			new File("conf/rptversioninfo.xml").delete();
+			page("/version/cpe/removeUtVersion.action", "versionID=100100:1.5.0.7:0");
+			Files.write(new File("conf/utversioninfo.xml").toPath(), utVersions);
 		}
 	}
 
