@@ -231,7 +231,7 @@ public class WebClientTest {
 	@Test
 	public void utRecordsOfTheStationsUtPerformanceFileAreShown() throws Exception {
 		// station 127.0.0.2's UT performance file as the server fetches it from the Front
-		File file = new File("system/perflocal/181211/cpe.2130706434.1211180000.perf");
+		File file = new File("system/perflocal/261211/cpe.2130706434.1211261800.perf");
 		boolean had = file.exists();
 		file.getParentFile().mkdirs();
 		Files.copy(new File("conf/bts/perf", file.getName()).toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);

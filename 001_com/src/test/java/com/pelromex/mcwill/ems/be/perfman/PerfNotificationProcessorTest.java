@@ -21,7 +21,9 @@ import com.pelromex.mcwill.ems.util.service.ServiceMan;
 import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
 import com.pelromex.mcwill.ems.util.swing.control.TableItem;
 
+import java.io.File;
 import java.io.FileInputStream;
+import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.ArrayList;
@@ -50,12 +52,23 @@ public class PerfNotificationProcessorTest {
 		_RootDAO.initialize();
 		clean();
 		PerfNotificationProcessor.getInstance().startUp();
-		FileInputStream in = new FileInputStream("conf/bts/perf/BTS.7F000002.1211180000.perf");
+		FileInputStream in = new FileInputStream("conf/bts/perf/BTS.7F000002.1211261800.perf");
 		try {
 			records = PerfNotificationProcessor.getInstance().processInputStream(in);
 		} finally {
 			in.close();
 		}
+	}
+
+	/** The server reads the date of a file's name as MMddyyHHmm: the samples are fetched into the folder of 2026-12-11. */
+	@Test
+	public void theSamplesAreFetchedIntoTheFolderOfTheirDay() throws Exception {
+		Method day = PerfNotificationProcessor.class.getDeclaredMethod("getdayPathName", String.class);
+		day.setAccessible(true);
+		String[] names = new File("conf/bts/perf").list();
+		assertEquals(2, names.length);
+		for (int i = 0; i < names.length; i++)
+			assertEquals(names[i], "261211", day.invoke(null, names[i]));
 	}
 
 	@AfterClass

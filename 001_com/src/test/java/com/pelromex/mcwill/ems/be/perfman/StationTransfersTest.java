@@ -105,9 +105,9 @@ import org.junit.Test;
  */
 public class StationTransfersTest {
 
-	private static final File PERF = new File("system/perflocal/181211/BTS.7F000002.1211180000.perf");
+	private static final File PERF = new File("system/perflocal/261211/BTS.7F000002.1211261800.perf");
 	private static final File SOFTWARE = new File("system/softwareversion/BTS.1.2.1.0.bin");
-	private static final File UT_PERF = new File("system/perflocal/181211/cpe.2130706434.1211180000.perf");
+	private static final File UT_PERF = new File("system/perflocal/261211/cpe.2130706434.1211261800.perf");
 	private static final File UT_SOFTWARE = new File("conf/utversion/UT.1.5.0.7.bin");
 	/** The UT version list, a file of the checkout the server rewrites: put back at the end. */
 	private static final File UT_VERSIONS = new File("conf/utversioninfo.xml");
