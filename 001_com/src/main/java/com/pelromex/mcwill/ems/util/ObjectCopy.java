@@ -26,7 +26,10 @@ public class ObjectCopy
             	Method m1= (Method)it.next();
             	Method m2 = (Method)map.get(m1);
             	Object value = m1.invoke(aObject, null);
-            	if(value != null)
+            	// The timestamp, the version of the source's row, is not copied: each copy is made for
+            	// another row (a station that a configuration is sent to), which a DAO then updates
+            	// without comparing versions.
+            	if(value != null && !m1.getName().equals("getTimestamp"))
             		m2.invoke(target, value);
             }
             
