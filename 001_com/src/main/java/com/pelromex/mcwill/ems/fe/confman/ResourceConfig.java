@@ -4572,7 +4572,7 @@ public class ResourceConfig implements IResourceConfig {
 			
 			repeaterNeid.lstTConfRepeaterItem=copyList(repeater.lstTConfRepeaterItem);
 			
-			BTS bts=getBTS(repeater.getId());
+			BTS bts=getBTS(id);
 			
 			repeaterNeid.setId(id);
 			
