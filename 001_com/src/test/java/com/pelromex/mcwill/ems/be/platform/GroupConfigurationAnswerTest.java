@@ -11,6 +11,12 @@ import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TConfBtsneighborlist;
+import com.pelromex.mcwill.ems.dbEntity.TConfRepeater;
+import com.pelromex.mcwill.ems.dbEntity.TConfRepeaterItem;
+import com.pelromex.mcwill.ems.dbEntity.TConfRepeaterItemPK;
+import com.pelromex.mcwill.ems.dbEntity.TConfSDMA;
+import com.pelromex.mcwill.ems.fe.confman.ConfigConstant;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.sql.Connection;
@@ -72,10 +78,27 @@ public class GroupConfigurationAnswerTest {
 		Map<String, Send> screens = new java.util.LinkedHashMap<String, Send>();
 		screens.put("T_CONF_POWER_SAVING", s -> model.confPowerSaving(s, model.getPowerSavingConf(ne, null), null));
 		screens.put("T_CONF_TIME_SYNC", s -> model.confTimeSync(s, model.getTimeSyncConf(ne), null));
-		screens.put("T_CONF_SDMA", s -> model.confSDMA(s, model.getSDMA(ne, null), null));
-		screens.put("T_CONF_REPEATER", s -> model.confTConfRepeater(s, model.getTConfRepeater(ne), null));
+		// SDMA, repeater and neighbour list go as their screens send them to several stations: the
+		// template row (ConfConst.getDefaultID) without its id, with the template's timestamp, older
+		// than the stations' rows, made when they registered.
+		final Long template = new Long(ConfigConstant._DEFAULT_ID);
+		screens.put("T_CONF_SDMA", s -> {
+			TConfSDMA sdma = model.getSDMA(template, null);
+			sdma.setId(null);
+			return model.confSDMA(s, sdma, null);
+		});
+		screens.put("T_CONF_REPEATER", s -> {
+			TConfRepeater repeater = model.getTConfRepeater(template);
+			repeater.setId(null);
+			repeater.lstTConfRepeaterItem = new ArrayList(Arrays.asList(repeaterItem(100), repeaterItem(200)));
+			return model.confTConfRepeater(s, repeater, null);
+		});
 		screens.put("T_CONF_SWITCH_PARAM", s -> model.confHandoffParam(s, model.getHandoffParam(ne), null));
-		screens.put("t_conf_btsneighborlist", s -> model.confBtsneighborlist(s, model.getBtsneighborlistConf(ne), null));
+		screens.put("t_conf_btsneighborlist", s -> {
+			TConfBtsneighborlist list = model.getBtsneighborlistConf(template);
+			list.setId(null);
+			return model.confBtsneighborlist(s, list, null);
+		});
 
 		BlockingQueue<Object> published = new LinkedBlockingQueue<Object>();
 		JMSReceiver group = new JMSReceiver("ConfigGroup");
@@ -97,10 +120,22 @@ public class GroupConfigurationAnswerTest {
 					restore(db, table, rows);
 				}
 			}
+			ResultSet items = db.createStatement().executeQuery(
+					"SELECT COUNT(*) FROM T_CONF_REPEATER_ITEM WHERE PARENTID IN (2, 3) AND REPEATERFREQ IN (100, 200)");
+			items.next();
+			assertEquals("T_CONF_REPEATER_ITEM", 4, items.getInt(1));
 		} finally {
+			db.createStatement().executeUpdate("DELETE FROM T_CONF_REPEATER_ITEM WHERE PARENTID IN (2, 3)");
 			db.close();
 			group.stop();
 		}
+	}
+
+	private static TConfRepeaterItem repeaterItem(int freq) {
+		TConfRepeaterItem item = new TConfRepeaterItem();
+		item.setId(new TConfRepeaterItemPK());
+		item.setRepeaterfreq(new Integer(freq));
+		return item;
 	}
 
 	/** Sends to both stations and waits for both answers; a station whose transaction the server timed
