@@ -39,7 +39,7 @@ public class ObjectCopy
     }    
     
     /**
-     * Pairs each method whose name contains "GET" with the setter named "set" and the text after
+     * Pairs each method whose name starts with "get" with the setter named "set" and the text after
      * its first three characters (getClass has none; the HashMap gives no copy order).
      */
     private static Map sortOutMethods(Method[] methods)
@@ -49,10 +49,9 @@ public class ObjectCopy
     	for(int i = 0; i < methods.length; i++)
     	{
     		String upperStr = methods[i].getName().toUpperCase();
-    		// The name is tested for GET first, so a name holding both is treated as a getter.
-    		if( upperStr.indexOf("GET") >= 0)
+    		if( upperStr.startsWith("GET"))
     			li_get.add(methods[i]);
-    		else if(upperStr.indexOf("SET") >= 0)
+    		else if(upperStr.startsWith("SET"))
     			li_set.add(methods[i]);    			
     	}
     	Map map = new HashMap();

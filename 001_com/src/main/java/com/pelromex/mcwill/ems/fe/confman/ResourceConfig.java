@@ -455,6 +455,10 @@ public class ResourceConfig implements IResourceConfig {
                 obj.lstTConfSubAirlinkBchN1 = copyList(airlink.lstTConfSubAirlinkBchN1);
                 obj.lstTConfSubAirlinkRarchN1 = copyList(airlink.lstTConfSubAirlinkRarchN1);
                 obj.lstTConfSubAirlinkRrchN1 = copyList(airlink.lstTConfSubAirlinkRrchN1);
+                obj.TConfSmallPkgChFachs = copyList(airlink.TConfSmallPkgChFachs);
+                obj.TConfSmallPkgChFachN1s = copyList(airlink.TConfSmallPkgChFachN1s);
+                obj.TConfSmallPkgChRpchs = copyList(airlink.TConfSmallPkgChRpchs);
+                obj.TConfSmallPkgChRpchN1s = copyList(airlink.TConfSmallPkgChRpchN1s);
 
                 // This lookup is outside the try block, so an exception here ends the whole call
                 // instead of being recorded as 1 for this station.
@@ -686,6 +690,8 @@ public class ResourceConfig implements IResourceConfig {
             } else {
                 TConfDataservice obj = (TConfDataservice) ObjectCopy.copy(dataservice);
                 obj.setId(id);
+                if (dataservice.getConfIPv6() != null)
+                    obj.setConfIPv6((TConfDataserviceIPv6) ObjectCopy.copy(dataservice.getConfIPv6()));
                 // As in confAirLink, the lookup is outside the try block, so an exception here
                 // stops the whole batch.
                 BTS baseStation = getBTS(id);
