@@ -11,6 +11,9 @@ import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TConfBackupSag;
+import com.pelromex.mcwill.ems.dbEntity.TConfDataservice;
+import com.pelromex.mcwill.ems.dbEntity.TConfDataserviceIPv6;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.sql.Connection;
@@ -148,6 +151,55 @@ public class GroupConfigurationAnswerTest {
 			for (int i = 0; i < row.length; i++)
 				insert.setObject(i + 1, row[i]);
 			insert.executeUpdate();
+		}
+	}
+
+	/** SAG parameters and data service as their screens send them to both stations: the object built
+	 * on the template's values (ConfConst.getDefaultID), with the jitter buffer fields that the SAG
+	 * screen asks for, and the data service's IPv6 part that its screen always adds. */
+	@Test
+	public void templateBasedScreensAnswerSuccessAndStoreEachStationsRow() throws Exception {
+		final ConfigDataModel model = ConfigDataModel.getInstance();
+		final Long template = new Long(-200);
+		Map<String, Send> screens = new java.util.LinkedHashMap<String, Send>();
+		screens.put("T_CONF_BACKUP_SAG", s -> {
+			TConfBackupSag sag = model.getSAGParamConf(template, null);
+			sag.setBSForceUseJitterbuffer(0);
+			sag.setZModelUseJitterbuffer(0);
+			sag.setJitterbufferSize(64);
+			sag.setJitterbufferPackageThreshold(8);
+			sag.setSAGVoiceTOS(0);
+			return model.confSAGParam(s, sag, null);
+		});
+		screens.put("t_conf_dataservice", s -> {
+			TConfDataservice service = model.getDataserviceConf(template);
+			service.setConfIPv6(new TConfDataserviceIPv6());
+			return model.confDataservice(s, service, null);
+		});
+
+		BlockingQueue<Object> published = new LinkedBlockingQueue<Object>();
+		JMSReceiver group = new JMSReceiver("ConfigGroup");
+		group.addObserver((o, message) -> published.add(message));
+		assertTrue(group.start());
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			for (Map.Entry<String, Send> screen : screens.entrySet()) {
+				String table = screen.getKey();
+				List<Object[]> rows = snapshot(db, table);
+				try {
+					db.createStatement().executeUpdate("UPDATE " + table + " SET CONFIGSTATUS = 1 WHERE ID IN (2, 3)");
+					sendToBoth(screen.getValue(), published, table);
+					ResultSet rs = db.createStatement().executeQuery(
+							"SELECT COUNT(*) FROM " + table + " WHERE ID IN (2, 3) AND CONFIGSTATUS = 0");
+					rs.next();
+					assertEquals(table, 2, rs.getInt(1));
+				} finally {
+					restore(db, table, rows);
+				}
+			}
+		} finally {
+			db.close();
+			group.stop();
 		}
 	}
 }
