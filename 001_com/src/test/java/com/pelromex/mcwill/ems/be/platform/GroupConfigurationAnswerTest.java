@@ -11,7 +11,11 @@ import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TConfAirlink;
+import com.pelromex.mcwill.ems.dbEntity.TConfBackupSag;
 import com.pelromex.mcwill.ems.dbEntity.TConfBtsneighborlist;
+import com.pelromex.mcwill.ems.dbEntity.TConfDataservice;
+import com.pelromex.mcwill.ems.dbEntity.TConfDataserviceIPv6;
 import com.pelromex.mcwill.ems.dbEntity.TConfRepeater;
 import com.pelromex.mcwill.ems.dbEntity.TConfRepeaterItem;
 import com.pelromex.mcwill.ems.dbEntity.TConfRepeaterItemPK;
@@ -78,9 +82,9 @@ public class GroupConfigurationAnswerTest {
 		Map<String, Send> screens = new java.util.LinkedHashMap<String, Send>();
 		screens.put("T_CONF_POWER_SAVING", s -> model.confPowerSaving(s, model.getPowerSavingConf(ne, null), null));
 		screens.put("T_CONF_TIME_SYNC", s -> model.confTimeSync(s, model.getTimeSyncConf(ne), null));
-		// SDMA, repeater and neighbour list go as their screens send them to several stations: the
-		// template row (ConfConst.getDefaultID) without its id, with the template's timestamp, older
-		// than the stations' rows, made when they registered.
+		// SDMA, repeater, neighbour list, SAG parameters, data service and air link go as their screens
+		// send them to several stations: the template row (ConfConst.getDefaultID) without its id, with
+		// the template's timestamp, older than the stations' rows, made when they registered.
 		final Long template = new Long(ConfigConstant._DEFAULT_ID);
 		screens.put("T_CONF_SDMA", s -> {
 			TConfSDMA sdma = model.getSDMA(template, null);
@@ -98,6 +102,27 @@ public class GroupConfigurationAnswerTest {
 			TConfBtsneighborlist list = model.getBtsneighborlistConf(template);
 			list.setId(null);
 			return model.confBtsneighborlist(s, list, null);
+		});
+		// SAG parameters with the jitter buffer fields that its screen asks for; the data service with
+		// the IPv6 part that its screen always adds
+		screens.put("T_CONF_BACKUP_SAG", s -> {
+			TConfBackupSag sag = model.getSAGParamConf(template, null);
+			sag.setBSForceUseJitterbuffer(0);
+			sag.setZModelUseJitterbuffer(0);
+			sag.setJitterbufferSize(64);
+			sag.setJitterbufferPackageThreshold(8);
+			sag.setSAGVoiceTOS(0);
+			return model.confSAGParam(s, sag, null);
+		});
+		screens.put("t_conf_dataservice", s -> {
+			TConfDataservice service = model.getDataserviceConf(template);
+			service.setConfIPv6(new TConfDataserviceIPv6());
+			return model.confDataservice(s, service, null);
+		});
+		screens.put("t_conf_airlink", s -> {
+			TConfAirlink airlink = model.getAirlinkConf(template);
+			airlink.setId(null);
+			return model.confAirLink(s, airlink, null);
 		});
 
 		BlockingQueue<Object> published = new LinkedBlockingQueue<Object>();
