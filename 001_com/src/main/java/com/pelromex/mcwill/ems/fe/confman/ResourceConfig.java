@@ -129,6 +129,7 @@ import com.pelromex.mcwill.ems.dbEntity.TConfR3R5Carrier;
 import com.pelromex.mcwill.ems.dbEntity.TConfRepeater;
 import com.pelromex.mcwill.ems.dbEntity.TConfVlan;
 import com.pelromex.mcwill.ems.dbEntity.TConfVlanItem;
+import com.pelromex.mcwill.ems.dbEntity.TConfVlanItemPK;
 import com.pelromex.mcwill.ems.dbEntity.TRmSubmapChild;
 import com.pelromex.mcwill.ems.dbEntity.dao.TConfBtsTelnetUsrPwdDAO;
 import com.pelromex.mcwill.ems.dbEntity.dao.TConfR3R5CarrierDAO;
@@ -4915,18 +4916,20 @@ public class ResourceConfig implements IResourceConfig {
 					res.add(new Integer(-5));
 					continue;
 				}
-				List lstVlanItem = vlan.lstTConfVlanItem;
+				TConfVlan vlanNeid=(TConfVlan)ObjectCopy.copy(vlan);
+				vlanNeid.lstTConfVlanItem=copyList(vlan.lstTConfVlanItem);
+				List lstVlanItem = vlanNeid.lstTConfVlanItem;
 				for (int idx = 0; idx < lstVlanItem.size(); idx++) {
 					TConfVlanItem vlanItem = (TConfVlanItem) lstVlanItem.get(idx);
-					vlanItem.getId().setNeId(btsId);
+					vlanItem.setId(new TConfVlanItemPK(btsId, vlanItem.getId().getGroupId()));
 				}
 				
                 long userId=getUserId(sessionId);
 				
 				BTS bts=getBTS(btsId);
 				
-				vlan.setId(btsId);
-				res.add(new Integer(bts.asyncconfTConfVlan(userId,vlan,paramlist)));
+				vlanNeid.setId(btsId);
+				res.add(new Integer(bts.asyncconfTConfVlan(userId,vlanNeid,paramlist)));
 			}catch(Exception ex){
 				ConfigConstant.logger.info(ex);
 				res.add(new Integer(1));//指令发送失败时不影响
