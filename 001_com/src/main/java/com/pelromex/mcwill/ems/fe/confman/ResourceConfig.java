@@ -1065,6 +1065,7 @@ public class ResourceConfig implements IResourceConfig {
 				result_array.add(new Integer(-5));
 			} else {
 				TConfResmanagementpolicy config = (TConfResmanagementpolicy) ObjectCopy.copy(request);
+				config.lstTConfRespolicyBw = copyList(request.lstTConfRespolicyBw);
 				config.setId(Id);
 				// getBTS is outside the try, so an exception from it propagates and stops the
 				// loop, unlike the temperature-monitor and later methods.
