@@ -19,7 +19,12 @@ import com.pelromex.mcwill.ems.dbEntity.TConfDataserviceIPv6;
 import com.pelromex.mcwill.ems.dbEntity.TConfRepeater;
 import com.pelromex.mcwill.ems.dbEntity.TConfRepeaterItem;
 import com.pelromex.mcwill.ems.dbEntity.TConfRepeaterItemPK;
+import com.pelromex.mcwill.ems.dbEntity.TConfResmanagementpolicy;
+import com.pelromex.mcwill.ems.dbEntity.TConfRespolicyBw;
 import com.pelromex.mcwill.ems.dbEntity.TConfSDMA;
+import com.pelromex.mcwill.ems.dbEntity.TConfVlan;
+import com.pelromex.mcwill.ems.dbEntity.TConfVlanItem;
+import com.pelromex.mcwill.ems.dbEntity.TConfVlanItemPK;
 import com.pelromex.mcwill.ems.fe.confman.ConfigConstant;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
@@ -124,6 +129,28 @@ public class GroupConfigurationAnswerTest {
 			airlink.setId(null);
 			return model.confAirLink(s, airlink, null);
 		});
+		// VLAN groups with QinQ as their screen builds them: a new object with the template's
+		// timestamp and the groups added in the form
+		screens.put("T_CONF_VLAN", s -> {
+			TConfVlan vlan = new TConfVlan();
+			vlan.setTimestamp(model.getVLaninfo(template).getTimestamp());
+			vlan.setEnableQinQ(1);
+			vlan.setEType(0x8100);
+			vlan.lstTConfVlanItem = new ArrayList(Arrays.asList(vlanItem(1, 101, 7), vlanItem(2, 102, 8)));
+			return model.asyncconfTConfVlan(s, vlan, null);
+		});
+		// resource management policy with its table's eight bandwidth classes, the shares adding up to 100
+		screens.put("T_CONF_RESMANAGEMENTPOLICY", s -> {
+			TConfResmanagementpolicy policy = model.getResmanagementpolicyConf(template);
+			policy.setId(null);
+			policy.lstTConfRespolicyBw = new ArrayList();
+			for (int i = 0; i < 8; i++) {
+				TConfRespolicyBw bw = new TConfRespolicyBw(new Long(i));
+				bw.setBwclassi(i == 0 ? 60 : i == 1 ? 40 : 0);
+				policy.lstTConfRespolicyBw.add(bw);
+			}
+			return model.confResmanagementpolicy(s, policy, null);
+		});
 
 		BlockingQueue<Object> published = new LinkedBlockingQueue<Object>();
 		JMSReceiver group = new JMSReceiver("ConfigGroup");
@@ -149,8 +176,18 @@ public class GroupConfigurationAnswerTest {
 					"SELECT COUNT(*) FROM T_CONF_REPEATER_ITEM WHERE PARENTID IN (2, 3) AND REPEATERFREQ IN (100, 200)");
 			items.next();
 			assertEquals("T_CONF_REPEATER_ITEM", 4, items.getInt(1));
+			items = db.createStatement().executeQuery(
+					"SELECT COUNT(DISTINCT NE_ID), COUNT(*) FROM T_CONF_VLAN_ITEM WHERE NE_ID IN (2, 3) AND QINQ_TAG IN (7, 8)");
+			items.next();
+			assertEquals("T_CONF_VLAN_ITEM", "2 4", items.getInt(1) + " " + items.getInt(2));
+			items = db.createStatement().executeQuery(
+					"SELECT COUNT(DISTINCT PARENTID), COUNT(*) FROM T_CONF_RESPOLICY_BW WHERE PARENTID IN (2, 3) AND BWCLASSI IN (60, 40)");
+			items.next();
+			assertEquals("T_CONF_RESPOLICY_BW", "2 4", items.getInt(1) + " " + items.getInt(2));
 		} finally {
 			db.createStatement().executeUpdate("DELETE FROM T_CONF_REPEATER_ITEM WHERE PARENTID IN (2, 3)");
+			db.createStatement().executeUpdate("DELETE FROM T_CONF_VLAN_ITEM WHERE NE_ID IN (2, 3)");
+			db.createStatement().executeUpdate("DELETE FROM T_CONF_RESPOLICY_BW WHERE PARENTID IN (2, 3)");
 			db.close();
 			group.stop();
 		}
@@ -160,6 +197,15 @@ public class GroupConfigurationAnswerTest {
 		TConfRepeaterItem item = new TConfRepeaterItem();
 		item.setId(new TConfRepeaterItemPK());
 		item.setRepeaterfreq(new Integer(freq));
+		return item;
+	}
+
+	private static TConfVlanItem vlanItem(int group, int vlan, int qinq) {
+		TConfVlanItem item = new TConfVlanItem();
+		item.setId(new TConfVlanItemPK());
+		item.getId().setGroupId(new Integer(group));
+		item.setVlanId(new Integer(vlan));
+		item.setQinqTag(new Integer(qinq));
 		return item;
 	}
 
