@@ -48,7 +48,7 @@ public class BTSPerfInfoListFrame extends ConfigFrame{
 	private String[] title;
 	private JTable table;
 	protected  PerfParamInfo[] perfInfoArray;
-	private boolean isRun = true;
+	private volatile boolean isRun = true;
 	private File tmpFile;
 	private FileOutputStream out;
 	private static final DateFormat form = new SimpleDateFormat(
@@ -186,6 +186,8 @@ public class BTSPerfInfoListFrame extends ConfigFrame{
 				try{
 				Thread.sleep(1000 * 60*15);
 				}catch(Exception e){}
+				if(!isRun)
+					break;
 				// Only the end time moves on each refresh; startTimeMsec stays fixed, so each poll
 				// covers a window that grows by 15 minutes from the first query.
 				endTimeMsec = System.currentTimeMillis();

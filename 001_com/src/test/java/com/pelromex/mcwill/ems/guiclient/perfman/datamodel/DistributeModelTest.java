@@ -1,6 +1,7 @@
 package com.pelromex.mcwill.ems.guiclient.perfman.datamodel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
@@ -138,7 +139,8 @@ public class DistributeModelTest {
 	}
 
 	/** BTS Performance Query, device type BTS (the seeded stations' family 101), 8 intervals, OK: the result window shows
-	 * NE 2's seeded L1TxWord values from the default selection (the main window is not built, no display). */
+	 * NE 2's seeded L1TxWord values from the default selection (the main window is not built, no display); closed, it
+	 * refreshes no more. */
 	@Test
 	public void btsPerfQueryShowsSeededL1Values() throws Exception {
 		MainFrame old = EMSApplet.getInstance().getMainFrame();
@@ -163,6 +165,17 @@ public class DistributeModelTest {
 			}
 			assertTrue("no result window", result != null);
 			result.dispose();
+			// closed, the window asks the server no more: its refresh, woken from its 15-minute wait, ends without a call
+			MBeanAdaptor.closeClient();
+			for (boolean refreshing = true; refreshing; Thread.sleep(200)) {
+				refreshing = false;
+				for (Thread t : Thread.getAllStackTraces().keySet())
+					if (Arrays.toString(t.getStackTrace()).contains("BTSPerfInfoListFrame.getBTSPerfDataList")) {
+						refreshing = true;
+						t.interrupt();
+					}
+				assertNull("the closed window called the server", field(MBeanAdaptor.getMBeanAdaptor(), "connector"));
+			}
 			JTable table = (JTable) field(result, "table");
 			int column = -1;
 			for (int i = 0; i < table.getColumnCount(); i++)
