@@ -51,6 +51,9 @@ public class LoopbackJmxServer {
 		ClientConst.setProperty("jmxport", String.valueOf(port));
 		ClientConst.setProperty("jmxprotocol", "rmi");
 		ClientConst.setProperty("sessionid", "s1");
+		// a connection an earlier test left open (to a server since stopped) goes, so that the client connects to this one
+		MBeanAdaptor.getMBeanAdaptor();
+		MBeanAdaptor.closeClient();
 	}
 
 	public void stop() throws Exception {
