@@ -1,5 +1,6 @@
 package com.pelromex.mcwill.ems.be.platform;
 
+import com.pelromex.mcwill.ems.be.common.ServerConst;
 import com.pelromex.mcwill.ems.cliclient.command.XMLReader;
 import com.pelromex.mcwill.ems.util.ConfCheckUtil;
 import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
@@ -38,6 +39,13 @@ public class ServerConfUtil
 	public static void writeBEServerConf(BEServerConf beServerConf) throws Exception
 	{
 		writeBEServerConf("",beServerConf);
+		// The server's settings in memory take the saved values, so the next Start Service runs with them.
+		Iterator its = XMLReader.read("conf" + File.separator + "server.xml").getRootElement().element("system").elementIterator();
+		while (its.hasNext())
+		{
+			Element element = (Element) its.next();
+			ServerConst.setProperty(element.getName(), element.getText());
+		}
 	}
 	
 	/**

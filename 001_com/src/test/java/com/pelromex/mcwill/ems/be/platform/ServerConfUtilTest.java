@@ -2,10 +2,15 @@ package com.pelromex.mcwill.ems.be.platform;
 
 import static org.junit.Assert.assertEquals;
 
+import com.pelromex.mcwill.ems.be.common.ServerConst;
+import com.pelromex.mcwill.ems.cliclient.command.XMLReader;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Iterator;
 
+import org.dom4j.Element;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -34,5 +39,32 @@ public class ServerConfUtilTest {
 		conf = ServerConfUtil.getBEServerConf(path);
 		assertEquals("20 [2, 5] 3 9082", conf.getAlertinterval() + " " + Arrays.toString(conf.getBackupTime()) + " "
 				+ conf.getStartTime() + " " + conf.getSHLRServerPort());
+	}
+
+	/** Saved from the window (conf/ of the working directory), the backup days and hour are those the service's next start reads (BEService). */
+	@Test
+	public void savedSettingsReachTheNextStartOfTheService() throws Exception {
+		String[] names = { "conf/server.xml", "conf/client.xml", "conf/corba/etc/jacorb.properties", "conf/corba/agent/etc/jacorb.properties" };
+		byte[][] shipped = new byte[names.length][];
+		for (int i = 0; i < names.length; i++)
+			shipped[i] = Files.readAllBytes(new File(names[i]).toPath());
+		ServerConst.initProperties();
+		try {
+			BEServerConf conf = ServerConfUtil.getBEServerConf("");
+			conf.setBackupTime(new int[] { 2, 5 });
+			conf.setStartTime(3);
+			ServerConfUtil.writeBEServerConf(conf);
+			BEConfiguration started = new BEConfiguration();
+			started.init();
+			assertEquals("[2, 5] 3", Arrays.toString(started.getBackupTime()) + " " + started.getStarttime());
+		} finally {
+			for (int i = 0; i < names.length; i++)
+				Files.write(new File(names[i]).toPath(), shipped[i]);
+			// the shipped values back in memory, for the tests after this one
+			for (Iterator it = XMLReader.read("conf/server.xml").getRootElement().element("system").elementIterator(); it.hasNext();) {
+				Element element = (Element) it.next();
+				ServerConst.setProperty(element.getName(), element.getText());
+			}
+		}
 	}
 }
