@@ -1,5 +1,8 @@
 package com.pelromex.mcwill.ems.be.front;
 
+import com.pelromex.mcwill.ems.be.platform.BEModule;
+import com.pelromex.mcwill.ems.be.platform.BEStatus;
+import com.pelromex.mcwill.ems.be.platform.Transaction;
 import com.pelromex.mcwill.ems.be.session.SessionQueue;
 import com.pelromex.mcwill.ems.front.corba.BTSCommException;
 import com.pelromex.mcwill.ems.front.corba.FrontBE;
@@ -143,6 +146,24 @@ public class CommandSender {
 			request_bts(front_id, bts_id, command, transid, false);
 		} catch (Exception e) {
 			logger.info(e);
+			throw e;
+		}
+	}
+
+	/**
+	 * Sends a request whose answer ends the given transaction. The transaction is registered
+	 * before the request goes out, as the station may answer before the Front's call returns;
+	 * a request that cannot be sent takes it back.
+	 */
+	public void request_bts(String front_id, String bts_id, byte[] command,
+			Transaction trans) throws Exception
+	{
+		BEStatus status = BEModule.getInstance().getBECRSStatus();
+		status.addTransaction(trans);
+		try {
+			request_bts(front_id, bts_id, command, trans.getTransactionID(), true);
+		} catch (Exception e) {
+			status.removeTransaction(trans.getTransactionID());
 			throw e;
 		}
 	}

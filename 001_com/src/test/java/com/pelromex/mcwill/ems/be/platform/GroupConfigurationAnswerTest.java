@@ -209,27 +209,20 @@ public class GroupConfigurationAnswerTest {
 		return item;
 	}
 
-	/** Sends to both stations and waits for both answers; a station whose transaction the server timed
-	 * out (RESULT_TIMEOUT, its answer came after asynctimeouttime on a loaded machine) is sent again, at most twice. */
+	/** Sends to both stations and waits for both answers, each success; the station answers as soon as the
+	 * request reaches it, so an answer lost because its transaction was not yet registered times out here. */
 	private static void sendToBoth(Send send, BlockingQueue<Object> published, String table) throws Exception {
-		List<Long> stations = new ArrayList<Long>(BOTH);
-		for (int round = 0; round < 3 && !stations.isEmpty(); round++) {
-			ArrayList trans = send.to(new ArrayList<Long>(stations));
-			Map<Object, Long> pending = new HashMap<Object, Long>();
-			for (int i = 0; i < trans.size(); i++)
-				pending.put(trans.get(i), stations.get(i));
-			for (Object m; !pending.isEmpty() && (m = published.poll(60, TimeUnit.SECONDS)) != null;)
-				if (((ObjectMessage) m).getObject() instanceof RequestResponse) {
-					RequestResponse rsp = (RequestResponse) ((ObjectMessage) m).getObject();
-					Long station = pending.remove(rsp.getTransid());
-					if (station != null && rsp.getRspResult() != RequestResponse.RESULT_TIMEOUT) {
-						assertEquals(table, 0, rsp.getRspResult());
-						stations.remove(station);
-					}
-				}
-			assertTrue(table + " " + pending, pending.isEmpty());
-		}
-		assertTrue(table + " " + stations, stations.isEmpty());
+		ArrayList trans = send.to(new ArrayList<Long>(BOTH));
+		Map<Object, Long> pending = new HashMap<Object, Long>();
+		for (int i = 0; i < trans.size(); i++)
+			pending.put(trans.get(i), BOTH.get(i));
+		for (Object m; !pending.isEmpty() && (m = published.poll(60, TimeUnit.SECONDS)) != null;)
+			if (((ObjectMessage) m).getObject() instanceof RequestResponse) {
+				RequestResponse rsp = (RequestResponse) ((ObjectMessage) m).getObject();
+				if (pending.remove(rsp.getTransid()) != null)
+					assertEquals(table, 0, rsp.getRspResult());
+			}
+		assertTrue(table + " " + pending, pending.isEmpty());
 	}
 
 	private static List<Object[]> snapshot(Connection db, String table) throws Exception {

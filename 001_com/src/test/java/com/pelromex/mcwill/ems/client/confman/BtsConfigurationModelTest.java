@@ -154,25 +154,15 @@ public class BtsConfigurationModelTest {
 		try {
 			ConfigDataModel model = ConfigDataModel.getInstance();
 			java.util.List<Long> stations = new java.util.ArrayList<Long>(java.util.Arrays.asList(NE, new Long(3)));
-			// RequestResponse.RESULT_TIMEOUT (-4): the server's time-out (asynctimeouttime, 20 s) came before the
-			// station's answer, as on a loaded machine; such a station is set again, at most twice
-			for (int round = 0; round < 3 && !stations.isEmpty(); round++) {
-				java.util.ArrayList trans = model.confGpsdata(new java.util.ArrayList(stations), model.getGpsdataConf(NE), null);
-				java.util.Map<Object, Long> pending = new java.util.HashMap<Object, Long>();
-				for (int i = 0; i < trans.size(); i++)
-					pending.put(trans.get(i), stations.get(i));
-				for (Object m; !pending.isEmpty() && (m = published.poll(60, java.util.concurrent.TimeUnit.SECONDS)) != null;)
-					if (((javax.jms.ObjectMessage) m).getObject() instanceof com.pelromex.mcwill.ems.be.platform.RequestResponse) {
-						com.pelromex.mcwill.ems.be.platform.RequestResponse rsp = (com.pelromex.mcwill.ems.be.platform.RequestResponse) ((javax.jms.ObjectMessage) m).getObject();
-						Long station = pending.remove(rsp.getTransid());
-						if (station != null && rsp.getRspResult() != com.pelromex.mcwill.ems.be.platform.RequestResponse.RESULT_TIMEOUT) {
-							assertEquals(0, rsp.getRspResult());
-							stations.remove(station);
-						}
-					}
-				assertTrue(pending.toString(), pending.isEmpty());
-			}
-			assertTrue(stations.toString(), stations.isEmpty());
+			java.util.ArrayList trans = model.confGpsdata(new java.util.ArrayList(stations), model.getGpsdataConf(NE), null);
+			java.util.Set<Object> pending = new java.util.HashSet<Object>(trans);
+			for (Object m; !pending.isEmpty() && (m = published.poll(60, java.util.concurrent.TimeUnit.SECONDS)) != null;)
+				if (((javax.jms.ObjectMessage) m).getObject() instanceof com.pelromex.mcwill.ems.be.platform.RequestResponse) {
+					com.pelromex.mcwill.ems.be.platform.RequestResponse rsp = (com.pelromex.mcwill.ems.be.platform.RequestResponse) ((javax.jms.ObjectMessage) m).getObject();
+					if (pending.remove(rsp.getTransid()))
+						assertEquals(0, rsp.getRspResult());
+				}
+			assertTrue(pending.toString(), pending.isEmpty());
 		} finally {
 			group.stop();
 		}

@@ -2761,18 +2761,17 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
         AntennaLockReq send = BuAntennaLock.convert(data);
         send.setBtsID(dtbts.getID());
         send.setTransID(transactionID);
-        // Asynchronous path. The request is sent first, and only then is the transaction filled in
-        // and registered, so its reply is matched by transaction ID. The database is not written
+        // Asynchronous path. The transaction is filled in, then registered as the request is sent,
+        // so its reply is matched by transaction ID. The database is not written
         // here; the returned transaction ID is the caller's handle for the pending reply.
         if (!transactional) {
           rt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transactionID);
-          sender.request_bts(ip, neid, send.encode(), String.valueOf(rt.getTransactionID()), true);
 
           rt.setConfigData(data);
           rt.setCurrentReqMsg(send);
           rt.setUserID(userid);
           rt.setVarParam(null);
-          BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+          sender.request_bts(ip, neid, send.encode(), rt);
         } else {
           // Transactional path. The call blocks for the reply. A non-zero action result is
           // returned at once, which skips the database save below.

@@ -301,19 +301,17 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
                 RRUEnvCfgReq req = BuRRU.convert(rruEnv);
                 req.setBtsID(bts.getID());
                 req.setTransID(transID);
-                // In async mode the request is sent first and the transaction is registered
-                // afterwards with the config data, request and user. The response handler then
+                // In async mode the transaction is registered with the config data, request and
+                // user as the request is sent. The response handler then
                 // uses that record to finish the job, and the method returns the transaction ID at
                 // once.
                 if (!synchronize) {
                     RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transID);
-                    sender.request_bts(nfio_service_name, bts_addr, req.encode(),
-                            String.valueOf(trans.getTransactionID()), true);
                     trans.setConfigData(rruEnv);
                     trans.setCurrentReqMsg(req);
                     trans.setUserID(userId);
                     trans.setVarParam(null);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+                    sender.request_bts(nfio_service_name, bts_addr, req.encode(), trans);
                 } else {
                     byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(),
                             String.valueOf(transID), true);
@@ -520,18 +518,15 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
                 req.setBtsID(bts.getID());
                 req.setTransID(transID);
 
-                // The request is sent before the transaction is registered. The order is the same
-                // in every conf method, so keep it consistent when changing any one of them.
+                // The transaction is registered as the request is sent, as in every conf method.
                 if (!synchronize) {
                     RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transID);
-                    sender.request_bts(nfio_service_name, bts_addr, req.encode(),
-                            String.valueOf(trans.getTransactionID()), true);
 
                     trans.setConfigData(tConfRRUSynSwitch);
                     trans.setCurrentReqMsg(req);
                     trans.setUserID(userId);
                     trans.setVarParam(null);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+                    sender.request_bts(nfio_service_name, bts_addr, req.encode(), trans);
 
                 } else {
 
@@ -726,13 +721,11 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
                 req.setTransID(transID);
                 if (!synchronize) {
                     RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transID);
-                    sender.request_bts(nfio_service_name, bts_addr, req.encode(),
-                            String.valueOf(trans.getTransactionID()), true);
                     trans.setConfigData(tConfRRUGModule);
                     trans.setCurrentReqMsg(req);
                     trans.setUserID(userId);
                     trans.setVarParam(null);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+                    sender.request_bts(nfio_service_name, bts_addr, req.encode(), trans);
                 } else {
                     byte[] message = sender.synconfig_bts(nfio_service_name, bts_addr, req.encode(),
                             String.valueOf(transID), true);

@@ -601,17 +601,16 @@ public class BTSV1 implements BTS {
 				request.setBtsID(BTS.getID());
 				request.setTransID(transactionID);
 				if (!synconfig){
-					// The transaction is registered only after the request is sent, so if sending
-					// throws, no transaction is added.
+					// The transaction is registered as the request is sent; if sending throws, it
+					// is taken back.
 					RequestTrans request_transaction=BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transactionID);
 					// The transaction ID comes from the transaction object, not the local
 					// transactionID value.
-					sender.request_bts(frontip, bts_ip, request.encode(),String.valueOf(request_transaction.getTransactionID()), true);
 					request_transaction.setConfigData(btstelnetusrpwd);
 					request_transaction.setCurrentReqMsg(request);
 					request_transaction.setUserID(beuserid);
 					request_transaction.setVarParam(varparamlist);
-					BEModule.getInstance().getBECRSStatus().addTransaction(request_transaction);
+					sender.request_bts(frontip, bts_ip, request.encode(), request_transaction);
 				}else{
 		        	// The synchronous path blocks until the BTS replies; a non-zero action result
 		        	// is returned as is, and the data is not saved.
@@ -737,12 +736,11 @@ public class BTSV1 implements BTS {
 				request.setTransID(transactionID);
 				if (!synconfig){
 					RequestTrans request_transaction=BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transactionID);
-					sender.request_bts(frontip, bts_ip, request.encode(),String.valueOf(request_transaction.getTransactionID()), true);
 					request_transaction.setConfigData(btsgeneraldata);
 					request_transaction.setCurrentReqMsg(request);
 					request_transaction.setUserID(beuserid);
 					request_transaction.setVarParam(varparamlist);
-					BEModule.getInstance().getBECRSStatus().addTransaction(request_transaction);
+					sender.request_bts(frontip, bts_ip, request.encode(), request_transaction);
 				}else{
 		        	byte[] resp=sender.synconfig_bts(frontip,bts_ip, request.encode(),String.valueOf(transactionID), true);
 		        	response.decode(resp);
@@ -890,7 +888,6 @@ public class BTSV1 implements BTS {
 				// and IPv6 requests are queued on the transaction in that order, with flag 7.
 				if (!synconfig){
 					RequestTrans request_transaction=BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transactionID);
-					sender.request_bts(frontip, bts_ip, request.encode(),String.valueOf(request_transaction.getTransactionID()), true);
 					request_transaction.setConfigData(dataservice);
 					request_transaction.getCurrentReqMsgs().add(request);
 					request_transaction.getCurrentReqMsgs().add(rr);
@@ -898,7 +895,7 @@ public class BTSV1 implements BTS {
 					request_transaction.setUserID(beuserid);
 					request_transaction.setVarParam(varparamlist);
 					request_transaction.setFlag(7);
-					BEModule.getInstance().getBECRSStatus().addTransaction(request_transaction);
+					sender.request_bts(frontip, bts_ip, request.encode(), request_transaction);
 				}else{
 		        	byte[] resp=sender.synconfig_bts(frontip, bts_ip, request.encode(),String.valueOf(transactionID), true);
 		        	response.decode(resp);
@@ -1083,10 +1080,7 @@ public class BTSV1 implements BTS {
                     RequestTrans requestTrans = BEModule.getInstance()
                             .getBECRSStatus().getRequestTransactionObj(
                                     transId);
-                    // The request is sent before the transaction is filled in and registered. Keep
-                    // that order in mind when changing these steps.
-                    sender.request_bts(FrontIP, BtsIP, confReq.encode(), String
-                            .valueOf(requestTrans.getTransactionID()), true);
+                    // The transaction is filled in, then registered as the request is sent.
 
                     // The transaction keeps the entity, request, user and relation list so the
                     // asynchronous response can be matched to this configuration.
@@ -1094,8 +1088,7 @@ public class BTSV1 implements BTS {
                     requestTrans.setCurrentReqMsg(confReq);
                     requestTrans.setUserID(userId);
                     requestTrans.setVarParam(relationList);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(
-                            requestTrans);
+                    sender.request_bts(FrontIP, BtsIP, confReq.encode(), requestTrans);
                 } else {
                     confRsp.decode(sender.synconfig_bts(FrontIP, BtsIP,
                             confReq.encode(), String.valueOf(transId), true));
@@ -1308,15 +1301,12 @@ public class BTSV1 implements BTS {
                     RequestTrans requestTrans = BEModule.getInstance()
                     .getBECRSStatus().getRequestTransactionObj(
                             transId);
-                    sender.request_bts(FrontIP, BtsIP, confReq.encode(), String
-                            .valueOf(requestTrans.getTransactionID()), true);
 
                     requestTrans.setConfigData(perflogging);
                     requestTrans.setCurrentReqMsg(confReq);
                     requestTrans.setUserID(userId);
                     requestTrans.setVarParam(relationList);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(
-                            requestTrans);
+                    sender.request_bts(FrontIP, BtsIP, confReq.encode(), requestTrans);
                 } else {
                     confRsp.decode(sender.synconfig_bts(FrontIP, BtsIP,
                             confReq.encode(), String.valueOf(transId), true));
@@ -1486,15 +1476,12 @@ public class BTSV1 implements BTS {
                     RequestTrans requestTrans = BEModule.getInstance()
                             .getBECRSStatus().getRequestTransactionObj(
                                     transId);
-                    sender.request_bts(FrontIP, BtsIP, confReq.encode(), String
-                            .valueOf(requestTrans.getTransactionID()), true);
 
                     requestTrans.setConfigData(temperaturemonitor);
                     requestTrans.setCurrentReqMsg(confReq);
                     requestTrans.setUserID(userId);
                     requestTrans.setVarParam(relationList);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(
-                            requestTrans);
+                    sender.request_bts(FrontIP, BtsIP, confReq.encode(), requestTrans);
                 } else {
                     confRsp.decode(sender.synconfig_bts(FrontIP, BtsIP,
                             confReq.encode(), String.valueOf(transId), true));
@@ -1655,15 +1642,12 @@ public class BTSV1 implements BTS {
                     RequestTrans requestTrans = BEModule.getInstance()
                             .getBECRSStatus().getRequestTransactionObj(
                                     transId);
-                    sender.request_bts(FrontIP, BtsIP, confReq.encode(), String
-                            .valueOf(requestTrans.getTransactionID()), true);
 
                     requestTrans.setConfigData(gpsdata);
                     requestTrans.setCurrentReqMsg(confReq);
                     requestTrans.setUserID(userId);
                     requestTrans.setVarParam(relationList);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(
-                            requestTrans);
+                    sender.request_bts(FrontIP, BtsIP, confReq.encode(), requestTrans);
                 } else {
                     confRsp.decode(sender.synconfig_bts(FrontIP, BtsIP,
                             confReq.encode(), String.valueOf(transId), true));
@@ -1804,18 +1788,16 @@ public class BTSV1 implements BTS {
 				msg.setBtsID(bts.getID());
 				msg.setTransID(transactionId);
 
-				// The request goes out before the transaction is filled in and registered, so the
-				// transaction holds the message, user and parameters only after the send returns
-				// without error.
+				// The transaction is filled in with the message, user and parameters, then
+				// registered as the request goes out (and taken back if sending throws).
 				if (sync == false) {
 					RequestTrans rt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transactionId);
-					sender.request_bts(fr_ip, bts_ip, msg.encode(), String.valueOf(rt.getTransactionID()), true);
 					rt.setConfigData(tconfBtsreset);
 					rt.setCurrentReqMsg(msg);
 					rt.setUserID(user_id);
 					rt.setVarParam(l_varparam);
 
-					BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+					sender.request_bts(fr_ip, bts_ip, msg.encode(), rt);
 				}
 
 				else {
@@ -2191,13 +2173,12 @@ public class BTSV1 implements BTS {
 						} else {
 							rt = (RequestTrans) t;
 						}
-						sender.request_bts(fr_ip, bts_ip, msgs[j].encode(), String.valueOf(rt.getTransactionID()), true);
 						rt.setConfigData(tconfAcl);
 						rt.getCurrentReqMsgs().add(msgs[j]);
 						rt.setUserID(user_id);
 						rt.setVarParam(l_varparam);
 
-						BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+						sender.request_bts(fr_ip, bts_ip, msgs[j].encode(), rt);
 					}
 				}
 
@@ -2341,7 +2322,6 @@ public class BTSV1 implements BTS {
 					} else {
 						rt = (RequestTrans) t;
 					}
-					sender.request_bts(fr_ip, bts_ip, msg.encode(), String.valueOf(rt.getTransactionID()), true);
 					rt.setConfigData(tconfVlan);
 					rt.getCurrentReqMsgs().add(msg);
 					rt.setUserID(user_id);
@@ -2356,7 +2336,7 @@ public class BTSV1 implements BTS {
 						rt.setFlag(1);
 					}
 
-					BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+					sender.request_bts(fr_ip, bts_ip, msg.encode(), rt);
 
 					// The QinQ request is sent after the transaction is registered and reuses its
 					// ID. Its failure reaches the outer catch, but the VLAN request has already
@@ -2528,18 +2508,16 @@ public class BTSV1 implements BTS {
             req.setBtsID(bts.getID());
             req.setTransID(transid);
    
-            // In asynchronous mode the request is sent first and the transaction is registered
-            // afterwards. The transaction carries the data, the request, the user and the
-            // parameters under the same id used on the wire.
+            // In asynchronous mode the transaction is registered as the request is sent. It
+            // carries the data, the request, the user and the parameters under the same id used
+            // on the wire.
             if(!synflag){
                RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transid);
-               sender.request_bts(FrontIP, source,
-                                              req.encode(), String.valueOf(trans.getTransactionID()), true);
                trans.setConfigData(data);
                trans.setCurrentReqMsg(req);
                trans.setUserID(userId);
                trans.setVarParam(param);
-               BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+               sender.request_bts(FrontIP, source, req.encode(), trans);
             }else{
                byte[] rdata;
                // A synchronous call blocks for the reply. A nonzero action result is returned
@@ -2716,8 +2694,6 @@ public class BTSV1 implements BTS {
             signalreq.setTransID(transid);
             if(!synflag){
                RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transid);
-               sender.request_bts(FrontIP, source,
-                                              req.encode(), String.valueOf(trans.getTransactionID()), true);
                trans.setConfigData(airlink);
                trans.setCurrentReqMsg(req);
                trans.setUserID(userId);
@@ -2726,7 +2702,7 @@ public class BTSV1 implements BTS {
                // the same transaction id. The signal-send request is only sent in synchronous
                // mode.
                trans.setFlag(3);
-               BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+               sender.request_bts(FrontIP, source, req.encode(), trans);
                sender.request_bts(FrontIP, source,
             		   smallreq.encode(), String.valueOf(trans.getTransactionID()), true);
             }else{
@@ -2944,13 +2920,11 @@ public class BTSV1 implements BTS {
             req.setTransID(transid);
             if(!synflag){
                RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transid);
-               sender.request_bts(FrontIP, source,
-                                              req.encode(), String.valueOf(trans.getTransactionID()), true);
                trans.setConfigData(resmanagementpolicy);
                trans.setCurrentReqMsg(req);
                trans.setUserID(userId);
                trans.setVarParam(param);
-               BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+               sender.request_bts(FrontIP, source, req.encode(), trans);
             }else{
                byte[] rdata;
                rdata = sender.synconfig_bts(FrontIP,source,req.encode(),String.valueOf(transid), true);
@@ -3089,17 +3063,15 @@ public class BTSV1 implements BTS {
 				req.setTransID(nTransID);
 
 				
-				// Async path: the request is sent first, then the transaction is filled in and
-				// registered so the reply can be matched by its id. The band width list is kept
-				// with it.
+				// Async path: the transaction is filled in, then registered as the request is
+				// sent, so the reply can be matched by its id. The band width list is kept with it.
 				if (!bSync) {
 					RequestTrans rt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(nTransID);
-					sender.request_bts(sNEID, sBTSID, req.encode(), String.valueOf(rt.getTransactionID()), true);
 					rt.setConfigData(airlinkmiscellaneousset);
 					rt.setCurrentReqMsg(req);
 					rt.setUserID(lUserID);
 					rt.setVarParam(lLstBandWidth);					
-					BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+					sender.request_bts(sNEID, sBTSID, req.encode(), rt);
 				} else {					
 					// Sync path: blocks for the station reply. A nonzero action result is returned
 					// to the caller as is, and nothing is saved.
@@ -3316,12 +3288,11 @@ public class BTSV1 implements BTS {
 
 				if (!bSync) {
 					RequestTrans rt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(nTransID);
-					sender.request_bts(sNEID, sBTSID, req.encode(), String.valueOf(rt.getTransactionID()), true);
 					rt.setConfigData(carrier);
 					rt.setCurrentReqMsg(req);
 					rt.setUserID(lUserID);
 					rt.setVarParam(null);
-					BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+					sender.request_bts(sNEID, sBTSID, req.encode(), rt);
 				} else {
 					byte[] byRspData = sender.synconfig_bts(sNEID, sBTSID, req.encode(),String.valueOf(nTransID), true);
 					rsp.decode(byRspData);
@@ -3470,12 +3441,11 @@ public class BTSV1 implements BTS {
 
 				if (!bSync) {
 					RequestTrans rt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(nTransID);
-					sender.request_bts(sNEID, sBTSID, req.encode(), String.valueOf(rt.getTransactionID()), true);
 					rt.setConfigData(ccsettings);
 					rt.setCurrentReqMsg(req);
 					rt.setUserID(lUserID);
 					rt.setVarParam(null);
-					BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+					sender.request_bts(sNEID, sBTSID, req.encode(), rt);
 				} else {
 					byte[] byRspData = sender.synconfig_bts(sNEID, sBTSID, req.encode(),String.valueOf(nTransID), true);
 					rsp.decode(byRspData);
@@ -3580,12 +3550,11 @@ public class BTSV1 implements BTS {
 				
 				if (!bSync) {
 					RequestTrans rt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(nTransID);
-					sender.request_bts(sNEID, sBTSID, req.encode(), String.valueOf(rt.getTransactionID()), true);
 					rt.setConfigData(billingdata);
 					rt.setCurrentReqMsg(req);
 					rt.setUserID(lUserID);
 					rt.setVarParam(clsinfo);					
-					BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+					sender.request_bts(sNEID, sBTSID, req.encode(), rt);
 				} else {					
 					byte[] byRspData = sender.synconfig_bts(sNEID, sBTSID, req.encode(), String.valueOf(nTransID),true);
 					rsp.decode(byRspData);
@@ -3756,14 +3725,12 @@ public class BTSV1 implements BTS {
         trequest.setBtsID(bts.getID());
         trequest.setTransID(trans_id);
 
-        // Async mode sends all three messages before the transaction is registered. The
-        // transaction keeps all three requests so every reply can be checked against it.
+        // Async mode registers the transaction as the first message is sent, then sends the
+        // other two. The transaction keeps all three requests so every reply can be checked
+        // against it.
         if (!sync) {
           RequestTrans rt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(trans_id);
 
-          this.sender.request_bts(front_ip, bts_ip, request.encode(), String.valueOf(rt.getTransactionID()), true);
-          this.sender.request_bts(front_ip, bts_ip, jrequest.encode(), String.valueOf(rt.getTransactionID()), true);
-          this.sender.request_bts(front_ip, bts_ip, trequest.encode(), String.valueOf(rt.getTransactionID()), true);
 
           rt.setConfigData(BU);
           rt.getCurrentReqMsgs().add(request);
@@ -3775,7 +3742,9 @@ public class BTSV1 implements BTS {
           // never set it.
           rt.setFlag(7);
 
-          BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+          sender.request_bts(front_ip, bts_ip, request.encode(), rt);
+          this.sender.request_bts(front_ip, bts_ip, jrequest.encode(), String.valueOf(rt.getTransactionID()), true);
+          this.sender.request_bts(front_ip, bts_ip, trequest.encode(), String.valueOf(rt.getTransactionID()), true);
         } else {
           // Synchronous mode sends the messages in order and stops at the first nonzero result.
           // Messages sent before the failure are not rolled back, so the BTS can end up with only
@@ -4064,14 +4033,13 @@ public class BTSV1 implements BTS {
         if (!sync) {
           RequestTrans rt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(trans_id);
 
-          this.sender.request_bts(front_ip, bts_ip, request.encode(), String.valueOf(rt.getTransactionID()), true);
 
           rt.setConfigData(calibrationaction);
           rt.setCurrentReqMsg(request);
           rt.setUserID(userID);
           rt.setVarParam(vars);
 
-          BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+          sender.request_bts(front_ip, bts_ip, request.encode(), rt);
         } else {
           byte[] body = this.sender.synconfig_bts(front_ip, bts_ip, request.encode(), String.valueOf(trans_id), true);
           resp.decode(body);
@@ -4185,14 +4153,13 @@ public class BTSV1 implements BTS {
         if (!sync) {
           RequestTrans rt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(trans_id);
 
-          this.sender.request_bts(front_ip, bts_ip, request.encode(), String.valueOf(rt.getTransactionID()), true);
 
           rt.setConfigData(netcalibrationset);
           rt.setCurrentReqMsg(request);
           rt.setUserID(userID);
           rt.setVarParam(subcalibrationsets);
 
-          BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+          sender.request_bts(front_ip, bts_ip, request.encode(), rt);
         } else {
           byte[] body = this.sender.synconfig_bts(front_ip, bts_ip, request.encode(), String.valueOf(trans_id), true);
           resp.decode(body);
@@ -4354,19 +4321,13 @@ public class BTSV1 implements BTS {
           RequestTrans reqtrans =
               BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(
               transindex);
-          // The request is sent before the transaction is filled in and registered. The response
-          // handler therefore depends on addTransaction having run before the reply is matched by
-          // the transaction id.
-          sender.request_bts(nmsip,
-                             btsip,
-                             reqmsg.encode(),
-                             String.valueOf(reqtrans.getTransactionID()),
-                             true);
+          // The transaction is filled in, then registered as the request is sent, so the
+          // reply, matched by the transaction id, finds it.
           reqtrans.setConfigData(conf);
           reqtrans.setCurrentReqMsg(reqmsg);
           reqtrans.setUserID(userId);
           reqtrans.setVarParam(vars);
-          BEModule.getInstance().getBECRSStatus().addTransaction(reqtrans); 
+          sender.request_bts(nmsip, btsip, reqmsg.encode(), reqtrans);
         } else {
           rspmsg.decode(sender.synconfig_bts(nmsip, btsip, reqmsg.encode(),
                                             String.valueOf(transindex), true));
@@ -4746,8 +4707,6 @@ public class BTSV1 implements BTS {
         if (!sync) { //异步
           RequestTrans reqtrans = BEModule.getInstance().getBECRSStatus().
               getRequestTransactionObj(transindex);
-          sender.request_bts(nmsip, btsip, reqmsg.encode(),
-                             String.valueOf(reqtrans.getTransactionID()), true);
           reqtrans.setConfigData(conf);
           reqtrans.setCurrentReqMsg(reqmsg);
           reqtrans.setUserID(userId);
@@ -4760,7 +4719,7 @@ public class BTSV1 implements BTS {
           }else{
         	  reqtrans.setFlag(1);
           }
-          BEModule.getInstance().getBECRSStatus().addTransaction(reqtrans);
+          sender.request_bts(nmsip, btsip, reqmsg.encode(), reqtrans);
           // 新接口句柄多发一条N＝1消息.
           if(ServerConfConst.getInstance().isConfigSupportByConfId(bts.getNetypeid(), 
         		  "N=1ParametersSetting", 
@@ -4940,20 +4899,15 @@ public class BTSV1 implements BTS {
 				btsReq.setTransID(ret);
 								
 				if(!sync){
-					// In async mode the transaction object is filled and registered only after
-					// request_bts returns, so if sending throws, no transaction is added.
+					// In async mode the transaction object is filled, then registered as the
+					// request is sent; if sending throws, it is taken back.
 					reqTrans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(ret);
-					sender.request_bts(		
-							frontip, btsip,
-							btsReq.encode(), 
-							String.valueOf(reqTrans.getTransactionID()),
-							true);
 					
 					reqTrans.setConfigData(config);
 					reqTrans.setCurrentReqMsg(btsReq);
 					reqTrans.setUserID(accountID);
 					reqTrans.setVarParam(btsCPEVLInfos);
-					BEModule.getInstance().getBECRSStatus().addTransaction(reqTrans);
+					sender.request_bts(frontip, btsip, btsReq.encode(), reqTrans);
 				}
 				else{
 					byte[] rspBuf = sender.synconfig_bts(
@@ -10186,16 +10140,13 @@ public class BTSV1 implements BTS {
 
 				reqMsg.setBtsID(caleBTS.getID());
 				reqMsg.setTransID(rspResult);
-				// Async path: the request goes out before the transaction is registered with
-				// addTransaction. A response that arrives in between finds no registered
-				// transaction for its id.
+				// Async path: the transaction is registered as the request goes out, so a
+				// response that comes at once finds it.
 				if (!is_sync) {
 					RequestTrans trans =
 					        BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(
 					                rspResult);
 					byte[] reqData = reqMsg.encode();
-					sender.request_bts(frontIP, btsIP, reqData, String.valueOf(trans
-					        .getTransactionID()), true);
 
 					// prepare the request transaction object
 					trans.setConfigData(input);
@@ -10203,7 +10154,7 @@ public class BTSV1 implements BTS {
 					trans.setUserID(userId);
 					trans.setVarParam(prefixList);
 
-					BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+					sender.request_bts(frontIP, btsIP, reqData, trans);
 
 				} else {
 					byte rspData[] =
@@ -10367,8 +10318,6 @@ public class BTSV1 implements BTS {
 					        BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(
 					                rspResult);
 					byte[] reqData = reqMsg.encode();
-					sender.request_bts(frontIP, btsIP, reqData, String.valueOf(trans
-					        .getTransactionID()), true);
 
 					// prepare the request transaction object
 					trans.setConfigData(input);
@@ -10376,7 +10325,7 @@ public class BTSV1 implements BTS {
 					trans.setUserID(userId);
 					trans.setVarParam(_vpatameterList);
 
-					BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+					sender.request_bts(frontIP, btsIP, reqData, trans);
 				} else {
 					byte rspData[] =
 					        sender.synconfig_bts(frontIP, btsIP, reqMsg.encode(),
@@ -10612,16 +10561,15 @@ public class BTSV1 implements BTS {
                 	voicReq.setTransID(transationID);
                 }
 
-                // Async path registers the transaction only after request_bts returns; if sending
-                // throws, no transaction is added and the catch below decides the outcome.
+                // Async path registers the transaction as the request is sent; if sending throws,
+                // it is taken back and the catch below decides the outcome.
                 if (!bSync) {
                     RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transationID);
-                    sender.request_bts(front_ip, bts_ip, req.encode(), String.valueOf(trans.getTransactionID()), true);
                     trans.setConfigData(configfaultSwitch);
                     trans.setCurrentReqMsg(req);
                     trans.setUserID(userID);
                     trans.setVarParam(varParam);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+                    sender.request_bts(front_ip, bts_ip, req.encode(), trans);
                 } else {                
                     rsp.decode( sender.synconfig_bts(front_ip, bts_ip, req.encode(), String.valueOf(transationID), true) );
                     // A nonzero BTS result returns right away, skipping the weak-voice request and
@@ -10854,16 +10802,15 @@ public class BTSV1 implements BTS {
                 SDMAConfRsp rsp = new SDMAConfRsp(null);
                 req.setBtsID(bts.getID());
                 req.setTransID(transactionID);
-                // The transaction is registered only after the send succeeds, and the async result
-                // arrives later through it.
+                // The transaction is registered as the request is sent (taken back if sending
+                // throws), and the async result arrives later through it.
                 if (!bSync) {
                     RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transactionID);
-                    sender.request_bts(front_ip, bts_ip, req.encode(), String.valueOf(trans.getTransactionID()), true);
                     trans.setConfigData(configSDMA);
                     trans.setCurrentReqMsg(req);
                     trans.setUserID(userID);
                     trans.setVarParam(varParam);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+                    sender.request_bts(front_ip, bts_ip, req.encode(), trans);
                 } else {
                     rsp.decode( sender.synconfig_bts(front_ip, bts_ip, req.encode(), String.valueOf(transactionID), true) );
                     if (rsp.getActionResult() != 0) {
@@ -10999,12 +10946,11 @@ public class BTSV1 implements BTS {
                 req.setTransID(transationID);
                 if (!bSync) {
                     RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transationID);
-                    sender.request_bts(front_ip, bts_ip, req.encode(), String.valueOf(trans.getTransactionID()), true);
                     trans.setConfigData(configRanging);
                     trans.setCurrentReqMsg(req);
                     trans.setUserID(userID);
                     trans.setVarParam(varPrama);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+                    sender.request_bts(front_ip, bts_ip, req.encode(), trans);
                 } else {
                     rsp.decode( sender.synconfig_bts(front_ip, bts_ip, req.encode(), String.valueOf(transationID), true) );
                     if (rsp.getActionResult() != 0) {
@@ -11380,18 +11326,15 @@ try{
 						return result.getActionResult();
 				}
 				else{
-					// The transaction object is registered only after the request has gone out,
-					// and carries the config, message and user so the async reply can be matched
-					// and handled.
+					// The transaction object is registered as the request goes out, and carries
+					// the config, message and user so the async reply can be matched and handled.
 					RequestTrans trans=BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transactionId);
 					
-					sender.request_bts(router, bts_ip, req.encode(), String.valueOf(trans.getTransactionID()),
-							true);
 					trans.setConfigData(config);
 					trans.setCurrentReqMsg(req);
 					trans.setUserID(userid);
 					trans.setVarParam(new ArrayList<>());
-					BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+					sender.request_bts(router, bts_ip, req.encode(), trans);
 				}
 			} catch (Exception e) {
 				// Error code 16 marks the BTS as state 1 if it was 0. For an ordinary user the
@@ -11901,16 +11844,14 @@ try{
 				
 				if (Synchronized==false)
 				{
-					// The transaction object is filled in and registered only after request_bts
-					// returns, so if sending throws, no transaction is added for this id.
+					// The transaction object is filled in, then registered as the request is sent;
+					// if sending throws, it is taken back.
 					RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(iTransID);
-					sender.request_bts(frontIP, btsIP, reqMSG.encode(),
-							String.valueOf(trans.getTransactionID()), true);
 					trans.setConfigData(confData);
 					trans.setCurrentReqMsg(reqMSG);
 					trans.setUserID(UserID);
 					trans.setVarParam(vsList);
-					BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+					sender.request_bts(frontIP, btsIP, reqMSG.encode(), trans);
 				}
 				else
 				{
@@ -12075,13 +12016,11 @@ try{
 				if (Synchronized==false)
 				{
 					RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(iTransID);
-					sender.request_bts(frontIP, btsIP, reqMSG.encode(),
-							String.valueOf(trans.getTransactionID()), true);
 					trans.setConfigData(confData);
 					trans.setCurrentReqMsg(reqMSG);
 					trans.setUserID(UserID);
 					trans.setVarParam(null);
-					BEModule.getInstance().getBECRSStatus().addTransaction(trans);
+					sender.request_bts(frontIP, btsIP, reqMSG.encode(), trans);
 				}
 				else
 				{
@@ -12528,12 +12467,11 @@ try{
           // message is sent under that object's own id, and the saved data, request, user and
           // parameters are what the later response handler finds in the table.
           RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(trans_id);
-          sender.request_bts(sgw_ip, bts_ip, req.encode(), String.valueOf(trans.getTransactionID()), true);
           trans.setConfigData(object);// 保存配置数据
           trans.setCurrentReqMsg(req);
           trans.setUserID(user_id);
           trans.setVarParam(var_param);// 保存参数
-          BEModule.getInstance().getBECRSStatus().addTransaction(trans);// 更新事务表
+          sender.request_bts(sgw_ip, bts_ip, req.encode(), trans);// 更新事务表
         } else {
           // 同步方式请求
           rsp.decode(sender.synconfig_bts(sgw_ip, bts_ip, req.encode(), String.valueOf(trans_id), true));
@@ -12671,12 +12609,11 @@ try{
         req.setTransID(trans_id);
         if (!sync_request) {
           RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(trans_id);
-          sender.request_bts(sgw_ip, bts_ip, req.encode(), String.valueOf(trans.getTransactionID()), true);
           trans.setConfigData(object);// 保存配置数据
           trans.setCurrentReqMsg(req);
           trans.setUserID(user_id);
           trans.setVarParam(var_param);// 保存参数
-          BEModule.getInstance().getBECRSStatus().addTransaction(trans);// 更新事务表
+          sender.request_bts(sgw_ip, bts_ip, req.encode(), trans);// 更新事务表
         } else {
           // 同步方式请求
           rsp.decode(sender.synconfig_bts(sgw_ip, bts_ip, req.encode(), String.valueOf(trans_id), true));
@@ -12793,12 +12730,11 @@ try{
         req.setTransID(trans_id);
         if (!sync_request) {
           RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(trans_id);
-          sender.request_bts(sgw_ip, bts_ip, req.encode(), String.valueOf(trans.getTransactionID()), true);
           trans.setConfigData(object);// 保存配置数据
           trans.setCurrentReqMsg(req);
           trans.setUserID(user_id);
           trans.setVarParam(var_param);// 保存参数
-          BEModule.getInstance().getBECRSStatus().addTransaction(trans);// 更新事务表
+          sender.request_bts(sgw_ip, bts_ip, req.encode(), trans);// 更新事务表
         } else {
           // 同步方式请求
           rsp.decode(sender.synconfig_bts(sgw_ip, bts_ip, req.encode(), String.valueOf(trans_id), true));
@@ -12918,12 +12854,11 @@ try{
         req.setTransID(trans_id);
         if (!sync_request) {
           RequestTrans trans = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(trans_id);
-          sender.request_bts(sgw_ip, bts_ip, req.encode(), String.valueOf(trans.getTransactionID()), true);
           trans.setConfigData(object);// 保存配置数据
           trans.setCurrentReqMsg(req);
           trans.setUserID(user_id);
           trans.setVarParam(var_param);// 保存参数
-          BEModule.getInstance().getBECRSStatus().addTransaction(trans);// 更新事务表
+          sender.request_bts(sgw_ip, bts_ip, req.encode(), trans);// 更新事务表
         } else {
           // 同步方式请求
           rsp.decode(sender.synconfig_bts(sgw_ip, bts_ip, req.encode(), String.valueOf(trans_id), true));
@@ -13104,17 +13039,15 @@ try{
                 req.setBtsID(enbObj.getID());
                 req.setTransID(transID);
  
-                // In the async path the request is sent first, and then the transaction is filled
-                // in and registered so the later reply can be matched to this configuration and
-                // user.
+                // In the async path the transaction is filled in, then registered as the request
+                // is sent, so the later reply can be matched to this configuration and user.
                 if (!synchronized_) {
                     RequestTrans mrt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transID);
-                    sender.request_bts(btsFront, btsIp, req.encode(), String.valueOf(mrt.getTransactionID()), true);
                     mrt.setConfigData(tConfForbidRegion);
                     mrt.setCurrentReqMsg(req);
                     mrt.setUserID(userid);
                     mrt.setVarParam(varParam);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(mrt);
+                    sender.request_bts(btsFront, btsIp, req.encode(), mrt);
                 } else {
                     byte[] xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String
                             .valueOf(transID), true);
@@ -13370,12 +13303,11 @@ try{
                 req.setTransID(transID);
                 if (!synchronized_) {
                     RequestTrans mrt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transID);
-                    sender.request_bts(btsFront, btsIp, req.encode(), String.valueOf(mrt.getTransactionID()), true);
                     mrt.setConfigData(tConfAntiJamming);
                     mrt.setCurrentReqMsg(req);
                     mrt.setUserID(userid);
                     mrt.setVarParam(varParam);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(mrt);
+                    sender.request_bts(btsFront, btsIp, req.encode(), mrt);
                 } else {
                     byte[] xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String
                             .valueOf(transID), true);
@@ -13480,12 +13412,11 @@ try{
                 req.setTransID(transID);
                 if (!synchronized_) {
                     RequestTrans mrt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transID);
-                    sender.request_bts(btsFront, btsIp, req.encode(), String.valueOf(mrt.getTransactionID()), true);
                     mrt.setConfigData(tConfRfconf);
                     mrt.setCurrentReqMsg(req);
                     mrt.setUserID(userid);
                     mrt.setVarParam(varParam);
-                    BEModule.getInstance().getBECRSStatus().addTransaction(mrt);
+                    sender.request_bts(btsFront, btsIp, req.encode(), mrt);
                 } else {
                     byte[] xmlInfo = sender.synconfig_bts(btsFront, btsIp, req.encode(), String
                             .valueOf(transID), true);
@@ -13629,13 +13560,11 @@ try{
 				// ID. The DB is not written here in this mode.
 				if(!isTransaction){
 	                RequestTrans rt = BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transaction_ID);
-	                sender.request_bts(sFrontIP, sBTSIP, req.encode(),
-	                        String.valueOf(rt.getTransactionID()), true);
 	                rt.setConfigData(dto);
 	                rt.setCurrentReqMsg(req);
                     rt.setUserID(user_ID);
 	                rt.setVarParam(varParam);
-	                BEModule.getInstance().getBECRSStatus().addTransaction(rt);
+	                sender.request_bts(sFrontIP, sBTSIP, req.encode(), rt);
 				}else{
 	                // Transactional mode blocks for the BTS reply; a non-zero action result is
 	                // returned at once and nothing is saved.
