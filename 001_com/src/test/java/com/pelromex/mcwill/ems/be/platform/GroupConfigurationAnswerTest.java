@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.be.platform.exception.BERequestException;
 import com.pelromex.mcwill.ems.client.common.ClientConst;
 import com.pelromex.mcwill.ems.client.confman.ConfigDataModel;
 import com.pelromex.mcwill.ems.client.platform.JMSReceiver;
@@ -190,6 +191,34 @@ public class GroupConfigurationAnswerTest {
 			db.createStatement().executeUpdate("DELETE FROM T_CONF_RESPOLICY_BW WHERE PARENTID IN (2, 3)");
 			db.close();
 			group.stop();
+		}
+	}
+
+	/** One station's edit carries the timestamp of the row that its screen read: stored while the row is
+	 * unchanged, refused (BERequestException 18) once the row changed since. */
+	@Test
+	public void oneStationsStaleEditIsRefused() throws Exception {
+		ConfigDataModel model = ConfigDataModel.getInstance();
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		List<Object[]> rows = snapshot(db, "T_CONF_SDMA");
+		try {
+			TConfSDMA read = model.getSDMA(BOTH.get(0), null);
+			read.setWlMatchUserMaxNum(new Integer(7));
+			assertEquals(0, model.syncconfSDMA(read, null, null));
+			read.setWlMatchUserMaxNum(new Integer(9));
+			Throwable refused = null;
+			try {
+				model.syncconfSDMA(read, null, null);
+			} catch (Exception e) {
+				refused = e;
+			}
+			while (refused != null && !(refused instanceof BERequestException))
+				refused = refused.getCause();
+			assertEquals(18, refused == null ? 0 : ((BERequestException) refused).getError_code());
+			assertEquals(new Integer(7), model.getSDMA(BOTH.get(0), null).getWlMatchUserMaxNum());
+		} finally {
+			restore(db, "T_CONF_SDMA", rows);
+			db.close();
 		}
 	}
 
