@@ -136,7 +136,8 @@ public class AntijammingFactory
 
 		// Only switch value 1 enables the logic. Any other value falls straight through to
 		// clearing the running flag.
-		if (confAntiJamming.getAntiJammingSwitch().intValue() == 1)
+		if (confAntiJamming.getAntiJammingSwitch() != null
+				&& confAntiJamming.getAntiJammingSwitch().intValue() == 1)
 		{
 			// When there is no jamming, the sensitivity is lowered only if the down switch is
 			// enabled. Otherwise the run ends without closing calibration.
@@ -149,14 +150,14 @@ public class AntijammingFactory
 
 			try
 			{
-				// If the load fails, rfconf keeps the object from the last run or the empty one
-				// from the constructor. The next check then compares against that stale or null
-				// index.
+				// If the load fails, the run ends and the running flag is cleared.
 				this.rfconf = (TConfRfconf) TConfRfconfDAO.getInstance().load(
 						new Long(neId));
 			} catch (HibernateException e1)
 			{
 				e1.printStackTrace();
+				this.setRuning(false);
+				return;
 			}
 			// The notification must refer to the frequency the BTS is using now. A notification
 			// for an earlier frequency is ignored, so a hop is not acted on twice.
@@ -520,8 +521,8 @@ public class AntijammingFactory
 	}
 
 	/**
-	 * For each neighbour, at most the first remaining candidate frequency is tested with isSmf and
-	 * then removed, whatever the result. The candidate list shrinks by one per neighbour.
+	 * For each neighbour, every remaining candidate frequency is tested with isSmf and removed
+	 * when its subcarrier groups overlap the neighbour's.
 	 */
 	private void noSyncFreq(List freqList, int subcarriergroupmask)
 			throws Exception
@@ -549,14 +550,16 @@ public class AntijammingFactory
 					.load(new Long(otherBtsId.longValue()));
 			int otherBtsSubcarriergroupmask = airlink.getSubcarriergroupmask();
 
-			int index = 0;
-			if (index < freqList.size())
+			for (int index = freqList.size() - 1; index >= 0; index--)
 			{
-				int freq = new Double(Math.floor(new Double(freqList
-						.get(index).toString()).doubleValue())).intValue();
-				isSmf(freq, subcarriergroupmask,
-						otherBtsCenterFreq_int, otherBtsSubcarriergroupmask);
-				freqList.remove(index);
+				int freq = new Double(Math.floor(this.freqUtil
+						.getMidFreqValue(new Long(freqList.get(index).toString()))))
+						.intValue();
+				if (isSmf(freq, subcarriergroupmask,
+						otherBtsCenterFreq_int, otherBtsSubcarriergroupmask))
+				{
+					freqList.remove(index);
+				}
 			}
 		}
 	}
@@ -683,7 +686,8 @@ public class AntijammingFactory
 		}
 
 		// A boot-up scan needs both the anti-jamming switch and the scan switch to be enabled.
-		if ((this.confAntiJamming.getAntiJammingSwitch().intValue() == 1) && 
+		if ((this.confAntiJamming.getAntiJammingSwitch() != null)
+				&& (this.confAntiJamming.getAntiJammingSwitch().intValue() == 1) && 
 				(this.freqScanBizMo.isOpenSwitch()))
 		{
 			try {
@@ -763,7 +767,8 @@ public class AntijammingFactory
 			return false;
 		}
 
-		if (this.confAntiJamming.getAntiJammingSwitch().intValue() == 0)
+		if (this.confAntiJamming.getAntiJammingSwitch() == null
+				|| this.confAntiJamming.getAntiJammingSwitch().intValue() == 0)
 		{
 			this.setRuning(false);
 			return true;
@@ -797,7 +802,7 @@ public class AntijammingFactory
 
 	/**
 	 * Resets the per-BTS state before loading it. If no anti-jamming row exists, a blank
-	 * TConfAntiJamming is kept, and its null switches make the callers' intValue checks throw.
+	 * TConfAntiJamming is kept, and its null switch counts as off for the callers.
 	 */
 	public void initData(long neid) throws Exception
 	{
