@@ -381,6 +381,9 @@ public class FreqScanServiceImpl implements FreqScanService {
     public boolean sendClose() {
         int result = 0;
         try {
+            if (this.bts == null) {
+                return false;
+            }
             TConfCalibrationSetting tConfCalibrationSetting = this.bts.getCalibrationSetting();
             // An interval of 0 turns periodic calibration off during the scan.
             tConfCalibrationSetting.setPeriodiccalibrationinterval(0);
