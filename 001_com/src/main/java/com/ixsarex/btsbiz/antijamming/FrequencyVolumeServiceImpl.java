@@ -75,7 +75,7 @@ public class FrequencyVolumeServiceImpl implements FrequencyVolumeService {
 
 	/**
 	 * addCalibrationData fills this list and saveOrUpdate drains it. It outlives single calls, so
-	 * entries added when a call fails before the clear stay for the next call.
+	 * saveOrUpdate also clears it when adding a point fails.
 	 */
 	private List calibrationdataList = new ArrayList();
 
@@ -201,8 +201,9 @@ public class FrequencyVolumeServiceImpl implements FrequencyVolumeService {
 				CommonDAO.getInstance().saveEntity(nTConfFreqVolume, session);
 				addTConfFreqScanVolume(bizMo.getNeid(), tempFreqIndex, session);
 				// The first commit writes the new rows. The calibration updates below run in the
-				// same session, and the second commit goes through the same transaction object.
+				// same session under a new transaction, which the second commit ends.
 				tran.commit();
+				tran = session.beginTransaction();
 
 				if (calibrationdataList.size() > 0) {
 
@@ -220,6 +221,7 @@ public class FrequencyVolumeServiceImpl implements FrequencyVolumeService {
 				tran.commit();
 
 			} catch (Exception e) {
+				calibrationdataList.clear();
 				if (tran != null) {
 					tran.rollback();
 				}
