@@ -157,8 +157,8 @@ public class SyncSendMsgProxy {
      * @throws Exception
      */
     public Object getResponse(Object key) throws Exception {
-        String TIME_OUT = "5000";
-        // TIME_OUT is never null here, so this is 5000 * 1000 ms, not 5000 ms.
+        String TIME_OUT = "5";
+        // TIME_OUT is never null here, so this is 5 * 1000 ms.
         int timeoutValue = TIME_OUT == null ? 3000 : Integer.parseInt(TIME_OUT) * 1000;
         return getResponse(key, timeoutValue);
     }
