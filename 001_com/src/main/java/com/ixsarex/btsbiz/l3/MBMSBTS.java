@@ -76,6 +76,7 @@ public class MBMSBTS extends BtsBizNeMo implements BtsBizMoDBInterface {
 		int p = decodingPos;
 		this.flag = Message.decodeUnsignedInt(bytes, p, 2);
 		p = p + 2;
+		p = p + 2; // rsv
 		this.submapID = Message.decodeUnsignedLong(bytes, p, 4);
 		p = p + 4;
 		return p;
