@@ -143,6 +143,8 @@ public class SyncFreqAutoAdjustConfig {
 				}
 			} while (ele.moveNext());
 		} catch (Exception e) {
+			autoswitch=false;
+			SYNCFREQADJUST_LOGGER.info("load config failed:"+e);
 			return false;
 		}
 		isInit = true;
