@@ -435,6 +435,7 @@ public class EMSAPIWraper implements IEMSAPIWraper, Observer {
 				isInLogged = true;
 			} catch (Exception e) {
 				try {
+					isInLogged = true;
 					logout(true);
 				} catch (Exception ex) {
 					logger.info("login failed, logout error:");
