@@ -13,6 +13,9 @@ import com.ixsarex.emsclientapi.ut.UTIPListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +30,8 @@ public class EMSAPIWraperTest implements IEMSAPIWraper {
 	 */
 	private static ScheduledThreadPoolExecutor scheduler = new ScheduledThreadPoolExecutor(20);
 
+	private static Map<Runnable, ScheduledFuture<?>> scheduledTasks = new ConcurrentHashMap<Runnable, ScheduledFuture<?>>();
+
 	/**
 	 * Shared login flag; a second login without a logout in between throws API_HAS_LOGIN.
 	 */
@@ -34,15 +39,18 @@ public class EMSAPIWraperTest implements IEMSAPIWraper {
 
 	@Override
 	public void cancelTask(Runnable task) {
-		// Works only on tasks passed in exactly as given to scheduleTask, because the executor
-		// wraps them and may not match other objects.
-		scheduler.remove(task);
+		// Works only on tasks passed in exactly as given to scheduleTask, because they are
+		// looked up by that object.
+		ScheduledFuture<?> future = scheduledTasks.remove(task);
+		if (future != null) {
+			future.cancel(false);
+		}
 
 	}
 
 	@Override
 	public void scheduleTask(Runnable task, long milliSecondDelay) {
-		scheduler.schedule(task, milliSecondDelay, TimeUnit.MILLISECONDS);
+		scheduledTasks.put(task, scheduler.schedule(task, milliSecondDelay, TimeUnit.MILLISECONDS));
 	}
 
 	@Override
