@@ -67,8 +67,7 @@ public class APITestSession extends TestCase {
      */
     public void testUpgradeTimeout() {
         final TestSessionRecover testSessionRecover = new TestSessionRecover();
-        // Passed to wait() as seconds, so wait(finalSessionTimeout * 5) asks for 100000 seconds,
-        // about 28 hours.
+        // In milliseconds; converted to seconds before being passed to wait().
         final int finalSessionTimeout = 20000;
         try {
             IEMSClientAPIHelper factory = new EMSClientAPIHelper();
@@ -90,7 +89,7 @@ public class APITestSession extends TestCase {
             testSessionRecover.setConnection(true);
             // The client needs time to restore the session before the next call is expected to
             // succeed.
-            wait(finalSessionTimeout * 5);
+            wait(finalSessionTimeout * 5 / 1000);
             assertTrue(judgeExceptionCall(new ExceptionCall() {
                 @Override
                 public void call() throws EMSClientAPIException {
@@ -105,9 +104,9 @@ public class APITestSession extends TestCase {
                     api.getBTSInfo(1);
                 }
             }, "ems-ext1016"));
-            // After the 40000-second wait the client is expected to have built a new session, so
+            // After the 40-second wait the client is expected to have built a new session, so
             // the call succeeds.
-            wait(finalSessionTimeout * 2);// 延时，使客户端时钟超过RemoveSession操作
+            wait(finalSessionTimeout * 2 / 1000);// 延时，使客户端时钟超过RemoveSession操作
             // 测试会话恢复超时
             assertTrue(judgeExceptionCall(new ExceptionCall() {
                 @Override
