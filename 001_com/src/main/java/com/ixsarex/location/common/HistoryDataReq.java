@@ -118,22 +118,22 @@ public class HistoryDataReq implements Codeable{
 		return (((this.maskCondition&2)>>1) ==1);
 	}
 	/**
-	 * Clearing keeps only bit 1, so it also drops the UID bit (4).
+	 * Clearing keeps bits 1 and 2 and removes bit 0.
 	 */
 	public void setQueryByUt(boolean flag){
 		if(flag)
 		  this.maskCondition |= 1;
 		else
-		   this.maskCondition &= 2;
+		   this.maskCondition &= 6;
 	}
 	/**
-	 * Clearing keeps only bit 0, so it also drops the UID bit (4).
+	 * Clearing keeps bits 0 and 2 and removes bit 1.
 	 */
 	public void setQueryByGroup(boolean flag){
 		if(flag)
 		this.maskCondition |= 2;
 		else
-		this.maskCondition &= 1;
+		this.maskCondition &= 5;
 	}
 	public boolean IsQueryByUID(){
 		return (((this.maskCondition&4)>>2) == 1);
