@@ -80,9 +80,9 @@ public class QueryHistoryLocationReq implements Codeable
     public int getLength()
     {
 
-        // Fixed part counted as 23 while encode writes 8 + 8 + 1 = 17 bytes outside the lists; any
+        // Fixed part counted as 8 + 8 + 1 = 17 bytes outside the lists, as encode writes; any
         // change to the fixed fields must keep this number in step with encode.
-        int iLength = 23;
+        int iLength = 17;
         ListObject listObject = new ListObject();
         listObject.setValue(utFlagIdList);
         iLength = iLength + listObject.getLength();
