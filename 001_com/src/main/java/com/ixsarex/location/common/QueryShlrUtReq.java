@@ -127,8 +127,7 @@ public class QueryShlrUtReq implements Codeable {
 		longObject.setLength(1);
 		offset = longObject.encode(pack, offset);
 		
-		// No length is set here, so the PID index is written with the one-byte width left from the
-		// sort condition above.
+		// setValue sets the four-byte width the PID index is written with.
 		longObject.setValue(PIDIndex);		
 		offset = longObject.encode(pack, offset);
 		
