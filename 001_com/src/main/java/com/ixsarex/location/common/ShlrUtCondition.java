@@ -121,8 +121,8 @@ public class ShlrUtCondition implements Codeable {
 		LongObject longObj = new LongObject();
 		longObj.setValue(idType);
 		longObj.setLength(1);
-		// The LongObject keeps the 1-byte width for the PID and BTSID cases, since those cases do
-		// not set a new width.
+		// setValue sets the width back to four bytes, so the PID and BTSID cases are written with
+		// four.
 		offset = longObj.encode(data, offset);
 
 		StringObject strObj = null;
@@ -309,7 +309,7 @@ public class ShlrUtCondition implements Codeable {
 			length = 3 + strObj.getLength();
 			break;
 		case 8:
-			length = 7;
+			length = 9;
 			break;
 		}
 		return length;
