@@ -83,8 +83,8 @@ public class ShlrUtInfo implements Codeable {
 		int newOffset = longObj.encode(data, offset);
 		longObj.setValue(UID);
 		newOffset = longObj.encode(data, newOffset);
-		// The width set here carries over: BTSID is also written with 1 byte, and after the next
-		// step the version fields use 2 bytes.
+		// setValue sets the width back to four bytes, so only Status and HardwareType set their
+		// own.
 		longObj.setValue(Status);
 		longObj.setLength(1);
 		newOffset = longObj.encode(data, newOffset);
