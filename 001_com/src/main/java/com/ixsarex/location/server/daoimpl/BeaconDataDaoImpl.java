@@ -160,7 +160,7 @@ public class BeaconDataDaoImpl implements BeaconDataDao {
             .append("( select eid,count(*) as num from t_location_calibration where ") 
             .append(sqlBtsRestrict)
             .append(" group by eid order by num desc)a ")
-            .append("where exists (select eid from t_location_calibration b where  b.btsid=? ")
+            .append("where exists (select eid from t_location_calibration b where b.eid=a.eid and b.btsid=? ")
             .append(" and b.calibrationValue=0) ");
 
 
@@ -300,21 +300,21 @@ public class BeaconDataDaoImpl implements BeaconDataDao {
                 }
 
                 // 远端位置数据在其它区域位置数据中能找到，则得到基站的校准数据
-                int calDataEst = ((Integer) otherBtsIndexedLocations.get(btsIdApprox))
-                        .intValue();
+                double calDataEst = ((Number) otherBtsIndexedLocations.get(btsIdApprox))
+                        .doubleValue();
                 Iterator ijt = otherBtsIndexedLocations.keySet().iterator();
                 while (ijt.hasNext()) {
                    long btsid1 = Long.valueOf(ijt.next().toString());
                    if (btsIndexedLocations.containsKey(btsid1)) {
                 	    // 得到基站远端校准数据（远端位置校准-远端基站数据-终端基站数据）
-                        int calDataElse = ((Integer) otherBtsIndexedLocations.get(btsid1))
-                                .intValue();
+                        double calDataElse = ((Number) otherBtsIndexedLocations.get(btsid1))
+                                .doubleValue();
                         // 得到基站终端校准数据
-                        int calDataTerm = ((Integer) btsIndexedLocations
-                                .get(btsid1)).intValue();
+                        double calDataTerm = ((Number) btsIndexedLocations
+                                .get(btsid1)).doubleValue();
                         // For example, with 12 at the neighbour, 5 at the reference and 3 at the
                         // neighbour on the shared station, the estimate is 12 + 5 - 3 = 14.
-                        int calValue = (calDataEst + calDataTerm - calDataElse);
+                        double calValue = (calDataEst + calDataTerm - calDataElse);
                         // 放入基站校准数据
                         locationCalibrationMap.put(btsIdApprox, calValue);
                         found = true;
