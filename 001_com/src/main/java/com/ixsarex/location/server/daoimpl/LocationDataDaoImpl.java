@@ -64,16 +64,15 @@ public abstract class LocationDataDaoImpl implements LocationDataDao {
     }
 
     /**
-     * The eid argument is not applied; rows from every eid inside the inclusive time range are
-     * returned.
+     * Returns the rows of the given eid inside the inclusive time range.
      */
     public List queryLocationDataListBytime(long eid, long beginTimeStamp,
             long endTimeStamp) throws Exception {
 
         String sql = "select eid,uuid,gps_longitude, gps_latitude,gps_height,"
             + " loc_longitude,loc_latitude,loc_height,timestamp"
-            + " from t_location_data where timestamp>=? and timestamp<=?";
-        Object[] param = new Object[] { beginTimeStamp, endTimeStamp };
+            + " from t_location_data where eid=? and timestamp>=? and timestamp<=?";
+        Object[] param = new Object[] { eid, beginTimeStamp, endTimeStamp };
 
         return template.query(sql, param, new LocationDataRowMapper());
     }
