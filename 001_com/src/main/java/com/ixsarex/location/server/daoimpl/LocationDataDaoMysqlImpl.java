@@ -97,6 +97,7 @@ public class LocationDataDaoMysqlImpl extends LocationDataDaoImpl {
                 sb.append("," + utKey.getUid());
             }
         } else if (req.IsQueryByGroup()) {
+            sb.append("eid in (-1");
             List<Long> utList = new ArrayList<Long>();
             for (int i = 0; i < req.getGroupList().size(); i++) {
                 long groupid = new Long(((LongObject) req.getGroupList().get(i)).getValue());
@@ -106,12 +107,13 @@ public class LocationDataDaoMysqlImpl extends LocationDataDaoImpl {
                 sb.append("," + utList.get(i));
         }
         sb.append(")");
-        // Grouping by uuid alone leaves eid and the coordinate columns unaggregated; which row's
-        // values MySQL returns beside MAX(timestamp) is not tied to the latest row.
-        String sql = "select eid,uuid,"
-                + "gps_longitude, gps_latitude,gps_height,"
-                + " loc_longitude,loc_latitude,loc_height,MAX(timestamp) as timestamp from t_location_data where "
-                + sb.toString() + " group by uuid";
+        // Each uuid is joined to its row at MAX(timestamp), so eid and the coordinate columns
+        // come from the latest row.
+        String sql = "select d.eid,d.uuid,"
+                + "d.gps_longitude, d.gps_latitude,d.gps_height,"
+                + " d.loc_longitude,d.loc_latitude,d.loc_height,d.timestamp from t_location_data d"
+                + " inner join (select uuid, MAX(timestamp) as maxts from t_location_data where "
+                + sb.toString() + " group by uuid) m on d.uuid=m.uuid and d.timestamp=m.maxts";
         List<Codeable> list = template.query(sql,
                 new LocationDataRowMapper());
         return list;
@@ -129,6 +131,7 @@ public class LocationDataDaoMysqlImpl extends LocationDataDaoImpl {
                 sb.append("," + utKey.getUid());
             }
         } else if (req.IsQueryByGroup()) {
+            sb.append("eid in (-1");
             List<Long> utList = new ArrayList<Long>();
             for (int i = 0; i < req.getGroupList().size(); i++) {
                 long groupid = new Long(((LongObject) req.getGroupList().get(i)).getValue());

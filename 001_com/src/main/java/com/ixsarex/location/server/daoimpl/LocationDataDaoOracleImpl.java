@@ -88,6 +88,7 @@ public class LocationDataDaoOracleImpl extends LocationDataDaoImpl {
                 sb.append("," + utKey.getUid());
             }
         } else if (req.IsQueryByGroup()) {
+            sb.append("eid in (-1");
             List<Long> utList = new ArrayList<Long>();
             for (int i = 0; i < req.getGroupList().size(); i++) {
                 long groupid = new Long(((LongObject) req.getGroupList().get(i)).getValue());
@@ -120,6 +121,7 @@ public class LocationDataDaoOracleImpl extends LocationDataDaoImpl {
                 sb.append("," + utKey.getUid());
             }
         } else if (req.IsQueryByGroup()) {
+            sb.append("eid in (-1");
             List<Long> utList = new ArrayList<Long>();
             for (int i = 0; i < req.getGroupList().size(); i++) {
                 long groupid = new Long(((LongObject) req.getGroupList().get(i)).getValue());
