@@ -73,9 +73,11 @@ public class LocationManager {
 		locreq.setDoaFlag(utKeyInfo.isHasGps() ? 0 : 1);
 		// 放入阻塞队列
 		try {
-			// offer returns false after waiting 5 s on a full queue; that result is ignored, so
-			// the request is dropped and the transid is still returned.
-			locreqQueue.offer(locreq, 5000, TimeUnit.MILLISECONDS);
+			// offer returns false after waiting 5 s on a full queue; the request is then
+			// reported as a full-queue error.
+			if (!locreqQueue.offer(locreq, 5000, TimeUnit.MILLISECONDS)) {
+				throw new LocationException(LocationError.LocReqQueue_FULL_ERROR);
+			}
 		} catch (Exception e) {
 			throw new LocationException(LocationError.LocReqQueue_FULL_ERROR);
 		}
@@ -99,7 +101,9 @@ public class LocationManager {
 		locreq.setDoaFlag(utKeyInfo.isHasGps() ? 0 : 1);
 		// 放入阻塞队列
 		try {
-			locreqQueue.offer(locreq, 5000, TimeUnit.MILLISECONDS);
+			if (!locreqQueue.offer(locreq, 5000, TimeUnit.MILLISECONDS)) {
+				throw new LocationException(LocationError.LocReqQueue_FULL_ERROR);
+			}
 		} catch (Exception e) {
 			throw new LocationException(LocationError.LocReqQueue_FULL_ERROR);
 		}
