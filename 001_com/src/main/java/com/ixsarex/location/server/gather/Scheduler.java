@@ -83,9 +83,10 @@ public class Scheduler implements GroupChangeListener {
 			}
 		}else{
 			if(taskItem != null){
-				// The entry stays in the map after cancelling, so if the group reappears its
-				// interval is compared and a new task starts only when the interval differs.
+				// The entry is removed after cancelling, so if the group reappears a new task
+				// is scheduled for it.
 				taskItem.task.cancel();
+				taskmap.remove(groupno);
 			}
 		}
 	}
