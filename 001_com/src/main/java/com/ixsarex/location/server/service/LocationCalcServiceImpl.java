@@ -229,7 +229,7 @@ public class LocationCalcServiceImpl implements LocationCalcService {
 		// 注意海拔高度不在该处转换
 		// 以标准地球半径计算
 		coordinate.xposition = (gpsarg.getLongitude() - gpsbase.getLongitude())
-				* Math.cos(gpsbase.getLatitude()) * Math.PI / 180 * R;
+				* Math.cos(gpsbase.getLatitude() * Math.PI / 180) * Math.PI / 180 * R;
 		coordinate.yposition = (gpsarg.getLatitude() - gpsbase.getLatitude())
 				* Math.PI / 180 * R;
 		coordinate.zposition = gpsarg.getHeight();
@@ -241,7 +241,7 @@ public class LocationCalcServiceImpl implements LocationCalcService {
 		GPSData gps = new GPSData();
 		// 20015086.79602057 = PI * R，以标准地球半径计算
 		double lon = coordinate.xposition * 180
-				/ (20015086.79602057 * Math.cos(gpsbase.getLatitude()))
+				/ (20015086.79602057 * Math.cos(gpsbase.getLatitude() * Math.PI / 180))
 				+ gpsbase.getLongitude();
 		double lat = coordinate.yposition * 180 / 20015086.79602057
 				+ gpsbase.getLatitude();
@@ -282,7 +282,7 @@ public class LocationCalcServiceImpl implements LocationCalcService {
 	public double calcDistance(GPSData gpspoint1, GPSData gpspoint2) {
 		double distance = 0.00;
 		distance = R
-				* Math.acos(Math.cos(gpspoint1.getLatitude() / 180 * Math.PI)
+				* Math.acos(Math.min(1.0D, Math.cos(gpspoint1.getLatitude() / 180 * Math.PI)
 						* Math.cos(gpspoint1.getLongitude() / 180 * Math.PI)
 						* Math.cos(gpspoint2.getLatitude() / 180 * Math.PI)
 						* Math.cos(gpspoint2.getLongitude() / 180 * Math.PI)
@@ -291,7 +291,7 @@ public class LocationCalcServiceImpl implements LocationCalcService {
 						* Math.cos(gpspoint2.getLatitude() / 180 * Math.PI)
 						* Math.sin(gpspoint2.getLongitude() / 180 * Math.PI)
 						+ Math.sin(gpspoint1.getLatitude() / 180 * Math.PI)
-						* Math.sin(gpspoint2.getLatitude() / 180 * Math.PI));
+						* Math.sin(gpspoint2.getLatitude() / 180 * Math.PI)));
 
 		return distance;
 	}
