@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
 
 /**
@@ -21,7 +22,7 @@ import org.springframework.beans.factory.InitializingBean;
  * a background thread.
  */
 public class UtKeyInfoQueryServiceImpl implements UtKeyInfoQueryService,
-        InitializingBean {
+        InitializingBean, DisposableBean {
 
     private static APLogger logger = APLoggerFactory.getInstance().getLogger("ems_location", 10); 
     
@@ -51,6 +52,10 @@ public class UtKeyInfoQueryServiceImpl implements UtKeyInfoQueryService,
     private long cacheOverTime;
 
     private EMSSupportService emsSupportService;
+
+    private Thread queryUTTask;
+
+    private Thread clearCacheTask;
 
     /**
      * A new entry replaces any entry that shares its PID, UID or telephone number, so all three
@@ -166,8 +171,20 @@ public class UtKeyInfoQueryServiceImpl implements UtKeyInfoQueryService,
     
     @Override
     public void afterPropertiesSet() throws Exception {
-        new QueryUTTask().start();
-        new ClearCacheTask().start();
+        queryUTTask = new QueryUTTask();
+        queryUTTask.setDaemon(true);
+        queryUTTask.start();
+        clearCacheTask = new ClearCacheTask();
+        clearCacheTask.setDaemon(true);
+        clearCacheTask.start();
+    }
+
+    @Override
+    public void destroy() throws Exception {
+        if (queryUTTask != null)
+            queryUTTask.interrupt();
+        if (clearCacheTask != null)
+            clearCacheTask.interrupt();
     }
 
     @Override
@@ -190,6 +207,9 @@ public class UtKeyInfoQueryServiceImpl implements UtKeyInfoQueryService,
                     UTKeyInfo info = emsSupportService.queryShlrUT(fid);
                     addUTKeyInfo(info);
                     sleep(sendWaitTime);
+                }
+                catch (InterruptedException e) {
+                    return;
                 }
                 catch (Exception e) {
                     logger.info(e);
@@ -281,6 +301,9 @@ public class UtKeyInfoQueryServiceImpl implements UtKeyInfoQueryService,
                         }
                     }
                     sleep(cacheCacheTime);
+                }
+                catch (InterruptedException e) {
+                    return;
                 }
                 catch (Exception e) {
                     logger.info(e);
