@@ -380,7 +380,7 @@ public  class CommonEntity {
 
 
 	/**
-	 * Insertion order of names, used by pack and toString; removeAll and unpack do not clear it.
+	 * Insertion order of names, used by pack and toString; removeAll and unpack clear it with the map.
 	 */
 	private List<String> keyList=new ArrayList<String>();
 
@@ -424,6 +424,7 @@ public  class CommonEntity {
 			property = config.createProperty(name);
 			if (property == null) {
 				ResUtil.info(ResUtil.getStrRes("CommonEntity.2") + name);
+				return;
 			}
 			property.replaceValue(value);
 			nameToPropertyHm.put(name, property);
@@ -497,6 +498,7 @@ public  class CommonEntity {
 	 */
 	public  void removeAll(){
 		nameToPropertyHm.clear();
+		keyList.clear();
 	}
 
 	/**
@@ -509,6 +511,7 @@ public  class CommonEntity {
 		// Replaces all properties and reads from the start of the buffer regardless of its current
 		// position.
 		nameToPropertyHm.clear();
+		keyList.clear();
 		unpackBuffer.position(0);
 		short preTag = -1;
 		try {
@@ -527,7 +530,8 @@ public  class CommonEntity {
 							ResUtil.getStrRes("CommonEntity.4") + tag + " priTag=" + preTag);
 				}
 				property.unpack(unpackBuffer);
-				nameToPropertyHm.put(property.getName(), property);
+				if (nameToPropertyHm.put(property.getName(), property) == null)
+					keyList.add(property.getName());
 				preTag = tag;
 			}
 		} catch (Exception ee) {
