@@ -162,13 +162,13 @@ public class CompositeEntityProperty {
             for (Object object : values) {
                 try {
                     // Each element is packed with its own tag, so a list becomes repeated tag+body
-                    // records one after another. An element that fails is logged and skipped, so
-                    // the output can hold fewer records than the list.
+                    // records one after another. An element that fails stops packing and its
+                    // PackException is passed to the caller.
                     bos.write(pack(object));
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (PackException e) {
-                    e.printStackTrace();
+                    throw e;
                 }
             }
             return bos.toByteArray();
