@@ -6,6 +6,7 @@ import com.ixsarex.rpt.persist.RptBasicDAO;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Collections;
 import java.util.List;
 
 import javax.sql.DataSource;
@@ -32,9 +33,11 @@ public class RptBasicDAOSpringImpl implements RptBasicDAO {
 		sql = "SELECT c.eid,c.home_bts_id,c.status,r.link_status from T_CONF_CPE c,T_CONF_RPT r where c.eid = r.eid order by c.eid,r.eid";
 		try{
 			Object[] param = {};
-			// Any failure, including a parse error in the mapper, is swallowed and yields null
-			// instead of an empty list; callers must check for null.
-			return (List<RptStatusMo>) template.query(sql, param, new RptStatusMoMapper());
+			// Any query failure is swallowed and yields null instead of an empty list; callers
+			// must check for null. Rows the mapper could not parse are dropped.
+			List<RptStatusMo> list = (List<RptStatusMo>) template.query(sql, param, new RptStatusMoMapper());
+			list.removeAll(Collections.singleton(null));
+			return list;
 		}catch(Exception e){
 			e.printStackTrace();
 			return null;
@@ -79,9 +82,14 @@ public class RptBasicDAOSpringImpl implements RptBasicDAO {
 		public Object mapRow(ResultSet rs, int arg1) throws SQLException {
 			RptStatusMo r = new RptStatusMo();
 			r.setEid(rs.getLong("eid"));
-			// home_bts_id is read as a string and parsed; a null or non-numeric value throws here
-			// and fails the whole query.
-			r.setBtsID(Long.parseLong(rs.getString("home_bts_id")));
+			// home_bts_id is read as a string and parsed; a null or non-numeric value maps the row
+			// to null so it is dropped without failing the whole query.
+			try{
+				r.setBtsID(Long.parseLong(rs.getString("home_bts_id")));
+			}catch(NumberFormatException e){
+				e.printStackTrace();
+				return null;
+			}
 			r.setCommStatus(new RptStatus(rs.getInt("status")));
 			r.setLinkStatus(new RptStatus(rs.getInt("link_status")));
 			
