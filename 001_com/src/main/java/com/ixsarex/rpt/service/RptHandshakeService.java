@@ -10,11 +10,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Polls every cached entry each pollInterval and records an outstanding probe per eid. An entry
  * whose probe stays unanswered longer than pollInterval × failedTimes is marked DISCONNECTED.
- * handshakeMap is a plain HashMap shared by the timer thread and ack callers, with no locking.
+ * handshakeMap is a ConcurrentHashMap shared by the timer thread and ack callers.
  */
 public class RptHandshakeService {
 
@@ -28,7 +29,7 @@ public class RptHandshakeService {
 	
 	private TimerTask detectTask;
 	
-	private Map<Long, HandshakeInfo> handshakeMap = new HashMap<Long, HandshakeInfo>();
+	private Map<Long, HandshakeInfo> handshakeMap = new ConcurrentHashMap<Long, HandshakeInfo>();
 
 	private long pollInterval = 60000;
 	
@@ -167,13 +168,13 @@ public class RptHandshakeService {
 		}
 		
 		private void doWork(){
-			// Expired eids are collected first and removed afterwards, because removing during
-			// iteration of keySet would throw ConcurrentModificationException.
+			// Expired eids are collected first and removed afterwards. An entry may be removed
+			// by an ack between reading its key and its value, so a missing value is skipped.
 			List<Long> l = new ArrayList<Long>();
 			for(Iterator<Long> it = handshakeMap.keySet().iterator(); it.hasNext();){
 				long key = it.next();
 				HandshakeInfo hs = handshakeMap.get(key);
-				if(hs.isTimeout(handshakeTimeout)){
+				if(hs!=null && hs.isTimeout(handshakeTimeout)){
 					l.add(hs.getEid());
 				}
 			}
