@@ -6,6 +6,7 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.util.Enumeration;
 import java.util.Random;
+import java.util.Vector;
 
 /**
  * <p>Title: Class OssiServer</p>
@@ -112,6 +113,7 @@ public class OssiServer extends Thread{
             
             // Every message goes to all connected clients; a failed write closes and drops that
             // client while the others still receive it.
+            Vector failed = new Vector();
             Enumeration connectedSockets = ss.getConnectedSockets();
             while(connectedSockets.hasMoreElements()) 
             {
@@ -123,8 +125,12 @@ public class OssiServer extends Thread{
                 catch(Exception e) 
                 {
                     DefineConst.println("OssiServer", "run", e.toString());
-                    ss.removeSocket(s);
+                    failed.addElement(s);
                 }
+            }
+            for(int i = 0; i < failed.size(); i++)
+            {
+                ss.removeSocket((Socket) failed.elementAt(i));
             }
         }
         ss.terminate();
