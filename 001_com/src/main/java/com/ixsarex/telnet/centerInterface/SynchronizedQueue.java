@@ -30,9 +30,9 @@ public class SynchronizedQueue
     public synchronized Object  get() throws InterruptedException 
     {
         Object obj = null;
-        if (queue.isEmpty()) 
+        while (queue.isEmpty()) 
         {
-            // Waits once without a recheck, so a wakeup with nothing queued makes remove(0) throw.
+            // Waits again after any wakeup that finds nothing queued.
             wait();
         }
         obj = queue.remove(0);
@@ -44,9 +44,12 @@ public class SynchronizedQueue
         Object obj = null;
         if (queue.isEmpty()) 
         {
-            // If the timeout passes with nothing queued, remove(0) throws instead of returning
-            // null.
+            // If the timeout passes with nothing queued, null is returned.
             wait(millis);
+        }
+        if (queue.isEmpty()) 
+        {
+            return null;
         }
         obj = queue.remove(0);
         return obj;
