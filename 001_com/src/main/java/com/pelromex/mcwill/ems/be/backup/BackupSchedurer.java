@@ -12,6 +12,7 @@ import com.pelromex.mcwill.ems.util.thread.SchedulerMgr;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Timer;
@@ -171,6 +172,9 @@ public class BackupSchedurer implements Service, Runnable {
             // exec only launches exp and does not wait for it. Completion and errors appear only
             // in emsbk.log.
             exp = rt.exec(command);
+            exp.getOutputStream().close();
+            drain(exp.getInputStream());
+            drain(exp.getErrorStream());
         } catch (IOException e) {
             System.err.println("IOException " + e.getMessage());
             BEModule.BE_SYS_LOGGER.info(e);
@@ -251,6 +255,9 @@ public class BackupSchedurer implements Service, Runnable {
         try {
             rt = Runtime.getRuntime();
             imp = rt.exec(command);
+            imp.getOutputStream().close();
+            drain(imp.getInputStream());
+            drain(imp.getErrorStream());
         } catch (IOException e) {
             System.err.println("IOException " + e.getMessage());
             BEModule.BE_SYS_LOGGER.info(e);
@@ -273,6 +280,26 @@ public class BackupSchedurer implements Service, Runnable {
         sz += ":" + calendar.get(Calendar.SECOND);
         sz += ":" + calendar.get(Calendar.MILLISECOND);
         return sz;
+    }
+
+    private static void drain(final InputStream in) {
+        Thread t = new Thread(new Runnable() {
+            public void run() {
+                byte[] buf = new byte[4096];
+                try {
+                    while (in.read(buf) != -1) {
+                    }
+                } catch (IOException e) {
+                } finally {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                    }
+                }
+            }
+        });
+        t.setDaemon(true);
+        t.start();
     }
 
     public boolean stop() {
@@ -314,6 +341,7 @@ public class BackupSchedurer implements Service, Runnable {
      */
     public long getNextTime(long nexttime) {
         Calendar now = Calendar.getInstance();
+        now.setFirstDayOfWeek(Calendar.SUNDAY);
         now.setTimeInMillis(nexttime);
         now.set(Calendar.HOUR_OF_DAY, schhour);
         now.set(Calendar.MINUTE, 0);
