@@ -23,6 +23,8 @@ public class RoamingClient
 {
     private Hashtable htIf = new Hashtable();
 
+    private Hashtable htOrb = new Hashtable();
+
     private static RoamingClient mInstance = null;
 
     private RoamingClient()
@@ -64,14 +66,31 @@ public class RoamingClient
      * RoamingConfig and SystemVersionManager write (CorbaUtil.setPropertiFile) with the peer's
      * NameService.
      */
-    private Ems_I refreshIf(String ip) throws Exception
+    private synchronized Ems_I refreshIf(String ip) throws Exception
     {
         ORB orb = CorbaProp.getOrb("conf" + File.separator + "corba" + File.separator + ip);
-        NamingContextExt factory = null;
-        factory = NamingContextExtHelper.narrow(orb
-                .resolve_initial_references("NameService"));
-        NameComponent nc[] = factory.to_name("roaming.ems_i");
-        return Ems_IHelper.narrow(factory.resolve(nc));
+        try
+        {
+            NamingContextExt factory = null;
+            factory = NamingContextExtHelper.narrow(orb
+                    .resolve_initial_references("NameService"));
+            NameComponent nc[] = factory.to_name("roaming.ems_i");
+            Ems_I i = Ems_IHelper.narrow(factory.resolve(nc));
+            ORB old = (ORB) htOrb.put(ip, orb);
+            if (old != null && old != orb)
+            {
+                old.destroy();
+            }
+            return i;
+        }
+        catch (Exception e)
+        {
+            if (orb != htOrb.get(ip))
+            {
+                orb.destroy();
+            }
+            throw e;
+        }
     }
 
     /**
