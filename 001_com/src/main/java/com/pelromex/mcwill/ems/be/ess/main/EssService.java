@@ -16,7 +16,9 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.List;
+import java.util.Map;
 import java.util.Timer;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -39,6 +41,12 @@ public class EssService {
     IResourceConfig resource = new ResourceConfig();
     ExecutorService service = null;
     List<PowerInfo> powerInfos = null;
+    private Map<String, ESSSendMessageByTimer> timerTasks = new ConcurrentHashMap<String, ESSSendMessageByTimer>();
+
+    private String taskKey(PowerInfo powerInfo) {
+        return powerInfo.getIp() + ":" + powerInfo.getPort() + ":"
+                + powerInfo.getMessageType();
+    }
 
     private EssService() {
     };
@@ -49,6 +57,9 @@ public class EssService {
 
     public void deleteBtsPower(PowerInfo powerInfo) throws IOException {
         ESSCache cache = ESSCache.getInstance();
+        ESSSendMessageByTimer oldTask = timerTasks.remove(taskKey(powerInfo));
+        if (null != oldTask)
+            oldTask.cancel();
         // Sockets are keyed per ip and port, so deleting one message type closes the connection
         // that other types to the same device also use.
         Socket socket = cache.getSocket(cache.produceKey(powerInfo.getIp(),
@@ -109,8 +120,10 @@ public class EssService {
                             .getIp(), powerInfo.getPort()))) {
                 TConfPowerMonitor tcpm = resource.getPowerMonitorConfInfo(
                         powerInfo.getIp(), powerInfo.getPort());
-                if (tcpm != null)
+                if (tcpm != null) {
                      timer.schedule(esmbt, 1000L, tcpm.getRepeatTime() * 1000);
+                     timerTasks.put(taskKey(powerInfo), esmbt);
+                }
             }
         }
     }
