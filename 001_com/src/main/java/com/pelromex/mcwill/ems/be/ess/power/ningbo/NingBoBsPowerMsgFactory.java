@@ -71,7 +71,7 @@ public class NingBoBsPowerMsgFactory {
 	 */
 	public static NingBoBsPowerMsg createGetAllModuleAddr(String ip, int port,
 			byte addr) {
-		NingBoBsPowerMsg msg = new NingBoBsPowerMsg();
+		NingBoBsPowerMsg msg = new NingBoBsPowerMsg(ip, port);
 		msg.setAdr(addr);
 		msg.setCid1((byte) 0x42);
 		msg.setCid2((byte) 0x17);
