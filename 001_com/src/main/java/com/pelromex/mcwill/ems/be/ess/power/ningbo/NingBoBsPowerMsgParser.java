@@ -100,7 +100,6 @@ public class NingBoBsPowerMsgParser implements BsPowerMsgParser {
 			sb.append(FrameCommon.getProperty("confframe", "b_phase_voltage"));
 			int b_phase_voltage = ((bipInfo[infoIndex++]&0xff)*256+(bipInfo[infoIndex++]&0xff));	
 			sb.append(b_phase_voltage/10f);
-			sb.append(b_phase_voltage);
 			sb.append("\r\n");			
 			
 			//B相电流
@@ -122,7 +121,6 @@ public class NingBoBsPowerMsgParser implements BsPowerMsgParser {
 			sb.append(FrameCommon.getProperty("confframe", "c_phase_voltage"));
 			int c_phase_voltage = ((bipInfo[infoIndex++]&0xff)*256+(bipInfo[infoIndex++]&0xff));
 			sb.append(c_phase_voltage/10f);
-			sb.append(c_phase_voltage);
 			sb.append("\r\n");			
 			
 			//C相电流
@@ -272,7 +270,7 @@ public class NingBoBsPowerMsgParser implements BsPowerMsgParser {
 			sb.append(((rectifier_warn&128)==0)?FrameCommon.getProperty("confframe", "module_in_position")+"\r\n":FrameCommon.getProperty("confframe", "module_out_position")+"\r\n");
 			sb.append("\r\n");
 			
-			if((rectifier_warn&64)!=0){
+			if((rectifier_warn&128)!=0){
 				flag = false;
 				stringBuffer.append(FrameCommon.getProperty("confframe", "module_in_position")+FrameCommon.getProperty("confframe", "module_out_position")+"\r\n");
 			}	
@@ -328,9 +326,9 @@ public class NingBoBsPowerMsgParser implements BsPowerMsgParser {
 			int busbar_voltage =(bipInfo[infoIndex++]&0xff)*256+(bipInfo[infoIndex++]&0xff);	
 			sb.append(busbar_voltage/100f);
 			sb.append("\r\n");
-			if(busbar_voltage/10f <= 48 && busbar_voltage/10f !=0){
+			if(busbar_voltage/100f <= 48 && busbar_voltage/100f !=0){
 				flag = false;
-				stringBuffer.append("busbar voltage"+"low voltage alarm "+busbar_voltage/10f+"V");
+				stringBuffer.append("busbar voltage"+"low voltage alarm "+busbar_voltage/100f+"V");
 			}
 			//#########电池组电流###########
 			sb.append( FrameCommon.getProperty("confframe", "battery_current") );
