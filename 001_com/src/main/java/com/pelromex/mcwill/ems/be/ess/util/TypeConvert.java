@@ -264,7 +264,7 @@ public final class TypeConvert {
 	public static long decodeUnsignedLong(byte[] source, int offset, int length) {
 		long ret = 0;
 		for(int i=0; i<length; i++) {
-			ret += byte2unsignedint(source[offset + i]) * Math.pow(256, (length-i-1));
+			ret = (ret << 8) | byte2unsignedint(source[offset + i]);
 		}
 		return ret;
 	}
@@ -336,7 +336,7 @@ public final class TypeConvert {
 				temp1[length-temp.length+i+1] = temp[i];
 			}
 		} else {
-			if(temp1[0] != 0)
+			if(temp[0] != 0)
 				throw new IllegalArgumentException("Integer value out of boundary.");
 			temp1 = temp;
 		}
@@ -384,9 +384,9 @@ public final class TypeConvert {
 			temp = value;
 			long temp1 = 0;
 			for(int j=0; j<i; j++) {
-				temp1 += byte2unsignedint(b[j]) * Math.pow(256, (sub-j-1));
+				temp1 += ((long) byte2unsignedint(b[j])) << (8 * (sub-j-1));
 			}
-			temp = (long)((temp-temp1) / Math.pow(256,(sub-i-1)));
+			temp = (temp-temp1) >> (8 * (sub-i-1));
 			b[i] = unsignedint2byte((int)temp);
 		}			
 		return b;
@@ -553,7 +553,7 @@ public final class TypeConvert {
 				temp1[length-temp.length+i+1] = temp[i];
 			}
 		} else {
-			if(temp1[0] != 0)
+			if(temp[0] != 0)
 				throw new IllegalArgumentException("Integer value out of boundary.");
 			temp1 = temp;
 		}
