@@ -59,6 +59,10 @@ public class Alarm {
 		return neName;
 	}
 
+	public void setNeName(String neName) {
+		this.neName = neName;
+	}
+
 	public int getAlarmLevel() {
 		return alarmLevel;
 	}
