@@ -37,6 +37,7 @@ public class AlertJMSThread implements Runnable, Service
 		// schedule later.
 		long nextExecution = System.currentTimeMillis();
 		int interval = Integer.parseInt(ServerConst.getProperty("alertinterval")) * 1000;
+		try {
 		if(FaultNotifyQueue.getAlert()>0){
 			((TopicSessionFactory) ServiceMan.getInstance().getServiceInstance("TopicSessionFactory"))
 			.publish(AlertJMSNotificator.ALRT_TOPIC, null);
@@ -49,9 +50,10 @@ public class AlertJMSThread implements Runnable, Service
 			.publish("UTAlert", "utfault");
 		}
 		
-		// Rescheduling happens only if nothing above throws. An exception here stops all further
-		// runs until start is called again.
+		} finally {
+		// Rescheduling happens even if something above throws, so later runs continue.
 		scheduler.scheduleTask(this, nextExecution + interval);
+		}
 	}
 
 	public boolean stop() {
