@@ -35,6 +35,7 @@ public class EventJMSThread implements Runnable, Service
 		int interval = Integer.parseInt(ServerConst.getProperty("alertinterval")) * 1000;
 		// At most one "Event" message goes out per interval however many events arrived, and the
 		// counter is then reset.
+		try {
 		if(FaultNotifyQueue.getEvent()>0){
 			((TopicSessionFactory) ServiceMan.getInstance().getServiceInstance("TopicSessionFactory"))
 			.publish(EventJMSNotificator.ALRT_TOPIC, null);
@@ -44,8 +45,10 @@ public class EventJMSThread implements Runnable, Service
 			((TopicSessionFactory) ServiceMan.getInstance().getServiceInstance("TopicSessionFactory"))
 			.publish("UTAlert", "utevent");
 		}
-		// Rescheduling is skipped if publishing throws, which ends the periodic runs.
+		} finally {
+		// Rescheduling happens even if publishing throws, so the periodic runs continue.
 		scheduler.scheduleTask(this, nextExecution + interval);
+		}
 	}
 
 	public boolean stop() {
