@@ -86,11 +86,8 @@ public class FaultNotificatorFactory implements Observer {
 			return;
 
 		ElementManage event = temp.getRootElement().selectChild("event");
-		// An empty event section returns before the alert section is read and before updateList,
-		// so alerts and policies stay unloaded.
-		if (!event.moveFirstChild())
-			return;
-
+		// An empty section skips only its own loop; the other section and the policies still load.
+		if (event.moveFirstChild())
 		do {
 			// A missing enableCustomed attribute would throw here, unless getAttributeValue
 			// returns a non-null default.
@@ -106,9 +103,7 @@ public class FaultNotificatorFactory implements Observer {
 			}
 		} while (event.moveNext());
 		ElementManage alert = temp.getRootElement().selectChild("alert");
-		if (!alert.moveFirstChild())
-			return;
-
+		if (alert.moveFirstChild())
 		do {
 			if (alert.getAttributeValue("enableCustomed").equals("false"))
 				necessaryAlertNotificator.add(alert.getAttributeValue("class"));
