@@ -61,7 +61,7 @@ public class RepetitionFilter extends FaultProcessor{
 				Query q = s.createQuery("select a.Id from TFlAlert a where " +
 						"a.NeId"+SqlPart.getString(event.getNeId())+
 						" and a.Content"+(content==null?SqlPart.getString(content):"=:content")+" and a.Severity"+SqlPart.getString(event.getSeverity())+
-						"and a.Status<3 ");
+						" and a.Status<3 ");
 				if(content!=null)
 					q.setString("content", content);
 				FaultProcessorFactory.logger.info(q.getQueryString());
