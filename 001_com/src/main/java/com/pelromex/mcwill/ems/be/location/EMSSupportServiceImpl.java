@@ -379,7 +379,11 @@ public class EMSSupportServiceImpl implements EMSSupportService {
 						LocationError.SHLRUT_REQUEST_ERR);
 			}
 
+		} catch (LocationException e) {
+			logger.info(e);
+			throw e;
 		} catch (Exception e) {
+			logger.info(e);
 			throw new LocationException(LocationError.SHLRUT_REQUEST_ERR);
 		}
 	}
@@ -480,6 +484,9 @@ public class EMSSupportServiceImpl implements EMSSupportService {
 						LocationError.SHLRUT_REQUEST_ERR);
 			}
 
+		} catch (LocationException e) {
+			logger.info(e);
+			throw e;
 		} catch (Exception e) {
 			logger.info(e);
 			throw new LocationException(LocationError.SHLRUT_REQUEST_ERR);
@@ -579,6 +586,9 @@ public class EMSSupportServiceImpl implements EMSSupportService {
 						LocationError.SHLRUT_REQUEST_ERR);
 			}
 
+		} catch (LocationException e) {
+			logger.info(e);
+			throw e;
 		} catch (Exception e) {
 			logger.info(e);
 			throw new LocationException(LocationError.SHLRUT_REQUEST_ERR);
