@@ -54,7 +54,7 @@ public class PerfNotificationProcessor implements MessageProcessor {
 
 	private static PerfNotificationProcessor mInstance = new PerfNotificationProcessor();
 
-	private List PerfDd;
+	private List PerfDd = new ArrayList();
 
 	private Hashtable Parameters = new Hashtable();
 
@@ -93,18 +93,16 @@ public class PerfNotificationProcessor implements MessageProcessor {
 	}
 
 	/**
-	 * The five queue consumers start before the dictionary tables are loaded. A load failure is
-	 * only logged, which leaves PerfDd and Parameters as they were.
+	 * The five queue consumers start after the dictionary tables are loaded. A load failure is
+	 * only logged, which leaves PerfDd empty and Parameters as they were.
 	 */
 	public void startUp() throws Exception {
 		mQueue = new MessageQueue(10000);
-		mQueueConsumer = new QueueConsumer(5, mQueue, this);
-		mQueueConsumer.start();
 		try {
 			_RootDAO.initialize();
-			PerfDd = (List) TDdPerfTableDAO.getInstance().findAll();
-			for (int i = 0; i < PerfDd.size(); i++) {
-				TDdPerfTable table = (TDdPerfTable) PerfDd.get(i);
+			List tables = (List) TDdPerfTableDAO.getInstance().findAll();
+			for (int i = 0; i < tables.size(); i++) {
+				TDdPerfTable table = (TDdPerfTable) tables.get(i);
 				table.PerfParams = (List) TDdPerfParamDAO.getInstance().find(
 						"from TDdPerfParam s where s.TableId="
 								+ table.getId());
@@ -121,9 +119,12 @@ public class PerfNotificationProcessor implements MessageProcessor {
 					param.Perftb = table;
 				}
 			}
+			PerfDd = tables;
 		} catch (Exception eee) {
 			BEModule.BE_PERF_LOGGER.info(eee);
 		}
+		mQueueConsumer = new QueueConsumer(5, mQueue, this);
+		mQueueConsumer.start();
 	}
 
 	/**
