@@ -702,6 +702,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         // The flag covers lookup, creation, processing and removal together, so two parts of the
         // same calibration cannot each create their own transaction.
         bf.getBusyFlag();
+        try {
         // Parts are grouped by "BTS" + BTS ID + ":" + transaction ID, for example "BTS7:12".
         calinoti = (CalibrationNotiTrans) BEModule.getInstance().
             getBECRSStatus().getTransaction("BTS" + message.getBtsID() + ":" +
@@ -728,7 +729,9 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
           finish = true;
         }
 
+        } finally {
         bf.freeBusyFlag();
+        }
 
         if (finish)
         {
