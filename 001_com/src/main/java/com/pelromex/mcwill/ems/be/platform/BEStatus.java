@@ -209,10 +209,11 @@ public class BEStatus
 	    
 	    // If the front is unchanged, only the attributes are refreshed and the membership is left
 	    // alone.
-	    if(front.getID()==dbts.getFront().getID())
+	    if(dbts.getFront()!=null && front.getID()==dbts.getFront().getID())
 		return;
 		
-	    dbts.getFront().removeBTS(bts.getID());
+	    if(dbts.getFront()!=null)
+		dbts.getFront().removeBTS(bts.getID());
 	    front.addBTS(dbts);
 	    dbts.setFront(front);
 	}
