@@ -118,11 +118,16 @@ public class BtsVersionClear extends Thread {
 					// away.
 					upDateFileByProperties(properties);
 				}
-				// A failed clear skips this sleep and retries at once, because the exception jumps
-				// straight to the catch.
+				// A failed clear skips this sleep, so the catch waits the same period before the
+				// next check.
 				sleep(86400000L);
 			} catch (Exception e) {
 				e.printStackTrace();
+				try {
+					sleep(86400000L);
+				} catch (InterruptedException ie) {
+					ie.printStackTrace();
+				}
 			}
 		}
 	}
