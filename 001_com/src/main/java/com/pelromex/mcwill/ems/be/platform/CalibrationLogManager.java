@@ -51,13 +51,13 @@ public class CalibrationLogManager {
 	}
 	
 	private void init() throws Exception{
-		isLoging = true;
-		// The timeout task is scheduled before the file is opened; if opening the file throws,
-		// isLoging is already true and only the timeout task will clear it.
-		checktask= new TimeOutCheckTask(timeout);
+		// The file is opened before isLoging is set and the timeout task is scheduled, so if
+		// opening the file throws, no session is started.
 		// The file is opened with append false, so each new session overwrites the previous
 		// session's log.
 		calLogWriter = new FileWriter(caliLogFileName,false);
+		isLoging = true;
+		checktask= new TimeOutCheckTask(timeout);
 		writeCaliLog("start to log calibration result");
 	}
 	
@@ -121,13 +121,23 @@ public class CalibrationLogManager {
 		String now = sdf.format(new Date());
 		synchronized (instance)
 		{
+			if (calLogWriter == null)
+			{
+				return;
+			}
 			try {
 				calLogWriter.write(now+"\r\n");
 				calLogWriter.write(logInfo+"\r\n");
 				calLogWriter.flush();
 			} catch (Exception e) {
-				// A failed write ends the whole session. The call back into writeCaliLog from
-				// dispose fails again on the same writer, and dispose catches that itself.
+				// A failed write ends the whole session. The writer is closed and cleared first,
+				// so the call back into writeCaliLog from dispose writes nothing.
+				try {
+					calLogWriter.close();
+				} catch (Exception ce) {
+					BEModule.BE_SYS_LOGGER.info(ce);
+				}
+				calLogWriter = null;
 				dispose();
 				//if write error stop log 
 				checktask.cancel();
