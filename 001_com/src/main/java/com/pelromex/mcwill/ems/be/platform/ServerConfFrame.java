@@ -219,6 +219,7 @@ public class ServerConfFrame extends JFrame {
 		}catch (Exception e)
 		{
 			this.logger.info(e);
+			throw new RuntimeException(e);
 		}
 	}
 	private void setHibernateInfo()
@@ -356,6 +357,7 @@ public class ServerConfFrame extends JFrame {
         } catch (Exception e)
         {
         	this.logger.info(e);
+        	throw new RuntimeException(e);
         }
    		
         // If hibernate.cfg.xml was missing, the method has already returned, so this second file
@@ -437,6 +439,7 @@ public class ServerConfFrame extends JFrame {
         } catch (Exception e)
         {
         	this.logger.info(e);
+        	throw new RuntimeException(e);
         }
 	}
 	/**
