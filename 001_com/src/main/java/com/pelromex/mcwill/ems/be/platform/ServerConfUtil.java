@@ -997,9 +997,10 @@ public class ServerConfUtil
 			}
 			catch (Exception e)
 			{
-			    // The failure is only logged. The caller receives a partly filled bean and cannot
-			    // tell that it is incomplete.
+			    // The failure is logged and rethrown, so the caller never receives a partly
+			    // filled bean.
 			    logger.info(e);
+				throw e;
 			}
 		}
 		return conf;
