@@ -405,8 +405,10 @@ public class ServerFrame
 	public void update(Observable o, Object _arg) {
 		if(_arg instanceof String){
 			arg = _arg;
+			final Object msg = _arg;
 			SwingUtilities.invokeLater(new Thread(){
 				public void run(){
+					Object arg = msg;
 					if (((String)arg).equals("all services start")){
 						arg = FrameCommon.getProperty("all","allstart");
 						setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
@@ -423,23 +425,25 @@ public class ServerFrame
 					stringS += formatter.format(currentTime);
 					
 					if(logsText.getLineCount() > logSize)
-						logList.remove(0);
+						synchronized(logList){ logList.remove(0); }
 					
 					if(_mode == ServerFrame.START_MODE_CONSOLE){
 						consoleout.print("\r\n");
 						consoleout.print(SystemConst.getProperty("systemname")+">");
 						consoleout.print(stringS);	
 					}else{
-						logList.add(stringS);
-						server_sys_logger.info(SystemConst.getProperty("systemname")+">"+stringS + "\r\n");					
-						logsText.setText(null);
-						Iterator it = logList.iterator();
-						String _s = null;
-						while(it.hasNext()){
-							_s = (String)it.next();
-							logsText.append("\r\n");
-							logsText.append(SystemConst.getProperty("systemname")+">");
-							logsText.append(_s);
+						synchronized(logList){
+							logList.add(stringS);
+							server_sys_logger.info(SystemConst.getProperty("systemname")+">"+stringS + "\r\n");					
+							logsText.setText(null);
+							Iterator it = logList.iterator();
+							String _s = null;
+							while(it.hasNext()){
+								_s = (String)it.next();
+								logsText.append("\r\n");
+								logsText.append(SystemConst.getProperty("systemname")+">");
+								logsText.append(_s);
+							}
 						}
 					}
 					logsText.scrollRectToVisible(logsText.getVisibleRect());
@@ -452,7 +456,7 @@ public class ServerFrame
 		}
 	}
 	private void logString(String s){
-		logList.add(s);
+		synchronized(logList){ logList.add(s); }
 		update(null,"");
 	}
 	private void showLogin(int _val){
@@ -715,7 +719,7 @@ public class ServerFrame
 					logString(FrameCommon.getProperty("serverframe", "dbinit_succses"));
 
 				} catch (Exception e) {
-					logList.add(FrameCommon.getProperty("serverframe", "dbinit_fail"));
+					synchronized(logList){ logList.add(FrameCommon.getProperty("serverframe", "dbinit_fail")); }
 					e.printStackTrace();
 					logger.info(e);
 				} finally {
@@ -741,7 +745,7 @@ public class ServerFrame
 				String db = prop.getProperty("db.url");
 				db = db.replaceAll("jdbc:mysql://", "");
 				String[] temp = db.split("/");
-				db = temp[1];				
+				db = temp[1].split("\\?")[0];				
 
 				try{
 					backupDatabase(conn, userName, password, bUser, bPwd);
@@ -774,7 +778,7 @@ public class ServerFrame
 					logString(FrameCommon.getProperty("serverframe", "dbinit_succses"));
 					
 				}catch(Exception e){
-					logList.add(FrameCommon.getProperty("serverframe", "dbinit_fail"));
+					synchronized(logList){ logList.add(FrameCommon.getProperty("serverframe", "dbinit_fail")); }
 					e.printStackTrace();
 					logger.info(e);
 				}finally{
