@@ -177,11 +177,11 @@ public class BuConfBtsneighborlist {
 			nbts[i] = new NeighborBTS();
 			
 			
-			// Airlink and RF data are loaded by the parent id o.getId(), not by the neighbour's
-			// id. Every entry therefore gets the same sequence id and start frequency.
-			TConfAirlink aa = TConfAirlinkDAO.getInstance().load(o.getId());
+			// Airlink and RF data are loaded by each neighbour's id, so every entry carries
+			// that neighbour's sequence id and start frequency.
+			TConfAirlink aa = TConfAirlinkDAO.getInstance().load(item.getNeighborId());
 			int btsseqID = aa.getSequenceid();
-			TConfRfconf rf =TConfRfconfDAO.getInstance().load(o.getId());
+			TConfRfconf rf =TConfRfconfDAO.getInstance().load(item.getNeighborId());
 			int startfreq = rf.getStartfreqindex().intValue();
 			
 			nbts[i].setBTSsequenceID(btsseqID);
