@@ -138,6 +138,7 @@ public class BuConfCalibration {
 			 throw new InvalidCalibrationFileException("");
 		 }
 		 FileInputStream fis = new FileInputStream(file);
+		 try {
 		 CalibrationResultGeneralNoti calibrationResultNoti = new CalibrationResultGeneralNoti(null);
 		 
 		 // The header is a fixed 260-byte general notification; the result of read is not checked,
@@ -217,6 +218,9 @@ public class BuConfCalibration {
 			 deCode.getLstNotiTX_Q().add(calibrationCalDataNoti);
 		 }
 		 return deCode;
+		 } finally {
+			 fis.close();
+		 }
 	 }
 	 
 	 
