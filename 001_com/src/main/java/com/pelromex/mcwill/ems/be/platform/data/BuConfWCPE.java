@@ -211,8 +211,8 @@ public class BuConfWCPE {
             while(it.hasNext())
             {
                 TConfRCPEItem item = (TConfRCPEItem)it.next();
-                // getUIDType() is compared to 1 directly; a null type here would fail on unboxing.
-                if(item.getUIDType()==1)
+                // getUIDType() is checked for null before it is compared to 1.
+                if(item.getUIDType()!=null && item.getUIDType()==1)
                     it.remove();
             }
         }
@@ -222,7 +222,7 @@ public class BuConfWCPE {
                 for(ListIterator it = existItems.listIterator();it.hasNext();)
                 {
                         TConfRCPEItem item = (TConfRCPEItem) it.next(); 
-                        if(item.getUIDType()==1)
+                        if(item.getUIDType()!=null && item.getUIDType()==1)
                         {
                             rcpe.items.add(item);
                         }
