@@ -499,7 +499,7 @@ public class BasicConfPanel extends JPanel
     {
         StringBuffer errorstr = new StringBuffer();
         //jmsserverip 不能为空验证
-        if (jmsserverip.getSpecialIp("$").matches("$.$.$.$"))
+        if (jmsserverip.getSpecialIp("$").equals("$.$.$.$"))
         {
             errorstr.append(FrameCommon.getProperty("serverconf", "jmsserverip")
                     + FrameCommon.getProperty("all", "notempty"));
