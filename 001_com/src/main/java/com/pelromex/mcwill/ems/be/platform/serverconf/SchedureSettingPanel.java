@@ -300,9 +300,9 @@ public class SchedureSettingPanel extends JPanel {
 			// Each int is turned into text with +"" so the field shows its decimal value; every
 			// value must fit the field's digit filter or the text is refused.
 			this.heartbeatsupervisioninterval.getTextField().setText(conf.getHeartbeatsupervisioninterval()+"");
-			// This field is filled from getAsynctimeouttime but saved through setAsynctransloop in
+			// This field is filled from getAsynctransloop and saved through setAsynctransloop in
 			// setSchedureSetting.
-			this.asynctransloop.getTextField().setText(conf.getAsynctimeouttime()+"");
+			this.asynctransloop.getTextField().setText(conf.getAsynctransloop()+"");
 			this.File_Schedure_Hour.getTextField().setText(conf.getFile_Schedure_Hour()+"");
 			this.File_Schedure_Minute.getTextField().setText(conf.getFile_Schedure_Minute()+"");
 			this.Fault_Archieve_Interval.getTextField().setText(conf.getFault_Archieve_Interval()+"");
