@@ -65,9 +65,8 @@ public class DBCheckTask extends RepeatTask {
             catch (Exception ee)
             {
             }
+            DBConnectionManager.getInstance().freeConnection(
+                    "db", con);
         }
-        // Reached only on success; when the query throws, the connection is never handed back.
-        DBConnectionManager.getInstance().freeConnection(
-                "db", con);
     }
 }
