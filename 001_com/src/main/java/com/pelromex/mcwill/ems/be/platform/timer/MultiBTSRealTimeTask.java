@@ -43,8 +43,8 @@ public class MultiBTSRealTimeTask extends RepeatTask {
 	
 	
 	/**
-	 * Drops only topic entries, not their base station ids, so stations of those topics keep being
-	 * polled until removeTopic clears them.
+	 * Removes every topic of the session through removeTopic, so their base station ids leave the
+	 * polled set when no remaining topic lists them.
 	 */
 	public synchronized void removeTopicBySessionId(String sessionid){
 		TopicInfo[] topicarray = {}; 
@@ -52,7 +52,7 @@ public class MultiBTSRealTimeTask extends RepeatTask {
 		topicarray = (TopicInfo[]) topicInfo.values().toArray(topicarray);
 		for(int i=0;i<topicarray.length;i++){
 			if(topicarray[i].sessionid.equals(sessionid)){
-				topicInfo.remove(topicarray[i].topicname);
+				removeTopic(topicarray[i].topicname);
 			}			
 		}
 	}
