@@ -139,6 +139,9 @@ public class TimeOutWatchTask extends RepeatTask {
 					for(int j=0;j<btsids.size();j++){
 						Long btsid = (Long)btsids.get(j);
 						DtBTS dtbts = BEModule.getInstance().getBECRSStatus().getBTS(btsid);
+						if (dtbts == null) {
+							continue;
+						}
 						TFlEvent tFlEvent = new TFlEvent();
 						String text;
 						if(((BroadcastTrans)tran).getTransType()==0){
@@ -151,8 +154,8 @@ public class TimeOutWatchTask extends RepeatTask {
 						tFlEvent.setFaultType(AlarmCodeUtil.getType(tFlEvent.getFaultCode()));
 						tFlEvent.setContent(text);
 						tFlEvent.setEntityTypeId(new Long(0L));
-						// The station is looked up without a null check, so every non-responding
-						// id must still be in the status table.
+						// Ids no longer in the status table are skipped above, so the station
+						// is present here.
 						tFlEvent.setNeId(new Long(dtbts.getNeId()));
 						tFlEvent.setSeverity(new Integer(AlarmCodeUtil.getSeverity(tFlEvent.getFaultCode()).intValue()));
 						tFlEvent.setTime(new Long(System.currentTimeMillis()));
