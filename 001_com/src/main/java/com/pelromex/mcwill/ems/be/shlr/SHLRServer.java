@@ -67,11 +67,12 @@ public class SHLRServer {
 		// unknown word does nothing.
 		while(true)
 		{line = br.readLine();
+		if(line == null) break;
 		// An exception from building or sending a request is printed and the loop goes on to the
 		// next line.
 		try{
-			// At end of input readLine returns null, so this call throws, and the catch prints it
-			// on every later pass.
+			// At end of input readLine returns null and the loop has already ended before this
+			// call.
 			if(line.equals("quit")){System.exit(0);
 			}else if(line.equals("newaccount")){
 				NewAccountReq req = new NewAccountReq(null);
