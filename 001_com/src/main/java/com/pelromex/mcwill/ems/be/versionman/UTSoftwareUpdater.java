@@ -38,10 +38,10 @@ import java.util.StringTokenizer;
 public class UTSoftwareUpdater {
 	
 	/**
-	 * Index into the int[2] results where 0 means success and 1 means failure. This slot holds the
-	 * transaction ID on success.
+	 * Index into the int[2] results, whose slot 0 holds 0 for success and 1 for failure. This slot
+	 * holds the transaction ID on success.
 	 */
-	public static final int FLAG_TRANSACTION_ID = 0;
+	public static final int FLAG_TRANSACTION_ID = 1;
 	/**
 	 * Index for the error code. The slot is shared with FLAG_TRANSACTION_ID and means the BTS
 	 * action result when slot 0 is 1.
