@@ -119,12 +119,14 @@ public class BTSEntity {
 			}
 			break;
 			
-		// Re-sends message 1537 as taken from the factory, without writing id and port at offsets
-		// 54 and 58 as the ST_NOT_INIT branch does.
+		// Re-sends message 1537 from the factory, writing id and port at offsets 54 and 58 as
+		// the ST_NOT_INIT branch does.
 		case ST_DISCONNECTED:
 			try{
 				//重新注册
 				byte[] msg=MessageFactory.getInstance().getMsg(1537,this._cfg.getBtsid(),0xffff);
+				Message.encodeUnsignedLong2Bytes(this._cfg.getBtsid(), msg, 54, 4);
+				Message.encodeUnsignedLong2Bytes(this._cfg.getPort(), msg, 58, 2);
 				
 				
 				DatagramChannel dc=UdpUtil.getInstance().getWt().getChannel(this._cfg.getIp(),this._cfg.getPort());
