@@ -42,8 +42,11 @@ public class SocketSet {
 		DatagramPacket sendPacket = new DatagramPacket(data, data.length,
 				server_addr, port);
 		DatagramSocket lDs = getSocket();
-		lDs.send(sendPacket);
-		releaseSocket( lDs );
+		try {
+			lDs.send(sendPacket);
+		} finally {
+			releaseSocket( lDs );
+		}
 	}
 	/**
 	 * Blocks until a socket is free; returns null once the set is no longer initialised.
