@@ -103,9 +103,8 @@ public class UdpWatcher extends java.lang.Thread {
 							}
 							if (btsMsg.moc >= 801 && btsMsg.moc <= 808) {
 								SimulatorApp.getInstance().getMRptQueue().add(btsMsg);
-								// This break leaves the key loop, so any other selected keys are
-								// dropped from the selected set without being read.
-								break;
+								// Skips the moc switch and moves on to the next selected key.
+								continue;
 							} 
 							switch (btsMsg.moc) {
 							case 1546:
