@@ -121,6 +121,10 @@ class ServerThread extends Thread implements Observer
             catch(Exception e)
             {
             	_log.info(e);
+            	if (e instanceof IOException)
+            	{
+            		break;
+            	}
             }
         }
         try
