@@ -63,10 +63,10 @@ public class ConfigCalibrationRequestAction extends CLIConfigAbstractAction {
 					return;
 				}
 
-				// Any non-empty type sets calibration type 1 on a single BTS, while the multi-BTS
-				// path below parses the given value.
+				// Any non-empty type is parsed and set as the calibration type, as in the multi-BTS
+				// path below.
 				if (!"".equals(type)) {
-					instantcalibrationconf.setCalibrationtype(new Integer(1));
+					instantcalibrationconf.setCalibrationtype(new Integer(type));
 				}
 
 				int result1 = ConfigDataModel.getInstance().syncconfInstantcalibration(
