@@ -219,6 +219,12 @@ public class ConfigL1CalibrationAction extends CLIConfigAbstractAction {
 				lstCalibration=ConfigDataModel.getInstance().getCalibrationdatas(new Long(id));
 			}
 		}
+		if(null==rfcongif.lstrfconfps||0==rfcongif.lstrfconfps.size())
+			rfcongif.lstrfconfps=ConfTableDefaultValueInitUtil.getCalibrationPsDefaultValue(0);
+		if(null==lstCalibration||0==lstCalibration.size())
+			lstCalibration=this.initCalibrationDatas();
+		if(null==calibrationGeneral.getListTConfCalibrationGItem()||0==calibrationGeneral.getListTConfCalibrationGItem().size())
+			calibrationGeneral.setListTConfCalibrationGItem(ConfTableDefaultValueInitUtil.getCalibrationGeneralGainDefaultalue(0));
 		HashMap bfOptions=new HashMap();
 		bfOptions.put("frequency",Double.toString(freqTool.getMidFreqValue(rfcongif.getStartfreqindex().longValue())));
 		bfOptions.put("antennaPower",rfcongif.getAntennapower().toString());
