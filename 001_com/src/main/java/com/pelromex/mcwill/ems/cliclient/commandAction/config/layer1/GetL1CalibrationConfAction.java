@@ -272,6 +272,7 @@ public class GetL1CalibrationConfAction extends CLIConfigAbstractAction
 				result.append(CommandStates.addStrLen(command.getOptName("synTxgain")+": ", 20)+tConfCalibrationGeneral.getSynTxgain().toString()+"\r");
 
 				result.append(CommandStates.addStrLen(CLIMainFrameProUtil.getProperty("antennaIndex"),15)+"   "+
+				  		      CommandStates.addStrLen(CLIMainFrameProUtil.getProperty("confframe","calibrationResult"),20)+"   "+
 				  		      CommandStates.addStrLen(CLIMainFrameProUtil.getProperty("radioReceivePlus"),20)+"   "+
 				              CommandStates.addStrLen(CLIMainFrameProUtil.getProperty("radioBeamPlus"),20)+"   "+"\r");
 				Iterator iterator8 = tConfCalibrationGeneral.getListTConfCalibrationGItem().iterator();
