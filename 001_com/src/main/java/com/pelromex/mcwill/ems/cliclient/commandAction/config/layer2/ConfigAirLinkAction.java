@@ -243,11 +243,21 @@ public class ConfigAirLinkAction extends CLIConfigAbstractAction {
 					confAirlink.setDownlinktsnumber(new Integer(DOWNLINK_TIMESLOT_4));
 				else
 					confAirlink.setDownlinktsnumber(new Integer(DOWNLINK_TIMESLOT_8));
-				// Here the N1 types are never allowed, and the error string returned is not
-				// checked. Without timeslot input, selectCWG is left as it was for
+				// Here the N1 types are never allowed. Without timeslot input, the current
+				// configuration is rendered and parsed again so that selectCWG is rebuilt for
 				// checkPreambleScale.
+				String errMsg = "";
 				if (!"".equals(timeslotInfo))
-					setTimeslotInfo(confAirlink, timeslotInfo, false);
+					errMsg = setTimeslotInfo(confAirlink, timeslotInfo, false);
+				else
+					errMsg = setTimeslotInfo(confAirlink, getTimeslotinfoStr(
+							confAirlink, false), false);
+				if (!errMsg.equals("")) {
+					result.clearOld();
+					result.appendErrorInfo(errMsg);
+					result.setErrorcode(1);
+					return;
+				}
 				if (!"".equals(w0Info))
 					setW0Info(confAirlink, w0Info);
 				checkPreambleScale(confAirlink);
