@@ -65,9 +65,9 @@ public class ConfigNeighbourListAction extends CLIConfigAbstractAction {
 			if (null==bts){
 				return ;
 			}
-			// When both lists are given, the added list's IDs win, so a replacement list given
-			// with it is built from the added IDs.
+			// When both lists are given, each one is checked and converted on its own.
 			String[] IDlsit=null;
+			String[] addIDlsit=null;
 			if(!"".equals(neighborlist.trim())&&!"null".equalsIgnoreCase(neighborlist.trim())){
 				IDlsit=checkNeighborBTSExist(neighborlist);
 				if (null==IDlsit){
@@ -75,8 +75,8 @@ public class ConfigNeighbourListAction extends CLIConfigAbstractAction {
 				}
 			}
 			if(!"".equals(addneighborlist.trim())&&!"null".equalsIgnoreCase(addneighborlist.trim())){
-				IDlsit=checkNeighborBTSExist(addneighborlist);
-				if (null==IDlsit){
+				addIDlsit=checkNeighborBTSExist(addneighborlist);
+				if (null==addIDlsit){
 				return ;
 				}
 			}
@@ -106,17 +106,15 @@ public class ConfigNeighbourListAction extends CLIConfigAbstractAction {
 					}
 				}
 				if (!"null".equalsIgnoreCase(addneighborlist.trim())&&!"".equals(addneighborlist)){
-				conf.lstTConfSubBtsneighborlist.addAll(getNeighborlist(IDlsit));
+				conf.lstTConfSubBtsneighborlist.addAll(getNeighborlist(addIDlsit));
 				}
             
 				//校验-------------------------------------			
 				if(tagValidate != null && tagValidate.equals("1")){
-				    // Uses the raw id string, so validation only works when id is a single plain
-				    // number with no "/".
-				    FreqRelatedConfigure frcConf = new FreqRelatedConfigure(Long.parseLong(this.id));
+				    FreqRelatedConfigure frcConf = new FreqRelatedConfigure(new Long(bts[0]));
 						frcConf.neighborIdList = conf;
 			            GetResource gr = new GetResource();
-			            BTS bts1 = (BTS)((MBeanAdaptor.getMBeanAdaptor()).invoke(gr,"getNetElement",new Object[]{new Long(Long.parseLong(this.id))},new String[]{"java.lang.Long"}));
+			            BTS bts1 = (BTS)((MBeanAdaptor.getMBeanAdaptor()).invoke(gr,"getNetElement",new Object[]{new Long(bts[0])},new String[]{"java.lang.Long"}));
 				        frcConf.btsType = bts1.getType();
 				        frcConf.btsid = bts1.getBtsId();
 						ValidateResult validRes = ValidateFactory.getValidator().validateSpecialObject(frcConf);
@@ -139,7 +137,7 @@ public class ConfigNeighbourListAction extends CLIConfigAbstractAction {
 				if ("null".equalsIgnoreCase(neighborlist.trim()))
 				{
 					// In the multi-station path, the record from key -200 is used with no null
-					// check, and its list is not created when missing.
+					// check.
 					conf.lstTConfSubBtsneighborlist=new ArrayList();
 				}
 				else
@@ -149,7 +147,11 @@ public class ConfigNeighbourListAction extends CLIConfigAbstractAction {
 					}
 				}
 				if (!"null".equalsIgnoreCase(addneighborlist.trim())&&!"".equals(addneighborlist)){
-				conf.lstTConfSubBtsneighborlist.addAll(getNeighborlist(IDlsit));
+				if (conf.lstTConfSubBtsneighborlist==null)
+				{
+					conf.lstTConfSubBtsneighborlist=new ArrayList();
+				}
+				conf.lstTConfSubBtsneighborlist.addAll(getNeighborlist(addIDlsit));
 				}
 				List res = ConfigDataModel.getInstance().confBtsneighborlist(formatBTSIdList(bts),conf,null);
 				formatConfigResults(res,id.split("/"));
@@ -250,11 +252,10 @@ public class ConfigNeighbourListAction extends CLIConfigAbstractAction {
 					return null;
 	            }
 	            hm.put(nInfo[0],bt.getId().toString());
-	            // String.replace changes every match, so a repeater EID containing the station
-	            // ID's digits is also changed.
-	            bts[i]=bss[i].replace(nInfo[0],bt.getId().toString());
+	            // Only the leading station ID is changed; the repeater EID is kept as given.
+	            bts[i]=bt.getId().toString()+bss[i].substring(nInfo[0].length());
 			}else {
-				bts[i]=bss[i].replace(nInfo[0],(String)hm.get(nInfo[0]));
+				bts[i]=(String)hm.get(nInfo[0])+bss[i].substring(nInfo[0].length());
 			}
 			if (nInfo.length>1){		//直放站EID
 				// 5 is the element type code used in this lookup for a repeater.
