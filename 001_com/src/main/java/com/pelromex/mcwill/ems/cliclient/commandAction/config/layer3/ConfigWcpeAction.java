@@ -183,16 +183,16 @@ public class ConfigWcpeAction extends CLIConfigAbstractAction {
 		}
 
 		HashMap opts = new HashMap();
-		// MAC values are stored as decimal Long strings here, while the setters parse their input
-		// as hex, so these "before" values do not read back as the same number.
+		// MAC values are stored as hex strings here, matching the setters that parse their input
+		// as hex, so these "before" values read back as the same number.
 		opts.put("work_mode", obj.getWorkMode().toString());
-		opts.put("primary_wcpe", obj.getPrimaryWCPE().toString());
-		opts.put("standby_wcpe", obj.getStandbyWCPE().toString());
-		opts.put("sac_mac", obj.getSacMac().toString());
-		opts.put("sac_mac2", obj.getSacMac2().toString());
-		opts.put("sac_mac3", obj.getSacMac3().toString());
-		opts.put("sac_mac4", obj.getSacMac4().toString());
-		opts.put("sac_mac5", obj.getSacMac5().toString());
+		opts.put("primary_wcpe", Long.toHexString(obj.getPrimaryWCPE()).toUpperCase());
+		opts.put("standby_wcpe", Long.toHexString(obj.getStandbyWCPE()).toUpperCase());
+		opts.put("sac_mac", Long.toHexString(obj.getSacMac()).toUpperCase());
+		opts.put("sac_mac2", Long.toHexString(obj.getSacMac2()).toUpperCase());
+		opts.put("sac_mac3", Long.toHexString(obj.getSacMac3()).toUpperCase());
+		opts.put("sac_mac4", Long.toHexString(obj.getSacMac4()).toUpperCase());
+		opts.put("sac_mac5", Long.toHexString(obj.getSacMac5()).toUpperCase());
 		this.model.setBeforeOptions(opts);
 
 		return "";
