@@ -96,8 +96,8 @@ public class ConfigPerformanceLogAction extends CLIConfigAbstractAction
 
 				BaseCommand command = (BaseCommand)model.getCommands().get(commandName);
 
-				// On the multi-BTS path only the address, port and intervals are copied onto the
-				// template; userName and password are ignored here.
+				// On the multi-BTS path the address, port, intervals and credentials are copied
+				// onto the template.
 				if ((!("").equals(ftpIP)))
 				{
 					task.setPerfserveripaddress(new Long(ConvertUtil.ipToLong(ftpIP)));
@@ -116,6 +116,15 @@ public class ConfigPerformanceLogAction extends CLIConfigAbstractAction
 				if ((!("").equals(collectInterval)))
 				{
 					task.setPerfcollectinginterval(new Integer(collectInterval));
+				}
+
+				if ((!("").equals(userName)))
+				{
+					task.setPerfusername(userName);
+				}
+				if ((!("").equals(password)))
+				{
+					task.setPerfpassword(password);
 				}
 
 				List idByTask = ConfigDataModel.getInstance().confPerflogging(
