@@ -58,11 +58,11 @@ public class AddNetElementAction extends CLIAbstractAction {
 	protected void actionExec() {
 		result.setIsretDataResult(false);
         BTS element = new BTS();
-        // Parsed before the try blocks, so a missing or non-numeric eID throws
-        // NumberFormatException out of actionExec instead of producing an error result.
-        element.setBtsId(Long.parseLong(eID));
+        // The element id is parsed inside the first try block, so a missing or non-numeric eID
+        // produces an error result.
         
         try {
+			element.setBtsId(Long.parseLong(eID));
 			//check parent
 			Submap parent = (Submap)ResourceManagerModel.getInstance().getElement(new Long(parentID) ,0);
 			if(parent == null){
@@ -94,9 +94,9 @@ public class AddNetElementAction extends CLIAbstractAction {
 		}
 		
         
-        // From here to the type check, every numeric option is parsed with no catch, so an empty
-        // or malformed value (the fields default to "") ends the action with an uncaught
-        // exception.
+        // From here to the type check, every numeric option is parsed inside one try, so an empty
+        // or malformed value (the fields default to "") ends the action with error code 1.
+        try {
         element.setParentID(new Long(parentID));
         element.setName(name);
         element.setState(state);
@@ -129,6 +129,12 @@ public class AddNetElementAction extends CLIAbstractAction {
         element.setSagipaddressforbts(new Long(ConvertUtil.ipToLong(sagIpaddress)));
         element.setSagvlanid(Integer.valueOf(sagvlanid));
         element.setSagvlanusage(Integer.parseInt(sagvlanusage));
+        } catch (NumberFormatException e) {
+			result.clearOld();
+			manageException(e);
+			result.setErrorcode(1);
+			return;
+		}
         
         // A new element starts with placeholder versions.
         element.setHardwareVersion("0.0.0.0");
