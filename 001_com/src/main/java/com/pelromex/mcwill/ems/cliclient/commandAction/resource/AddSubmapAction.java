@@ -124,11 +124,12 @@ public class AddSubmapAction extends CLIAbstractAction {
 	 */
 	private boolean checkBGImage() {
 		boolean res = true;
-		// This overwrites the field with the lowercased path, so the file test and the later image
-		// load use the lowercased name, which can miss a file on a case-sensitive file system.
-		bgImage = bgImage.toLowerCase().trim();
-		if (!bgImage.endsWith(".jpg") && !bgImage.endsWith(".jpeg")
-				&& !bgImage.endsWith(".gif") && !bgImage.endsWith(".png")) {
+		// The extension test ignores case; the file test and the later image load use the trimmed
+		// path as given.
+		bgImage = bgImage.trim();
+		String lowerPath = bgImage.toLowerCase();
+		if (!lowerPath.endsWith(".jpg") && !lowerPath.endsWith(".jpeg")
+				&& !lowerPath.endsWith(".gif") && !lowerPath.endsWith(".png")) {
 			result.append(
 					CLIMainFrameProUtil.getProperty("addsubmapframe",
 							"image_errorpic"));
