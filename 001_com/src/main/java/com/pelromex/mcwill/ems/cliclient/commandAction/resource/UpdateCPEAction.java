@@ -169,7 +169,8 @@ public class UpdateCPEAction extends CLIAbstractAction{
             }
 
             if(!"".equals(voiceService))
-                cpe.setPortVoiceMask(Long.valueOf(voiceService));
+                // A plain number is the whole mask, as AddCPE takes it; "port-value" pairs change single ports.
+                cpe.setPortVoiceMask(voiceService.indexOf("-")<0 ? Long.valueOf(voiceService) : initVSData(cpe.getPortVoiceMask(), voiceService));
 
             if(!"".equals(fixedIP)){
                 // The literal "null", in any case and with surrounding spaces, clears all fixed IP
@@ -238,8 +239,8 @@ public class UpdateCPEAction extends CLIAbstractAction{
                     return;
                 }
             }else{
-                // 如果没有 指定，就将Home BTS 设置为空
-                cpe.setHomeBtsId("");
+                // 如果没有 指定，Home BTS 只保留父分割地图下的BTS
+                cpe.setHomeBtsId(bysIdToString(lAllBtsOfSubmap));
             }
     		
             int flag = ResourceManagerModel.getInstance().updateCPE(cpe);
