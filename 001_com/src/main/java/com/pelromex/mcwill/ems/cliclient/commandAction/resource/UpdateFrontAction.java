@@ -39,23 +39,23 @@ public class UpdateFrontAction extends CLIAbstractAction {
 				result.append(CLIMainFrameProUtil.getProperty("hasNotFront"));
 				return;
 			}
-			// Fields here have no "" default, so an option never set stays null; null is not equal
-			// to "" and would be written into the front.
-			if (!"".equals(name)) {
+			// Fields here have no "" default, so an option never set stays null; null is skipped
+			// the same way as "".
+			if (null != name && !"".equals(name)) {
 				front.setName(name);
 			}
-			if (!"".equals(ip)) {
+			if (null != ip && !"".equals(ip)) {
 				front.setIP(ip);
 			}
-			if (!"".equals(defaultGateway)) {
+			if (null != defaultGateway && !"".equals(defaultGateway)) {
 				front.setDefaultGateway(defaultGateway);
 			}
-			if (!"".equals(submask)) {
+			if (null != submask && !"".equals(submask)) {
 				front.setSubmask(submask);
 			}
 			// A non-numeric port throws NumberFormatException before updateFront runs, so nothing
 			// is saved.
-			if (!"".equals(corbaPort)) {
+			if (null != corbaPort && !"".equals(corbaPort)) {
 				front.setCorbaPort(Integer.parseInt(corbaPort));
 			}
 			ResourceManagerModel.getInstance().updateFront(front);

@@ -18,9 +18,9 @@ import javax.swing.ImageIcon;
 public class UpdateSubmapAction extends CLIAbstractAction {
 	private String id;
 
-	private String name;
+	private String name = "";
 
-	private String description;
+	private String description = "";
 
 	private String bgImage = "";
 
@@ -39,8 +39,7 @@ public class UpdateSubmapAction extends CLIAbstractAction {
 				return;
 			}
 
-			// name and description have no "" default; if left unset they are null and overwrite
-			// the stored value.
+			// name and description default to "", so an option left unset keeps the stored value.
 			if (!"".equals(name)) {
 				submap.setName(name);
 			}

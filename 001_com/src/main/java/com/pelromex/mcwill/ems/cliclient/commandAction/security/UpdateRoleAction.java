@@ -25,18 +25,18 @@ public class UpdateRoleAction extends CLIAbstractAction {
 
 	private String id;
 
-	private String name;
+	private String name = "";
 
-	private String description;
+	private String description = "";
 
-	private String operator;
+	private String operator = "";
 
 	/* resource info expressed like below:
 	 * ["submapID"-"privilege"/"submapID"-"privilege"]
 	 * 
 	 * operator info marked in the form of ["operatorID"-"operatorID"-...]
 	 */
-	private String resource;
+	private String resource = "";
 
 	public UpdateRoleAction(CLIDataModel model) {
 		super(model);

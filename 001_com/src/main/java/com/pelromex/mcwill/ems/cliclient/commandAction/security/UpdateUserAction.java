@@ -15,19 +15,19 @@ import java.util.HashMap;
  */
 public class UpdateUserAction extends CLIAbstractAction {
 
-	private String name;
+	private String name = "";
 
 	private String userID;
 
-	private String password;
+	private String password = "";
 
-	private String email;
+	private String email = "";
 
-	private String cellPhone;
+	private String cellPhone = "";
 
-	private String department;
+	private String department = "";
 
-	private String roleID;
+	private String roleID = "";
 
 	public void setUserID(String userId) {
 		this.userID = userId;

@@ -10,12 +10,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RootEmsInfoConfAction extends CLIAbstractAction {
-	private String emsID;
-	private String emsUnit;
-	private String emsIP;
-	private String emsPort;
-	private String userName;
-	private String password;
+	private String emsID = "";
+	private String emsUnit = "";
+	private String emsIP = "";
+	private String emsPort = "";
+	private String userName = "";
+	private String password = "";
 	
 	public RootEmsInfoConfAction(CLIDataModel model) {
 		super(model);

@@ -10,9 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SMTPInfoConfAction extends CLIAbstractAction {
-	private String serverIP;
-	private String userName;
-	private String password;
+	private String serverIP = "";
+	private String userName = "";
+	private String password = "";
 	
 	public SMTPInfoConfAction(CLIDataModel model) {
 		super(model);
