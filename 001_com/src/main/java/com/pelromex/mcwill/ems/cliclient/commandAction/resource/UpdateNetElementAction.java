@@ -231,12 +231,20 @@ public class UpdateNetElementAction extends CLIAbstractAction {
 	}
 
 	/**
-	 * Unlike actionExec, this looks the element up by the element id directly with type 1. The
+	 * Like actionExec, this resolves the BTS id to the element id and looks it up with type 1. The
 	 * many toString calls throw if the BTS has a null field, and the exception goes to the caller.
 	 */
 	public String getOptionsInfo() throws Exception {
+		GetResource getResource = new GetResource();
+		BTS testbts = (BTS) MBeanAdaptor.getMBeanAdaptor().invoke(
+				getResource, "getNetElementByBtsID",
+				new Object[] { new Long(id) },
+				new String[] { "java.lang.Long" });
+		if (null == testbts) {
+			return CLIMainFrameProUtil.getProperty("hasNotNetElement");
+		}
 		BTS netElement = (BTS) ResourceManagerModel.getInstance().getElement(
-				new Long(id), 1);
+				new Long(testbts.getId().longValue()), 1);
 		if (null == netElement) {
 			return CLIMainFrameProUtil.getProperty("hasNotNetElement");
 		}
