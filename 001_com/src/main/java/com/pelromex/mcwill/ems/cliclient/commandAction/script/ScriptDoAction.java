@@ -40,10 +40,10 @@ public class ScriptDoAction extends CLIAbstractAction {
 
 	/** 检查脚本合法性 */
 	private boolean checkFile() {
-		// This lower-cases the whole path, not just the extension. On a case-sensitive file
-		// system, a path with capitals is then looked up under a different name.
-		file = file.toLowerCase().trim();
-		if (!file.endsWith(".script")) {
+		// Only the extension check ignores case, not the path itself. On a case-sensitive file
+		// system, a path with capitals is looked up under the name as given.
+		file = file.trim();
+		if (!file.toLowerCase().endsWith(".script")) {
 			result.append(CLIMainFrameProUtil.getProperty("scriptFileError"));
 			return false;
 		}
