@@ -17,9 +17,9 @@ public class AddRoleAction extends CLIAbstractAction {
 
 	private String description;
 
-	private String operator;
+	private String operator = "";
 
-	private String resource;
+	private String resource = "";
 
 	public AddRoleAction(CLIDataModel model) {
 		super(model);
@@ -31,7 +31,7 @@ public class AddRoleAction extends CLIAbstractAction {
 		Role role = new Role();
 		role.setName(name);
 		role.setDescription(description);
-		// An empty operator string adds no operators. A null operator would throw here.
+		// An empty or unset operator string adds no operators.
 		if (!"".equals(operator)) {
 			// Operator IDs come as dash-separated text, for example "3-7-3", which yields
 			// operators 3 and 7 once each.
@@ -44,9 +44,14 @@ public class AddRoleAction extends CLIAbstractAction {
 				if (!operatorList.contains(operatorID[i])) {
 					operatorList.add(operatorID[i]);
 					RoleOperator roleOperator = new RoleOperator();
-					// Non-numeric text throws NumberFormatException outside the try block below,
-					// so it does not pass through manageException.
-					roleOperator.setOperatorID(new Long(operatorID[i]));
+					// Non-numeric text throws NumberFormatException, which is reported
+					// through manageException, and no role is added.
+					try {
+						roleOperator.setOperatorID(new Long(operatorID[i]));
+					} catch (NumberFormatException e) {
+						manageException(e);
+						return;
+					}
 					role.getOperator().add(roleOperator);
 				}
 			}
