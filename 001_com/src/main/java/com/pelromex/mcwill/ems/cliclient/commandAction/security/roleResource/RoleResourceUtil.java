@@ -135,8 +135,8 @@ public class RoleResourceUtil {
 		}
 
 		// Each pass attaches nodes whose parent is already placed. A submap whose parent never
-		// appears never gets attached, so the recursion does not end.
-		if (list.size() > 0)
+		// appears never gets attached, so a pass that attaches nothing ends the recursion.
+		if (list.size() > 0 && list.size() < submaps.length)
 			initTree(resultMap, list);
 	}
 
