@@ -113,6 +113,7 @@ public class EMSInfoConfAction extends CLIAbstractAction {
         map.put("EMSCode", String.valueOf(emsInfo.getEmsCode()));
         map.put("initRoutingJumpNum", String.valueOf(emsInfo.getInitRoutingJumpNum()));
         map.put("maxGroupConfigNum", String.valueOf(emsInfo.getMaxGroupConfigNum()));
+        map.put("maxNMSNum", String.valueOf(emsInfo.getMaxNMSNum()));
         map.put("calDataResult", String.valueOf(emsInfo.getCalDataResult()));
         map.put("SHLRIP", emsInfo.getSHLRIP());
         map.put("SHLRPort", String.valueOf(emsInfo.getSHLRPort()));
