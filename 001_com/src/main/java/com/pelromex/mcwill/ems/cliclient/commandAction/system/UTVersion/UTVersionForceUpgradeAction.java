@@ -71,13 +71,16 @@ public class UTVersionForceUpgradeAction extends CLIAbstractAction{
 			// The version name must be in dotted address form, because it is turned into a long by
 			// ipToLong.
 			u.setForceUpgradeVersion(new Long(ConvertUtil.ipToLong(versionname)));
-			// flag must be integer text, or new Integer throws, and the empty catch drops that
-			// with no message.
+			// flag must be integer text, or new Integer throws, and the catch reports that
+			// with error code 1.
 			Integer f = new Integer(flag);
 			SystemVersionDataModel.getInstance().setForceUpgradeFlag(f);
 			SystemVersionDataModel.getInstance().updateUtTypes(utypeList);			
 			result.append(CLIMainFrameProUtil.getProperty("UTVersionForceUpgradeResult"));
-		}catch(Exception e){}				
+		}catch(Exception e){
+			manageException(e);
+			result.setErrorcode(1);
+		}				
 	}
 	public void setFlag(String flag){
 		this.flag = flag;
