@@ -62,6 +62,7 @@ public class CommandParser {
 				}
 				return CLIMainFrameProUtil.getProperty("commandLevelError")+"  '"+commandName+"'";
 			}
+			cmd = new HashMap();
 			String _result2 = optionParser();
 			if (!"".equals(_result2)) {
 				return _result2;
