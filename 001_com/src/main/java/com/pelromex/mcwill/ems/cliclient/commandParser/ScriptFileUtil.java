@@ -32,7 +32,7 @@ public class ScriptFileUtil {
 				continue;
 			}else{
 				command += " " + line.trim();
-				if(line.endsWith(";")){
+				if(line.trim().endsWith(";")){
 					/*
 					 * 去掉末尾的";"以及命令两边的空格
 					 */
