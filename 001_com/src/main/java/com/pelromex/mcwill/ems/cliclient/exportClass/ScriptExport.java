@@ -85,6 +85,8 @@ public class ScriptExport {
 			start = 1;
 
 		for (int i = start; i < vs.length; i++) {
+			if (vs[i][0] == null)
+				continue;
 			String c = "UTAdd " + EID + " " + vs[i][0] + " ";
 			// Starts at 1 because column 0 is always the EID; this assumes default.csv also lists
 			// EID first.
