@@ -215,7 +215,10 @@ public class CLIController implements Observer {
 	 */
 	private synchronized void updateConfigResult(RequestResponse rspResult){
 		int reId = rspResult.getTransid();
-		for(Iterator itato=model.getConfigResults().iterator();itato.hasNext();)
+		List configResults = model.getConfigResults();
+		synchronized(configResults)
+		{
+		for(Iterator itato=configResults.iterator();itato.hasNext();)
 		{
 			ConfigResult configs = (ConfigResult)itato.next();
 			List results =configs.getResults();
@@ -226,6 +229,7 @@ public class CLIController implements Observer {
 					btsresult.setResult(rspResult.getRspResult());
 				}
 			}
+		}
 		}
 	}
 	/**
