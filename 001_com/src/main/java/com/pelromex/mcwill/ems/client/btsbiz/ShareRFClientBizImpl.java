@@ -305,11 +305,13 @@ public class ShareRFClientBizImpl extends DataModel implements IShareRFClientBiz
 
 		// reopen slave BTS Rf
 		if (isInit) {
-			// Only the first slave in the list is reopened, checked and calibrated by this method.
-			ret = restoreSlaveRFBySlaveID(mastSlaveMo, (Long) mastSlaveMo
-					.getSlaveList().get(0), ecode);
-			if (ret != 0)
-				return ret;
+			// Every slave is reopened; only the first slave in the list is checked and calibrated
+			// by this method.
+			for (Object slaveId : mastSlaveMo.getSlaveList()) {
+				ret = restoreSlaveRFBySlaveID(mastSlaveMo, (Long) slaveId, ecode);
+				if (ret != 0)
+					return ret;
+			}
 		}
 
 		// The slave phase is skipped when the master calibration failed, but only after the slave
