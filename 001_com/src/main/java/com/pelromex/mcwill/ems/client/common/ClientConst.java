@@ -151,10 +151,10 @@ public abstract class ClientConst {
 		XmlManage files = new XmlManage();
 		if (!files.read(configFile))
 			return false;
-		ElementManage rootBox = files.getRootElement();
-		// moveFirstChild returning true makes the save return false at once, so the loop below
-		// only starts when the root has no first child.
-		if (rootBox.moveFirstChild())
+		ElementManage rootBox = files.getRootElement().selectChild("system");
+		// A "system" element with no children makes the save return false at once, so the loop
+		// below only starts when there is a first child.
+		if (!rootBox.moveFirstChild())
 			return false;
 		do{
 			String key = rootBox.getElementName();
