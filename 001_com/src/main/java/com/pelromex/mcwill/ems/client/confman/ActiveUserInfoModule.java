@@ -29,7 +29,11 @@ public class ActiveUserInfoModule {
 		// Fragments are joined once the users received so far reach the total count.
 		if (loaded >= count) {
 			this.transid = -1;
-			return getResult();
+			ActiveUserInfoListRsp ret = getResult();
+			// Only the joined result is kept, so a later reset does not join it again.
+			rsps.clear();
+			rsps.add(ret);
+			return ret;
 		}
 
 		return null;
@@ -38,7 +42,7 @@ public class ActiveUserInfoModule {
 	public synchronized ActiveUserInfoListRsp reset(int transid) {
 		ActiveUserInfoListRsp rsp = getResult();
 		// A partial result left over from an unfinished transaction is marked with total count -1.
-		if (rsp != null && this.transid == -1) {
+		if (rsp != null && this.transid != -1) {
 			rsp.setTotalCount(-1);
 		}
 		this.transid = transid;
