@@ -74,9 +74,8 @@ public class ConfConst {
 	 * @return boolean true if no exception
 	 */
 	public boolean reInit() {
-		// Locking on the Boolean field only works while it holds the same object; assigning
-		// initSucceed swaps the lock object, so this does not reliably exclude init callers.
-		synchronized (this.initSucceed) {
+		// Locking on this instance excludes init callers while the lists are reset.
+		synchronized (this) {
 			this.tddConfViewTableList = null;
 			this.initVersionControlMap = null;
 			this.neTypeList = null;
@@ -90,7 +89,7 @@ public class ConfConst {
 	 * @return boolean ture Succeed
 	 */
 	public boolean init() {
-		synchronized (this.initSucceed) {
+		synchronized (this) {
 			// Succeed if initialized
 			if (initSucceed) {
 				return true;
