@@ -1536,9 +1536,9 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
     public ArrayList getExtension(Long configId)throws Exception{
         try{
             ResourceConfig config = new ResourceConfig();
-            // The signature names "java.lang.long" in lower case, unlike the "java.lang.Long" used
-            // elsewhere in this class; configId is passed as a boxed Long.
-            return (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config,"getExtension",new Object[]{configId},new String[]{"java.lang.long"});
+            // The signature names "java.lang.Long", as used elsewhere in this class; configId is
+            // passed as a boxed Long.
+            return (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config,"getExtension",new Object[]{configId},new String[]{"java.lang.Long"});
         }catch(Exception e){
             logger_gui.info(e);
             if(e instanceof IOException || e instanceof ConnectException || e instanceof ConnectIOException)
@@ -3245,12 +3245,12 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 				// rethrown as is.
 				ret = (Integer)MBeanAdaptor.getMBeanAdaptor()
 						.invoke(config, "configBtsPerf", new Object[]{(TConfBtsPerf)confbtsperf},
-						new String[]{"com.pelromex.mcwill.ems.dbEntity.ConfigBtsPerf"});
+						new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfBtsPerf"});
 			}else {
 				ret = (Integer) MBeanAdaptor.getMBeanAdaptor()
 						.invokeSecurity(config, "configBtsPerf", new Object[]{(TConfBtsPerf) confbtsperf,
 								(String) securityInfo},
-								new String[]{"com.pelromex.mcwill.ems.dbEntity.ConfigBtsPerf",
+								new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfBtsPerf",
 								"java.lang.String"});
 			}
 	    }catch (Exception e) {
@@ -5749,7 +5749,7 @@ return (SyncStateGetRsp) MBeanAdaptor.getMBeanAdaptor().invoke(resourceConfig,
 					new Object[]{sdma,list},new String[]{TConfSDMA.class.getName(),"java.util.ArrayList"});
 			} else{
 				flag=(Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(resourceConfig, "syncconfSDMA",
-						new Object[]{sdma,list,token},new String[]{TConfSDMA.class.getName(),"java.util.ArrayList"});
+						new Object[]{sdma,list,token},new String[]{TConfSDMA.class.getName(),"java.util.ArrayList","java.lang.String"});
 			}
 			return flag;
 		} catch (Exception e) {
@@ -5791,7 +5791,7 @@ return (SyncStateGetRsp) MBeanAdaptor.getMBeanAdaptor().invoke(resourceConfig,
 					new Object[]{powerMonitor,list},new String[]{TConfPowerMonitor.class.getName(),"java.util.ArrayList"});
 			} else{
 				flag=(Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(resourceConfig, "syncconfPowerMonitor",
-						new Object[]{powerMonitor,list,token},new String[]{TConfPowerMonitor.class.getName(),"java.util.ArrayList"});
+						new Object[]{powerMonitor,list,token},new String[]{TConfPowerMonitor.class.getName(),"java.util.ArrayList","java.lang.String"});
 			}
 			return flag;
 		} catch (Exception e) {
