@@ -29,6 +29,8 @@ public class SyncOnlineUTInfo implements Observer {
 
 	private ActiveUserInfoListRsp result;
 
+	private boolean busy = false;
+
 	public static synchronized SyncOnlineUTInfo getInstance() {
 		if (instance == null) {
 			instance = new SyncOnlineUTInfo();
@@ -39,15 +41,24 @@ public class SyncOnlineUTInfo implements Observer {
 	}
 
 	public synchronized ActiveUserInfoListRsp getOnlineUTInfo(Long btsId, String sessionID) throws Exception {
-		result = null;
-		transId = ConfigDataModel.getInstance().getActiveUserInfoList(btsId, sessionID).intValue();
-		module.reset(transId);
-		long end = System.currentTimeMillis() + TIMEOUT;
-		while (result == null && System.currentTimeMillis() < end) {
-			wait(Math.max(1, end - System.currentTimeMillis()));
+		while (busy) {
+			wait();
 		}
-		transId = -1;
-		return result;
+		busy = true;
+		try {
+			result = null;
+			transId = ConfigDataModel.getInstance().getActiveUserInfoList(btsId, sessionID).intValue();
+			module.reset(transId);
+			long end = System.currentTimeMillis() + TIMEOUT;
+			while (result == null && System.currentTimeMillis() < end) {
+				wait(Math.max(1, end - System.currentTimeMillis()));
+			}
+			return result;
+		} finally {
+			transId = -1;
+			busy = false;
+			notifyAll();
+		}
 	}
 
 	/**
