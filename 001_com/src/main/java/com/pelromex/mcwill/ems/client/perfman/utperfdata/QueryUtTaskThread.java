@@ -108,6 +108,7 @@ public class QueryUtTaskThread implements Runnable,Service {
         } catch(Exception e) {
             System.out.println(" Query getCpeInfo error");
             logger.info(" Query getCpeInfo error");
+            return;
         }
         Vector utList = new Vector();
          for (int i = 0; i < cpeEntityList.size(); i++) {
