@@ -233,8 +233,8 @@ public class ResourceManagerModel
         // absent, that group is never filtered.
         if(!type.isType() && type.getParentID() >= 0){//不是类型节点
             
-            // supportNETypes is filled by initFilterTypes. If the filter file cannot be read, the
-            // field stays unset, so this lookup depends on the file being present.
+            // supportNETypes is filled by initFilterTypes. If the filter file cannot be read, it
+            // stays empty and nothing is filtered.
             HashMap supportTypes = (HashMap)this.supportNETypes.get("supportTypes");
             if(supportTypes != null){
                 if(!supportTypes.containsKey(type.getID().toString()))
@@ -288,8 +288,8 @@ public class ResourceManagerModel
      */
     private void initFilterTypes()throws Exception{
         XmlManage xml = new XmlManage();
-        if(!xml.read(this.file)) return;
         this.supportNETypes = new HashMap();
+        if(!xml.read(this.file)) return;
         ElementManage root = xml.getRootElement();
         if(root == null || !root.hasChildren()) return;
         root.moveFirstChild();
@@ -1209,8 +1209,8 @@ public class ResourceManagerModel
                         }
                     }
 
-                    // No setChanged is called before this notify, so Observable only delivers it
-                    // if the model is already marked changed.
+                    // The model is marked changed first, so Observable delivers this notify.
+                    setChanged();
                     notifyObservers(sc);
                 }
                 else if (msg.getObject() instanceof ObserverArg) {
@@ -1218,6 +1218,7 @@ public class ResourceManagerModel
                     // BTS cache. Events this client caused itself are already cached and are
                     // suppressed here.
                     if (this.updateCachedElement((ObserverArg) msg.getObject())) {
+                        setChanged();
                         notifyObservers(arg);
                     }
 
