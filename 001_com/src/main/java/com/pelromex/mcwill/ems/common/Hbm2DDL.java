@@ -92,7 +92,7 @@ public class Hbm2DDL implements Service {
                         ddparamHash = getPropertyFromFile(classNameTmp);
                         paramNameHash.put(classNameTmp, ddparamHash);
                     }
-                } catch (ClassNotFoundException ex) {
+                } catch (Exception ex) {
                     ex.printStackTrace();
                 }
             }
@@ -155,8 +155,10 @@ public class Hbm2DDL implements Service {
                             if (isDebug)
                                 System.out.println("" + name + "---" + column);
                             // Child elements without name or column, such as generator-free id or
-                            // meta, may give null, which Hashtable rejects with an exception.
-                            hashColumn.put(name, column);
+                            // meta, may give null; they are skipped, since Hashtable rejects null.
+                            if (name != null && column != null) {
+                                hashColumn.put(name, column);
+                            }
                         }
                     }
                 }
