@@ -302,44 +302,49 @@ public class CorbaAgent implements Service, CommandHandler {
             org.omg.CORBA.Object resref = mPoa.servant_to_reference(resourceManager);
             mNc.rebind(mNc.to_name("resource.BTSManager"), resref);
             // In simulator mode confConfig and the other servants left at null from here on are
-            // passed to servant_to_reference as null, and the exception that follows is caught
-            // below, so start returns false.
-            org.omg.CORBA.Object Confref = mPoa.servant_to_reference(confConfig);
-            mNc.rebind(mNc.to_name("configuration.btsConfiguration"), Confref);
+            // not created, so their names are not bound.
+            if (!mIsAgentSimulator) {
+                org.omg.CORBA.Object Confref = mPoa.servant_to_reference(confConfig);
+                mNc.rebind(mNc.to_name("configuration.btsConfiguration"), Confref);
+            }
             org.omg.CORBA.Object faultref = mPoa.servant_to_reference(faultManagement);
             mNc.rebind(mNc.to_name("faultManagement.alertProcess"), faultref);
 
             org.omg.CORBA.Object cpemanagerRf = mPoa.servant_to_reference(cpeManager);
             mNc.rebind(mNc.to_name("resource.cpemanager"), cpemanagerRf);
 
-            org.omg.CORBA.Object resConfigRef = mPoa.servant_to_reference(resConfig);
-            mNc.rebind(mNc.to_name("bts.btsobject"), resConfigRef);
+            if (!mIsAgentSimulator) {
+                org.omg.CORBA.Object resConfigRef = mPoa.servant_to_reference(resConfig);
+                mNc.rebind(mNc.to_name("bts.btsobject"), resConfigRef);
 
-            org.omg.CORBA.Object resGroupRf = mPoa.servant_to_reference(resGroup);
-            mNc.rebind(mNc.to_name("bts.btsgroup"), resGroupRf);
+                org.omg.CORBA.Object resGroupRf = mPoa.servant_to_reference(resGroup);
+                mNc.rebind(mNc.to_name("bts.btsgroup"), resGroupRf);
 
-            org.omg.CORBA.Object emsInterfaceRef = mPoa.servant_to_reference(emsInterface);
-            mNc.rebind(mNc.to_name("sag_bts"), emsInterfaceRef);
-            
-            org.omg.CORBA.Object northConfRef = mPoa.servant_to_reference(northConf);
-            mNc.rebind(mNc.to_name("north.north_conf"), northConfRef);
+                org.omg.CORBA.Object emsInterfaceRef = mPoa.servant_to_reference(emsInterface);
+                mNc.rebind(mNc.to_name("sag_bts"), emsInterfaceRef);
 
-            org.omg.CORBA.Object northResRef = mPoa.servant_to_reference(northRes);
-            mNc.rebind(mNc.to_name("north.north_res"), northResRef);
+                org.omg.CORBA.Object northConfRef = mPoa.servant_to_reference(northConf);
+                mNc.rebind(mNc.to_name("north.north_conf"), northConfRef);
 
-            org.omg.CORBA.Object northAlertListRef = mPoa.servant_to_reference(northAlertList);
-            mNc.rebind(mNc.to_name("north.north_alertlist"), northAlertListRef);
+                org.omg.CORBA.Object northResRef = mPoa.servant_to_reference(northRes);
+                mNc.rebind(mNc.to_name("north.north_res"), northResRef);
 
-            org.omg.CORBA.Object northPerfRef = mPoa.servant_to_reference(northPerf);
-            mNc.rebind(mNc.to_name("north.north_perf"), northPerfRef);
+                org.omg.CORBA.Object northAlertListRef = mPoa.servant_to_reference(northAlertList);
+                mNc.rebind(mNc.to_name("north.north_alertlist"), northAlertListRef);
+
+                org.omg.CORBA.Object northPerfRef = mPoa.servant_to_reference(northPerf);
+                mNc.rebind(mNc.to_name("north.north_perf"), northPerfRef);
+            }
 
             IffrontmanPOAImpl frontman = new IffrontmanPOAImpl();
             org.omg.CORBA.Object jorb_frontman = mPoa.servant_to_reference(frontman);
             mNc.rebind(mNc.to_name("frontman.Iffrontman"), jorb_frontman);
-            org.omg.CORBA.Object emsMgrRef = mPoa.servant_to_reference(emsMgr);
-            mNc.rebind(mNc.to_name("emsmgr.ifemsmgr"), emsMgrRef);
-            org.omg.CORBA.Object userCheckRef = mPoa.servant_to_reference(userCheck);
-            mNc.rebind(mNc.to_name("mcwill_usercheck"), userCheckRef);
+            if (!mIsAgentSimulator) {
+                org.omg.CORBA.Object emsMgrRef = mPoa.servant_to_reference(emsMgr);
+                mNc.rebind(mNc.to_name("emsmgr.ifemsmgr"), emsMgrRef);
+                org.omg.CORBA.Object userCheckRef = mPoa.servant_to_reference(userCheck);
+                mNc.rebind(mNc.to_name("mcwill_usercheck"), userCheckRef);
+            }
 
             // BTS status changes published on the "Resource" topic go out to the sessions' channels.
             if (!mIsAgentSimulator)
