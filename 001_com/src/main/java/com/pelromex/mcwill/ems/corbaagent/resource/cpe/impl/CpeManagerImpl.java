@@ -402,8 +402,8 @@ public class CpeManagerImpl extends CpeManagerPOA {
 	        _return.Type = String.valueOf(TypeUtil.getModulType(cpe.getType()) );
 	        _return.BtsId = String.valueOf(cpe.getBtsId());
 	        _return.Status=String.valueOf(cpe.getStatus());
-	        // HomeBtsId is filled from getStatus, not from a home BTS getter.
-	        _return.HomeBtsId=String.valueOf(cpe.getStatus());
+	        // HomeBtsId is filled from the stored home BTS id.
+	        _return.HomeBtsId=String.valueOf(cpe.getHomeBtsId());
 	        _return.UserId=cpe.getUserId();
 	        _return.Hardwareversion=cpe.getHardwareversion();
 	        _return.Standbyswversion=cpe.getStandbyswversion();
