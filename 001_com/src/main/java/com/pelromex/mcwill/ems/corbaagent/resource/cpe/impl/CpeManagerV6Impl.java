@@ -267,7 +267,7 @@ public class CpeManagerV6Impl extends CpeManagerPOA {
 			data.Type = String.valueOf(TypeUtil.getModulType(cpe.getType()));
 			data.BtsId = String.valueOf(cpe.getBtsId());
 			data.Status = String.valueOf(cpe.getStatus());
-			data.HomeBtsId = String.valueOf(cpe.getStatus());
+			data.HomeBtsId = String.valueOf(cpe.getHomeBtsId());
 			data.UserId = cpe.getUserId();
 			data.Hardwareversion = cpe.getHardwareversion();
 			data.Standbyswversion = cpe.getStandbyswversion();
