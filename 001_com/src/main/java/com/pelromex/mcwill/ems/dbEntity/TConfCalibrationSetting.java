@@ -51,7 +51,7 @@ public class TConfCalibrationSetting extends BaseTConfCalibrationSetting
 		else
 		{
 			// clear bit1 ---shareRF
-			iTemp = iDevCaliType & 0x07;
+			iTemp = iDevCaliType & 0x0D;
 		}	
 		
 		return iTemp;
