@@ -93,10 +93,10 @@ public class TConfResmanagementpolicy extends BaseTConfResmanagementpolicy {
     public void setUlmodulationmask_gui(Integer mask)
     {
         int mask2 = mask.intValue();
-        // Inverse of the getter, but only for bits 0 to 3. GUI bit 3 goes to stored bit 4, and GUI
-        // bits above 3 are discarded. Example: 0x0F gives 7 + 0x10 = 0x17. A null argument throws
+        // Inverse of the getter. GUI bits 3 to 11 go to stored bits 4 to 12, and GUI
+        // bits above 11 are discarded. Example: 0x0F gives 7 + 0x10 = 0x17. A null argument throws
         // NullPointerException.
-        setUlmodulationmask(new Integer((mask2 & 0x7) + ((mask2 & 0x8) << 1)));
+        setUlmodulationmask(new Integer((mask2 & 0x7) + ((mask2 & 0xff8) << 1)));
     }
 
     public Integer getDlmodulationmask_gui()
@@ -109,7 +109,7 @@ public class TConfResmanagementpolicy extends BaseTConfResmanagementpolicy {
     public void setDlmodulationmask_gui(Integer mask)
     {
         int mask2 = mask.intValue();
-        // Same mapping as the uplink setter. Only GUI bits 0 to 3 survive the conversion.
-        setDlmodulationmask(new Integer((mask2 & 0x7) + ((mask2 & 0x8) << 1)));
+        // Same mapping as the uplink setter. Only GUI bits 0 to 11 survive the conversion.
+        setDlmodulationmask(new Integer((mask2 & 0x7) + ((mask2 & 0xff8) << 1)));
     }
 }
