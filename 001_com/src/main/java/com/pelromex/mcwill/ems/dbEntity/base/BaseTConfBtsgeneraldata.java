@@ -582,10 +582,10 @@ public abstract class BaseTConfBtsgeneraldata  implements Serializable {
 			// collection it was already in.
 			if (null == this.getId()) return super.hashCode();
 			else {
-				// The class name is part of the hash, so equal ids in different subclasses usually
-				// hash differently, while equals can still call them equal. For example,
-				// "…TConfBtsgeneraldata:" + 42L.hashCode() gives the key "…:42".
-				String hashStr = this.getClass().getName() + ":" + this.getId().hashCode();
+				// The base class name is part of the hash, so equal ids hash alike in every
+				// subclass, as equals calls them equal. For example,
+				// "…BaseTConfBtsgeneraldata:" + 42L.hashCode() gives the key "…:42".
+				String hashStr = BaseTConfBtsgeneraldata.class.getName() + ":" + this.getId().hashCode();
 				// The result is cached until setId clears it. Each instance computes it only once.
 				this.hashCode = hashStr.hashCode();
 			}
