@@ -278,10 +278,11 @@ public abstract class BaseTPfL3DmSum  implements Serializable {
 
 
 	/**
-	 * Two objects are equal only when both have non-null ids that are equal, so an unsaved object
-	 * with a null id equals nothing, not even itself.
+	 * An object is equal to itself; otherwise two objects are equal only when both have non-null
+	 * ids that are equal, so an unsaved object with a null id equals no other object.
 	 */
 	public boolean equals(Object obj) {
+		if (this == obj) return true;
 		if (null == obj) return false;
 		if (!(obj instanceof BaseTPfL3DmSum)) return false;
 		else {
