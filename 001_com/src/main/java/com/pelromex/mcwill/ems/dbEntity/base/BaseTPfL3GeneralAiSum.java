@@ -389,10 +389,11 @@ public abstract class BaseTPfL3GeneralAiSum  implements Serializable
 
     /**
      * Equality is by Id only. Any subclass instance passes the instanceof test. When either Id is
-     * null the result is false, so an object without an Id is not even equal to itself.
+     * null the result is false, unless both refer to the same object.
      */
     public boolean equals (Object obj)
     {
+        if (this == obj) return true;
         if (null == obj) return false;
         if (!(obj instanceof BaseTPfL3GeneralAiSum)) return false;
         else
