@@ -354,9 +354,9 @@ public abstract class BaseTPfL3GeneralTdrAvg  implements Serializable {
 			// is assigned.
 			if (null == this.getId()) return super.hashCode();
 			else {
-				// The runtime class name is prefixed, so subclasses with the same id still hash
-				// apart.
-				String hashStr = this.getClass().getName() + ":" + this.getId().hashCode();
+				// The base class name is prefixed, so subclasses with the same id hash alike,
+				// matching equals.
+				String hashStr = BaseTPfL3GeneralTdrAvg.class.getName() + ":" + this.getId().hashCode();
 				this.hashCode = hashStr.hashCode();
 			}
 		}
