@@ -394,13 +394,14 @@ public abstract class BaseTPfL3GeneralTdrMin  implements Serializable {
 
 
 	public boolean equals (Object obj) {
+		if (this == obj) return true;
 		if (null == obj) return false;
 		if (!(obj instanceof BaseTPfL3GeneralTdrMin))
 			return false;
 		else {
 			BaseTPfL3GeneralTdrMin tPfL3GeneralTdrMin = (BaseTPfL3GeneralTdrMin) obj;
-			// Two instances without an id are never equal, not even an instance compared with
-			// itself when its id is null.
+			// Two distinct instances without an id are never equal; an instance compared with
+			// itself is equal even when its id is null.
 			if (null == this.getId() || null == tPfL3GeneralTdrMin.getId()) return false;
 			else return (this.getId().equals(tPfL3GeneralTdrMin.getId()));
 		}
