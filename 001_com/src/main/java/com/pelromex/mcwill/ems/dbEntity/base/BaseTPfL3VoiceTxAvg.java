@@ -832,10 +832,10 @@ public abstract class BaseTPfL3VoiceTxAvg  implements Serializable {
 			// once an id is set.
 			if (null == this.getId()) return super.hashCode();
 			else {
-				// The runtime class name is mixed in: for TPfL3VoiceTxAvg with id 5 the string is
-				// "com.pelromex.mcwill.ems.dbEntity.TPfL3VoiceTxAvg:5", and its hash is cached
-				// until setId is called again.
-				String hashStr = this.getClass().getName() + ":" + this.getId().hashCode();
+				// The base class name is mixed in, so every subclass with id 5 uses the string
+				// "com.pelromex.mcwill.ems.dbEntity.base.BaseTPfL3VoiceTxAvg:5", and its hash is
+				// cached until setId is called again.
+				String hashStr = BaseTPfL3VoiceTxAvg.class.getName() + ":" + this.getId().hashCode();
 				this.hashCode = hashStr.hashCode();
 			}
 		}
