@@ -1057,12 +1057,13 @@ public abstract class BaseTPfL3VoiceTxSum  implements Serializable {
 	 */
 	public boolean equals(Object obj) {
 		if (null == obj) return false;
+		if (this == obj) return true;
 		// instanceof lets any subclass instance with the same id compare equal.
 		if (!(obj instanceof BaseTPfL3VoiceTxSum)) return false;
 		else {
 			BaseTPfL3VoiceTxSum tPfL3VoiceTxSum = (BaseTPfL3VoiceTxSum) obj;
 			// Identity rests on the id alone. While either side has no id the result is false, so
-			// unsaved instances never compare equal to anything.
+			// unsaved instances compare equal only to themselves.
 			if (null == this.getId() || null == tPfL3VoiceTxSum.getId()) return false;
 			else return (this.getId().equals(tPfL3VoiceTxSum.getId()));
 		}
