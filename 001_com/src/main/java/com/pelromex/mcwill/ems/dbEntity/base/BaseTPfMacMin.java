@@ -359,12 +359,13 @@ public abstract class BaseTPfMacMin  implements Serializable {
 
 
 	public boolean equals (Object obj) {
+		if (this == obj) return true;
 		if (null == obj) return false;
 		if (!(obj instanceof BaseTPfMacMin)) return false;
 		else {
 			BaseTPfMacMin tPfMacMin = (BaseTPfMacMin) obj;
-			// A null id on either side makes the objects unequal, even when obj is this. Unsaved
-			// instances are therefore never equal to anything, themselves included.
+			// A null id on either side makes the objects unequal. Unsaved instances are therefore
+			// never equal to anything but themselves.
 			if (null == this.getId() || null == tPfMacMin.getId()) return false;
 			else return (this.getId().equals(tPfMacMin.getId()));
 		}
