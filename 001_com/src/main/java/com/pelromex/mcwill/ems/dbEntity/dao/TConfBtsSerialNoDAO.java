@@ -58,18 +58,16 @@ public class TConfBtsSerialNoDAO extends BaseTConfBtsSerialNoDAO {
 		int i=0;
 		// 按记录计数分组，最新的一组排在最前
 		while(i<list.size()){
-			// Assumes each group holds at least rackNumber rows; fewer remaining rows make
-			// list.get run past the end.
+			// Reads up to rackNumber rows of the same group; positions without a row stay null.
 			TConfBtsSerialNo[] tsns=new TConfBtsSerialNo[rackNumber];
-			for(int j=0;j<rackNumber;j++)
-				tsns[j]=(TConfBtsSerialNo)list.get(i+j);
+			int counter=((TConfBtsSerialNo)list.get(i)).getId().getRecordCounter().intValue();
+			for(int j=0;j<rackNumber&&i<list.size()&&((TConfBtsSerialNo)list.get(i)).getId().getRecordCounter().intValue()==counter;j++,i++)
+				tsns[j]=(TConfBtsSerialNo)list.get(i);
 			// Inserting at the front reverses the ascending query order, so the highest
 			// RecordCounter ends up first.
 			results.add(0, tsns);
-			int counter=tsns[0].getId().getRecordCounter();
-			i+=rackNumber;
 			// Skips any extra rows of the same group beyond rackNumber, so each group contributes
-			// exactly rackNumber entries.
+			// at most rackNumber entries.
 			for(;i<list.size();i++)
 				if(((TConfBtsSerialNo)list.get(i)).getId().getRecordCounter().intValue()!=counter)
 					break;
@@ -81,11 +79,18 @@ public class TConfBtsSerialNoDAO extends BaseTConfBtsSerialNoDAO {
 			// modified.
 			if(i1==results.size()-1){
 				for(int j=0;j<rackNumber;j++)
-					tsns[j].setModify(true);
+					if(tsns[j]!=null)
+						tsns[j].setModify(true);
 			}
 			else{
 				for(int j=0;j<rackNumber;j++){
 					TConfBtsSerialNo[] prev=(TConfBtsSerialNo[])results.get(i1+1);
+					if(tsns[j]==null)
+						continue;
+					if(prev[j]==null){
+						tsns[j].setModify(true);
+						continue;
+					}
 					// An entry counts as modified when its timestamp differs from the same
 					// position in the next older group.
 					if(tsns[j].getTimestamp().longValue()!=prev[j].getTimestamp().longValue())

@@ -93,6 +93,8 @@ public class BtsSerialNoHisPanel extends BtsSerialNoPanel{
 
                for(int j=0;j<btsnos.length;j++){
                    TConfBtsSerialNo board = btsnos[j];
+                   // A group with fewer rows than board slots leaves its last slots empty.
+                   if (board == null) { vc[j].add(""); continue; }
                    int iTag = board.getId().getRecordCounter();
 
                    // The column header comes from the first board of each record, e.g. the history
