@@ -188,10 +188,7 @@ public class TConfCalibrationDataDAO extends BaseTConfCalibrationDataDAO {
 			sess = _RootDAO.createSession();
 			trx = sess.beginTransaction();
 			this.update(item, sess);
-			// Never commits: the transaction is always rolled back.
-			if (true) {
-				throw new HibernateException("");
-			}
+			trx.commit();
 		} catch (HibernateException err) {
 			if (trx != null) {
 				trx.rollback();
