@@ -32,7 +32,7 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
         return list;
 	}
 	/**
-	 * Deletes the row for the key, then its mirror row and the linked Rpt row, all in one
+	 * Deletes the row for the key, then its mirror row and the linked Rpt rows, all in one
 	 * transaction.
 	 */
 	public void delete(Long key) throws HibernateException {
@@ -47,8 +47,8 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
             TConfSubBtsneighborlist delobj = null;
             // The row is loaded before it is deleted, so its parent and neighbor ids are still
             // known for the cleanup queries that follow.
-            delobj = load(key);
-            super.delete(load(key));
+            delobj = load(key,session);
+            super.delete(delobj,session);
             //delete relation
             P1 =delobj.getParentid();
             P2 =delobj.getNeighborId();
@@ -60,8 +60,8 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
     		}  
             //删除关联属性
     		List relist =TConfSubBtsRptneighborlistDAO.getInstance().find("from TConfSubBtsRptneighborlist s where (s.NeId="+P1+" and s.Parentid="+P2+") or (s.NeId="+P2+" and s.Parentid="+P1+")",session);
-    		if(relist.size()>0){
-    			TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(0),session);    
+    		for(int i=0;i<relist.size();i++){
+    			TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(i),session);    
     		}  
             t.commit();
         } catch (HibernateException e) {
@@ -96,8 +96,8 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
 		//删除关联属性
 		List relist =TConfSubBtsRptneighborlistDAO.getInstance().find("from TConfSubBtsRptneighborlist s where (s.NeId="+P1+" and s.Parentid="+P2+") or (s.NeId="+P2+" and s.Parentid="+P1+")",session);
 		try{
-			if(relist.size()>0){
-				TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(0),session);    
+			for(int i=0;i<relist.size();i++){
+				TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(i),session);    
 			}  
 		}catch(HibernateException e){
 			e.printStackTrace();
@@ -105,7 +105,7 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
 		}
     }
 	/**
-	 * Deletes the mirror row and the linked Rpt row first, then the object itself, and commits
+	 * Deletes the mirror row and the linked Rpt rows first, then the object itself, and commits
 	 * them together.
 	 */
 	public void delete(TConfSubBtsneighborlist obj) throws HibernateException {
@@ -126,8 +126,8 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
     		}       
     		//删除关联属性
     		List relist =TConfSubBtsRptneighborlistDAO.getInstance().find("from TConfSubBtsRptneighborlist s where (s.NeId="+P1+" and s.Parentid="+P2+") or (s.NeId="+P2+" and s.Parentid="+P1+")",session);
-            if(relist.size()>0){
-            	TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(0),session);    
+            for(int i=0;i<relist.size();i++){
+            	TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(i),session);    
             }  
             super.delete(obj,session);            
 	        t.commit();
@@ -151,16 +151,16 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
 			super.delete(ls.get(0),session);    
 		}   
 		List relist =TConfSubBtsRptneighborlistDAO.getInstance().find("from TConfSubBtsRptneighborlist s where (s.NeId="+P1+" and s.Parentid="+P2+") or (s.NeId="+P2+" and s.Parentid="+P1+")",session);
-        if(relist.size()>0){
-        	TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(0),session);    
+        for(int i=0;i<relist.size();i++){
+        	TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(i),session);    
         }  
         //删除属性
 		super.delete(obj,session);            
 	}
 	
 	/**
-	 * Saves the link together with its mirror row (parent and neighbor swapped). Any old Rpt row
-	 * for this pair is replaced by the one attached to the object.
+	 * Saves the link together with its mirror row (parent and neighbor swapped). Any old Rpt rows
+	 * for this pair are replaced by the ones attached to the object.
 	 */
 	public Long save(TConfSubBtsneighborlist obj) throws HibernateException {
         Session session = null;
@@ -175,11 +175,11 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
             TConfSubBtsneighborlist objn =new  TConfSubBtsneighborlist();
             objn.setParentid(P2);
             objn.setNeighborId(P1);
-            super.save(objn);
+            super.save(objn,session);
             //删除可能存在于关联属性表中的记录
     		List relist =TConfSubBtsRptneighborlistDAO.getInstance().find("from TConfSubBtsRptneighborlist s where s.NeId="+P1+" and s.Parentid="+P2,session);
-            if(relist.size()>0){
-            	TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(0),session);    
+            for(int i=0;i<relist.size();i++){
+            	TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(i),session);    
             }
             List reals =obj.lstTConfSubBtsRptneighborlist;
             if(reals!=null){
@@ -192,7 +192,9 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
 					TConfSubBtsRptneighborlistDAO.getInstance().save(rec,session);
 				}              
 			 }
-            return super.save(obj);
+            Long id = super.save(obj,session);
+            t.commit();
+            return id;
 	    } catch (HibernateException e) {
 	        if (t!=null)t.rollback();
 	        throw e;
@@ -218,8 +220,8 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
         }catch (Exception e){e.printStackTrace();}
         //删除可能存在于关联属性表中的记录
 		List relist =TConfSubBtsRptneighborlistDAO.getInstance().find("from TConfSubBtsRptneighborlist s where s.NeId="+P1+" and s.Parentid="+P2,session);
-        if(relist.size()>0){
-        	TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(0),session);    
+        for(int i=0;i<relist.size();i++){
+        	TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)relist.get(i),session);    
         }
         List reals =obj.lstTConfSubBtsRptneighborlist;
         if(reals!=null){
