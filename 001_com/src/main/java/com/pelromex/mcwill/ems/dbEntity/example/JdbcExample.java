@@ -97,7 +97,8 @@ public class JdbcExample {
 	 * column is null.
 	 */
 	private static byte [] loadblob(long eid)throws Exception{
-		Statement  stmt = DBConnectionManager.getInstance().getConnection(DBUtil.GETCURRENTDBNAME()).createStatement();;
+		Connection con = DBConnectionManager.getInstance().getConnection(DBUtil.GETCURRENTDBNAME());
+		Statement  stmt = con.createStatement();;
 		try {
 
 			// Rows are selected by id here, while saveblob matches on eid.
@@ -120,10 +121,11 @@ public class JdbcExample {
 			throw e;
 		}finally{
 			try{
-				// Only the statement is closed; the connection taken from the manager is not
+				// The statement is closed, then the connection taken from the manager is
 				// handed back.
 				if (stmt!=null) stmt.close();stmt = null;
 			}catch(Exception e){}
+			DBConnectionManager.getInstance().freeConnection(DBUtil.GETCURRENTDBNAME(),con);
 
 		}
 	}
