@@ -104,6 +104,7 @@ public class ExceptionHandlerFactory {
      * waits 500 ms and tries again.
      */
     public static ExceptionHandler getHandler() {
+      synchronized (ExceptionHandlerFactory.class) {
       for (int i = 0; i < handlerPool.size(); i++) {
         ExceptionHandler handler = (ExceptionHandler) handlerPool.get(i);
         if (handler.isAlive) return handler;
@@ -112,7 +113,7 @@ public class ExceptionHandlerFactory {
       // frees up.
       if (handlerPool.size() > POOL_SIZE) {
         try {
-          Thread.sleep(500);
+          ExceptionHandlerFactory.class.wait(500);
         }catch (Exception ex) {
         }
         // Each retry adds a stack frame, so a very long wait could overflow the stack.
@@ -121,6 +122,7 @@ public class ExceptionHandlerFactory {
       ExceptionHandler handler = new ExceptionHandler();
       handlerPool.add(handler);
       return handler;
+      }
     }
   public static ServerExceptionHandler getServerExceptionHandler() {
     // Lazily created, with a null map if server_init has not run; handle then falls back to the
