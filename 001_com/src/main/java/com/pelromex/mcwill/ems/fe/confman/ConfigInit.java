@@ -29,6 +29,7 @@ import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.sf.hibernate.HibernateException;
+import net.sf.hibernate.ObjectNotFoundException;
 import net.sf.hibernate.Query;
 import net.sf.hibernate.Session;
 import net.sf.hibernate.Transaction;
@@ -328,8 +329,11 @@ public class ConfigInit implements IConfigInit {
             } catch (Exception e) {
                 confControlTableDao.save(t);
             }  
+        }catch (ObjectNotFoundException e) {
+            // no view row: the entry is not kept
         }catch (Exception e) {
-            // do nothing
+            ConfigConstant.logger.info(e);
+            throw e;
         }  
     }
 }
