@@ -66,7 +66,7 @@ public class FaultManager {
 			for(int i=0;i<query.size();i++){
 				Object[] oneItem = (Object[]) query.get(i);
 				oneEvent = new TFlEvent();
-				oneEvent.setNeId((Long) oneItem[0]);
+				oneEvent.setId((Long) oneItem[0]);
 				oneEvent.setEntityTypeId((Long) oneItem[2]);
 				oneEvent.setEntityIndex((Long) oneItem[3]);
 				oneEvent.setFaultType((Long) oneItem[4]);
