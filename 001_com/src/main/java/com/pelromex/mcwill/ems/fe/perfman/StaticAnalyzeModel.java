@@ -605,7 +605,7 @@ public class StaticAnalyzeModel
                                EndTime = DateTimeUtil.getEndTimeLong(slcEndTime);
                            }
                            else {
-                               slcEndTime = DateTimeUtil.getLastDayOfYear(selectedParamTab.endTime);
+                               slcEndTime = DateTimeUtil.getLastDayOfYear(slcStartTime);
                                EndTime = DateTimeUtil.getEndTimeLong(slcEndTime);
                            }
                            break;
@@ -617,7 +617,7 @@ public class StaticAnalyzeModel
                                EndTime = DateTimeUtil.getEndTimeLong(slcEndTime);
                            }
                            else {
-                               slcEndTime = DateTimeUtil.getLastDayOfMonth(selectedParamTab.endTime);
+                               slcEndTime = DateTimeUtil.getLastDayOfMonth(slcStartTime);
                                EndTime = DateTimeUtil.getEndTimeLong(slcEndTime);
                            }
                            break;
@@ -629,7 +629,7 @@ public class StaticAnalyzeModel
                                EndTime = DateTimeUtil.getEndTimeLong(slcEndTime);
                            }
                            else {
-                               slcEndTime = DateTimeUtil.getNextDate(selectedParamTab.endTime);
+                               slcEndTime = slcStartTime;
                                EndTime = DateTimeUtil.getEndTimeLong(slcEndTime);
                            }
                            break;
@@ -761,7 +761,7 @@ public class StaticAnalyzeModel
                                               (Long) ( (IElement) selectedObj.get(j)).getId(), aLed);
                                       if (netElementLst!=null){
                                         for (int k = 0; k < netElementLst.size(); k++) {
-                                          if (k == 0) {
+                                          if (neSTR.equals("")) {
                                               neSTR = neSTR +
                                                       " s."+Meta_Ne_ID+"=" +
                                                       ( (IElement) netElementLst.get(k)).getId().toString() +
@@ -849,7 +849,7 @@ public class StaticAnalyzeModel
                         EndTime = DateTimeUtil.getEndTimeLong(slcEndTime);
                       }
                       else {
-                        slcEndTime = DateTimeUtil.getNextDate(slcStartTime);
+                        slcEndTime = slcStartTime;
                          EndTime = DateTimeUtil.getEndTimeLong(slcEndTime);
                       }
                      break;
@@ -977,7 +977,7 @@ public class StaticAnalyzeModel
                                              (Long) ( (IElement) selectedObj.get(j)).getId(), aLed);
                                      if (netElementLst!=null){
                                           for (int k = 0; k < netElementLst.size(); k++) {
-                                            if (k == 0) {
+                                            if (neSTR.equals("")) {
                                                 neSTR = neSTR +
                                                         " s."+Meta_Ne_ID+"=" +
                                                         ( (IElement) netElementLst.get(k)).getId().toString() +
@@ -1191,7 +1191,7 @@ public class StaticAnalyzeModel
                                       (Long) ( (IElement) selectedObj.get(j)).getId(), aLed);
                               if (netElementLst!=null){
                                  for (int k = 0; k < netElementLst.size(); k++) {
-                                    if (k == 0) {
+                                    if (neSTR.equals("")) {
                                         neSTR = neSTR +
                                                 " s."+Meta_Ne_ID+"=" +
                                                 ( (IElement) netElementLst.get(k)).getId().toString() +
@@ -1284,7 +1284,7 @@ public class StaticAnalyzeModel
                       slcEndTime = selectedParamTab.endTime;
                       EndTime = DateTimeUtil.getEndTimeLong(slcEndTime);
                  } else {
-                      slcEndTime = DateTimeUtil.getNextDate(slcStartTime);
+                      slcEndTime = slcStartTime;
                       EndTime = DateTimeUtil.getEndTimeLong(slcEndTime);
                   }
                    break;
@@ -1337,7 +1337,7 @@ public class StaticAnalyzeModel
                if (earlistDate != null && lastDate != null) {
                                if ((StartTime > lastDate) || (EndTime < earlistDate)) {
                                    Double emptyCell = new Double(0);
-                                   allValues.put(i + "", emptyCell);
+                                   allValues.put(new Integer(i), emptyCell);
                                    continue;
                                } else {
                                    if (earlistDate > StartTime) {
@@ -1349,7 +1349,7 @@ public class StaticAnalyzeModel
                                }
                        } else {
                           Double emptyCell = new Double(0);
-                          allValues.put(i + "", emptyCell);
+                          allValues.put(new Integer(i), emptyCell);
                           continue;
                       }
 
@@ -1409,7 +1409,7 @@ public class StaticAnalyzeModel
                                        (Long) ( (IElement) selectedObj.get(j)).getId(), aLed);
                                if (netElementLst!=null){
                                    for (int k = 0; k < netElementLst.size(); k++) {
-                                     if (k == 0) {
+                                     if (neSTR.equals("")) {
                                          neSTR = neSTR +
                                                  " s."+Meta_Ne_ID+"=" +
                                                  ( (IElement) netElementLst.get(k)).getId().toString() +

@@ -1770,7 +1770,7 @@ public class DireAnalyzeModel {
                             selectEntity_endStr = paramTableItem.endTime;
                             selectEntity_endDate = DateTimeUtil.getEndTimeLong(selectEntity_endStr);
                         } else { //多于一天
-                            selectEntity_endStr = DateTimeUtil.getNextDate(selectEntity_startStr); //返回下一天
+                            selectEntity_endStr = selectEntity_startStr;
                             selectEntity_endDate = DateTimeUtil.getEndTimeLong(selectEntity_endStr);
                         }
                         break;
@@ -1939,7 +1939,7 @@ public class DireAnalyzeModel {
                             selectEntity_endStr = paramTableItem.endTime;
                             selectEntity_endDate = DateTimeUtil.getEndTimeLong(selectEntity_endStr);
                         } else { //多于一天
-                            selectEntity_endStr = DateTimeUtil.getNextDate(selectEntity_startStr); //返回下一天
+                            selectEntity_endStr = selectEntity_startStr;
                             selectEntity_endDate = DateTimeUtil.getEndTimeLong(selectEntity_endStr);
                         }
                         break;
@@ -2095,7 +2095,7 @@ public class DireAnalyzeModel {
                             selectEntity_endStr = paramTableItem.endTime;
                             selectEntity_endDate = DateTimeUtil.getEndTimeLong(selectEntity_endStr);
                         } else { //多于一天
-                            selectEntity_endStr = DateTimeUtil.getNextDate(selectEntity_startStr); //返回下一天
+                            selectEntity_endStr = selectEntity_startStr;
                             selectEntity_endDate = DateTimeUtil.getEndTimeLong(selectEntity_endStr);
                         }
                         break;
@@ -2576,7 +2576,7 @@ public class DireAnalyzeModel {
                             selectEntity_endStr = paramTableItem.endTime;
                             selectEntity_endDate = DateTimeUtil.getEndTimeLong(selectEntity_endStr);
                         } else { //多于一天
-                            selectEntity_endStr = DateTimeUtil.getNextDate(selectEntity_startStr); //返回下一天
+                            selectEntity_endStr = selectEntity_startStr;
                             selectEntity_endDate = DateTimeUtil.getEndTimeLong(selectEntity_endStr);
                         }
                         break;
@@ -2631,10 +2631,10 @@ public class DireAnalyzeModel {
                 Double transValeValue;
                 if (param_earlistDate == null || param_lastDate == null) {
                     transValeValue = new Double(0);
-                    valeValue.put(count + "", transValeValue);
+                    valeValue.put(new Integer(count), transValeValue);
                 } else if (selectEntity_startDate > param_lastDate || selectEntity_endDate < param_earlistDate) {
                     transValeValue = new Double(0);
-                    valeValue.put(count + "", transValeValue);
+                    valeValue.put(new Integer(count), transValeValue);
                 } else {
                     if (param_earlistDate > selectEntity_startDate)
                         selectEntity_startDate = param_earlistDate;
@@ -2739,7 +2739,7 @@ public class DireAnalyzeModel {
                             selectEntity_endStr = paramTableItem.endTime;
                             selectEntity_endDate = DateTimeUtil.getEndTimeLong(selectEntity_endStr);
                         } else { //多于一天
-                            selectEntity_endStr = DateTimeUtil.getNextDate(selectEntity_startStr); //返回下一天
+                            selectEntity_endStr = selectEntity_startStr;
                             selectEntity_endDate = DateTimeUtil.getEndTimeLong(selectEntity_endStr);
                         }
                         break;
@@ -2793,10 +2793,10 @@ public class DireAnalyzeModel {
                 Double transValeValue;
                 if (param_earlistDate == null || param_lastDate == null) {
                     transValeValue = new Double(0);
-                    valeValue.put(count + "", transValeValue);
+                    valeValue.put(new Integer(count), transValeValue);
                 } else if (selectEntity_startDate > param_lastDate || selectEntity_endDate < param_earlistDate) {
                     transValeValue = new Double(0);
-                    valeValue.put(count + "", transValeValue);
+                    valeValue.put(new Integer(count), transValeValue);
                 } else {
                     if (param_earlistDate > selectEntity_startDate)
                         selectEntity_startDate = param_earlistDate;
