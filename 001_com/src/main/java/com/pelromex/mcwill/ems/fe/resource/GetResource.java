@@ -345,6 +345,10 @@ public class GetResource implements IGetResource {
 		"SessionQueue")).isValidSession(sessionId))
 	    throw new ErrorSessionException();
 
+	if (!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
+		"SessionQueue")).isVaildPrivilege(sessionId, this))
+	    throw new SessionPrivilegeException();
+
 	SubmapManager manager = new SubmapManager();
 	return manager.getAllResourceOfRole(roleId, sessionId);
     }
@@ -694,6 +698,10 @@ public class GetResource implements IGetResource {
 	if (!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
 		"SessionQueue")).isValidSession(sessionId))
 	    throw new ErrorSessionException();
+
+	if (!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
+		"SessionQueue")).isVaildPrivilege(sessionId, this))
+	    throw new SessionPrivilegeException();
 
 	try {
 	    ArrayList res = new ArrayList();
