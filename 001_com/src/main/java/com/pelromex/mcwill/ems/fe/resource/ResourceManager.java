@@ -520,7 +520,6 @@ public class ResourceManager implements IResourceManager {
 	 	if(!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
 	 			"SessionQueue")).getUserRoles(sessionId).contains("System"))
 	 			throw new SessionPrivilegeException();
-	 	try {
 			synchronized (mutex) {
 				if (ResourceManager.isInUpdate){
 					throw new BERequestException(23);
@@ -528,6 +527,7 @@ public class ResourceManager implements IResourceManager {
 					ResourceManager.isInUpdate=true;
 				}
 			} 		
+	 	try {
 	    ResourceQuery test = new ResourceQuery();
 	 	    if (params[0][0] != null || params[1][0] != null 
 				|| params[2][0] != null || params[3][0] != null) {
@@ -555,9 +555,9 @@ public class ResourceManager implements IResourceManager {
 					if (needupdateblob) {
 						saveblob((Long) record[0], detailnoti.encodeDetail());
 					}
-					boolean needupdateconf = needupdateblob
-							|| (ResourceManager.setParam(params, trmcpe,
-									((Long) record[0]).longValue()));
+					boolean needupdateconf = (ResourceManager.setParam(params, trmcpe,
+									((Long) record[0]).longValue()))
+							|| needupdateblob;
 					if (needupdateconf)
 						TConfCpeDAO.getInstance().update(trmcpe);
 				}
