@@ -51,6 +51,9 @@ public class ResourceQuery
 
     public Integer getZoneQueryCount(String query, String sessionId)
         throws Exception {
+                    SessionQueue queue = (SessionQueue)ServiceMan.getInstance().getServiceInstance("SessionQueue");
+                    if(!queue.isValidSession(sessionId))
+                        throw new ErrorSessionException();
                     List result = query("select count(*) from TConfUtZ s where s.Id.Eid>0 " + query, -1, -1);
                     if(result.size() > 0)
                         return (Integer)result.get(0);
@@ -62,6 +65,9 @@ public class ResourceQuery
     public List getZoneQueryResult(String query, Integer start, Integer limit, String sessionId)
         throws Exception
     {
+        SessionQueue queue = (SessionQueue)ServiceMan.getInstance().getServiceInstance("SessionQueue");
+        if(!queue.isValidSession(sessionId))
+            throw new ErrorSessionException();
         try{
             return query("select s.Id.Eid, s.Id.Eid, s.Id.EUid, s.ProductType, s.SwVersion from TConfUtZ s where 1=1 " + query, start, limit);
         }catch(Exception e){
