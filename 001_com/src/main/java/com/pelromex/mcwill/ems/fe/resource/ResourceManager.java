@@ -589,14 +589,14 @@ public class ResourceManager implements IResourceManager {
 				ResourceConstant.logger.info(e);
 				throw (e);
 			} finally {
-				DBConnectionManager.getInstance().freeConnection(datasourcename,
-						con);
 				try {
 					if (callableStatement != null)
 						callableStatement.close();
 					callableStatement = null;
 				} catch (Exception sqle) {
 				}
+				DBConnectionManager.getInstance().freeConnection(datasourcename,
+						con);
 			}
 	}
 	 

@@ -230,7 +230,7 @@ public class CPEManager implements Serializable {
         tConfCpe.setMobility(new Integer(cpe.getMobility()));
         tConfCpe.setPerfdatacollectioninterval(new Integer(cpe.getPerfdatacollectioninterval()));
         tConfCpe.setPerflogstatus(new Integer(cpe.getPerflogstatus()));
-        tConfCpe.setStandbyswversion(new Long(ConvertUtil.ipToLong(cpe.getHardwareversion())));
+        tConfCpe.setStandbyswversion(new Long(ConvertUtil.ipToLong(cpe.getStandbyswversion())));
         tConfCpe.setStatus(new Integer(cpe.getStatus()));
         tConfCpe.setTime(new Long(cpe.getTime()));
 
@@ -716,7 +716,7 @@ public class CPEManager implements Serializable {
                 transaction = session.beginTransaction();
                 List zones = TConfUtZDAO.getInstance().find(
                         " from TConfUtZ zone where zone.Id.Eid="
-                        + cpeId, session);
+                        + tConfCpe.getEid(), session);
                 for (int i = 0; i < zones.size(); i++) {
                     TConfUtZ z = (TConfUtZ) zones.get(i);
                     TConfUtZDAO.getInstance().delete(z, session);
@@ -1033,7 +1033,9 @@ public class CPEManager implements Serializable {
                 // are copied as 1024 + 1024 + 452.
                 for (read_len = is.read(dbuf, 0, BUF_SIZ); read_len != -1;
                              read_len = is.read(dbuf, 0, BUF_SIZ)) {
-                    bufs.add(dbuf);
+                    byte[] chunk = new byte[read_len];
+                    System.arraycopy(dbuf, 0, chunk, 0, read_len);
+                    bufs.add(chunk);
                     dbuf = new byte[BUF_SIZ];
                     total_len += read_len;
                 }
@@ -1043,7 +1045,7 @@ public class CPEManager implements Serializable {
                 int pos = 0;
                 for (int ii = 0; ii < bufs.size(); ii++) {
                     dbuf = (byte[]) bufs.get(ii);
-                    int len = Math.min(BUF_SIZ, total_len - pos);
+                    int len = dbuf.length;
                     System.arraycopy(dbuf, 0, buf, pos, len);
                     pos += len;
                 }
@@ -1196,7 +1198,6 @@ public class CPEManager implements Serializable {
             ResourceConstant.logger.info(e);
             throw e;
         } finally {
-            DBConnectionManager.getInstance().freeConnection(DB_NAME, conn);
             try {
                 if (stmtUpdate != null)
                     stmtUpdate.close();
@@ -1212,6 +1213,7 @@ public class CPEManager implements Serializable {
             try {
                 conn.setAutoCommit(true);
             } catch (Exception e) {}
+            DBConnectionManager.getInstance().freeConnection(DB_NAME, conn);
         }
     }
 
