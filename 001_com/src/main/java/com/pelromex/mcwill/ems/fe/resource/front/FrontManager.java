@@ -190,6 +190,7 @@ public class FrontManager {
             // The ID produced by saving the NE row is reused as the config row's ID and as the
             // submap child ID, so all three rows share one key.
             Id = TRmNeDAO.getInstance().save(tnbi, session);
+            front.setId(Id);
             
             //添加前置机配置
             TConfFrontGerneral tConfFrontGerneral = getFront(front);
@@ -287,6 +288,7 @@ public class FrontManager {
                  tx.rollback();
              }
              ResourceConstant.logger.info(e);
+             throw e;
          } finally {
              TRmNeDAO.getInstance().closeSession();
          }
