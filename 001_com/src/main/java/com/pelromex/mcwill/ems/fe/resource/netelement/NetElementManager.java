@@ -1031,14 +1031,12 @@ public class NetElementManager {
                         tcon.setTimestamp(System.currentTimeMillis());
                         TConfBtsGerneralDAO.getInstance().update(tcon, session);
                         ShlrUTRequest.notiBTSInfoNew(tcon.getBtsId(), session);
-                        // The commit happens only for a BTS that has a submap link; otherwise the
-                        // transaction is never committed and its updates are not saved.
-                        tx.commit();
-                        // 事务提交后,触发发送队列中的请求
-                        SHLRUTManager.getInstance().getBtsNotifyQueue()
-                            .notifyTransSuccessful();
                     }
                 }
+                tx.commit();
+                // 事务提交后,触发发送队列中的请求
+                SHLRUTManager.getInstance().getBtsNotifyQueue()
+                    .notifyTransSuccessful();
             }
             catch (Exception e) {
                 if (tx != null) {
