@@ -146,14 +146,14 @@ public class ResourceTypeManager implements Serializable {
            Session session = null;           
            
            try{
-         	  // Values are joined into the query text. The first row's first column is read as an
-         	  // array, so the result shape must be a row of columns.
+         	  // Values are joined into the query text. A single selected column yields one value
+         	  // per row, so the first row is the image itself.
          	  String hql = "select s.Image from TRmTypeImage s where s.TypeId=" + typeID + " and s.Status=" + status;          
         	  _RootDAO.initialize();
         	  session = _RootDAO.createSession();
         	  List list = session.createQuery(hql).list();
         	  if(list.size()>0){
-        		  ret = ((Object[])list.get(0))[0].toString();
+        		  ret = list.get(0).toString();
         	  }
            }catch(Exception e){
                ResourceConstant.logger.info(e);
