@@ -713,12 +713,12 @@ public class RptManager implements IRptManager {
 	   List btsNeidArrays = this.getNelistByNeighbourRpt(rpt.getEid());
 		//不管在线或离线都要保持和同步rpt对应BTS的配置
     	try{
-    	    boolean transmitFrequenceModify = this.isRptTransmitFreqModify(oldrpt,rpt);
+    	    boolean transmitFrequenceModify = oldrpt != null && this.isRptTransmitFreqModify(oldrpt,rpt);
     	    if(isNew){
-    		// The old home BTS is refreshed first, then this RPT's neighbour entry is dropped,
+    		// The old home BTS, when there is one, is refreshed first, then this RPT's neighbour entry is dropped,
     		// then the new home BTS is refreshed. This way both BTSs end up with repeater
     		// frequencies that match the new ownership.
-    		this.refreshBtsRepeater(Long.valueOf(oldrpt.getCpe().getHomeBtsId()));
+    		if(oldrpt != null) this.refreshBtsRepeater(Long.valueOf(oldrpt.getCpe().getHomeBtsId()));
     		//删除邻rpt列表中该rpt的记录
 				List neighbourList = TConfSubBtsRptneighborlistDAO.getInstance().find("from TConfSubBtsRptneighborlist s where s.NeighborRpt=" + rpt.getEid());
 				if(neighbourList.size()>0) {
@@ -756,7 +756,7 @@ public class RptManager implements IRptManager {
 	    try{
 			// The old and new home BTSs are handled in separate try blocks, so a failure on the
 			// old one still lets the new one be configured.
-			int resultOld = confRptWeekFault(this.getNeidByBtsid(Long.valueOf(oldrpt.getCpe().getHomeBtsId())),userId);
+			int resultOld = oldrpt == null ? 0 : confRptWeekFault(this.getNeidByBtsid(Long.valueOf(oldrpt.getCpe().getHomeBtsId())),userId);
 			if(resultOld !=0 && resultOld != 2){
 			    if(resultOld==-1){//rpt的原所属BTS配置失败
 			    }else{
@@ -965,9 +965,9 @@ public class RptManager implements IRptManager {
 
 
     	    List neighbourList = TConfSubBtsRptneighborlistDAO.getInstance().find("from TConfSubBtsRptneighborlist s where s.NeighborRpt=" + rptEid,localSession);
-            if(neighbourList.size()>0) {
-                // Only the first neighbour row that references this RPT is removed.
-                TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)neighbourList.get(0),localSession);
+            for(int i = 0;i<neighbourList.size();i++) {
+                // Every neighbour row that references this RPT is removed.
+                TConfSubBtsRptneighborlistDAO.getInstance().delete((TConfSubBtsRptneighborlist)neighbourList.get(i),localSession);
             }
     	    localTransaction.commit();
     	}catch(Exception e){
