@@ -303,7 +303,6 @@ public class SubmapManager {
 			 		 		TRmSubmapChildDAO.getInstance().delete(child.getId(),session);
 			 			}
 			 		}
-			 		tx.commit();
 			 	}
 			 	
 			 	subMaps = TSysRoleResourceDAO.getInstance().find("from TSysRoleResource s where s.SubmapId="+id,session);
@@ -545,7 +544,9 @@ public class SubmapManager {
 	            if (i == -1) {
 	              break;
 	            }
-	            bytes.add(ret);
+	            byte[] block = new byte[i];
+	            System.arraycopy(ret, 0, block, 0, i);
+	            bytes.add(block);
 	            ret = new byte[copysize + 1];
 	          }
 
@@ -555,7 +556,7 @@ public class SubmapManager {
 	          int blockNum = bytes.size();
 	          for (int k = 0; k < blockNum; ++k) {
 	            byte[] b = (byte[])(byte[])bytes.get(k);
-	            int copy = Math.min(1024, lenth);
+	            int copy = Math.min(b.length, lenth);
 	            System.arraycopy(b, 0, abyte, copied, copy);
 	            copied += copy;
 	            lenth -= copy;
