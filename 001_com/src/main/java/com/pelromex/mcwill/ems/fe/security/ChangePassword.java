@@ -27,7 +27,7 @@ public class ChangePassword implements IChangePassword , Serializable {
 			_RootDAO.initialize();
 			//单引号转义后拼入查询
 			String escapedId = (userId == null ? null : userId.replace("'", "''"));
-			List list= TSysUserDAO.getInstance().find("from TSysUser s where s.UserId like '"+escapedId+"'");
+			List list= TSysUserDAO.getInstance().find("from TSysUser s where s.UserId = '"+escapedId+"'");
 			if(list.size()==0)
 				return null;
 			user=um.getUser((TSysUser)list.get(0));

@@ -243,7 +243,7 @@ public class UserManager implements IUserManager, Serializable {
 
 			_RootDAO.initialize();
 			List lst = TSysUserDAO.getInstance().find(
-					"from TSysUser s where s.UserId like '" + escapeHql(id) + "'");
+					"from TSysUser s where s.UserId = '" + escapeHql(id) + "'");
 			if (lst.size() == 0)
 				return null;
 			user = (TSysUser) lst.get(0);
@@ -397,10 +397,10 @@ public class UserManager implements IUserManager, Serializable {
 	public void checkExist(User fuser, Session session) throws Exception {
 		String id = null;
 		if (fuser.getID() == null)
-			id = "from TSysUser s where s.UserId like '" + escapeHql(fuser.getUserId())
+			id = "from TSysUser s where s.UserId = '" + escapeHql(fuser.getUserId())
 					+ "'";
 		else
-			id = "from TSysUser s where s.UserId like '" + escapeHql(fuser.getUserId())
+			id = "from TSysUser s where s.UserId = '" + escapeHql(fuser.getUserId())
 					+ "' and s.Id !=" + fuser.getID();
 
 		List lst = null;
@@ -515,7 +515,7 @@ public class UserManager implements IUserManager, Serializable {
 				"SessionQueue")).isValidSession(sessionID))
 			throw new ErrorSessionException();
 		List lst = TSysUserDAO.getInstance().find(
-				"from TSysUser user where user.UserId like '" + escapeHql(userID) + "'");
+				"from TSysUser user where user.UserId = '" + escapeHql(userID) + "'");
 		if (lst.size() != 1) {
 			return null;
 		}
