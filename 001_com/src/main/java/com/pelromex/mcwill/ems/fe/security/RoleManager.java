@@ -286,8 +286,7 @@ public class RoleManager
 			//update the linked object
 			s.delete("from TSysRoleResource s where s.RoleId=" + role.getID());
 			s.delete("from TSysRoleOperator s where s.RoleId=" + role.getID());
-			tx.commit();
-			tx = s.beginTransaction();
+			s.flush();
 			addRoleOperator(role,new Long(role.getID()), s);
 			addRoleResource(role,new Long(role.getID()),s);
 			tx.commit();
