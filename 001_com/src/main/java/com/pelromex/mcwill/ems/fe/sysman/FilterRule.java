@@ -44,7 +44,7 @@ public class FilterRule implements Serializable
             Long oip = o.getIp();
             if ((oport == null) && (port == null) && (oip == null) && (ip == null))
                 return true;
-            if ((oport != null) && oport.equals(port) && (oip != null) && oip.equals(ip))
+            if (((oport == null) ? (port == null) : oport.equals(port)) && ((oip == null) ? (ip == null) : oip.equals(ip)))
                 return true;
         }
         return false;
