@@ -1399,7 +1399,10 @@ public class SystemVersionManager implements ISystemVersionManager
 				}
 				// Version files are cleaned even when no database row existed for the id.
 				removeUtTypeVersions(typeid);
-				tx.commit();
+				if (!tx.wasCommitted())
+				{
+					tx.commit();
+				}
 
 			} catch (Exception e)
 			{
