@@ -86,7 +86,7 @@ public class VersionDownloadManager implements IVersionDownloadManager {
                 if (Message.convertIpStrtoULong(bts.getSoftwareversion()) < Message.convertIpStrtoULong(NEW_VERSION)) {
                     result = UTSoftwareUpdater.upgradeSoftware(SystemVersionManager.getUserId(sessionID), cpe.getEid(), btsId, TypeUtil.getModulType(type), TypeUtil.getSoftwareType(type), vi.getVersionName());
                 } else {
-                    result = UTSoftwareUpdater.upgradeSoftwareNew(SystemVersionManager.getUserId(sessionID), cpe.getEid(), cpe.pid, btsId, vi.getFilename(), TypeUtil.getModulType(type));
+                    result = UTSoftwareUpdater.upgradeSoftwareNew(SystemVersionManager.getUserId(sessionID), cpe.getEid(), cpe.pid == null ? 0L : cpe.pid.longValue(), btsId, vi.getFilename(), TypeUtil.getModulType(type));
                 }
                 // Result convention shared by every method here: result[0] == 0 means success and
                 // result[1] is returned as is; otherwise result[1] is negated so callers can tell
