@@ -84,6 +84,8 @@ public class FrontBEServer implements Runnable, Service {
     			if(poa!=null)
     				poa.destroy(true, false);
     			if(orb!=null){
+    				orb.shutdown(true);
+    				orb.destroy();
 	    		}
 			} catch (Exception e) {
 				logger.warning("release poa and orb fail");
