@@ -2507,6 +2507,10 @@ public class MessageFactory
                     msg = new UpgradeUTProgressNoti(FrontModule.getInstance().getCPEResponseQueue());
                     ((UpgradeUTProgressNoti)msg).decode(data);
                     break;
+                case 1073:
+                    msg = new UpgradeUTProgressRsp(FrontModule.getInstance().getCPEResponseQueue());
+                    msg.decode(data);
+                    break;
                 case 1537:
                     msg = new BTSRegistNoti(FrontModule.getInstance().getNotifyQueue());
                     msg.decode(data);
