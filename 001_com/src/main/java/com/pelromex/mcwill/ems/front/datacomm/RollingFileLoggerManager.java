@@ -171,7 +171,7 @@ public class RollingFileLoggerManager {
     }
 
     // 记录普通的信息
-    public void loginfo(String filename, String info) {
+    public synchronized void loginfo(String filename, String info) {
 
         RollingFileLogger rollgLogger = null;
 
