@@ -21,7 +21,7 @@ class UdpListener extends Thread {
 
     private DatagramSocket mSock;
 
-    private boolean mIsRunning = false;
+    private volatile boolean mIsRunning = false;
 
     private byte[] mBuff;// receive buffer
 
@@ -71,7 +71,7 @@ class UdpListener extends Thread {
                 try {
                     // Recreates the socket only if it was closed; other IO errors just loop back
                     // to receive.
-                    if (mSock != null && mSock.isClosed()) {
+                    if (mIsRunning && mSock != null && mSock.isClosed()) {
                         mSock.close();
                         mSock = new DatagramSocket(mPort);
                         mSock.setReceiveBufferSize(2500000);
@@ -92,8 +92,8 @@ class UdpListener extends Thread {
                 FrontModule.FRONT_COMM_LOGGER.info(ex);
             }
         }
-        // Runs once the loop ends after shutDown; the loop checks the flag only between receives,
-        // so a blocked receive delays it.
+        // Runs once the loop ends after shutDown; shutDown also closes the socket, so a blocked
+        // receive is interrupted.
         mSock.close();
     }
 
@@ -158,6 +158,9 @@ class UdpListener extends Thread {
 
     public void shutDown() {
         mIsRunning = false;
+        if (mSock != null) {
+            mSock.close();
+        }
 
     }
 
