@@ -15,10 +15,10 @@ public class ACLGetReq extends CommandMsg{
 	public static final int ACTIONTYPE = 1;
 	
 	/**
-	 * LEGNTH equals the header alone, one byte shorter than what encode writes and decode
+	 * LEGNTH equals the header plus the one-byte index, matching what encode writes and decode
 	 * requires.
 	 */
-	public static final int LEGNTH = CommandMsg.HEADLEN;
+	public static final int LEGNTH = CommandMsg.HEADLEN + 1;
 
 	
 	//-----------------------------------------------------------------------
