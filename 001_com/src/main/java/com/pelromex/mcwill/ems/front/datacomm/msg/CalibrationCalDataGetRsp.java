@@ -34,14 +34,16 @@ public class CalibrationCalDataGetRsp extends ResponseMsg {
 	}
 	
 	public void decode(byte[] bytes) throws MsgDecodeException {
-		// Only the head and result are guaranteed by this check; the body loop below reads up to
-		// byte 1303 whether or not the frame reached LEGNTH.
+		// Only the head and result are guaranteed by this check; the body length is checked
+		// against LEGNTH once the result reports success.
 		if(bytes.length < 16)
 			throw new MsgDecodeException();
 		decodeHead(bytes);
 		// A failed result carries no body, so the fields keep their previous values.
 		if(!decodeRspResult(bytes))
 			return;
+		if(bytes.length < LEGNTH)
+			throw new MsgDecodeException();
 		int i = 16;
 		mType = decodeUnsignedInt(bytes, i, 2); i+=2;			
 		mAntennalIndex = decodeUnsignedInt(bytes, i, 2); i+=2;			
