@@ -38,7 +38,7 @@ public class CalibrationCalDataReq extends CommandMsg {
 	
 	public void decode(byte[] bytes) throws MsgDecodeException {
 		//may throw MsgDecodeException when invalid argument encountered
-		if (bytes.length < 22)
+		if (bytes.length < LEGNTH)
 			throw new MsgDecodeException();
 
 		decodeHead(bytes);
