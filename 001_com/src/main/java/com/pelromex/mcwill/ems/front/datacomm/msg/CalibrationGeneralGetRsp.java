@@ -103,7 +103,7 @@ public class CalibrationGeneralGetRsp extends ResponseMsg {
 		String str = ""; 
 
 		str += "\n";
-		for ( int i = 0; i < ITEM_LEN; i++)
+		for ( int i = 0; mCalibrationGeneralItem != null && i < ITEM_LEN; i++)
 		{
 			str += "\t\tPRED_H:" + new String(mCalibrationGeneralItem[i].getPRED_H()) + "\n";
 			str += "\t\tRX_GAIN:" + mCalibrationGeneralItem[i].getRX_GAIN() + "\n";
