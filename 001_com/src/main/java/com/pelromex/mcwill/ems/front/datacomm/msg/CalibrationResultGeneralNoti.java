@@ -208,9 +208,9 @@ public class CalibrationResultGeneralNoti extends CommandMsg {
 	{
 		String str = "";
 
-		// Uses the same right-padded string as hasErrorInfo, so character indexes 0 to 8 follow
-		// the flag order used there.
-		String infoStr = Integer.toBinaryString(mErrorInfo);
+		// Reversed and padded on the right, so character i is bit i and character indexes 0 to 8
+		// are the nine flags.
+		String infoStr = new StringBuffer(Integer.toBinaryString(mErrorInfo)).reverse().toString();
 
 		while ( infoStr.length() < 16) infoStr += "0";
 
