@@ -61,7 +61,7 @@ public class GetUTIplistRsp extends ResponseMsg
 	@Override
 	public byte[] encode() throws MsgEncodeException
 	{
-		byte[] data = new byte[21 + 9 * ipnum];
+		byte[] data = new byte[21 + 11 * ipnum];
 		encodeHead(data);
 		encodeRspResult(data);
 		int point = 16;
