@@ -101,13 +101,13 @@ public class HandoffBTSNeighborListConfReq extends CommandMsg{
 	}
 	/**
 	 * This decodes a throwaway instance with no queue only to measure the item bytes. The result
-	 * is 16 plus the summed item lengths.
+	 * is 16 plus the summed item lengths plus 5 for the flag and the mask.
 	 */
 	public static int getLength(byte[] data) throws MsgDecodeException{
 		HandoffBTSNeighborListConfReq req = new HandoffBTSNeighborListConfReq(null);
 		req.decode(data);
 		int varlen=req.getvarlen();
-		return 16+varlen;
+		return 16+5+varlen;
 	}
 	/**
 	 * @return the mNeighborBTSnumber
