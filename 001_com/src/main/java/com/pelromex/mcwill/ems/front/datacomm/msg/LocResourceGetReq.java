@@ -23,9 +23,9 @@ public class LocResourceGetReq  extends CommandMsg{
 
 	@Override
 	public void decode(byte[] msg) throws MsgDecodeException {
-		// Decode needs at least one byte more than the header, although encode writes exactly 14
-		// bytes.
-		if(msg.length < LEGNTH + 1){
+		// Decode needs at least the header, which is exactly the 14
+		// bytes that encode writes.
+		if(msg.length < LEGNTH){
 			throw new MsgDecodeException();
 		}
 		decodeHead(msg);
