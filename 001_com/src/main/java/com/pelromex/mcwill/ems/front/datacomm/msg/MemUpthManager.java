@@ -37,7 +37,10 @@ public class MemUpthManager extends ResponseMsg {
 		int offset = 16;
 		// The BTS id is skipped without being stored, so the length field is at offset 20.
 		offset+=BTSID_LENGTH;
-        // There is no bounds check here, so bytes 20 and 21 must be present.
+        // A response without bytes 20 and 21 is rejected before the length is read.
+        if (msg.length < offset + MSGSUPCONTENTLEN_LENGTH) {
+            throw new MsgDecodeException();
+        }
         MsgSubContentLen=(int) decodeUnsignedInt(msg, offset, MSGSUPCONTENTLEN_LENGTH);
         offset +=MSGSUPCONTENTLEN_LENGTH ;
 		// The content is skipped, not read; only its length is kept.
