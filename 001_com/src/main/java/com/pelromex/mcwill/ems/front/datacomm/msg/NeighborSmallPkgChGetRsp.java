@@ -14,7 +14,7 @@ public class NeighborSmallPkgChGetRsp extends ResponseMsg {
 	public static final int MA = 0x00;
 	public static final int ACTIONTYPE = 0x00;
 	
-	private NeighborChannelItem[] items;
+	private NeighborChannelItem[] items = new NeighborChannelItem[0];
 	
 	public NeighborSmallPkgChGetRsp(MessageQueue queue) {
 		super(queue);
@@ -62,6 +62,14 @@ public class NeighborSmallPkgChGetRsp extends ResponseMsg {
 			pos += 44;
 		}
 		return msg;
+	}
+
+	public NeighborChannelItem[] getItems() {
+		return items;
+	}
+
+	public void setItems(NeighborChannelItem[] items) {
+		this.items = items;
 	}
 
 	public String toString() {
