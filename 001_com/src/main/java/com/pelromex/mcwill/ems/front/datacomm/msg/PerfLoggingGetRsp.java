@@ -15,13 +15,16 @@ public class PerfLoggingGetRsp extends ResponseMsg {
     public static final int ACTIONTYPE = 0;
 
     /**
-     * Decodes the whole buffer to find the size. The result is only valid when decode reached the
-     * body, since the length fields keep their defaults when it returns early.
+     * Decodes the whole buffer to find the size. A reply without a body is 16 bytes, since the
+     * length fields keep their defaults when decode returns early.
      */
     public static int getLength(byte buf[])
             throws MsgDecodeException {
         PerfLoggingGetRsp msgtmp = new PerfLoggingGetRsp(null);
         msgtmp.decode(buf);
+        if (!msgtmp.decodeRspResult(buf)) {
+            return 16;
+        }
         // 28 = 16 (header plus result) + 12 bytes of fixed fields. For example, a 3-byte username
         // and a 4-byte password give 35.
         return 28 + msgtmp.getvarlen();
