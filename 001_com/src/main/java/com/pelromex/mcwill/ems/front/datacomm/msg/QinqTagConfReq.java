@@ -28,9 +28,9 @@ public class QinqTagConfReq extends CommandMsg {
     @Override
     public void decode(byte[] data) throws MsgDecodeException {
 
-        // The minimum length comes from the item array already held, not from the count in data.
-        // If item has never been set, this throws a NullPointerException.
-        int len=14+2+2+this.getvarlen();
+        // The minimum length is the head, EType and count; the items are checked against the
+        // count read from data.
+        int len=14+2+2;
 
         if (data.length<len){
             throw new MsgDecodeException();
@@ -45,6 +45,9 @@ public class QinqTagConfReq extends CommandMsg {
 
         int ItemNum=(int)this.decodeUnsignedInt(data,position,2);
         position=position+2;
+        if (data.length<position+ItemNum*4){
+            throw new MsgDecodeException();
+        }
         item=new VlanQinq[ItemNum];
         for(int i=0;i<ItemNum;i++){
             item[i]=new VlanQinq();
