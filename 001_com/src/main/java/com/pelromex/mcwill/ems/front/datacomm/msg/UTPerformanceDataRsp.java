@@ -744,8 +744,10 @@ public class UTPerformanceDataRsp extends ResponseMsg {
             withUTPerfItem=false;
         }else if(buffer.length==LEGNTH+60){
             withUTPerfItem=true;
-        }else{
-            withUTPerfItem=true;
+        }else if(decodeRspResult(buffer)){
+            // Only a failed reply, such as the 16-byte one rebuilt from a "not supported"
+            // answer, may have another length; it is read up to its result below.
+            throw new MsgDecodeException();
         }
         // The head and result code come first. When decodeRspResult reports false, the method
         // returns and none of the counters or items are updated.
