@@ -62,12 +62,12 @@ public class AntennaError implements Serializable{
 	}
 	
 	/**
-	 * Uses the same right-padded 16-char string as hasError. Chars 0-11 map to named checks in
-	 * four groups, and a group header appears only when one of its chars is '1'. Returns "" when
-	 * none are set.
+	 * Reverses the binary string, so char i is bit i, and pads it with '0' on the right up to 16
+	 * chars. Chars 0-11 map to named checks in four groups, and a group header appears only when
+	 * one of its chars is '1'. Returns "" when none are set.
 	 */
 	public String getErrorStr(){
-		String tmp = Integer.toBinaryString(val);		
+		String tmp = new StringBuffer(Integer.toBinaryString(val)).reverse().toString();
 		while(tmp.length()<16)
 		{
 			tmp = tmp+"0";
