@@ -668,6 +668,20 @@ public class FrontConfFrame extends JFrame {
             .getTextField().getText(), 0));
       }
     
+    if (hibernateConnNum.getTextField().getText().equals("")) {
+      errmessage.append(FrameCommon.getProperty("serverconf",
+          "hibernateConnNum")
+          + FrameCommon.getProperty("all", "notempty"));
+      errmessage.append("\n");
+    }
+
+    if (jdbcConnNum.getTextField().getText().equals("")) {
+      errmessage.append(FrameCommon.getProperty("serverconf",
+          "jdbcConnNum")
+          + FrameCommon.getProperty("all", "notempty"));
+      errmessage.append("\n");
+    }
+
     // Any text in the buffer at all, including a single newline, counts as an error.
     if (errmessage.length() > 0) {
       MessageDialog msg = new MessageDialog(this);
@@ -689,7 +703,7 @@ public class FrontConfFrame extends JFrame {
     initComponent();
     layoutPanel();
 
-    // If loading fails, conf stays null; later, getConf will throw a NullPointerException and
+    // If loading fails, conf stays null; later, OK does nothing and
     // Reset will clear the form.
     try {
       FrontConf conf = FrontConfUtil.getFrontConf();
@@ -1028,7 +1042,7 @@ public class FrontConfFrame extends JFrame {
    * have been written.
    */
   public void okButtonAction() {
-    if (!checkInfo())
+    if (conf == null || !checkInfo())
       return;
 
     // getConf has already changed the shared configuration object, so cancelling one of the
