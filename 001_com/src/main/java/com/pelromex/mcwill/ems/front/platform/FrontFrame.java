@@ -102,8 +102,8 @@ public class FrontFrame extends JFrame implements Observer {
    private int startFlag = 0, stopFlag = 0;
 
    /**
-    * Last ServerLog message, read later on the event thread. A newer update() call can overwrite
-    * it before the queued task runs.
+    * Last ServerLog message passed to update(). Each queued task works on its own copy of the
+    * message.
     */
    Object arg;
 
@@ -164,9 +164,9 @@ public class FrontFrame extends JFrame implements Observer {
 		// Listens for the 'close window' action.
 		addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent arg0) {
-				// The null check reads ServerConst but the value compared comes from FrontConst.
+				// The null check and the value compared both come from FrontConst.
 				// If isinit is set and not "0", exiting requires a FINISH_LOGIN.
-				if (ServerConst.getProperty("isinit") != null
+				if (FrontConst.getProperty("isinit") != null
 					&& !FrontConst.getProperty("isinit").equals("0")) {
 					showLogin(FrontFrame.FINISH_LOGIN);
 				}
@@ -495,27 +495,29 @@ public class FrontFrame extends JFrame implements Observer {
     */
    public void update(Observable o, Object arg) {
        this.arg = arg;
+       final Object message = arg;
 
        // Only String events are handled. Swing work is queued to the event thread. The Thread
        // object is only used as a Runnable and is never started.
-       if (this.arg instanceof String) {
+       if (message instanceof String) {
            SwingUtilities.invokeLater(new Thread() {
                public void run() {
+                   String text = (String) message;
                    // The fixed start event is replaced by the localised "allstart" text, with
                    // "Server" changed to "Front". The wait cursors are reset and the front is
                    // marked as initialised.
-                   if ( ( (String) FrontFrame.this.arg).equals(
+                   if (text.equals(
                        "all services start")) {
-                       FrontFrame.this.arg = FrameCommon.getProperty("all", "allstart")
+                       text = FrameCommon.getProperty("all", "allstart")
                            .replaceAll("Server", "Front");
                        FrontFrame.this.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
                        FrontFrame.this.logsText.setCursor(new Cursor(
                            Cursor.DEFAULT_CURSOR));
                        FrontFrame.this.changeInitStatus();
                    }
-                   if ( ( (String) FrontFrame.this.arg).equals(
+                   if (text.equals(
                        "all services stop")) {
-                       FrontFrame.this.arg = FrameCommon.getProperty("all", "allstop")
+                       text = FrameCommon.getProperty("all", "allstop")
                            .replaceAll("Server", "Front");
                    }
 
@@ -523,11 +525,13 @@ public class FrontFrame extends JFrame implements Observer {
                    SimpleDateFormat sf = new SimpleDateFormat(
                        "(yyyy-MM-dd HH:mm:ss)");
                    String suffix = sf.format(date);
-                   String sLog = ( (String) FrontFrame.this.arg) + suffix;
-                   // Compares text lines, not list entries. Each entry adds a line break, so
+                   String sLog = text + suffix;
+                   // Compares text lines, and list entries for console mode where the area stays
+                   // empty. Each entry adds a line break, so
                    // trimming starts once about 100 entries are shown, and only one is dropped per
                    // event.
-                   if (FrontFrame.this.logsText.getLineCount() > FrontFrame.this.logSize) {
+                   if (FrontFrame.this.logsText.getLineCount() > FrontFrame.this.logSize
+                       || FrontFrame.this.logList.size() > FrontFrame.this.logSize) {
                        FrontFrame.this.logList.remove(0);
                    }
                    FrontFrame.this.logList.add(sLog);
@@ -537,6 +541,11 @@ public class FrontFrame extends JFrame implements Observer {
                    // break and the system name.
                    FrontFrame.this.logsText.setText(null);
                    Iterator it = FrontFrame.this.logList.iterator();
+                   // The console only receives the newest entry.
+                   if (FrontFrame.this._mode == START_MODE_CONSOLE) {
+                       it = FrontFrame.this.logList.subList(FrontFrame.this.logList.size() - 1,
+                           FrontFrame.this.logList.size()).iterator();
+                   }
                    while (it.hasNext()) {
                 	   appendlog("\r\n");
                        appendlog(SystemConst.getProperty("systemname") + ">");
@@ -544,7 +553,7 @@ public class FrontFrame extends JFrame implements Observer {
                    }
                    // A stop message, whether translated above or already in that text, ends the
                    // process after it is displayed.
-                   if ( ( (String) FrontFrame.this.arg).equals(FrameCommon.getProperty(
+                   if (text.equals(FrameCommon.getProperty(
                        "all", "allstop").replaceAll("Server", "Front"))) {
                        FrontFrame.this.dispose();
                        System.exit(0);
