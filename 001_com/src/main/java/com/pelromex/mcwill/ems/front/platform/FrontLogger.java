@@ -62,6 +62,7 @@ public class FrontLogger {
   private APLogger mTASKLogger;
   private String mStoreFilePath; // directory holding the stored binary messages
   private static FrontLogger mInstance;
+  private long mLastFileName; // last name handed out by getNextFileName
 
   /**
    * message store: name for the next store file
@@ -69,9 +70,13 @@ public class FrontLogger {
    */
   private synchronized long getNextFileName()
   {
-    // The file name is the current time in milliseconds, so two writes in the same millisecond use
-    // the same name and the second overwrites the first.
-    return System.currentTimeMillis();
+    // The file name is the current time in milliseconds, raised above the last name handed out so
+    // that two writes in the same millisecond get distinct names.
+    long now = System.currentTimeMillis();
+    if (now <= mLastFileName)
+      now = mLastFileName + 1;
+    mLastFileName = now;
+    return now;
   }
 
   private FrontLogger() {}
@@ -177,7 +182,7 @@ public class FrontLogger {
    *
    * @return the content of the first stored file, or null
    */
-  public byte[] getBinaryMsg()
+  public synchronized byte[] getBinaryMsg()
   {
     File f = new File(this.mStoreFilePath);
 
