@@ -10,19 +10,26 @@ import com.ixsarex.common.udp.util.TagUtil;
 import com.ixsarex.common.udp.vo.UdpRequestCommand;
 import com.ixsarex.common.udp.vo.UdpResponseCommand;
 import com.ixsarex.location.common.LocationData;
+import com.ixsarex.location.common.QueryCurrentLocationReq;
 import com.ixsarex.location.common.codemode.LongObject;
 import com.ixsarex.location.common.codemode.StringObject;
+import com.ixsarex.location.server.daoimpl.LocationDataDaoMysqlImpl;
+import com.ixsarex.location.server.daoimpl.LocationGroupDaoImpl;
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.common.UserType;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.ResourceBundle;
 
 import org.junit.Test;
 import org.springframework.beans.factory.BeanCreationException;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 /**
  * The location server the EMS server starts (locationon=1), as a location client uses it over
@@ -90,6 +97,40 @@ public class LocationServerTest {
 		} catch (BeanCreationException e) {
 		} finally {
 			taken.close();
+		}
+	}
+	/** A current-location query by group answers each UT of the group with its latest position. */
+	@Test
+	public void aGroupsCurrentLocationIsItsUtsLatestPosition() throws Exception {
+		DriverManagerDataSource db = new DriverManagerDataSource("com.mysql.cj.jdbc.Driver",
+				"jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		JdbcTemplate sql = new JdbcTemplate(db);
+		LocationGroupDaoImpl groups = new LocationGroupDaoImpl();
+		groups.setDataSource(db);
+		LocationDataDaoMysqlImpl locations = new LocationDataDaoMysqlImpl();
+		locations.setDataSource(db);
+		locations.setLocationGroupDao(groups);
+		try {
+			sql.update("insert into T_CONF_LocationGroup_EID(userGroupNo,eid) values(?,?)", new Object[] { 71, 8897L });
+			String row = "insert into t_location_data(eid,uuid,gps_longitude,gps_latitude,gps_height,timestamp) values(?,?,?,?,?,?)";
+			sql.update(row, new Object[] { 8897L, 7701L, 116.30, 39.90, 50.0, 1000L });
+			sql.update(row, new Object[] { 8897L, 7701L, 116.39, 39.91, 50.0, 2000L });
+			QueryCurrentLocationReq req = new QueryCurrentLocationReq();
+			req.setQueryByGroup(true);
+			LongObject group = new LongObject();
+			group.setValue(71);
+			List<Codeable> groupList = new ArrayList<Codeable>();
+			groupList.add(group);
+			req.setGroupList(groupList);
+			List<Codeable> found = locations.queryCurrentLocationQuery(req, null);
+			assertEquals(1, found.size());
+			LocationData data = (LocationData) found.get(0);
+			assertEquals(8897, data.getEid());
+			assertEquals(2000L, data.getTimestamp());
+			assertEquals(116.39, data.getGpsData().getLongitude(), 1e-6);
+		} finally {
+			sql.update("delete from t_location_data where eid=?", new Object[] { 8897L });
+			sql.update("delete from T_CONF_LocationGroup_EID where userGroupNo=?", new Object[] { 71 });
 		}
 	}
 }
