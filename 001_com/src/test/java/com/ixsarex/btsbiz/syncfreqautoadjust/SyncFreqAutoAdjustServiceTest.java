@@ -3,6 +3,8 @@ package com.ixsarex.btsbiz.syncfreqautoadjust;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ixsarex.location.common.GPSData;
+import com.ixsarex.location.server.service.LocationCalcServiceImpl;
 import com.pelromex.mcwill.ems.EmsPrograms;
 
 import java.io.File;
@@ -63,6 +65,15 @@ public class SyncFreqAutoAdjustServiceTest {
 			ems.close();
 			ems2.close();
 		}
+	}
+
+	/** Two stations at the same place are 0 m apart, under the trigger distance of the close masks. */
+	@Test
+	public void stationsAtTheSamePlaceAreNoDistanceApart() {
+		GPSData station = new GPSData();
+		station.setLongitude(100.519);
+		station.setLatitude(11.113);
+		assertEquals(0, new LocationCalcServiceImpl().calcDistance(station, station), 1e-6);
 	}
 
 	/** Waits until 127.0.0.2:port (the subordinate EMS's) takes a connection. */
