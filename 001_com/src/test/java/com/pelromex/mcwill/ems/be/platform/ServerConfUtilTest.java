@@ -3,6 +3,7 @@ package com.pelromex.mcwill.ems.be.platform;
 import static org.junit.Assert.assertEquals;
 
 import com.pelromex.mcwill.ems.be.common.ServerConst;
+import com.pelromex.mcwill.ems.be.platform.serverconf.SchedureSettingPanel;
 import com.pelromex.mcwill.ems.cliclient.command.XMLReader;
 
 import java.io.File;
@@ -39,6 +40,20 @@ public class ServerConfUtilTest {
 		conf = ServerConfUtil.getBEServerConf(path);
 		assertEquals("20 [2, 5] 3 9082", conf.getAlertinterval() + " " + Arrays.toString(conf.getBackupTime()) + " "
 				+ conf.getStartTime() + " " + conf.getSHLRServerPort());
+	}
+
+	/** The Schedules tab shows the saved asynchronous transaction check interval, and OK saves that back, not the asynchronous request timeout. */
+	@Test
+	public void schedulesTabKeepsTheAsynchronousTransactionCheckInterval() throws Exception {
+		File copy = new File(folder.getRoot(), "conf/server.xml");
+		copy.getParentFile().mkdirs();
+		Files.copy(new File("conf/server.xml").toPath(), copy.toPath());
+		BEServerConf conf = ServerConfUtil.getBEServerConf(folder.getRoot().getPath());
+		conf.setAsynctransloop(30);
+		SchedureSettingPanel schedules = new SchedureSettingPanel(null);
+		schedules.setBEServerConf(conf);
+		schedules.setSchedureSetting(conf);
+		assertEquals("30 20", conf.getAsynctransloop() + " " + conf.getAsynctimeouttime());
 	}
 
 	/** Saved from the window (conf/ of the working directory), the backup days and hour are those the service's next start reads (BEService). */
