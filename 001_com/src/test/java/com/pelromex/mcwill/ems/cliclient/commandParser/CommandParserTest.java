@@ -1,6 +1,7 @@
 package com.pelromex.mcwill.ems.cliclient.commandParser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.cliclient.command.BaseCommand;
@@ -115,5 +116,14 @@ public class CommandParserTest {
 	public void optionValueFailingItsValidatorIsRefused() {
 		assertTrue(parser.scriptParserOnly("setfreq -freq 2400").startsWith("-freq:"));
 		assertEquals("", parser.scriptParserOnly("setfreq -freq 1790"));
+	}
+
+	/** Typed in the window: a command after one that ran asks for its own options. */
+	@Test
+	public void nextTypedCommandAsksForItsOwnOptions() {
+		parser.parser("show -id 5");
+		parser.parser("show");
+		assertNotNull(model.getParserState());
+		assertEquals("-id", model.getParserState().getWantOption().getOpt());
 	}
 }
