@@ -33,4 +33,15 @@ public class ActiveUserInfoModuleTest {
 		module.reset(8);
 		assertEquals(1, module.recv(fragment(8, 0, 1, 1)).getActiveUsers().length);
 	}
+
+	@Test
+	public void theNextPollGetsTheJoinedListWhole() {
+		ActiveUserInfoModule module = new ActiveUserInfoModule();
+		module.reset(7);
+		module.recv(fragment(7, 1, 3, 2));
+		module.recv(fragment(7, 2, 3, 1));
+		ActiveUserInfoListRsp last = module.reset(8);
+		assertEquals(3, last.getTotalCount());
+		assertEquals(3, last.getActiveUsers().length);
+	}
 }
