@@ -15,6 +15,7 @@ import com.pelromex.mcwill.ems.dbEntity.TDdPerfTable;
 import com.pelromex.mcwill.ems.fe.perfman.StaticPerfData;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.fe.resource.resourcetype.ResourceType;
+import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
 import com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem;
 import com.pelromex.mcwill.ems.guiclient.perfman.recordquery.BTSPerfInfoListFrame;
@@ -29,9 +30,11 @@ import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
 import com.pelromex.mcwill.ems.util.swing.control.TableItem;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -138,6 +141,33 @@ public class DistributeModelTest {
 		assertTrue("daily averages " + days, ((Double) days.get(new Integer(c.get(Calendar.DAY_OF_MONTH) - 1))).doubleValue() > 0);
 	}
 
+	/** Analysis by day (DireValueAnalyzeFrame, average), from the day before the seeded records to their day: the day
+	 * before has no average, as no seeded record starts before their day. */
+	@Test
+	public void dayBeforeTheSeededRecordsHasNoDailyAverage() throws Exception {
+		RealDataSearchCase history = new RealDataSearchCase();
+		history.setConditionSQL("select para.PfStartTime from com.pelromex.mcwill.ems.dbEntity.TPfL1 para where para.Id=1");
+		long first = ((Long) history.excuteQuery(0, 1).get(0)).longValue();
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+		ArrayList entities = new ArrayList();
+		entities.add(ne(2));
+		Hashtable days = byDay(entities, day.format(new Date(first - 24L * 3600 * 1000)), day.format(new Date(first)));
+		assertEquals(2, days.size());
+		assertEquals(0d, ((Double) days.get(new Integer(0))).doubleValue(), 0d);
+	}
+
+	/** Analysis by day of a station together with the submap that holds it (stations): it answers with the day's average. */
+	@Test
+	public void stationAndItsSubmapHaveADailyAverage() throws Exception {
+		Submap stations = new Submap();
+		stations.setId(new Long(100000001L));
+		ArrayList entities = new ArrayList();
+		entities.add(ne(2));
+		entities.add(stations);
+		String today = DateTimeUtil.getBefDateString(0);
+		assertTrue(byDay(entities, today, today).get(new Integer(0)) instanceof Double);
+	}
+
 	/** BTS Performance Query, device type BTS (the seeded stations' family 101), 8 intervals, OK: the result window shows
 	 * NE 2's seeded L1TxWord values from the default selection (the main window is not built, no display); closed, it
 	 * refreshes no more. */
@@ -195,6 +225,31 @@ public class DistributeModelTest {
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(o);
+	}
+
+	private static NetElement ne(long id) {
+		NetElement ne = new NetElement();
+		ne.setId(new Long(id));
+		return ne;
+	}
+
+	/** The day averages of L1TxWord as the analysis window asks them (StaticPerfData.getAvgValueHash, time unit 3: day). */
+	private static Hashtable byDay(ArrayList entities, String start, String end) throws Exception {
+		TDdPerfTable table = new TDdPerfTable();
+		table.setHibernateClass("TPfL1");
+		TDdPerfParam param = new TDdPerfParam();
+		param.setHibernateName("L1TxWord");
+		param.setParamType(new Integer(0));
+		ParamTableItem item = new ParamTableItem();
+		item.setTabelItem(new TableItem(table));
+		item.setParamItem(new ParamItem(param));
+		item.setSelectEntity(entities);
+		item.setStartTime(start);
+		item.setEndTime(end);
+		Hashtable rows = new Hashtable();
+		rows.put(new Long(1), item);
+		return (Hashtable) ((Hashtable) MBeanAdaptor.getMBeanAdaptor().invoke(new StaticPerfData(), "getAvgValueHash",
+				new Object[] { rows, new Integer(3) }, new String[] { "java.util.Hashtable", "java.lang.Integer" })).get(new Long(1));
 	}
 
 	private static Hashtable timeCurrent(String paramName, int paramType, int timeUnit) throws Exception {
