@@ -75,4 +75,15 @@ public class RegistrationAndAlarmMessagesTest {
 		} catch (MsgDecodeException expected) {
 		}
 	}
+
+	/** A station's calibration result (0x98) with only its SYN SNR step failed, error info bit 1: the
+	 * calibration event names that step. */
+	@Test
+	public void calibrationResultNamesTheFailedStep() throws Exception {
+		byte[] b = new byte[CalibrationResultGeneralNoti.LEGNTH];
+		Message.encodeUnsignedInt2Bytes(0x0002, b, b.length - 2, 2);
+		CalibrationResultGeneralNoti noti = new CalibrationResultGeneralNoti(null);
+		noti.decode(b);
+		assertEquals("SYN Error:\n\tSYN_Sanity_Calibration:\n\t\tSYN SNR:err\n", noti.getErrorStr());
+	}
 }
