@@ -86,4 +86,15 @@ public class RegistrationAndAlarmMessagesTest {
 		noti.decode(b);
 		assertEquals("SYN Error:\n\tSYN_Sanity_Calibration:\n\t\tSYN SNR:err\n", noti.getErrorStr());
 	}
+
+	@Test
+	public void locationResourceQueryDecodesAsTheServerEncodesIt() throws Exception {
+		LocResourceGetReq req = new LocResourceGetReq(null);
+		req.setTransID(14);
+		LocResourceGetReq req2 = new LocResourceGetReq(null);
+		req2.decode(req.encode());
+		assertEquals(1876, req2.getMoc());
+		assertEquals(14, req2.getTransID());
+	}
+
 }
