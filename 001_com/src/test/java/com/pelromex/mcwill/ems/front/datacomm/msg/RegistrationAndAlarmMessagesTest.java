@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.pelromex.mcwill.ems.front.datacomm.Message;
 import com.pelromex.mcwill.ems.front.datacomm.MsgDecodeException;
+import com.pelromex.mcwill.ems.front.datacomm.msg.msgitem.AntennaError;
 
 import org.junit.Test;
 
@@ -97,4 +98,10 @@ public class RegistrationAndAlarmMessagesTest {
 		assertEquals(14, req2.getTransID());
 	}
 
+	@Test
+	public void antennaGainComparisonErrorsAreNamedAsSuch() throws Exception {
+		AntennaError error = new AntennaError();
+		error.val = 0x0C00;
+		assertEquals("\tGainComparison:\n\t\tTXGain:err\n\t\tRXGain:err\n", error.getErrorStr());
+	}
 }
