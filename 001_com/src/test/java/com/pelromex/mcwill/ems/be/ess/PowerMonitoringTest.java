@@ -49,6 +49,37 @@ public class PowerMonitoringTest {
 		}
 	}
 
+	/** A busbar at 47.00 V (hundredths of a volt: 4700) is under the DC low-voltage limit of 48 V: it raises the station's DC alarm (10500). */
+	@Test
+	public void aLowBusbarVoltageRaisesTheDcAlarm() throws Exception {
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		db.createStatement().executeUpdate("UPDATE t_fl_alert SET STATUS = 3 WHERE ID = 1"); // the seeded DC alarm cleared
+		PowerMonitor monitor = new PowerMonitor("127.0.0.1", 4001);
+		byte[] dc = new byte[18];
+		dc[0] = 0x12;
+		dc[1] = 0x5C;
+		monitor.set(0x42, dc);
+		monitor.start();
+		try {
+			EmsPrograms.startServer();
+			PreparedStatement st = db.prepareStatement("SELECT COUNT(*) FROM t_fl_alert WHERE NE_ID = 2 AND FAULT_CODE = 10500 AND STATUS = 1");
+			int count = 0;
+			for (long end = System.currentTimeMillis() + 30000; count != 1 && System.currentTimeMillis() < end; Thread.sleep(1000)) {
+				ResultSet rs = st.executeQuery();
+				rs.next();
+				count = rs.getInt(1);
+			}
+			assertEquals(1, count);
+		} finally {
+			EmsPrograms.stopAll();
+			monitor.close();
+			db.createStatement().executeUpdate("DELETE FROM t_fl_event WHERE NE_ID = 2 AND FAULT_CODE = 10500 AND ID <> 1");
+			db.createStatement().executeUpdate("DELETE FROM t_fl_alert WHERE NE_ID = 2 AND FAULT_CODE = 10500 AND ID <> 1");
+			db.createStatement().executeUpdate("UPDATE t_fl_alert SET STATUS = 1 WHERE ID = 1");
+			db.close();
+		}
+	}
+
 	/** The number of NE 2's AC power alarms that meet condition, once it is n or after 30 s. */
 	private static int waitForAlerts(Connection db, int n, String condition) throws Exception {
 		PreparedStatement st = db.prepareStatement("SELECT COUNT(*) FROM t_fl_alert WHERE NE_ID = ? AND FAULT_CODE = ? AND " + condition);
