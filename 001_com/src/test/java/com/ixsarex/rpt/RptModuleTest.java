@@ -2,15 +2,18 @@ package com.ixsarex.rpt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ixsarex.rpt.model.RptStatus;
 import com.ixsarex.rpt.model.RptStatusMo;
 import com.ixsarex.rpt.persist.RptBasicDAO;
+import com.ixsarex.rpt.persist.impl.RptBasicDAOSpringImpl;
 import com.ixsarex.rpt.service.RptHandshakeService;
 import com.ixsarex.rpt.service.RptNeService;
 import com.ixsarex.rpt.service.RptStatusMoCache;
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.util.database.EmsDataSourceHelper;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -55,6 +58,25 @@ public class RptModuleTest {
 			}
 			assertEquals(0, status);
 		} finally {
+			db.close();
+		}
+	}
+
+	/** A repeater with no home station (HOME_BTS_ID empty: any station) leaves the others loaded: the seeded repeater is still polled. */
+	@Test
+	public void aRepeaterWithNoHomeStationLeavesTheOthersLoaded() throws Exception {
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			db.createStatement().executeUpdate("INSERT INTO t_conf_cpe (ID, EID, HOME_BTS_ID, BTS_ID, STATUS, DESCRIPTOR, ADMINSTATUS) VALUES (9002, 536870914, '', 0, 2, 0, 0)");
+			db.createStatement().executeUpdate("INSERT INTO T_CONF_RPT (ID, eid, LINK_STATUS) VALUES (9002, 536870914, 2)");
+			EmsDataSourceHelper helper = new EmsDataSourceHelper();
+			helper.init();
+			RptStatusMo seeded = new RptStatusMoCache(new RptBasicDAOSpringImpl(helper.getEmsDataSource())).getBy(536870913L);
+			assertNotNull(seeded);
+			assertEquals(2130706434L, seeded.getBtsID());
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM T_CONF_RPT WHERE ID = 9002");
+			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE ID = 9002");
 			db.close();
 		}
 	}
