@@ -90,6 +90,9 @@ public class CommandMonitor extends Thread {
             String line = null;
             try {
                 line = reader.readLine();
+                if (line == null) {
+                    return;
+                }
                 if (line.equals("corbaping")) {// 启动心跳检测
                     // Makes ten ping attempts. The 2 second pause runs only after a successful
                     // ping, because a failure jumps to the catch block. A series of failures
