@@ -94,6 +94,7 @@ class Event_Consumer extends Thread
 				// Any failure is printed and the loop keeps going; one bad event does not stop the
 				// consumer.
 				e.printStackTrace();
+				try { sleep(10000); } catch (InterruptedException ie) { }
 			}
 		}
 	}
