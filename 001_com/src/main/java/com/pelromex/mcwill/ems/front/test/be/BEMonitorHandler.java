@@ -96,9 +96,9 @@ public class BEMonitorHandler implements CommandHandler {
 
 	@Override
 	public void handle(String cmdName) {
-		// Commands are matched by prefix in this order, and the first test that matches wins. A
-		// command name that begins with an earlier, shorter name is therefore routed to the
-		// earlier branch.
+		// Commands are matched by prefix in this order, and the first test that matches wins. The
+		// printtrans test skips names that begin with printtransdetail, so that command reaches its
+		// own branch.
 		if (cmdName.indexOf("synconfig_bts") == 0) {
 			syncrequest(parsePropertyName(cmdName, ' '));
 		} else if (cmdName.indexOf("asynrequest") == 0) {
@@ -117,7 +117,7 @@ public class BEMonitorHandler implements CommandHandler {
 			testsyncconfif(parsePropertyName(cmdName, ' '));
 		} else if (cmdName.indexOf("testsoftwareif") == 0) {
 			testsoftwareif(parsePropertyName(cmdName, ' '));
-		} else if (cmdName.indexOf("printtrans") == 0) {
+		} else if (cmdName.indexOf("printtrans") == 0 && cmdName.indexOf("printtransdetail") != 0) {
 			printtrans(parsePropertyName(cmdName, ' '));
 		} else if (cmdName.indexOf("printtransdetail") == 0) {
 			printtransdetail(parsePropertyName(cmdName, ' '));
@@ -1141,7 +1141,7 @@ public class BEMonitorHandler implements CommandHandler {
 	private static void tstIfTConfDataservice(long btsgeneraldataconfid, long bts, int isasync, String itfname, BTS b) throws Exception {
 		int ret;
 		TConfDataservice d = new TConfDataservice(new Long(btsgeneraldataconfid), new Integer(1), new Integer(1), new Integer(1),
-				new Integer(1), new Integer(1), new Long((System.currentTimeMillis()) % 65535L), new Long(null), new Integer(0),
+				new Integer(1), new Integer(1), new Long((System.currentTimeMillis()) % 65535L), (Long) null, new Integer(0),
 				new Integer(1), new Integer(1), new Integer(1), new Integer(1), new Integer(1));
 
 		if (isasync == 0) {
