@@ -58,6 +58,10 @@ class Event_Consumer extends Thread {
 				Thread.sleep(10000);
 			} catch (Exception ex) {
 				ex.printStackTrace();
+				try {
+					Thread.sleep(10000);
+				} catch (InterruptedException ie) {
+				}
 			}
 		}
 	}
