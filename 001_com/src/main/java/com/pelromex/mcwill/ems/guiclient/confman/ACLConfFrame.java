@@ -200,6 +200,10 @@ public class ACLConfFrame extends ConfigFrame {
       confList.addAll(conf.lstTConfAcl);
     }else
       confList.clear();
+    for(int i=0;i<confList.size();i++){
+      TConfAcl tca = (TConfAcl)confList.get(i);
+      tca.getId().setAclIndex(new Integer(i));
+    }
     initTableInfo();
   }
 
