@@ -443,7 +443,7 @@ public class AirlinkConfFrame extends ConfigFrame {
         // so rounding through a double never rewrites an unchanged field. Example: stored 1768
         // shows 0.1768, and 0.1768*10000 may give 1767.99..., which truncates to 1767 and falls
         // through to the else branch.
-        if ((int) (preambleValue * 10000) == (int) (airConf.getPreambleScale().intValue() / 10000d * 10000)) {
+        if (airConf != null && (int) (preambleValue * 10000) == (int) (airConf.getPreambleScale().intValue() / 10000d * 10000)) {
             conf.setPreambleScale(airConf.getPreambleScale());
         } else {
             // Stored as an integer in units of 1/10000, truncated: 0.12345 is stored as 1234.
@@ -452,7 +452,7 @@ public class AirlinkConfFrame extends ConfigFrame {
         conf.setSequenceid(new Integer(sequenceId.getSelectedIndex()));
 
         double maxValue = Double.parseDouble(maxScale.getText());
-        if ((int) (maxValue * 10000) == (int) (airConf.getMaxScale().intValue() / 10000d * 10000)) {
+        if (airConf != null && (int) (maxValue * 10000) == (int) (airConf.getMaxScale().intValue() / 10000d * 10000)) {
             conf.setMaxScale(airConf.getMaxScale());
         } else {
             conf.setMaxScale(new Integer((int) (maxValue * 10000)));
