@@ -220,6 +220,11 @@ public class AntiInterferParamConfFrame extends ConfigFrame {
 			ClientConst.configLogger.info(e);
 			ExceptionHandler.handleException(e);
 		}
+		if(idList.size() != 1){
+			progress.setIndeterminate(false);
+			this.dataEditPanel.remove(progress);
+			this.dataEditPanel.updateUI();
+		}
 		// Editing is turned back on whether the sync succeeded or threw.
 		setEditEnable(true);
 	}
