@@ -219,6 +219,17 @@ public class AntiInterferParamPanel extends JPanel{
                         .append(vResult.getErrorHint());
             }
 
+            try {
+                Integer.parseInt(minRxSensitivity.getTextField().getText());
+            }
+            catch (NumberFormatException nfe) {
+                if (sb.length() > 0)
+                    sb.append("\n");
+                sb.append(FrameCommon.getProperty("confframe", "DownRxSensitivityParameterSetting"))
+                        .append(" - ")
+                        .append(FrameCommon.getProperty("confframe", "AntiJammingParameterSetting.minRxSensitivity"));
+            }
+
             // The item table switches here, so the names that follow are checked against the
             // CIMonitorReq rules and not the anti-jamming ones.
             message.setItemTable(CIMonitorReq.class.getName());
@@ -543,6 +554,10 @@ public class AntiInterferParamPanel extends JPanel{
         JLabel startscan_switch = new JLabel(FrameCommon.getProperty("confframe",
                 "AntiJammingParameterSetting.startscan_switch"));
 
+        GridBagAdd.add(ciMonitorParamPanel, startscan_switch, 0, layoutRow, 1, gbc);
+        GridBagAdd.add(ciMonitorParamPanel, startScanSwitch, 1, layoutRow, 3, gbc);
+
+        layoutRow++;
         JLabel supportsync_switch = new JLabel(FrameCommon.getProperty("confframe",
                 "AntiJammingParameterSetting.supportsync_switch"));
 
