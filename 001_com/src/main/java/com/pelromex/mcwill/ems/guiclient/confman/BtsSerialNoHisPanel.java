@@ -25,16 +25,18 @@ public class BtsSerialNoHisPanel extends BtsSerialNoPanel{
 
 
    /**
-    * An empty list returns before the tables are cleared, so the previous contents stay on screen.
+    * An empty list clears the tables and leaves them empty.
     * A null list would throw here.
     */
    public void SetTableData(List Data,int neParentTypeId){
        listTableData = Data;
-       if (Data.size() <= 0)
-           return;
-
        titleVector.clear();
        dataTableVector.clear();
+       if (Data.size() <= 0) {
+           tableModel.setDataVector(dataTableVector, titleVector);
+           return;
+       }
+
        titleVector.add(FrameCommon.getProperty("confframe",
                            "btsdevicesn_board"));
        
@@ -109,6 +111,9 @@ public class BtsSerialNoHisPanel extends BtsSerialNoPanel{
                                    + toTimeString(strDate);
 
                    vc[j].add(strDate);
+               }
+               for(int j=btsnos.length;j<mn;j++){
+                   vc[j].add("");
                }
            }
     }
