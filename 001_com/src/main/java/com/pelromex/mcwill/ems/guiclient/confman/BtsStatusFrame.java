@@ -393,9 +393,20 @@ public class BtsStatusFrame extends ConfigFrame{
 	
 	public void dispose()
 	{
-		// Stops the polling loop before the temp file is deleted. The stream opened in init is not
-		// closed here.
+		// Stops the polling loop and closes the stream opened in init before the temp file is
+		// deleted.
 		isRun = false;
+		if(out!=null)
+		{
+			try
+			{
+				out.close();
+			}
+			catch(IOException e)
+			{
+				ClientConst.configLogger.info(e);
+			}
+		}
 		if(tmpFile!=null)
 			tmpFile.delete();
 		super.dispose();
