@@ -825,7 +825,7 @@ public class CalibrationConfFrame extends ConfigFrame
 			}
 			
 			/****************Verify for mbms btss****************/
-			if(this.MBMSBts.isMBMSBTS()
+			if(this.MBMSBts != null && this.MBMSBts.isMBMSBTS()
 					&& this.startFreqIndex.getSlider().getValue() != this.rfconf.getStartfreqindex().intValue())
 			{
 				if(!new ConfirmMessageDlg(EMSApplet.getInstance().getMainFrame(), FrameCommon.getProperty("all", "warning")).requestResult(FrameCommon.getProperty("checkmessage", "mbms_freq")))
