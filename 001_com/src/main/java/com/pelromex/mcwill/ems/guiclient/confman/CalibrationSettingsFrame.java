@@ -93,7 +93,7 @@ public class CalibrationSettingsFrame extends ConfigFrame {
 	public void setConf(TConfCalibrationAction conf) {
 
 		this.conf = conf;
-		if (this.conf != null) {
+		if (this.conf != null && idList.size() == 1) {
 			NetElement btsElement = (NetElement) objList.get(0);
 			setTitle(FrameCommon.getProperty("confframe", "csr_title_0")
 					.replaceAll("\\[bts\\]", btsElement.getDisplayValue()));
