@@ -87,10 +87,9 @@ public class EditRestrictFrame extends NormalRecordEdit {
     BasicTreeNode node = (BasicTreeNode) resourceTree.getResourceTree()
         .getSelectionPath().getLastPathComponent();
     IElement element = (IElement) node.getObject();
-    // The NetElement test runs only when an existing record is being edited; for a new record any
-    // element is accepted as long as something is selected.
-    if (conf != null
-        && (node.getObject() == null || !(node.getObject() instanceof NetElement))) {
+    // The NetElement test runs whether a record is being added or edited; a node without a
+    // network element is not accepted.
+    if (node.getObject() == null || !(node.getObject() instanceof NetElement)) {
       new MessageFrame().setMessage(0, FrameCommon
           .getProperty("all", "selectne"));
       return false;
