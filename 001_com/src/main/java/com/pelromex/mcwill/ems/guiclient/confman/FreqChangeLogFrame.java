@@ -209,6 +209,8 @@ public class FreqChangeLogFrame extends ConfigFrame {
                                 .getProperty("messageDialogTitle"),
                         JOptionPane.ERROR_MESSAGE);
             } catch (Exception e) {
+                ClientConst.configLogger.info(e);
+                ExceptionHandler.handleException(e);
             }
         }
     }
