@@ -127,12 +127,17 @@ public class FreqChangeLogPanel extends JPanel {
 	}
 
 	/**
-	 * The old vectors are cleared before the fields are replaced. These may be the caller's own
+	 * The old vectors are cleared before the fields are replaced, unless the same vectors are
+	 * passed in again. These may be the caller's own
 	 * vectors passed in on an earlier call.
 	 */
 	public void setTableData(Vector titleVector1, Vector dataTableVector1) {
-		this.titleVector.clear();
-		this.dataTableVector.clear();
+		if (this.titleVector != titleVector1) {
+			this.titleVector.clear();
+		}
+		if (this.dataTableVector != dataTableVector1) {
+			this.dataTableVector.clear();
+		}
 
 		this.titleVector = titleVector1;
 		this.dataTableVector = dataTableVector1;
