@@ -328,11 +328,22 @@ public class MBMSBTSConfFrame extends ConfigFrame {
 		if (telebts == null)
 			return;
 		try {
-			// Only a single-BTS selection is sent. With several selected, nothing is synced.
 			if (idList.size() == 1) {
 				telebts.setId((Long) idList.get(0));
 				resultFlag = ConfigDataModel.getInstance().syncconfMBMSBTSdata(telebts, null);
 				showSyncconfigResultFrame(ConfigResultFrame.T_MBMSBTS,resultFlag,(BTS)objList.get(0));
+			} else {
+				// Each selected BTS is sent in turn, and the results are shown together.
+				ArrayList resultList = new ArrayList();
+				for (int i = 0; i < idList.size(); i++) {
+					telebts.setId((Long) idList.get(i));
+					resultList.add(new Integer(ConfigDataModel.getInstance().syncconfMBMSBTSdata(telebts, null)));
+				}
+				ConfigResultFrame resultFrame = new ConfigResultFrame();
+				resultFrame.setType(ConfigResultFrame.T_MBMSBTS);
+				resultFrame.setElements(objList);
+				resultFrame.setResult(resultList);
+				resultFrame.actionEvent();
 			}
 		} catch (Exception e) {
 			ClientConst.configLogger.info(e);
