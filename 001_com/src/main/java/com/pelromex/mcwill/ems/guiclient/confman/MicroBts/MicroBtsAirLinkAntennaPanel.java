@@ -153,7 +153,7 @@ public class MicroBtsAirLinkAntennaPanel extends JPanel
 		boolean broad = sendMethodControl.isSelectEnable();
 		// The list is editable only when editing is on and broadcast is off, because broadcast
 		// mode fixes the selection.
-		antennaResource.setEnabled(enable&(!broad));
+		antennaResource.setEnabled(enable&(!broad)&((antennaMask==0)||(antennaMask==3)));
 	}
 	
 	/**
