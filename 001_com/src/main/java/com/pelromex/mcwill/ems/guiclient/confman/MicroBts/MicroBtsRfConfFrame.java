@@ -268,11 +268,11 @@ public class MicroBtsRfConfFrame extends CalibrationConfFrame
             ret.add(item);
         }
 
-        // Padding entries take the ids 2..7 (the loop index), while table rows keep the id from
-        // column 0.
+        // Padding entries take the ids after the table rows (the loop index plus one), while
+        // table rows keep the id from column 0.
         for (int i = Math.min(2, data.size()); i < 8; i++) {
             TConfSubRfconfPs item = new TConfSubRfconfPs();
-            item.setId(new Long(i));
+            item.setId(new Long(i + 1));
             item.setPsNormX(new Long(0));
             item.setPsNormY(new Long(0));
 
