@@ -358,9 +358,11 @@ public class NeighbourListFrame extends ConfigFrame {
         ClientConst.configLogger.info (e);
       }
       // BTS ids are shown as 8-digit hex strings, the same form the import compares against.
-      row.add(ConvertUtil.eidToString(bts.getBtsId(), 8));
+      String btsLabel = bts == null ? "" : ConvertUtil.eidToString(bts.getBtsId(), 8);
+      Long btsId = bts == null ? nb.getNeighborId() : bts.getId();
+      row.add(btsLabel);
       row.add(bts == null ? "" : (bts.getDisplayValue () + ""));
-      row.add(bts.getId());
+      row.add(btsId);
       d.add(row);
       if (nb.lstTConfSubBtsRptneighborlist == null) {
         nb.lstTConfSubBtsRptneighborlist = new ArrayList();
@@ -379,10 +381,10 @@ public class NeighbourListFrame extends ConfigFrame {
         }
         // The repeater row label joins the parent BTS id and the repeater eid with "->"; update
         // and delete parse this label back.
-        rptrow.add(ConvertUtil.eidToString(bts.getBtsId(), 8) + "->" 
-          + ConvertUtil.eidToString(rpt.getEid(), 8));
-        rptrow.add(rpt.getDisplayValue ());
-        rptrow.add(bts.getId());
+        rptrow.add(btsLabel + "->" 
+          + ConvertUtil.eidToString(rpt == null ? trpt.getNeighborRpt() : rpt.getEid(), 8));
+        rptrow.add(rpt == null ? "" : rpt.getDisplayValue ());
+        rptrow.add(btsId);
         d.add(rptrow);
       }
     }
@@ -648,11 +650,14 @@ public class NeighbourListFrame extends ConfigFrame {
         }
       }
       
-      // only the first repeater entry of the parent BTS is dropped
+      // the repeater entry being replaced is dropped from its parent BTS
       if (tl != null && tl.lstTConfSubBtsRptneighborlist != null) {
-        if (tl.lstTConfSubBtsRptneighborlist.size() > 0) {
-          TConfSubBtsRptneighborlist origin = (TConfSubBtsRptneighborlist)tl.lstTConfSubBtsRptneighborlist.get(0);
-          tl.lstTConfSubBtsRptneighborlist.remove (0);
+        for (int k = 0; k < tl.lstTConfSubBtsRptneighborlist.size(); k++) {
+          TConfSubBtsRptneighborlist origin = (TConfSubBtsRptneighborlist)tl.lstTConfSubBtsRptneighborlist.get(k);
+          if (origin.getNeighborRpt().equals(old.getNeighborRpt())) {
+            tl.lstTConfSubBtsRptneighborlist.remove (k);
+            break;
+          }
         }
       }
       
@@ -693,6 +698,7 @@ public class NeighbourListFrame extends ConfigFrame {
       if (null == fileChooser.getSelectedFile()) return;
       String path = fileChooser.getSelectedFile().getAbsolutePath();
       //导入之前清除原有配置数据
+      ArrayList previous = new ArrayList(dataList);
       dataList.clear();
       Map temps = new HashMap();
       
@@ -702,9 +708,12 @@ public class NeighbourListFrame extends ConfigFrame {
         String[] sourcebtsid = (String[])recordMap.get(NeighbourInfoExcelUtil.importTitle[0]);
         String[] destbtsid = (String[])recordMap.get(NeighbourInfoExcelUtil.importTitle[1]);
         String[] neighborbtsrpt = (String[])recordMap.get(NeighbourInfoExcelUtil.importTitle[2]);
-        // When a required column is absent, the import stops. dataList has already been cleared
-        // and the table is not refreshed.
-        if (sourcebtsid == null || destbtsid == null) return;
+        // When a required column is absent, the import stops and the previous entries are
+        // restored to dataList.
+        if (sourcebtsid == null || destbtsid == null) {
+          dataList.addAll(previous);
+          return;
+        }
         
         String destinationnebtsid = ConvertUtil.eidToString(((BTS)objList.get(0)).
           getBtsId(), 8);
@@ -723,11 +732,13 @@ public class NeighbourListFrame extends ConfigFrame {
           if (btsid.equalsIgnoreCase(destinationnebtsid)) continue;
           
           //添加记录到TConfBtsneighborlist即页面显示中
-          addNeighborList(btsid, neighborbtsrpt[i], temps);
+          addNeighborList(btsid, neighborbtsrpt == null ? null : neighborbtsrpt[i], temps);
         }
       } catch (Exception ioe) {
         ClientConst.configLogger.info (ioe);
         ExceptionHandler.handleException(ioe);
+        dataList.clear();
+        dataList.addAll(previous);
         return;
       }
       
