@@ -548,13 +548,21 @@ public class NeighbourListFrame extends ConfigFrame {
     while (ltlist.hasNext()) {
       TConfSubBtsneighborlist l = (TConfSubBtsneighborlist)ltlist.next();
       
-      // The id is the entry's position at insertion. For example, with 3 existing entries the new
-      // one gets id 3.
-      l.setId(new Long(dataList.size()));
+      // The id is one that no other entry uses, as update matches entries by it.
+      l.setId(nextNeighbourId());
       dataList.add(l);
     }
     updateTableInfo();
     return true;
+  }
+
+  private Long nextNeighbourId() {
+    long nextId = dataList.size();
+    for (int i = 0; i < dataList.size(); i++) {
+      Long usedId = ((TConfSubBtsneighborlist)dataList.get(i)).getId();
+      if (usedId != null && usedId.longValue() >= nextId) nextId = usedId.longValue() + 1;
+    }
+    return new Long(nextId);
   }
   
   public boolean updateTConfSubBtsneighborlist (List<TConfSubBtsneighborlist> list) {
@@ -570,7 +578,7 @@ public class NeighbourListFrame extends ConfigFrame {
       // Only the first entry replaces the existing entry with the same id; any further entries are
       // appended as new neighbours.
       if (i > 0) {
-        l.setId(new Long(dataList.size()));
+        l.setId(nextNeighbourId());
         dataList.add(l);
       } else {
         for (int j = 0; j < dataList.size(); j++) {
@@ -613,8 +621,8 @@ public class NeighbourListFrame extends ConfigFrame {
     // repeater always has a parent row.
     if (tl == null) {
       tl = new TConfSubBtsneighborlist();
+      tl.setId(nextNeighbourId());
       dataList.add(tl);
-      tl.setId(new Long(dataList.size()));
       tl.setNeighborId(l.getParentid());
     }
     // The parent of the neighbour entry is the first selected element. The repeater's ne id takes

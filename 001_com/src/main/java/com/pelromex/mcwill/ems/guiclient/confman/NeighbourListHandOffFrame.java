@@ -347,11 +347,16 @@ public class NeighbourListHandOffFrame extends ConfigFrame{
 		}
 	}
 	/**
-	 * The new entry's id is set to its current list position, and updateTConfSubBtsneighborlist
+	 * The new entry's id is set to a value that no other row uses, and updateTConfSubBtsneighborlist
 	 * later matches rows by this id.
 	 */
 	public boolean addTConfSubBtsneighborlist (TConfSubBtsneighborlist tconfsubbtsneighborlist){
-		tconfsubbtsneighborlist.setId(new Long(dataList.size()));
+		long nextId = dataList.size();
+		for(int i = 0 ; i < dataList.size() ; i ++ ){
+			Long usedId = ((TConfSubBtsneighborlist)dataList.get(i)).getId();
+			if(usedId != null && usedId.longValue() >= nextId) nextId = usedId.longValue() + 1;
+		}
+		tconfsubbtsneighborlist.setId(new Long(nextId));
 		dataList.add(tconfsubbtsneighborlist);
 		updateTableInfo();
 		return true ;
