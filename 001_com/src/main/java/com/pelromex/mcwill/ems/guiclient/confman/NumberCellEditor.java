@@ -33,7 +33,7 @@ public class NumberCellEditor extends DefaultCellEditor {
 		}else if(aText.matches("[ ]*")){
 			return value ;
 		}else if(obj instanceof Long){
-			long lVal = Long.parseLong(aText);
+			long lVal = Long.parseLong(aText.split("\\.")[0]);
 			if(lVal > maxValue){
 				lVal = (long)maxValue ;
 			}else if (lVal < minvalue){
@@ -41,7 +41,7 @@ public class NumberCellEditor extends DefaultCellEditor {
 			}
 			return new Long(lVal);
 		}else if(obj instanceof Integer){
-			int iVal = Integer.parseInt(aText);
+			int iVal = Integer.parseInt(aText.split("\\.")[0]);
 			if(iVal > maxValue){
 				iVal = (int)maxValue ;
 			}else if(iVal < minvalue){
