@@ -450,7 +450,8 @@ public class RCPEConfFrame extends ConfigFrame {
     }
     public boolean addRCPEinfo(TConfRCPEItem item){
     	if(!this.isUIDDuplicate(item)){
-    		item.getId().setParentId(conf.getId());
+    		if(conf != null)
+    			item.getId().setParentId(conf.getId());
     		// The row index is 1-based and is taken from the current table row count, so it is
     		// relative to the visible list only.
     		item.getId().setRowIndex(table.getRowCount()+1);
@@ -465,8 +466,8 @@ public class RCPEConfFrame extends ConfigFrame {
     	}else return false;
     }
     public boolean updateRCPEinfo(TConfRCPEItem olditem,TConfRCPEItem newitem){
-    	// Updates are refused when the loaded conf has no id.
-    	if(this.conf.getId() == null) return false;
+    	// Updates are refused when no conf was loaded or the loaded conf has no id.
+    	if(this.conf == null || this.conf.getId() == null) return false;
     	int index = -1;
     	TConfRCPEItem oldown = null;
     	for(int i = 0;i<getCurrDataList().size();i++){
