@@ -460,7 +460,7 @@ public class RFStatusFrame extends ConfigFrame {
 			logBuffer.append("\t\t" + FrameCommon.getProperty("confframe", "TTAVoltageValue")).
 			append("=").append(antennaItem.getTtaVoltageValue()).append("\r\n");
 			logBuffer.append("\t\t" + FrameCommon.getProperty("confframe", "TTAcurrentValue")).
-			append("=").append(antennaItem.getTtaVoltageValue()).append("\r\n");
+			append("=").append(antennaItem.getTtaCurrentValue()).append("\r\n");
 			logBuffer.append("\t\t" + FrameCommon.getProperty("confframe", "TransmitPowerValue")).
 			append("=").append(antennaItem.getTransmitPowerValue()).append("\r\n");
 			logBuffer.append("\t\t" + FrameCommon.getProperty("confframe", "ReceivingErrorCounter")).
