@@ -435,10 +435,18 @@ public class RepeaterConfFrame extends ConfigFrame
     public boolean addTConfRepeaterItem(TConfRepeaterItem item)
     {
 
-        // The new item is given the next row index, its position at the end of dataList.
+        // The new item is given a row index above every row index already in dataList, and at
+        // least the size of dataList.
         // updateTConfRepeaterItem later uses this index to find unsaved items whose parent id is
         // null.
-        item.getId().setRowIndex(new Integer(dataList.size()));
+        int next = dataList.size();
+        for (int i = 0; i < dataList.size(); i++)
+        {
+            Integer idx = ((TConfRepeaterItem) dataList.get(i)).getId().getRowIndex();
+            if (idx != null && idx.intValue() >= next)
+                next = idx.intValue() + 1;
+        }
+        item.getId().setRowIndex(new Integer(next));
         dataList.add(item);
         updateTableInfo();
         return true;
