@@ -269,13 +269,12 @@ public class RestrictConfFrame extends ConfigFrame implements InterMainFrame{
                 dataList.addAll(this.conf.TConfForbidRegionItems);
         }
         else {
-            if (idList.size() > 1) {
+            if (idList != null && idList.size() > 1) {
 
             }
         }
-        // This line reads this.conf even when it is null, so setConf(null) throws here before the
-        // table refreshes.
-        this.setTitleEx(this.conf.forbidregionModify_user_name);
+        // Without a loaded config no user name is passed, so the plain title is shown.
+        this.setTitleEx(this.conf == null ? null : this.conf.forbidregionModify_user_name);
         this.updateTableInfo();
     }
 
