@@ -227,14 +227,14 @@ public class SAGParamConfFrame extends ConfigFrame {
 			rxSignalPort.setText("0");
 			txSignalPort.setText("0");
 			btsCode.setText("0");
-			// conf is dereferenced here with no null check. The disabled branch is reached from
-			// setConf only when conf is non-null, but a user toggle after a null conf would throw.
-			natKeyText.setText(conf.getNatAPKey().intValue()+"");
+			// With no loaded conf, the NAT key and manual SAG ID fall back to "0" like the
+			// other fields.
+			natKeyText.setText(conf != null ? conf.getNatAPKey().intValue()+"" : "0");
 
 	        if(autoSAGFlag){
 	            sagIDComb.setSelectedIndex(-1);
 	        }else{
-	        	sagIDText.setText(conf.getSAGID()+"");
+	        	sagIDText.setText(conf != null ? conf.getSAGID()+"" : "0");
 	        }
 
 			voiceIPField.setText("0.0.0.0");
@@ -491,7 +491,9 @@ public class SAGParamConfFrame extends ConfigFrame {
 		}
 
 		// The location areas and the SAG list must load before any selection below that searches
-		// them. Both only append, so calling setConf again on reset adds duplicate entries.
+		// them. Both combos are cleared first, so calling setConf again on reset reloads them.
+		locationAreaComb.removeAllItems();
+		sagIDComb.removeAllItems();
 		initLocalAreaID();
         loadSAGInfo();
 		if (conf != null){
