@@ -118,11 +118,13 @@ public class SyncConfigResultFrame extends ConfigFrame {
 					try {
 						if (bts.getStatus() != 0
 								&& bts.getStatus() != 5) {
-							// Only the flag is set here; the error dialog comes from
-							// actionEvent(), which may already have checked the flag, so the
-							// result may not be shown.
+							// The flag is set for actionEvent(), which may already have checked
+							// it, so the error is also reported through the failure path below.
 							isDisconnected = true;
-							return;
+							BERequestException reError = new BERequestException(16);
+							reError.setEntity_type(65530);
+							reError.setBtsId(bts.getBtsId());
+							throw new MBeanException(reError);
 						}
 						// 调用服务
 						syncResult = ConfigDataModel.getInstance().synBtsConfig(
