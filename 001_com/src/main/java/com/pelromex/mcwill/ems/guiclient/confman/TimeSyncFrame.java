@@ -218,33 +218,37 @@ public class TimeSyncFrame extends ConfigFrame{
 	}
 		
 	/**
-	 * Returns an empty object when no configuration was loaded. If parsing fails, the fields set
-	 * up to that point stay filled and the failure is only logged.
+	 * The timestamp is carried over only when a configuration was loaded. If parsing fails, the
+	 * failure is logged and reported, and null is returned.
 	 */
 	public TConfTimeSync getConf(){
 		TConfTimeSync conf = new TConfTimeSync();
 		try{
-			if(this.conf != null){
+			if(this.conf != null)
 				conf.setTimestamp(this.conf.getTimestamp());
-				conf.setTimeServeIPAddres(new Long(ConvertUtil.ipToLong(timeServeIPAddres.getText())));
-				conf.setTimeServerPort(new Integer(timeServerPort.getText()));
-				conf.setPeriod(new Integer(period.getText()));
-				// Config status is reset to 0 on every submission.
-				conf.setConfigstatus(0);
-			}
+			conf.setTimeServeIPAddres(new Long(ConvertUtil.ipToLong(timeServeIPAddres.getText())));
+			conf.setTimeServerPort(new Integer(timeServerPort.getText()));
+			conf.setPeriod(new Integer(period.getText()));
+			// Config status is reset to 0 on every submission.
+			conf.setConfigstatus(0);
 		}
 		catch(Exception e){
 			ClientConst.configLogger.info(e);
+			ExceptionHandler.handleException(e);
+			return null;
 		}
 		return conf;
 	}
 	
 	private void config(){
 		this.setEditEnable(false);
-		// getConf never returns null, so the check below never stops the flow.
+		// getConf returns null when parsing failed; editing is then re-enabled.
 		TConfTimeSync conf = this.getConf();
 
-		if(conf == null) return;
+		if(conf == null){
+			this.setEditEnable(true);
+			return;
+		}
 		try {
 			if(idList.size() == 1){
 				conf.setId((Long)idList.get(0));
