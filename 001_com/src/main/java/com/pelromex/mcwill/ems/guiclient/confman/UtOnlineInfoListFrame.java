@@ -292,10 +292,12 @@ public class UtOnlineInfoListFrame extends ConfigFrame {
 			return;
 		}
 
+		userInfoListRsp = response;
 		totalUserCountText.setText("" + response.getTotalCount());
-		// A count of 0, or a reply with no user items, leaves the table rows from the previous
-		// update in place.
+		// A count of 0 clears the table; a reply with no user items leaves the table rows from
+		// the previous update in place.
 		if (response.getTotalCount() == 0) {
+			resetTableInfo();
 			return;
 		}
 
