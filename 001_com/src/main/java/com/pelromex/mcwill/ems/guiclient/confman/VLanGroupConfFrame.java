@@ -439,7 +439,7 @@ public class VLanGroupConfFrame extends ConfigFrame {
     public boolean updateVLaninfo(TConfVlanItem oldVlaninfo,
             TConfVlanItem newVlaninfo) {
         // Refuses updates when the loaded config has no id.
-        if (conf.getId() == null)
+        if (conf == null || conf.getId() == null)
             return false;
         int index = -1;
         for (int i = 0; i < dataList.size(); i++) {
