@@ -42,8 +42,13 @@ public class ComboxTableCellEditor extends DefaultCellEditor{
 
 	private boolean n1SwitchOn = false;
 
-	// channel bit values in the same order as the combo box items
+	// channel bit values in the same order as selItems
 	private int[] selValues = {0, 1, 2, 4, 8, 512, 1024};
+
+	// combo box item for each entry of selValues
+	private Object[] selItems = {" ", AirLinkTableCellRender.FORBIDDEN, AirLinkTableCellRender.BCH,
+			AirLinkTableCellRender.RRCH, AirLinkTableCellRender.RARCH, AirLinkTableCellRender.FACH,
+			AirLinkTableCellRender.RPCH};
 
 	public ComboxTableCellEditor(){
 		this(false);
@@ -102,9 +107,15 @@ public class ComboxTableCellEditor extends DefaultCellEditor{
 			return checkBox.getText();
 		}
 		case COMBOBOX:{
-			// The combo index is read through selValues, so combo items must keep the same order
-			// as selValues.
-			return new Integer(selValues[comboBox.getSelectedIndex()]);
+			// The selected item is looked up in selItems and mapped to the value at the same
+			// position in selValues.
+			Object item = comboBox.getSelectedItem();
+			for (int j = 0; j < selItems.length; j++) {
+				if (selItems[j].equals(item)) {
+					return new Integer(selValues[j]);
+				}
+			}
+			return new Integer(selValues[0]);
 		}
 		case NUMBER:{
 			String value = text.getText();
@@ -232,7 +243,7 @@ public class ComboxTableCellEditor extends DefaultCellEditor{
 						break;
 					}
 				}
-				comboBox.setSelectedIndex(i);
+				comboBox.setSelectedItem(selItems[i]);
 				type=COMBOBOX;
 				return comboBox;				
 			}
