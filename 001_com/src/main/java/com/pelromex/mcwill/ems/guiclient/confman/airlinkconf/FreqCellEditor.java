@@ -3,6 +3,8 @@ package com.pelromex.mcwill.ems.guiclient.confman.airlinkconf;
 import com.pelromex.mcwill.ems.util.swing.FormatDocument;
 
 import java.awt.Component;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTable;
@@ -35,9 +37,9 @@ public class FreqCellEditor extends DefaultCellEditor {
 				return oldValue;
 			}
 			
-			// Above startValue+bandWidth the result is (bandWidth-baseBandWidth)/step; with the
+			// Above startValue+bandWidth-baseBandWidth the result is (bandWidth-baseBandWidth)/step; with the
 			// defaults that is (20-5)/0.05 = 300.
-			if(value > startValue +bandWidth)
+			if(value > startValue +bandWidth -baseBandWidth)
 			{
 				
 				return new Long((int)((bandWidth-baseBandWidth)/step));
@@ -51,7 +53,8 @@ public class FreqCellEditor extends DefaultCellEditor {
 			}
 			
 			// Truncated toward zero, so a frequency between steps falls to the lower step.
-			int step1 = (int)((value - startValue) /step);
+			int step1 = BigDecimal.valueOf(value).subtract(BigDecimal.valueOf(startValue))
+					.divide(BigDecimal.valueOf(step), 0, RoundingMode.DOWN).intValue();
 
 			
 			return new Long(step1);
