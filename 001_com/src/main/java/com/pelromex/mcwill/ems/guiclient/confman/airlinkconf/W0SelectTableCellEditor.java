@@ -16,11 +16,11 @@ public class W0SelectTableCellEditor extends DefaultCellEditor {
 	}
 
 	public Object getCellEditorValue() {
-		// Returns 0 only when nothing is selected, otherwise null.
+		// Returns 0 only when nothing is selected, otherwise the selected item.
 		if ((Double) (comboBox.getSelectedItem()) == null) {
 			return new Integer(0);
 		}
-		return null;
+		return comboBox.getSelectedItem();
 	}
 
 	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
