@@ -269,6 +269,7 @@ public class CaliBrationResultApp extends JFrame
             {
                 return;
             }
+            resultCalData = null;
             if (calLastData != null)
             {
                 // Assumes both data sets hold at least 16 rows, that is, 8 antennas times TX and
