@@ -67,7 +67,7 @@ public class NeighborListImportFrame extends NormalRecordEdit {
 		String[] neighborids = importData.get(NeighbourInfoExcelUtil.importTitle[1]);
 		String[] guaranteed = importData.get(NeighbourInfoExcelUtil.importTitle[2]);
 		// Missing base or neighbour columns count as a bad file format. The guaranteed column is
-		// not checked, yet it is indexed in the loop, and all columns are read up to the length of
+		// optional, and all columns are read up to the length of
 		// baseids.
 		if (baseids != null && neighborids != null) {
 		} else {
@@ -91,7 +91,7 @@ public class NeighborListImportFrame extends NormalRecordEdit {
 			if (!baseAndNei.contains(neiid)) {
 				baseAndNei.add(neiid);
 			}
-			String guaranteedBTS = isEmpty(guaranteed[index]) ? null : Long.parseLong(guaranteed[index], 16)+"";
+			String guaranteedBTS = (guaranteed == null || isEmpty(guaranteed[index])) ? null : Long.parseLong(guaranteed[index], 16)+"";
 			addValidNeighbor(baseid, neiid, guaranteedBTS, neighs);
 			
 		}
