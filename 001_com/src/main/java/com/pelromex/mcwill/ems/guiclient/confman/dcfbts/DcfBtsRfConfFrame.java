@@ -267,9 +267,8 @@ public class DcfBtsRfConfFrame extends CalibrationConfFrame {
 		}
 		for(int i = Math.min(4, data.size()) ; i < 8; i++){
 			TConfSubRfconfPs ps = new TConfSubRfconfPs();
-			// Padding ids start at the count of table rows, so with four rows they are 4 to 7.
-			// Table rows use 1 to 4, so id 4 occurs twice.
-			ps.setId(new Long(i));
+			// Padding ids continue after the table rows, so with four rows they are 5 to 8.
+			ps.setId(new Long(i+1));
 			ps.setPsNormX(new Long(0));
 			ps.setPsNormY(new Long(0));
 			list.add(ps);
