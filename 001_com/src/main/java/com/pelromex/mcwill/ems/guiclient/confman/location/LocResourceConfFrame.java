@@ -235,7 +235,7 @@ public class LocResourceConfFrame extends ConfigFrame {
 	}
 
 	public void update(Observable o, Object arg) {
-		if (objList.size() == 1) {
+		if (objList != null && objList.size() == 1) {
 			dispose();
 		}
 	}
