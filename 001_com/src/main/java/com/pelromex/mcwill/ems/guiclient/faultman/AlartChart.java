@@ -81,8 +81,9 @@ public class AlartChart extends ChartPanel {
     }
 
     public void setData(int[] status) {
+        TimeSeriesCollection data = (TimeSeriesCollection) getChart().getXYPlot().getDataset();
         for (int i = 0; i < status.length; i++) {
-            ts.getSeries(i).add(new Millisecond(), status[i]);
+            data.getSeries(i).add(new Millisecond(), status[i]);
         }
     }
 
