@@ -362,13 +362,21 @@ public class AlertConditionFrame extends ConditionFrame {
         }
         // 向上查找到真正的网元类型
         while (ne.getIsType().intValue() == 0) {
+            TRmNeType parent = null;
             for (int i = 0; i < neTypeList.size(); i++) {
                 if (((TRmNeType) neTypeList.get(i)).getId().equals(
                         ne.getNeParentTypeId())) {
-                    ne = (TRmNeType) neTypeList.get(i);
+                    parent = (TRmNeType) neTypeList.get(i);
                     break;
                 }
             }
+            if (parent == null) {
+                entityList.setModel(new DefaultListModel());
+                entityIndexList.setModel(new DefaultListModel());
+                initialNeType = -1;
+                return;
+            }
+            ne = parent;
         }
         if (ne.getId().intValue() != initialNeType) {
             entityList.setModel(EntityListFactory.createListModel(ne

@@ -275,12 +275,20 @@ public class FaultConditionFrame extends ConditionFrame {
                 }
                 // walk up to the parent type that is a real type
                 while (tempType.getIsType().intValue() == 0) {
+                    TRmNeType parent = null;
                     for (int i = 0; i < typeList.size(); i++) {
                         if (((TRmNeType) typeList.get(i)).getId().equals(tempType.getNeParentTypeId())) {
-                            tempType = (TRmNeType) typeList.get(i);
+                            parent = (TRmNeType) typeList.get(i);
                             break;
                         }
                     }
+                    if (parent == null) {
+                        entityList.setModel(new DefaultListModel());
+                        entityIndexList.setModel(new DefaultListModel());
+                        initialNeType = -1;
+                        return;
+                    }
+                    tempType = parent;
                 }
                 if (tempType.getId().intValue() != initialNeType) {
                     entityList.setModel(EntityListFactory.createListModel(

@@ -501,13 +501,21 @@ public class CorrelationEditFrame extends NormalRecordEdit {
 			}
 			// 向上查找父类型，直到实际网元类型
 			while (one.getIsType().intValue() == 0) {
+				TRmNeType parent = null;
 				for (int i = 0; i < neTypeList.size(); i++) {
 					if (((TRmNeType) neTypeList.get(i)).getId().equals(
 							one.getNeParentTypeId())) {
-						one = (TRmNeType) neTypeList.get(i);
+						parent = (TRmNeType) neTypeList.get(i);
 						break;
 					}
 				}
+				if (parent == null) {
+					entityList.setModel(new DefaultListModel());
+					entityIndexList.setModel(new DefaultListModel());
+					initialNeType = -1;
+					return;
+				}
+				one = parent;
 			}
 			if (one.getId().intValue() != initialNeType) {
 				entityList.setModel(EntityListFactory
@@ -541,13 +549,21 @@ public class CorrelationEditFrame extends NormalRecordEdit {
 			}
 			// 向上查找父类型，直到实际网元类型
 			while (one.getIsType().intValue() == 0) {
+				TRmNeType parent = null;
 				for (int i = 0; i < neTypeList.size(); i++) {
 					if (((TRmNeType) neTypeList.get(i)).getId().equals(
 							one.getNeParentTypeId())) {
-						one = (TRmNeType) neTypeList.get(i);
+						parent = (TRmNeType) neTypeList.get(i);
 						break;
 					}
 				}
+				if (parent == null) {
+					correlatedEntityList.setModel(new DefaultListModel());
+					correlatedEntityIndexList.setModel(new DefaultListModel());
+					initialNeTypeCorrelation = -1;
+					return;
+				}
+				one = parent;
 			}
 			if (one.getId().intValue() != initialNeTypeCorrelation) {
 				correlatedEntityList.setModel(EntityListFactory
