@@ -334,6 +334,18 @@ public class FaultSearchResultExportFrame extends NormalRecordEdit
                 }
                 unitData.add(rowData.get(6));
             }
+            else if(searchCase instanceof RptAlertSearchCase)
+            {
+                unitData.add(ConvertUtil.eidToString((Long)rowData.get(1), 8));
+                unitData.add(rowData.get(2));
+                unitData.add(ConvertUtil.eidToString((Long)rowData.get(4), 8));
+                unitData.add(getDateStr((Long)rowData.get(5)));
+                unitData.add(rowData.get(6));
+                unitData.add(SeverityInfo.getProperty(((Integer)rowData.get(7)).intValue(),
+                        "description"));
+                unitData.add(AlertStatus.getTypeDescription(((Integer) rowData.get(8)).intValue()));
+                unitData.add(UtFaultType.getFaultType().getProperty(String.valueOf(rowData.get(11))));
+            }
             newData.add(unitData);
         }
         return newData;

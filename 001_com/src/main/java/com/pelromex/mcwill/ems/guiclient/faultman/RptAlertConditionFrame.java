@@ -209,7 +209,7 @@ public class RptAlertConditionFrame extends ConditionFrame
 	    	String sql=obtainInputConditionSQL();
 	        if(sql==null) return;	         
 	        SearchCase sc=null;     	        
-	        sc = new UTAlertSearchCase();	        
+	        sc = new RptAlertSearchCase();	        
 	        sc.setConditionSQL(sql);
 	        FaultSearchResultExportFrame mf=new FaultSearchResultExportFrame();
 	        mf.setSearchCase(sc);
