@@ -346,6 +346,17 @@ public class FaultSearchResultExportFrame extends NormalRecordEdit
                 unitData.add(AlertStatus.getTypeDescription(((Integer) rowData.get(8)).intValue()));
                 unitData.add(UtFaultType.getFaultType().getProperty(String.valueOf(rowData.get(11))));
             }
+            else if(searchCase instanceof RptFaultSearchCase)
+            {
+                unitData.add(ConvertUtil.eidToString((Long)rowData.get(1), 8));
+                unitData.add(rowData.get(2));
+                unitData.add(ConvertUtil.eidToString((Long)rowData.get(4), 8));
+                unitData.add(UtFaultType.getFaultType().getProperty(String.valueOf(rowData.get(10))));
+                unitData.add(SeverityInfo.getProperty(((Integer)rowData.get(7)).intValue(),
+                        "description"));
+                unitData.add(getDateStr((Long)rowData.get(5)));
+                unitData.add(rowData.get(6));
+            }
             newData.add(unitData);
         }
         return newData;

@@ -225,7 +225,7 @@ public class RptFaultConditionFrame extends ConditionFrame {
         String conditionSQL = obtainInputConditionSQL();
         if (conditionSQL == null)
             return;
-        SearchCase utsearchcase = new UTFaultSearchCase();
+        SearchCase utsearchcase = new RptFaultSearchCase();
         utsearchcase.setConditionSQL(conditionSQL);
 
         FaultSearchResultExportFrame faultexportframe = new
