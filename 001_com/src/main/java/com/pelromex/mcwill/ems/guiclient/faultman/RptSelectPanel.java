@@ -291,8 +291,8 @@ public class RptSelectPanel extends UtConditionPanel {
 
 		} else if (group.getSelection().getActionCommand()
 		  .equals(RANGE)) {
-			// Only emptiness is checked here; text that is not valid hexadecimal still reaches
-			// Long.parseLong in getConditionSQL, which throws NumberFormatException.
+			// The start EID must be non-empty and valid hexadecimal, because getConditionSQL
+			// passes it to Long.parseLong.
 			if (startField.getText().equals("")) {
 				(new MessageFrame()).setMessage(
 				  0,
@@ -301,6 +301,12 @@ public class RptSelectPanel extends UtConditionPanel {
 					+ ":"
 					+ FrameCommon.getProperty(
 					  "all", "notempty"));
+				return false;
+			}
+			try {
+				Long.parseLong(startField.getText(), 16);
+			} catch (NumberFormatException e) {
+				ExceptionHandler.handleException(e);
 				return false;
 			}
 		}
