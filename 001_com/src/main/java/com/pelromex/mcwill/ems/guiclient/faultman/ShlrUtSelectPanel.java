@@ -229,8 +229,8 @@ public class ShlrUtSelectPanel extends UtConditionPanel {
 
 	/**
 	 * Validates the chosen mode. BTS mode needs a BTS node selected in the tree, and RANGE mode
-	 * needs a non-empty start EID. On failure it shows a message and returns false. The "none"
-	 * mode always passes.
+	 * needs a non-empty hexadecimal start EID. On failure it shows a message and returns false.
+	 * The "none" mode always passes.
 	 */
 	public boolean checkInfo() {
 		if (group.getSelection().getActionCommand().equals(BTS)
@@ -242,6 +242,14 @@ public class ShlrUtSelectPanel extends UtConditionPanel {
 			new MessageFrame().setMessage(0,FrameCommon.getProperty("faultpolicy","UTAlert.starteid")
 					+ ":"+FrameCommon.getProperty("all","notempty"));
 			return false;
+		} else if (group.getSelection().getActionCommand().equals(RANGE)) {
+			try {
+				Long.parseLong(startField.getText(), 16);
+			} catch (NumberFormatException e) {
+				ExceptionHandler.handleException(e);
+				return false;
+			}
+			return true;
 		} else {
 			return true;
 		}
