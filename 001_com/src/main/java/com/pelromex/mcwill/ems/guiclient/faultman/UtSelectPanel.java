@@ -228,6 +228,13 @@ public class UtSelectPanel extends UtConditionPanel {
 					.setMessage(0, FrameCommon.getProperty("faultpolicy", "UTAlert.starteid") + ":"
 							+ FrameCommon.getProperty("all", "notempty"));
 			return false;
+		} else if (group.getSelection().getActionCommand().equals(RANGE)) {
+			try {
+				Long.parseLong(startField.getText(), 16);
+			} catch (NumberFormatException ex) {
+				ExceptionHandler.handleException(ex);
+				return false;
+			}
 		} 
 		return true;
 
