@@ -231,11 +231,11 @@ public class AlertMonitorFrame extends ConfirmFrame implements Observer,
 	 * 将字串追加到文件末尾
 	 */
 	public static void data2File(String str, File file) throws Exception {
-		// Opens the file in "rw" mode and seeks to its end, so each call appends. writeBytes keeps
-		// only the low byte of each char, so text outside Latin-1 gets mangled.
+		// Opens the file in "rw" mode and seeks to its end, so each call appends. The text is
+		// written as UTF-8 bytes.
 		RandomAccessFile ra = new RandomAccessFile(file, "rw");
 		ra.seek(ra.length());
-		ra.writeBytes(str);
+		ra.write(str.getBytes("UTF-8"));
 		ra.close();
 	}
 
