@@ -118,8 +118,13 @@ public class BuildAlertReport extends BuildReportBase{
 						addTextCell(dataStartColumn+2,dataStartRow+i_row,para,getDataFormat());
 						addTextCell(dataStartColumn+3,dataStartRow+i_row,time,getDataFormat());
 						// The key must equal the id-para-time key written by AlertReportSaveUtil.
-						// A missing value makes parseDouble throw, which aborts the Excel output.
-						addNumberCell(dataStartColumn+4,dataStartRow+i_row,Double.parseDouble((String)data.getValues().get(s_objectId+"-"+para+"-"+time)),getNumberFormat("#.##"));
+						// A missing value is written as an empty text cell.
+						String value = (String)data.getValues().get(s_objectId+"-"+para+"-"+time);
+						if(value==null){
+							addTextCell(dataStartColumn+4,dataStartRow+i_row,"",getDataFormat());
+						}else{
+							addNumberCell(dataStartColumn+4,dataStartRow+i_row,Double.parseDouble(value),getNumberFormat("#.##"));
+						}
 						i_row++;
 					}
 						
