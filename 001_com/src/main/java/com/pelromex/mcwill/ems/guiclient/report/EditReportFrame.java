@@ -775,6 +775,7 @@ public class EditReportFrame
       catch (Exception ex) {
         ClientConst.logger.info(ex);
         ExceptionHandler.handleException(ex);
+        return;
       }
       this.dispose();
 

@@ -354,6 +354,7 @@ public class EditAlertReportFrame extends NormalRecordEdit {
     } catch (Exception ex) {
       ClientConst.faultLogger.info(ex);
       ExceptionHandler.handleException(ex);
+      return;
     }
     this.dispose();
   }
