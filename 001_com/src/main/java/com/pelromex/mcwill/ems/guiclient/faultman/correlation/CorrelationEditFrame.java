@@ -264,6 +264,7 @@ public class CorrelationEditFrame extends NormalRecordEdit {
 				tree.setSelectionPath(new TreePath(treeModel.getPathToRoot(node)));
 				tree.expandPath(new TreePath(treeModel.getPathToRoot(node)));
 			}
+		}
 			//选择被关联网元
 			if (policy.getCorrelatedNeId() != null) {
 				DefaultTreeModel treeModel1 = (DefaultTreeModel) treeCorrelation.getModel();
@@ -275,7 +276,6 @@ public class CorrelationEditFrame extends NormalRecordEdit {
 					treeCorrelation.expandPath(new TreePath(treeModel1.getPathToRoot(node1)));
 				}
 			}
-		}
 
 		// 告警代码
 		if (policy.getAlarmCode() != null) {
@@ -286,7 +286,9 @@ public class CorrelationEditFrame extends NormalRecordEdit {
 					break;
 				}
 			}
-			//被关联告警代码
+		}
+		//被关联告警代码
+		if (policy.getCorrelateAlarmCode() != null) {
 			DefaultListModel model1 = (DefaultListModel) correlatedAlarmCodeList.getModel();
 			for (int i = 0; i < model1.getSize(); i++) {
 				if (((AlarmCodeItem)model1.get(i)).getCode().getAlarmCode().equals(policy.getCorrelateAlarmCode())) {
@@ -304,6 +306,7 @@ public class CorrelationEditFrame extends NormalRecordEdit {
 					break;
 				}
 			}
+		}
 			//被关联实体
 			ListModel model1 = correlatedEntityList.getModel();
 			for (int i = 0; i < model1.getSize(); i++) {
@@ -312,29 +315,28 @@ public class CorrelationEditFrame extends NormalRecordEdit {
 					break;
 				}
 			}
-		}
 		//实体索引
 		if (policy.getEntityIndex() != null) {
 			// Index items are strings, so the stored Integer is compared by its text, for example
 			// 5 against "5".
-			DefaultListModel model = (DefaultListModel) entityIndexList.getModel();
+			ListModel model = entityIndexList.getModel();
 			for (int i = 0; i < model.getSize(); i++) {
-				if (((String)model.get(i)).equals(policy.getEntityIndex().toString())) {
+				if (((String)model.getElementAt(i)).equals(policy.getEntityIndex().toString())) {
 					entityIndexList.setSelectedIndex(i);
 					break;
 				}
 			}
+		}
 			//被关联实体索引
 			if (policy.getCorrelatedEntityIndex() != null) {
-				DefaultListModel model1 = (DefaultListModel) correlatedEntityIndexList.getModel();
+				model1 = correlatedEntityIndexList.getModel();
 				for (int i = 0; i < model1.getSize(); i++) {
-					if (((String)model1.get(i)).equals(policy.getCorrelatedEntityIndex().toString())) {
+					if (((String)model1.getElementAt(i)).equals(policy.getCorrelatedEntityIndex().toString())) {
 						correlatedEntityIndexList.setSelectedIndex(i);
 						break;
 					}
 				}
 			}
-		}
 	}
 
 	/**
