@@ -270,8 +270,10 @@ public class FilterEditFrame extends NormalRecordEdit {
 			initDataEditPanel();
 			this.revalidate();
 		} else {
+			int type = dataType;
 			dataEditPanel.removeAll();
 			initDataEditPanel();
+			setDataType(type);
 			this.revalidate();
 			setPolicy(policy);
 		}
