@@ -507,6 +507,10 @@ public class AlarmPolicyEditFrame extends NormalRecordEdit {
     // The panel and all its components are rebuilt, which discards any edits.
     dataEditPanel.removeAll();
     initDataEditPanel();
+    initType();
+    initMinorEntity();
+    initAlarmLevel();
+    setDataType(dataType);
     revalidate();
     if(dataType != 0){
       // The tree is enabled briefly so setPolicy can select the stored type, then locked again
