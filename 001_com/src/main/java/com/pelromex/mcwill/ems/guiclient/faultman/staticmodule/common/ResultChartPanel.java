@@ -364,7 +364,7 @@ public class ResultChartPanel extends JPanel{
                     while(typekeys.hasMoreElements()){
                         String key=(String)typekeys.nextElement();
                         Integer value=new Integer(0);
-                        if(dataSetTable.get(new Long(Long.parseLong(key)))!=null)
+                        if(StrUtil.isNumber(key)&&dataSetTable.get(new Long(Long.parseLong(key)))!=null)
                             value=(Integer)dataSetTable.get(new Long(Long.parseLong(key)));
                         if(StrUtil.isNumber(key)==true){
                             int num=StrUtil.str2Int(key);
@@ -430,7 +430,7 @@ public class ResultChartPanel extends JPanel{
                 while(typekeys.hasMoreElements()){
                     String key=(String)typekeys.nextElement();
                     Integer value=new Integer(0);
-                    if(dataSetTable.get(new Long(Long.parseLong(key)))!=null)
+                    if(StrUtil.isNumber(key)&&dataSetTable.get(new Long(Long.parseLong(key)))!=null)
                         value=(Integer)dataSetTable.get(new Long(Long.parseLong(key)));
                     if(StrUtil.isNumber(key)==true){
                         int num=StrUtil.str2Int(key);
