@@ -245,9 +245,8 @@ public class ResultPanel extends JPanel {
 				while(enumeration.hasMoreElements()){
 					Vector temp = new Vector();
 					String faultTypeKey = (String)enumeration.nextElement();
-					// A non-numeric key takes its label straight from the property value, but the
-					// Long.parseLong on the count lookup still runs for that key and throws
-					// NumberFormatException.
+					// A non-numeric key takes its label straight from the property value and
+					// shows a count of 0.
 					if(StrUtil.isNumber(faultTypeKey)){
 						int faultTypeInt= StrUtil.str2Int(faultTypeKey);
 						temp.add(FaultType.getTypeDescription(faultTypeInt)+"");
@@ -255,7 +254,7 @@ public class ResultPanel extends JPanel {
 						temp.add(FaultType.getFaultType().getProperty(faultTypeKey)+"");
 					}
 					Integer intFaultCount = new Integer(0);
-					if(dataSetTable.get(new Long(Long.parseLong(faultTypeKey)))!=null){
+					if(StrUtil.isNumber(faultTypeKey)&&dataSetTable.get(new Long(Long.parseLong(faultTypeKey)))!=null){
 						intFaultCount = (Integer)dataSetTable.get(new Long(Long.parseLong(faultTypeKey)));    //第二列数据的数量
 					}
 					temp.add(intFaultCount);
@@ -417,7 +416,7 @@ public class ResultPanel extends JPanel {
 						temp.add(FaultType.getFaultType().getProperty(faultTypeKey)+"");
 					}
 					Integer intFaultCount = new Integer(0);
-					if(dataSetTable.get(new Long(Long.parseLong(faultTypeKey)))!=null){
+					if(StrUtil.isNumber(faultTypeKey)&&dataSetTable.get(new Long(Long.parseLong(faultTypeKey)))!=null){
 						intFaultCount = (Integer)dataSetTable.get(new Long(Long.parseLong(faultTypeKey)));    //第二列数据的数量
 					}
 					temp.add(intFaultCount);
