@@ -159,7 +159,7 @@ public class UTThresholdEditFrame extends NormalRecordEdit
 		cycleLabel = new JLabel(FrameCommon.getProperty("faultpolicy", "utthreshold.cycle") + ":");
 		timesField = new JTextField();
 		// Same pattern as the threshold field but only 5 characters; the text is later parsed with
-		// new Integer, so a decimal or lone "-" passes here and fails in okButtonAction.
+		// new Integer, so a decimal or lone "-" passes here and is rejected in checkInfo.
 		FormatDocument textDocument2 = new FormatDocument("[-]{0,1}([0-9]+){0,1}|[-]{0,1}([0-9]+\\.[0-9]*){0,1}");
 		textDocument2.setMaxLen(5);
 		timesField.setDocument(textDocument2);
@@ -329,8 +329,7 @@ public class UTThresholdEditFrame extends NormalRecordEdit
 				policy.setValue(new Double(contentField.getText()));
 			
 			if (timesField.getText() != null){
-				// checkInfo does not check the cycle is an integer, so "1.5" or "-" throws
-				// NumberFormatException here, outside the try.
+				// checkInfo has already rejected a cycle that is not an integer, such as "1.5" or "-".
 				Integer tt = new Integer(timesField.getText());
 				policy.setPfInterval(new Integer(tt.intValue()));
 			}
@@ -435,8 +434,8 @@ public class UTThresholdEditFrame extends NormalRecordEdit
 					return false;
 				}
 			}
-			// Only the literal "0" is rejected; "00" or "-1" pass this check.
-			if (timesField.getText() != null && timesField.getText().equals("0"))
+			// A cycle that is not a whole number, or is the literal "0", is rejected; "00" or "-1" pass this check.
+			if (timesField.getText() != null && (timesField.getText().equals("0") || !timesField.getText().matches("-?[0-9]+")))
 			{
 				MessageFrame messageFrame = new MessageFrame();
 				messageFrame.setMessage(0,
