@@ -647,6 +647,9 @@ public class MainMenuBar {
 		     menuBar = new JMenuBar();
 		 }
 	}
+	if (menuBar == null && group.equals("mainmenu")) {
+		menuBar = new JMenuBar();
+	}
 	// The Window and Help menus are built once and reused. They are appended again on every call
 	// for the main menu.
 	if (group.equals("mainmenu")){
@@ -917,11 +920,8 @@ public class MainMenuBar {
                                        String typeFlag, List structTempNameList) {
         JMenuBar menuBarTem = (JMenuBar) null;
         Hashtable menuBarHashtable = (Hashtable) this.menuBar.get(platform);
-        // As in getMenuBar, an existing table is treated as built, and the "template" entry may be
-        // absent.
-        if (menuBarHashtable!=null&&menuBarHashtable.size()>0) {
-            menuBarTem = (JMenuBar) menuBarHashtable.get("template");
-        } else if (buildTemplateMenuBar(platform, divId, typeFlag, structTempNameList)) {
+        // The "template" entry is rebuilt on each request for the given node and template list.
+        if (buildTemplateMenuBar(platform, divId, typeFlag, structTempNameList)) {
             menuBarTem = (JMenuBar) menuBarHashtable.get("template");
         } else {
             menuBarTem = new JMenuBar();
