@@ -102,11 +102,11 @@ public class RealAlertPanel extends JPanel implements Observer, Runnable {
         String soundName;
         // The interval is at least 10000 ms, and the sound plays for at most a fifth of it, so
         // with defaults 10000 and 1000 each cycle plays 1000 ms and then sleeps 9000 ms.
-        int checkInterval = Math.max(Integer.parseInt(props.getProperty("checkInterval")),10000);
-        int playLength = Math.min(Integer.parseInt(props.getProperty("playLength")),checkInterval/5);
+        int checkInterval = Math.max(Integer.parseInt(props.getProperty("checkInterval", "10000")),10000);
+        int playLength = Math.min(Integer.parseInt(props.getProperty("playLength", "1000")),checkInterval/5);
         // playTotalCount caps how many times the sound plays for the same newest alarm; with 20
         // and a 10 s interval that is about 200 s of alerting.
-        int playTotalCount = Integer.parseInt(props.getProperty("playTotalCount"));
+        int playTotalCount = Integer.parseInt(props.getProperty("playTotalCount", "20"));
         int playCount = 0;
         long maxID = 0;
         while (active) {
@@ -158,6 +158,7 @@ public class RealAlertPanel extends JPanel implements Observer, Runnable {
                     cas.close();
                     playCount ++;
                 }
+                as.close();
             } catch (Exception e) {
                 ClientConst.logger.info(e);
                 active = false;
