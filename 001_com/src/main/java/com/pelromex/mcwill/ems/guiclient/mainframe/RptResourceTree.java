@@ -202,7 +202,7 @@ public class RptResourceTree extends ResourceTree {
 					btsToMap.put(obj.getId(),obj);
 				}else{
 					// Filters by type modulo 100, so a BTS of type 205 matches a filter of 105 or
-					// 5; the repeater filter further down compares the exact type instead.
+					// 5; the repeater filter further down compares its parent's type the same way.
 					if(((NetElement)btsList.get(i)).getType() % 100 == btstype % 100){
 						btsToMap.put(obj.getId(),obj);
 					}
@@ -220,7 +220,7 @@ public class RptResourceTree extends ResourceTree {
 					// Repeaters are kept by their parent node's type, so this works only because
 					// the BTS pass above has already put parent nodes into nodeMap.
 					BasicTreeNode pnode = (BasicTreeNode)nodeMap.get(obj.getParentID());
-					if ( null != pnode && ((NetElement) pnode.getObject()).getType() == btstype) {
+					if ( null != pnode && ((NetElement) pnode.getObject()).getType() % 100 == btstype % 100) {
 							rptToMap.put(obj.getId(),obj);
 					}
 				}
