@@ -779,8 +779,8 @@ public class DireValueAnalyzeFrame extends QueryResultFram implements
 					rowTmp.add(parmTableItemTemp.getTabelItem().toString());
 					rowTmp
 							.add(((IElement) selecteElement).getDisplayValue());
-					rowTmp.add(parmTableItemTemp.getStartTime());
-					rowTmp.add(parmTableItemTemp.getEndTime());
+					rowTmp.add(hasDataTemp.getStartTime());
+					rowTmp.add(hasDataTemp.getEndTime());
 
 					tableModel.addRow(rowTmp);
 					hasSelectEntityTemp.add(selectEntityTemp.get(j));
