@@ -498,6 +498,7 @@ public class DireValueAnalyzeResultFrame extends QueryResultFram {
           paramTabItem.endTime, timeUnit);
       String startTime = paramTabItem.startTime;
       Date dateTemp = DateTimeUtil.getDate(startTime);
+      if (aHash == null) aHash = new Hashtable();
       if (timeUnit == 1) {
         Year y = new Year(dateTemp);
         for (int j = 0; j < timeUnitNums; j++) {
@@ -770,11 +771,15 @@ public class DireValueAnalyzeResultFrame extends QueryResultFram {
       Enumeration enu = paramTable.keys();
       int rows = 0;
       while (enu.hasMoreElements()) {
-        Long id = ((ParamTableItem) paramTable.get(enu.nextElement()))
-            .getParamItem().getOne().getId();
+        ParamTableItem countItem = (ParamTableItem) paramTable.get(enu
+            .nextElement());
+        Long id = countItem.getParamItem().getOne().getId();
         Hashtable valueHashTable = (Hashtable) dataSetHash.get(id);
         if (valueHashTable == null) {
           rows++;
+        }
+        else if (timeUnit == -1) {
+          rows = rows + ((ArrayList) countItem.getSelectEntity()).size();
         }
         else if (valueHashTable.size() == 0) {
           rows++;
@@ -818,6 +823,13 @@ public class DireValueAnalyzeResultFrame extends QueryResultFram {
         }
         ArrayList selectEntity = (ArrayList) paramtabItem.getSelectEntity();
         String startTime = paramtabItem.startTime;
+        if (valueHashTable == null) {
+          model.setValueAt(pramName, rowNum, 1);
+          model.setValueAt(tableName, rowNum, 3);
+          model.setValueAt(unit, rowNum, model.getColumnCount() - 1);
+          rowNum++;
+          continue;
+        }
         //点图下的表格值
         if (timeUnit == -1) {
           for (int j = 0; j < selectEntity.size(); j++) {
@@ -885,6 +897,9 @@ public class DireValueAnalyzeResultFrame extends QueryResultFram {
               if (j == 0) {
                 startTime = paramtabItem.getStartTime();
                 endTimeLst = DateTimeUtil.getLastDayOfYear(startTime);
+                if (valueHashTable.size() == 1) {
+                  endTimeLst = paramtabItem.getEndTime();
+                }
               }
               else if (j == valueHashTable.size() - 1) {
                 startTime = DateTimeUtil.getFirstDayOfYear(startTime);
@@ -907,6 +922,9 @@ public class DireValueAnalyzeResultFrame extends QueryResultFram {
               if (j == 0) {
                 startTime = paramtabItem.getStartTime();
                 endTimeLst = DateTimeUtil.getLastDayOfMonth(startTime);
+                if (valueHashTable.size() == 1) {
+                  endTimeLst = paramtabItem.getEndTime();
+                }
               }
               else if (j == valueHashTable.size() - 1) {
                 String tempEndTime = DateTimeUtil.getLastDayOfMonth(startTime);
