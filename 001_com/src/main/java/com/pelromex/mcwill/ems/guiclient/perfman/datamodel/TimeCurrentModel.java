@@ -63,12 +63,14 @@ public class TimeCurrentModel extends DireAnalyzeModel {
         paramStartTime = DateTimeUtil.getStartTimeLong(startTime);
         paramEndTime = DateTimeUtil.getEndTimeLong(endTime);
 
+        if (earlistTimeInDB != null && lastTimeInDB != null) {
         System.out.println("EarlistTimeInDB:" + earlistTimeInDB.longValue());
         System.out.println("EarlistTimeInDB Date:" +
                            DateTimeUtil.getDateTime(earlistTimeInDB.longValue()));
         System.out.println("LastTimeInDB :" + lastTimeInDB.longValue());
         System.out.println("LastTimeInDB Date:" +
                            DateTimeUtil.getDateTime(lastTimeInDB.longValue()));
+        }
         System.out.println("paramStartTime:" +
                            DateTimeUtil.getStartTimeLong(paramTableItem.
                 startTime));
@@ -215,7 +217,6 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 
                                         result.put(new Integer(i),
                                                    new Double(temp));
-                                        i++;
                                         continue;
 
                                     }
@@ -245,8 +246,8 @@ public class TimeCurrentModel extends DireAnalyzeModel {
                     for (int i = 0; i < 24; i++) {
                         double temp = 0;
                         // Hour, month and day-of-month slots are averaged on the server side
-                        // through a LIKE condition on the stored time strings. The slot index is
-                        // passed as its decimal string.
+                        // through a LIKE condition on the stored time strings. The hour slot index,
+                        // or the month or day slot index plus one, is passed as its decimal string.
                         double avgValue = getParamAvgValueNew(paramTableItem,
                             timeUnit, i + "");
 						result.put(new Integer(i), new Double(avgValue));
@@ -265,7 +266,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
                         double temp = 0;
                         System.out.println("i:" + i);
                         double avgValue = getParamAvgValueNew(paramTableItem,
-                            timeUnit, i + "");
+                            timeUnit, (i + 1) + "");
 						result.put(new Integer(i), new Double(avgValue));
                     }
                 }
@@ -281,7 +282,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
                     for (int i = 0; i < 31; i++) {
                         double temp = 0;
                         double avgValue = getParamAvgValueNew(paramTableItem,
-                            timeUnit, i + "");
+                            timeUnit, (i + 1) + "");
 						result.put(new Integer(i), new Double(avgValue));
                     }
                 }
@@ -437,7 +438,6 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 
                                         result.put(new Integer(i),
                                                    new Double(temp));
-                                        i++;
                                         continue;
 
                                     }
@@ -484,7 +484,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
                         System.out.println("i:" + i);
                         double avgValue =
                             getParamAvgValueNewBySecurity(paramTableItem,
-                            timeUnit, i + "", security);
+                            timeUnit, (i + 1) + "", security);
 						result.put(new Integer(i), new Double(avgValue));
                     }
                 }
@@ -501,7 +501,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
                         double temp = 0;
                         double avgValue =
                             getParamAvgValueNewBySecurity(paramTableItem,
-                            timeUnit, i + "", security);
+                            timeUnit, (i + 1) + "", security);
 						result.put(new Integer(i), new Double(avgValue));
                     }
                 }
@@ -640,7 +640,6 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 
 										result.put(new Integer(i),
                                                    new Double(temp));
-										i++;
 										continue;
 
 									}
@@ -1081,6 +1080,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 			if (pti.getSelectEntity() instanceof Submap) {
 
 				Submap submap = (Submap) pti.getSelectEntity();
+				sumValue = 0;
 				ArrayList al = new ArrayList();
                 PerfParamValue perfParamValue = null;
                 try {
@@ -1151,7 +1151,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
                                         getMBeanAdaptor().invoke(
                                             perfParamValue,
                                             "getParamAvgValueNew",
-                                            new Object[] {pti, content,
+                                            new Object[] {ti, content,
                                             new Integer(getScal())},
 
                                             new String[] {
@@ -1170,6 +1170,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
                                     value1 = new Double(0);
                                 }
                             }
+                            sumValue += value1.doubleValue();
 
                         }
                     }
@@ -1215,9 +1216,9 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 						PerfParamValue perfParamValue = new PerfParamValue();
 						// The remote call gets three arguments: the per-entity item, the LIKE
 						// condition and the scale. The signature array must list their class names
-						// in the same order for the MBean invoke to resolve the method. The result
-						// is unboxed into sumValue, so a null return would throw here.
-						sumValue = (Double) MBeanAdaptor.getMBeanAdaptor().invoke(
+						// in the same order for the MBean invoke to resolve the method. A null
+						// result counts as 0.
+						Double avgD = (Double) MBeanAdaptor.getMBeanAdaptor().invoke(
 								perfParamValue,
 								"getParamAvgValueNew",
 								new Object[] {pti, content,
@@ -1225,6 +1226,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 								new String[] {
 								"com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem",
 								"java.lang.String", "java.lang.Integer"});
+						sumValue = avgD == null ? 0 : avgD.doubleValue();
 					}
 
 				} catch (Exception ev) {
@@ -1304,6 +1306,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 
 			if (pti.getSelectEntity() instanceof Submap) {
 				Submap submap = (Submap) pti.getSelectEntity();
+				sumValue = 0;
                 ArrayList al = new ArrayList();
                 PerfParamValue perfParamValue = null;
                 try {
@@ -1374,7 +1377,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 											invokeSecurity(
 											perfParamValue,
 											"getParamAvgValueNew",
-                                            new Object[] {pti, content,
+                                            new Object[] {ti, content,
 										    new Integer(getScal()), security},
                                             new String[] {
                                             "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem",
@@ -1393,6 +1396,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
                                     value1 = new Double(0);
                                 }
                             }
+                            sumValue += value1.doubleValue();
 
                         }
                     }
@@ -1433,9 +1437,9 @@ public class TimeCurrentModel extends DireAnalyzeModel {
                     } else {
 
                         PerfParamValue perfParamValue = new PerfParamValue();
-                        // This result is also unboxed directly into sumValue, with the security
-                        // string passed as the fourth argument.
-                        sumValue = (Double) MBeanAdaptor.getMBeanAdaptor().
+                        // This result is also read into sumValue, a null counting as 0, with the
+                        // security string passed as the fourth argument.
+                        Double avgD = (Double) MBeanAdaptor.getMBeanAdaptor().
                             invokeSecurity(
                             perfParamValue,
                             "getParamAvgValueNew",
@@ -1445,6 +1449,7 @@ public class TimeCurrentModel extends DireAnalyzeModel {
 						"com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem",
 						"java.lang.String", "java.lang.Integer",
 						"java.lang.String"});
+                        sumValue = avgD == null ? 0 : avgD.doubleValue();
 					}
 
 				} catch (Exception ev) {
