@@ -531,10 +531,10 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
 
                         Vector v = new Vector();
                         v.add(selecteditem.getParamItem().toString());
-                        v.add(selecteditem.getTabelItem().toString());
+                        v.add(itemold.getTabelItem().toString());
                         v.add(((IElement) itempalentity).getDisplayValue());
-                        v.add(selecteditem.getStartTime());
-                        v.add(selecteditem.getEndTime());
+                        v.add(itemold.getStartTime());
+                        v.add(itemold.getEndTime());
                         tableModel.addRow(v);
                         entity.add(selectedEntity.get(i));
                     }
