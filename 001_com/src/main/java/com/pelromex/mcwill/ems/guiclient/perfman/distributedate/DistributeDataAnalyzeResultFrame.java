@@ -1079,9 +1079,9 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
         public void initTable(Hashtable paramtable) {
 
             // Two passes over paramtable: this first one only counts rows so the table model can
-            // be sized before filling. A parameter with a null or empty data set still reserves
-            // one row, so the row count is at least the parameter count. For example, three
-            // parameters with data sets of size 4, 0 and null give 4 + 1 + 1 = 6 rows.
+            // be sized before filling. A parameter reserves one row per selected entity in entity
+            // mode, or one row per period of its requested range in time mode, whether or not its
+            // data set has entries. For example, three parameters over four months give 12 rows.
             Enumeration estrue = paramtable.keys();
             int valueNum = 0;
             while (estrue.hasMoreElements()) {
@@ -1091,14 +1091,18 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
                 Hashtable dataSet = (Hashtable) dataSetHash.get(item.
                         getParamItem().
                         getOne().getId());
+                int rowNum = timeUnit == -1
+                        ? ((ArrayList) item.getSelectEntity()).size()
+                        : DateTimeUtil.getTimeUnitCounts(item.startTime,
+                                item.endTime, timeUnit);
                 if (dataSet == null) {
-                    valueNum++;
+                    valueNum += rowNum;
                     continue;
                 } else if (dataSet.size() == 0) {
-                    valueNum++;
+                    valueNum += rowNum;
                     continue;
                 } else {
-                    valueNum += dataSet.size();
+                    valueNum += rowNum;
                 }
             }
 
@@ -1114,6 +1118,9 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
                 Hashtable dataSet = (Hashtable) dataSetHash.get(item.
                         getParamItem().
                         getOne().getId());
+                if (dataSet == null) {
+                    dataSet = new Hashtable();
+                }
 
                 String serialsName = item.getParamItem().toString();
                 //表名称
@@ -1147,8 +1154,7 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
                 //时间
                 if (timeUnit == -1) {
                     // In entity mode one row is written per selected entity, not per data set
-                    // entry, so the reserved row count and the rows written can differ. Rows that
-                    // are never written stay null in the model.
+                    // entry, which matches the row count reserved above.
                     for (int t = 0; t < vector.size(); t++) {
                         String entityName = ((IElement) vector.get(t)).getDisplayValue() +
                                             "";
@@ -1208,7 +1214,9 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
                         }
                     }
                     /*填充数据*/
-                    for (int in = 0; in < dataSet.size(); in++) {
+                    int periodNum = DateTimeUtil.getTimeUnitCounts(item.startTime,
+                            item.endTime, timeUnit);
+                    for (int in = 0; in < periodNum; in++) {
                         Double value = new Double(0);
                         if (dataSet.get(new Integer(in)) != null) {
                             value = (Double) dataSet.get(new Integer(in));
@@ -1237,8 +1245,11 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
                                 startTime = item.getStartTime();
                                 endTime = DateTimeUtil.getLastDayOfYear(
                                         startTime);
+                                if (periodNum == 1) {
+                                    endTime = item.getEndTime();
+                                }
 
-                            } else if (in == dataSet.size() - 1) {
+                            } else if (in == periodNum - 1) {
                                 startTime = DateTimeUtil.getFirstDayOfYear(
                                         startTime);
                                 endTime = item.getEndTime();
@@ -1268,8 +1279,11 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
                                 startTime = item.getStartTime();
                                 endTime = DateTimeUtil.getLastDayOfMonth(
                                         startTime);
+                                if (periodNum == 1) {
+                                    endTime = item.getEndTime();
+                                }
 
-                            } else if (in == dataSet.size() - 1) {
+                            } else if (in == periodNum - 1) {
                                 // This first endTime value is overwritten on the very next line,
                                 // so for the last month bucket only the requested end time is
                                 // used.
