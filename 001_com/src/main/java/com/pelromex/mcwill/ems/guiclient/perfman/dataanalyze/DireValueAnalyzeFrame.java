@@ -545,18 +545,20 @@ public class DireValueAnalyzeFrame extends QueryResultFram implements
 				Enumeration e = tableRows.elements();
 				while (e.hasMoreElements())
 				{
-					Vector vt = new Vector();
 					parmTableItem = (ParamTableItem) e.nextElement();
-					vt.add(parmTableItem.getParamItem().toString());
-					vt.add(parmTableItem.getTabelItem().toString());
-					// Assumes the stored selectEntity is a single IElement; addTableData stores an
-					// ArrayList of entities in this field.
-					vt
-							.add(((IElement) parmTableItem.getSelectEntity())
-									.getDisplayValue());
-					vt.add(parmTableItem.getStartTime());
-					vt.add(parmTableItem.getEndTime());
-					tableModel.addRow(vt);
+					// addTableData stores an ArrayList of entities in selectEntity; one row is
+					// added per entity.
+					ArrayList entitys = (ArrayList) parmTableItem.getSelectEntity();
+					for (int j = 0; j < entitys.size(); j++)
+					{
+						Vector vt = new Vector();
+						vt.add(parmTableItem.getParamItem().toString());
+						vt.add(parmTableItem.getTabelItem().toString());
+						vt.add(((IElement) entitys.get(j)).getDisplayValue());
+						vt.add(parmTableItem.getStartTime());
+						vt.add(parmTableItem.getEndTime());
+						tableModel.addRow(vt);
+					}
 				}
 
 			}

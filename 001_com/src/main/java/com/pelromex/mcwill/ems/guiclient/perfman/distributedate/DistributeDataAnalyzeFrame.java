@@ -392,18 +392,20 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
                 Enumeration eu = tableRows.elements();
                 while (eu.hasMoreElements()) {
 
-                    Vector v = new Vector();
-
                     parmTableItem = (ParamTableItem) eu.nextElement();
-                    v.add(parmTableItem.getParamItem().toString());
-                    v.add(parmTableItem.getTabelItem().toString());
-                    // Each stored item fills one row, using its selected entity's display value as
-                    // the third column.
-                    v.add(((IElement) parmTableItem.getSelectEntity()).getDisplayValue());
+                    // Each stored item fills one row per selected entity, using the entity's
+                    // display value as the third column.
+                    ArrayList entity = (ArrayList) parmTableItem.getSelectEntity();
+                    for (int i = 0; i < entity.size(); i++) {
+                        Vector v = new Vector();
+                        v.add(parmTableItem.getParamItem().toString());
+                        v.add(parmTableItem.getTabelItem().toString());
+                        v.add(((IElement) entity.get(i)).getDisplayValue());
 
-                    v.add(parmTableItem.getStartTime());
-                    v.add(parmTableItem.getEndTime());
-                    tableModel.addRow(v);
+                        v.add(parmTableItem.getStartTime());
+                        v.add(parmTableItem.getEndTime());
+                        tableModel.addRow(v);
+                    }
                 }
 
             }

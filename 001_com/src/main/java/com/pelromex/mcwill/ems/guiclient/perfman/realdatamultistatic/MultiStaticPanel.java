@@ -128,18 +128,20 @@ public class MultiStaticPanel extends QueryPanel {
 					tableModel.fireTableDataChanged();
 				}
 				// Rows are rebuilt from tableRows in Hashtable enumeration order, one row per
-				// parameter entry, not one per element.
+				// element of each parameter entry.
 				for (Enumeration em = tableRows.elements(); em
 						.hasMoreElements();) {
-					Vector one = new Vector();
 					parmTableItem = (ParamTableItem) em.nextElement();
-					one.add(parmTableItem.getParamItem().toString());
-					one.add(parmTableItem.getTabelItem().toString());
-					one.add(((IElement) parmTableItem.getSelectEntity())
-							.getDisplayValue());
-					one.add(parmTableItem.getStartTime());
-					one.add(parmTableItem.getEndTime());
-					tableModel.addRow(one);
+					ArrayList entitys = (ArrayList) parmTableItem.getSelectEntity();
+					for (int i = 0; i < entitys.size(); i++) {
+						Vector one = new Vector();
+						one.add(parmTableItem.getParamItem().toString());
+						one.add(parmTableItem.getTabelItem().toString());
+						one.add(((IElement) entitys.get(i)).getDisplayValue());
+						one.add(parmTableItem.getStartTime());
+						one.add(parmTableItem.getEndTime());
+						tableModel.addRow(one);
+					}
 				}
 			}
 		} catch (Exception ee) {
@@ -325,8 +327,8 @@ public class MultiStaticPanel extends QueryPanel {
 			//パラメータが登録済みの場合はエレメントを追加する
 			}else{
 				// When the parameter is already registered, the stored item keeps its original
-				// table item and times. New rows show the current selection's table and times, but
-				// only the elements are merged into the stored item.
+				// table item and times. New rows show the stored table and times, and only the
+				// elements are merged into the stored item.
 				ParamTableItem paramTableItem1=pti;
 				// The stored list is cloned before the new elements are appended, and the result
 				// is then set back on the item.
@@ -335,10 +337,10 @@ public class MultiStaticPanel extends QueryPanel {
 				for (int i = 0; i < entitys.size(); i++) {
 					one = new Vector();
 					one.add(paramTableItem.getParamItem().getOne().getName());
-					one.add(paramTableItem.getTabelItem().getOne().getName());
+					one.add(paramTableItem1.getTabelItem().getOne().getName());
 					one.add(((IElement) entitys.get(i)).getDisplayValue());
-					one.add(paramTableItem.getStartTime());
-					one.add(paramTableItem.getEndTime());
+					one.add(paramTableItem1.getStartTime());
+					one.add(paramTableItem1.getEndTime());
 					this.tableModel.addRow(one);
 					oldEntitys.add(entitys.get(i));
 				}

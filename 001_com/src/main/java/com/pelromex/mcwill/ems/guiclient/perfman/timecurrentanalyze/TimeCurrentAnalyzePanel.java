@@ -188,16 +188,18 @@ public class TimeCurrentAnalyzePanel extends QueryPanel
              Enumeration en = tableRows.elements();
             
              while(en.hasMoreElements()){
-               Vector dataRow = new Vector();
                parmTableItem = (ParamTableItem)en.nextElement();
+               // Each stored item adds one row per entity of its selection list.
+               ArrayList entities=(ArrayList)parmTableItem.getSelectEntity();
+               for(int i=0;i<entities.size();i++){
+               Vector dataRow = new Vector();
                dataRow.add(parmTableItem.getParamItem().toString());
                dataRow.add(parmTableItem.getTabelItem().toString());
-               // Each stored item adds one row showing only the display value of its selection
-               // list as a whole.
-               dataRow.add(((IElement)parmTableItem.getSelectEntity()).getDisplayValue());
+               dataRow.add(((IElement)entities.get(i)).getDisplayValue());
                dataRow.add(parmTableItem.getStartTime());
                dataRow.add(parmTableItem.getEndTime());
                tableModel.addRow(dataRow);
+               }
              }
 			}
 		}catch(Exception ex)
