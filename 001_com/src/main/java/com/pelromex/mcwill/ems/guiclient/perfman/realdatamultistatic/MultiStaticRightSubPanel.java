@@ -150,9 +150,9 @@ public class MultiStaticRightSubPanel extends RightSubPanel{
                 					paramList.setModel(new DefaultListModel());
                                 	return;
                                 }
-                                // Casts to BTS although only NetElement was checked, so another
-                                // NetElement subtype reaching here throws ClassCastException.
-                                BTS bts = (BTS)entity;
+                                // Casts to NetElement, the type checked above, so every
+                                // NetElement subtype is accepted here.
+                                NetElement bts = (NetElement)entity;
                                 int neType=ConfConst.getInstance().getNeParentTypeId(bts.getType());
                                 // In a multi-selection, every entity must share the parent type of
                                 // the earlier ones; a mismatched one is deselected.
