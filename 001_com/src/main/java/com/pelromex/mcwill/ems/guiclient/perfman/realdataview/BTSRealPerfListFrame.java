@@ -40,7 +40,7 @@ public class BTSRealPerfListFrame extends ConfigFrame{
 	private JTable table;
 	private Date startDate;
 	private RealDataModule realDataModule;
-	private long saveMaxIndx;
+	private long saveMaxIndx = -1;
 	private int maxShowLine;
 	private static final DateFormat form = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	private Boolean bSave;
@@ -194,6 +194,8 @@ public class BTSRealPerfListFrame extends ConfigFrame{
 		int cols = title.length;
 		String [] colStr ;
 		StringBuffer sbBuf = new StringBuffer() ;
+		long prevMaxIndx = saveMaxIndx;
+		Map<Long,Long> prevWrtIndx = new HashMap<Long,Long>(mpWrtIndx);
 		RealDataModule.DataItem data;
 		int maxcolumn; 
 		// Rows are walked from the last index down, the same order savetxtFile writes them, so
@@ -204,10 +206,10 @@ public class BTSRealPerfListFrame extends ConfigFrame{
 			Long index = new Long(lineindex);
 			Boolean bWrite = Boolean.TRUE; 
 			Long tempL = null;
-			// A row below saveMaxIndx was already covered by an earlier write. It is written again
+			// A row at or below saveMaxIndx was already covered by an earlier write. It is written again
 			// only if its index is still in mpWrtIndx, meaning it was incomplete at that time.
 			// Without this check every update would duplicate rows already in the file.
-			if(lineindex<saveMaxIndx){
+			if(lineindex<=saveMaxIndx){
 				tempL = mpWrtIndx.get(index);
 				if(tempL==null){
 					bWrite = Boolean.FALSE;
@@ -262,6 +264,9 @@ public class BTSRealPerfListFrame extends ConfigFrame{
 			out.flush();
 			out.close();
 		} catch (Exception e) {
+			saveMaxIndx = prevMaxIndx;
+			mpWrtIndx.clear();
+			mpWrtIndx.putAll(prevWrtIndx);
 			ClientConst.configLogger.info(e);
 		}
 		
