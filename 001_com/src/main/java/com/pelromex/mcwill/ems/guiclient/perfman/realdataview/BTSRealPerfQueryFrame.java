@@ -393,12 +393,12 @@ public class BTSRealPerfQueryFrame extends NormalRecordEdit implements InterMain
         // index 1 gives 10 * 60 * 1000 = 600000 ms.
         interval = new Long(IntervalArray[refreshInterval.getSelectedIndex()] * 60 * 1000);
         BTSRealPerfListFrame mf = new BTSRealPerfListFrame();
-        // clientmaxLine, bufmaxLine and timeout must all be present and numeric, because parseInt
-        // fails on a missing key.
-        int  client_maxdata = Integer.parseInt(props.getProperty("clientmaxLine"));
+        // clientmaxLine, bufmaxLine and timeout must be numeric. A missing key falls back to the
+        // same defaults used when the file cannot be read.
+        int  client_maxdata = Integer.parseInt(props.getProperty("clientmaxLine", "100"));
         mf.setMaxShowLine(client_maxdata);
-        int domain_maxdata = Integer.parseInt(props.getProperty("bufmaxLine"));
-        int timeout = Integer.parseInt(props.getProperty("timeout"));
+        int domain_maxdata = Integer.parseInt(props.getProperty("bufmaxLine", "500"));
+        int timeout = Integer.parseInt(props.getProperty("timeout", "60000"));
         // The timeout passed on here is already in milliseconds, converted in initProperties.
         RealDataModule realDataModule = new RealDataModule(mf, domain_maxdata, timeout);
         try{
