@@ -347,8 +347,8 @@ public class CpeRealDataParamFrame extends InterFrame
         }
 
         // The result frame is created before the task is started, since its chart panel is the
-        // observer of the temporary topic; message and tempTopicName are still those of any
-        // earlier attempt here, so they are set again after success.
+        // observer of the temporary topic; message, tempTopicName and the JMS creator are still
+        // those of any earlier attempt here, so they are set again after success.
         CpeRealDataResultFrame chartFrame = new CpeRealDataResultFrame(
                 selectParamList, selectCPE, (TableItem) tableList
                 .getSelectedValue(), intervalList.getSelectedValue()
@@ -360,6 +360,7 @@ public class CpeRealDataParamFrame extends InterFrame
         {
             chartFrame.setMessage(getMessage());
             chartFrame.setTempTopicName(tempTopicName);
+            chartFrame.tempJMSCreator = tempJMSCreator;
             chartFrame.setTrueInterval(this.getTrueInterval());
             chartFrame.actionEvent();
         }
@@ -444,6 +445,7 @@ public class CpeRealDataParamFrame extends InterFrame
         // UTPerformanceDataReq, 6 reading the CPE failed, 7 building the table request failed, 8
         // temporary topic could not start, 9 temporary topic has no name, 10 MBean call failed, 11
         // other error, 0 success.
+        tempJMSCreator = null;
         long btsID = 0;
         long cpeID = -1;
         try
