@@ -7,7 +7,7 @@ import com.pelromex.mcwill.ems.be.platform.StatusChange;
 class NotifyThread extends Thread {
 
 	/**
-	 * Time of the last completed notification, set by init(); zero before the first one.
+	 * Time the last notification was started, set by init(); zero before the first one.
 	 */
 	private long last_timestamp = 0;
 
@@ -43,6 +43,9 @@ class NotifyThread extends Thread {
 				}
 			}
 			if (should_noti_flag) {
+				// Clears the flag and restarts the time window before each send, so a request
+				// flagged during the send is sent on the next wake-up.
+				init();
 				if (type == RESOURCE_TYPE) {
 					StatusChange status = new StatusChange();
 					status.setId(neId);
@@ -61,8 +64,6 @@ class NotifyThread extends Thread {
 						BEModule.BE_SYS_LOGGER.info(e);
 					}
 				}
-				// Clears the flag and restarts the time window after each send.
-				init();
 			}
 		}
 	}

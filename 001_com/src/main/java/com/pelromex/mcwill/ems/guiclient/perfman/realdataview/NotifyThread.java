@@ -34,11 +34,17 @@ class NotifyThread extends Thread {
                     continue;
                 }
             }
-            if(should_noti_flag){
+            boolean shouldNotify;
+            synchronized(this){
+                shouldNotify=should_noti_flag;
+                if(shouldNotify){
+                    init();
+                }
+            }
+            if(shouldNotify){
                 // Runs on this thread, not the caller's; the observer is passed null for both
                 // arguments.
                 this._observer.update(null,null);
-                init();
             }
         }
     }
