@@ -355,17 +355,19 @@ implements InterMainFrame {
 	    return;
 	}
 	// The chart frame is built before the task starts because its chartPanel is the observer that
-	// gets registered; message and tempTopicName are passed again after a successful start because
-	// addRealDataTask replaces them.
+	// gets registered; message, tempTopicName and the JMS creator are passed again after a
+	// successful start because addRealDataTask replaces them.
 	RealViewChartFrame chartFrame=new RealViewChartFrame
 	(selectParamList,selectNetElement,selectTableItem,selectInterval,message,tempTopicName,tempJMSCreator);
 	// Registers the chart panel as observer of the temporary topic; 0 means the task started, and
 	// any other code is one of addRealDataTask's failure returns.
+	TempJMSCreator previousCreator=tempJMSCreator;
 	int returnNum=this.addRealDataTask(chartFrame.chartPanel);
 	if (returnNum==0) {
 	    chartFrame.setMessage(message);
 	    chartFrame.setTrueInterval(this.getTrueInterval());
 	    chartFrame.setTempTopicName(tempTopicName);
+	    chartFrame.tempJMSCreator=tempJMSCreator;
 	    chartFrame.actionEvent();
 	} else {
 	    MessageFrame messageFrame=new MessageFrame();
@@ -390,9 +392,9 @@ implements InterMainFrame {
 	    } else {
 		messageFrame.setMessage(0,FrameCommon.getProperty("perfmanview","realviewchart.norequestmsg")+"");
 	    }
-	    // On any failure the temporary JMS creator is stopped and its observers removed, so the
-	    // chart panel stops receiving data.
-	    if(tempJMSCreator!=null){
+	    // On any failure a temporary JMS creator made by this attempt is stopped and its observers
+	    // removed, so the chart panel stops receiving data.
+	    if(tempJMSCreator!=null && tempJMSCreator!=previousCreator){
 		tempJMSCreator.stop();
 		tempJMSCreator.deleteObservers();
 	    }
