@@ -276,8 +276,7 @@ public class BTSPerfInfoListFrame extends ConfigFrame{
         }
 	}
 	private void writeStatusToFile(PerfParamInfo[] perfInfoArray){
-		// out is closed after the first write, so on later refreshes the write fails and is only
-		// logged; the temp file keeps the first snapshot.
+		// out is reopened on each write, so the temp file always holds the latest snapshot.
 		if(tmpFile != null && out != null){
 			StringBuffer buffer = new StringBuffer();
 			buffer.append(BTSPerfInfoListFrame.form.format(new Date(System.currentTimeMillis()))).append("\r\n");
@@ -332,6 +331,8 @@ public class BTSPerfInfoListFrame extends ConfigFrame{
 				}
 			}
 			try {
+				out.close();
+				out = new FileOutputStream(tmpFile);
 				out.write(buffer.toString().getBytes());
 				out.flush();
 				out.close();
