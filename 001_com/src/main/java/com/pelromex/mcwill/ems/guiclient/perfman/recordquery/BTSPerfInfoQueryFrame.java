@@ -184,8 +184,8 @@ public class BTSPerfInfoQueryFrame extends NormalRecordEdit implements InterMain
 
 		selectedButton = new JButton(FrameCommon.getProperty("all", "new"));
 		selectedButton.setSize(new Dimension(100, 20));
-		// Both buttons start disabled and nothing in this class enables them.
-		selectedButton.setEnabled(false);
+		// Both buttons start enabled.
+		selectedButton.setEnabled(true);
 		selectedButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				ArrayList addItems = new ArrayList();
@@ -212,7 +212,7 @@ public class BTSPerfInfoQueryFrame extends NormalRecordEdit implements InterMain
 		});
 		deleteButton = new JButton(FrameCommon.getProperty("all", "delete"));
 		deleteButton.setSize(new Dimension(100, 20));
-		deleteButton.setEnabled(false);
+		deleteButton.setEnabled(true);
 		deleteButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent evt) {
 				Object[] selectedObjects = selectedParamList.getSelectedValues();
@@ -341,7 +341,7 @@ public class BTSPerfInfoQueryFrame extends NormalRecordEdit implements InterMain
 					TreePath[] sels = typeTree.getTypeTree().getSelectionPaths();
 					// Ignores empty or multiple selections. The mode is set to
 					// SINGLE_TREE_SELECTION (1), but deselecting can still produce no paths.
-					if (sels.length != 1) {
+					if (sels == null || sels.length != 1) {
 						return;
 					}
 					TreePath sel = sels[0];
