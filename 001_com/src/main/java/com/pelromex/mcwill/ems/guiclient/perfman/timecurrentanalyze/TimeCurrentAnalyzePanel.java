@@ -346,8 +346,8 @@ public class TimeCurrentAnalyzePanel extends QueryPanel
                dataRow.add(paramItem.getParamItem().toString());
                dataRow.add(paramItem.getTabelItem().toString());
                dataRow.add(((IElement)object).getDisplayValue());
-               dataRow.add(paramItem.getStartTime());
-               dataRow.add(paramItem.getEndTime());
+               dataRow.add(item.getStartTime());
+               dataRow.add(item.getEndTime());
                tableModel.addRow(dataRow);
                //添加进新网元
                addNew.add(dataEntity.get(i));
@@ -356,8 +356,8 @@ public class TimeCurrentAnalyzePanel extends QueryPanel
             item.setSelectEntity(addNew);
           //替换集合中的值
           tableRows.remove(rightSubPanel.selectParamItem.getOne().getId());
-          // The existing item keeps its first start and end times; only the rows added now show
-          // the new times.
+          // The existing item keeps its first start and end times, which the rows added now also
+          // show.
           tableRows.put(rightSubPanel.selectParamItem.getOne().getId(),item);
          }
        }else{
