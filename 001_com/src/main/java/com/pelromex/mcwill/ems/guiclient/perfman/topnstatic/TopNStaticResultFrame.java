@@ -275,7 +275,7 @@ public class TopNStaticResultFrame extends InterFrame{
                               	}
                               	// Once topN entries exist, a value different from the previous one
                               	// ends the chart, so a tie at the boundary is shown in full.
-                              	if(preIndex >= topN && preValue != topValue){
+                              	if(topN != -1 && preIndex >= topN && preValue != topValue){
                               		break;
                               	}
                                 // Each bar's series key is its 1-based position, not the entity
@@ -402,6 +402,9 @@ public class TopNStaticResultFrame extends InterFrame{
                     		}
                     		ArrayList entitylist =  (ArrayList) paramitem.getSelectEntity();
                     		Hashtable dataValueHash = (Hashtable) dataSetTable.get(paramitem.getParamItem().getOne().getId());
+                    		if(dataValueHash == null){
+                    			dataValueHash = new Hashtable();
+                    		}
                     		rownamevalue = "";
                     		ArrayList<Long> selectedIds = new ArrayList<>();
                     		int g = 0;
@@ -422,8 +425,8 @@ public class TopNStaticResultFrame extends InterFrame{
                     			}
                     			if(flag == false){
                     				
-                    				// dataValueHash is used without a null check, so a parameter
-                    				// id absent from dataSetTable fails here.
+                    				// A parameter id absent from dataSetTable gives an empty
+                    				// dataValueHash, so its entities count as 0 here.
                     				Object topvalueobj = dataValueHash.get(entity.getId());
                         			if(topvalueobj == null){
                         				topvalueobj = new Double(0);
