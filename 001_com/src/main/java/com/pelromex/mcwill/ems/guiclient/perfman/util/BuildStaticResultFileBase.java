@@ -7,6 +7,8 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -81,9 +83,7 @@ public abstract class BuildStaticResultFileBase implements BuildReportInterface 
 		// Lines end with a bare carriage return rather than CRLF or LF.
 		htmlBuffer.append("<html>\r");
 		htmlBuffer.append("<HEAD>\r");
-		// The page declares gb2312, but FileWriter in initHtmlEnd encodes with the platform
-		// default charset, so the declared and actual encodings only agree when that default is
-		// gb2312.
+		// The page declares gb2312, and initHtmlEnd encodes the file in gb2312 to match.
 		htmlBuffer
 				.append("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=gb2312\">\r");
 		htmlBuffer.append("<style>\r");
@@ -224,7 +224,7 @@ public abstract class BuildStaticResultFileBase implements BuildReportInterface 
 		// fileName must be set before build(); a null name makes new File throw
 		// NullPointerException. The writer is not closed if write throws.
 		File file = new File(this.fileName);
-		FileWriter writer = new FileWriter(file);
+		Writer writer = new OutputStreamWriter(new FileOutputStream(file), "gb2312");
 		writer.write(htmlBuffer.toString());
 		writer.flush();
 		writer.close();
@@ -258,9 +258,8 @@ public abstract class BuildStaticResultFileBase implements BuildReportInterface 
 	}
 
 	public void initStaticImage(File file) throws Exception {
-		// If the HTML path has no parent directory, getParent() returns null and the image lands
-		// under a path starting with "null".
-		File f = new File(file.getParent() + File.separator + this.getStaticMainImgName());
+		// The image is placed in the HTML file's directory, taken from its absolute path.
+		File f = new File(file.getAbsoluteFile().getParent() + File.separator + this.getStaticMainImgName());
 		// The image file is created even when there is no main chart, leaving it empty.
 		FileOutputStream out = new FileOutputStream(f);
 		if (this.resultMainChart != null) {
@@ -274,9 +273,8 @@ public abstract class BuildStaticResultFileBase implements BuildReportInterface 
 		if (this.resultSubChart != null) {
 			for (int i = 0; i < this.resultSubChart.length; i++) {
 				if (this.resultSubChart[i] != null) {
-					// Every sub chart is written to the main image name, so each one overwrites
-					// the previous and the main image.
-					File f = new File(file.getParent() + File.separator + this.getStaticMainImgName());
+					// Each sub chart is written under its own name from subStaticImageNames.
+					File f = new File(file.getAbsoluteFile().getParent() + File.separator + this.subStaticImageNames[i]);
 					FileOutputStream out = new FileOutputStream(f);
 					generateImage(out, this.resultSubChart[i], 640, 480);
 					out.flush();
