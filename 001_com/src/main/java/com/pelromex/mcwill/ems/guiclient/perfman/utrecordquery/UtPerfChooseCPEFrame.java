@@ -208,8 +208,8 @@ public class UtPerfChooseCPEFrame extends InterFrame {
         oneRow.add(info[8]);
         //HardwareVersion
         oneRow.add(info[9]);
-        // Column 0 must hold the Long id, because getSelectCPE casts it back to Long to fetch the
-        // CPE.
+        // Column 0 must hold the Long id (null for a CPE not in the database), because getSelectCPE
+        // casts it back to Long to fetch the CPE.
         dataTableVector.add(oneRow);
       }
     }
@@ -317,6 +317,11 @@ public class UtPerfChooseCPEFrame extends InterFrame {
       mf.setMessage(0, FrameCommon.getProperty("manframe", "plschoose1"));
       return;
     }
+    if(cpeList.get(0)==null){
+      MessageFrame mf = new MessageFrame();
+      mf.setMessage(0, FrameCommon.getProperty("multistatic", "error.nocpe"));
+      return;
+    }
     // The records are looked up by the eid of the fetched CPE, so this only works if it equals the
     // eid used as a key in initTableData.
     Long curCPEID = new Long(((CPE)cpeList.get(0)).getEid());
@@ -359,7 +364,7 @@ public class UtPerfChooseCPEFrame extends InterFrame {
     for (int row = 0; row < selectRow.length; row++) {
       GetResource ge = new GetResource();
       Long cpeId = (Long)((Vector)dataTableVector.get(selectRow[row])).get(0);
-      CPE tempCpe = (CPE)MBeanAdaptor.getMBeanAdaptor().invoke(ge,"getCPE",new Object[] {cpeId},new String[] {"java.lang.Long"});
+      CPE tempCpe = cpeId == null ? null : (CPE)MBeanAdaptor.getMBeanAdaptor().invoke(ge,"getCPE",new Object[] {cpeId},new String[] {"java.lang.Long"});
 
       selectCPEList.add(tempCpe);
 
@@ -382,7 +387,7 @@ public class UtPerfChooseCPEFrame extends InterFrame {
         condition = " and cpe.Eid="+cpeid + "";
         List rt = ResourceQueryModel.getInstance().getCpeQueryResult(condition, 0, 100);
          if (rt ==null || rt.isEmpty()) {
-         Object row[] = {cpeid,cpeid,"","","","","","","",""};
+         Object row[] = {null,cpeid,"","","","","","","",""};
          returnCPEList.add(row);
        } else {
          Object obj = rt.get(0);
