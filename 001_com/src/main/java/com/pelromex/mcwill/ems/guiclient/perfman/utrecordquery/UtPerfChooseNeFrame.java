@@ -52,15 +52,14 @@ public class UtPerfChooseNeFrame
         BasicTreeNode treeNode =
                 (BasicTreeNode) tp0.getLastPathComponent();
         obj = treeNode.getObject();
-        //the chosen node must be a net element
-        if (obj == null || !(obj instanceof NetElement)) {
+        //the chosen node must be a BTS net element
+        if (obj == null || !(obj instanceof NetElement) || !(obj instanceof BTS)) {
            MessageFrame mf = new MessageFrame();
            mf.setMessage(0, FrameCommon.getProperty("all", "selectne"));
            return;
         }else {
            if(btsType==-1){
-             // Every chosen node is cast to BTS, so a NetElement that is not a BTS throws
-             // ClassCastException here.
+             // Every chosen node is a BTS at this point, so the cast is safe.
              btsType=((BTS)obj).getType();
            }else if(btsType!=((BTS)obj).getType()){
              MessageFrame mf = new MessageFrame();
