@@ -724,6 +724,17 @@ public class EditReportFrame
             return ;
           }
         }
+        if(utButton.isSelected()) {
+          TreePath[] paths = neTree.getSelectionPaths() ;
+          for(int i=0;paths!=null && i<paths.length;i++) {
+            BasicTreeNode node = (BasicTreeNode)paths[i].getLastPathComponent() ;
+            if(node.getObject() instanceof IElement && !(node.getObject() instanceof Submap)) {
+              TRtReportObject object = new TRtReportObject() ;
+              object.setObjectId(((IElement)node.getObject()).getId()) ;
+              reportObjectList.add(object) ;
+            }
+          }
+        }
         //----CPE begin----
         if(netelement.isSelected()) {
           // These values must match the objectProp codes that setPolicy reads back.
