@@ -55,11 +55,11 @@ public class Module1BuildReport extends BuildReportBase
 		// first three columns fill both rows.
 		if (exts > 0)
 		{
-			// Each fixed column is merged with its neighbour across two rows, e.g. columns 0-1,
-			// then 1-2, then 2-3, so adjacent merges overlap by one column.
-			mergeCell(headerStartColumn, headerStartRow, headerStartColumn+1, headerStartRow+1);
-			mergeCell(headerStartColumn+1, headerStartRow, headerStartColumn+2, headerStartRow+1);
-			mergeCell(headerStartColumn+2, headerStartRow, headerStartColumn+3, headerStartRow+1);
+			// Each fixed column is merged vertically across the two header rows, one column at a
+			// time, so the merges do not overlap.
+			mergeCell(headerStartColumn, headerStartRow, headerStartColumn, headerStartRow+1);
+			mergeCell(headerStartColumn+1, headerStartRow, headerStartColumn+1, headerStartRow+1);
+			mergeCell(headerStartColumn+2, headerStartRow, headerStartColumn+2, headerStartRow+1);
 			// With exactly one ext, a parameter covers one column, so there is nothing to merge
 			// horizontally.
 			if(exts>1){
