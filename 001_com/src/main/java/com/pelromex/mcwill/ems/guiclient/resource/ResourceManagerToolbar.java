@@ -123,15 +123,15 @@ public class ResourceManagerToolbar {
 				frame.addOneData();
 			}
 		});
-        // On this toolbar the delete and update buttons both call addOneData.
+        // On this toolbar the delete and update buttons call deleteOneData and updateOneData.
         deleteBtn.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
-				frame.addOneData();
+				frame.deleteOneData();
 			}
 		});
 		updateBtn.addActionListener(new ActionListener(){
 			public void actionPerformed(ActionEvent e){
-				frame.addOneData();
+				frame.updateOneData();
 			}
 		});
 		
