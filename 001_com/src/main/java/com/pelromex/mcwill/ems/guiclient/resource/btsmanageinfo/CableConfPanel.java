@@ -188,20 +188,28 @@ public class CableConfPanel extends JPanel{
 	 * @param btsmanageinfo
 	 */
 	public void getBtsManageInfo(TConfBtsmanageinfo btsmanageinfo){
-		// An empty numeric field is stored as null. A partial entry that the pattern lets through,
-		// such as "-", makes new Double throw NumberFormatException, so the object may already be
-		// partly updated when the exception is thrown.
-		btsmanageinfo.setNinthcableRFCCableUllage(ninthcableRFCCableUllage.getText().length()>0?new Double(ninthcableRFCCableUllage.getText()):null);
+		// An empty numeric field, or a partial entry that the pattern lets through such as "-",
+		// is stored as null.
+		btsmanageinfo.setNinthcableRFCCableUllage(toDouble(ninthcableRFCCableUllage.getText()));
 		// Text fields are copied as they stand, so an empty type field is stored as "" rather than
 		// null.
 		btsmanageinfo.setNinthcablefiltertype(ninthcablefiltertype.getText());
-		btsmanageinfo.setNinthcablefilterullage(ninthcablefilterullage.getText().length()>0?new Double(ninthcablefilterullage.getText()):null);
+		btsmanageinfo.setNinthcablefilterullage(toDouble(ninthcablefilterullage.getText()));
 		btsmanageinfo.setNinthcabletype(ninthcabletype.getText());
-		btsmanageinfo.setNinthcablelen(ninthcablelen.getText().length()>0?new Double(ninthcablelen.getText()):null);
+		btsmanageinfo.setNinthcablelen(toDouble(ninthcablelen.getText()));
 		btsmanageinfo.setTA2AntennaCableType(ta2AntennaCableType.getText());
-		btsmanageinfo.setTA2AntennaCableLen(ta2AntennaCableLen.getText().length()>0?new Double(ta2AntennaCableLen.getText()):null);
+		btsmanageinfo.setTA2AntennaCableLen(toDouble(ta2AntennaCableLen.getText()));
 		btsmanageinfo.setTA2BTScabletype(ta2BTScabletype.getText());
-		btsmanageinfo.setTA2BTScableLen(ta2BTScableLen.getText().length()>0?new Double(ta2BTScableLen.getText()):null);
+		btsmanageinfo.setTA2BTScableLen(toDouble(ta2BTScableLen.getText()));
+	}
+
+	private static Double toDouble(String text){
+		if (text.length() == 0) return null;
+		try {
+			return new Double(text);
+		} catch (NumberFormatException e) {
+			return null;
+		}
 	}
 
 	/**
