@@ -459,6 +459,8 @@ public class MgmInfoExcelUtil {
 		for (int i = 0; i < cols;) {
 			String colhead = sheet.getCell(c, 0).getContents().trim();
 			if (colhead.equals("")) {
+				defitems.add(new ExportItem("", 10));
+				c++;
 				i++;
 			} else {
 				
@@ -555,9 +557,9 @@ public class MgmInfoExcelUtil {
 		for (int i = 0; i < bts.size(); i++) {
 			ExportDataResultItem mitem = (ExportDataResultItem) bts.get(i);
 			String data[] = new String[getContainer().getSpanNum()];
-			// Column 0 is a running row number computed from the page arguments and the index
+			// Column 0 is a running row number computed from the start offset and the index
 			// within the page.
-			data[0] = String.valueOf(pnum * pageSize + i);
+			data[0] = String.valueOf(pnum + i);
 			data[1] = "0x" + Long.toHexString(mitem.getBtsid().longValue());
 			data[2] = mitem.getCity();
 			data[3] = mitem.getName();
