@@ -284,22 +284,26 @@ public class PositionConfPanel extends JPanel {
 		}
 	}
 	
+	private static Double toDouble(String text){
+		return (text.length()==0 || text.equals("-"))?null:new Double(text);
+	}
+	
 	public void getBtsManageInfo(TConfBtsmanageinfo btsmanageinfo){
 		
 		btsmanageinfo.setCity(city.getText());
 		btsmanageinfo.setMaincoverarea(maincoverarea.getText());
 		btsmanageinfo.setInstallAddress(installAddress.getText());
 		btsmanageinfo.setEquipmentroomtype(equipmentroomtype.getText());
-		btsmanageinfo.setEquipmentroomArea(equipmentroomArea.getText().length()!=0?(new Double(equipmentroomArea.getText())):null);
+		btsmanageinfo.setEquipmentroomArea(toDouble(equipmentroomArea.getText()));
 		btsmanageinfo.setEquipmentroomfloor(equipmentroomfloor.getText().length()!=0?(new Long(equipmentroomfloor.getText())):null);
 		btsmanageinfo.setAirconditional(airconditional.getText());
 		btsmanageinfo.setFloor(floor.getText().length()!=0?(new Long(floor.getText())):null);
-		btsmanageinfo.setBuildingheight(buildingheight.getText().length()!=0?(new Double(buildingheight.getText())):null);
+		btsmanageinfo.setBuildingheight(toDouble(buildingheight.getText()));
 		btsmanageinfo.setPoleposition(poleposition.getText());
-		btsmanageinfo.setPoleheight(poleheight.getText().length()!=0?(new Double(poleheight.getText())):null);
-		btsmanageinfo.setAntennahangheight(antennahangheight.getText().length()!=0?(new Double(antennahangheight.getText())):null);
-		btsmanageinfo.setOrientationAngle(orientationAngle.getText().length()!=0?(new Double(orientationAngle.getText())):null);
-		btsmanageinfo.setDeclinationAngle(declinationAngle.getText().length()!=0?(new Double(declinationAngle.getText())):null);
+		btsmanageinfo.setPoleheight(toDouble(poleheight.getText()));
+		btsmanageinfo.setAntennahangheight(toDouble(antennahangheight.getText()));
+		btsmanageinfo.setOrientationAngle(toDouble(orientationAngle.getText()));
+		btsmanageinfo.setDeclinationAngle(toDouble(declinationAngle.getText()));
 		btsmanageinfo.setPropertyManagerAddress(propertyManagerAddress.getText());
 		
 	}
