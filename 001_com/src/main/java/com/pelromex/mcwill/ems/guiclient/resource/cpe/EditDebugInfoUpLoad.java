@@ -177,7 +177,7 @@ public class EditDebugInfoUpLoad extends ConfigFrame {
 		//总秒数
 		long totalSeconds = this.conf.getTimeLength();
 		//天秒数
-		long daySecond = (int) (totalSeconds / (24 * 60 * 60)) * 60 * 60 * 24;
+		long daySecond = (int) ((totalSeconds - 1) / (24 * 60 * 60)) * 60 * 60 * 24;
 		//小时
 		int tempI = (int) ((totalSeconds - daySecond) / 3600);
 		//小时秒数
