@@ -124,8 +124,10 @@ public class EditGroupDescFrame extends NormalRecordEdit {
 			// The group id identifies the record, so it is locked while editing.
 			groupText.setEditable(false);
 			// Defaults to the first descriptor when the record's descriptor is not in the list.
-			utDescCombo.setSelectedIndex(0);
-			for (int i = 0; i < utServices.size(); i++) {
+			if (utDescCombo.getItemCount() > 0) {
+				utDescCombo.setSelectedIndex(0);
+			}
+			for (int i = 0; utServices != null && i < utServices.size(); i++) {
 				TConfUtservicedescriptor u = (TConfUtservicedescriptor) utServices.get(i);
 				if (conf.getDescriptor().equals(u.getId())) {
 					utDescCombo.setSelectedIndex(i);
@@ -134,7 +136,9 @@ public class EditGroupDescFrame extends NormalRecordEdit {
 			}
 		} else {
 			groupText.setText("");
-			utDescCombo.setSelectedIndex(0);
+			if (utDescCombo.getItemCount() > 0) {
+				utDescCombo.setSelectedIndex(0);
+			}
 		}
 	}
 
