@@ -129,8 +129,8 @@ public class ResetCpeResultFrame extends ConfirmFrame {
 								if (result == 0) {
 									result = 2;
 								} else {
-									// A failure appends the raw code to the key, e.g. code 9 looks
-									// up "resetresult_3(ErrorCode = 9)".
+									// A failure appends the raw code to the status text, e.g. code 9
+									// shows the "resetresult_3" text followed by "(ErrorCode = 9)".
 									ret = "(ErrorCode = " + result + ")";
 									result = 3;
 								}
@@ -146,8 +146,8 @@ public class ResetCpeResultFrame extends ConfirmFrame {
 							}
 						}
 						// The fallback is null, so a key that is not defined leaves the status
-						// cell with no text.
-						v.set(1, FrameCommon.getNoneNullProperty("addcpeframe", "resetresult_" + result + ret, null));
+						// cell with no proper status text.
+						v.set(1, FrameCommon.getNoneNullProperty("addcpeframe", "resetresult_" + result, null) + ret);
 						model.fireTableDataChanged();
 						
 					} catch(Exception ee) {
