@@ -181,7 +181,14 @@ public class RPTSliderPanel extends JPanel
 		}
 		double oldFreqValue = 0;
 
-		oldFreqValue = Double.parseDouble(midText.getTextField().getText());
+		try
+		{
+			oldFreqValue = Double.parseDouble(midText.getTextField().getText());
+		}
+		catch (NumberFormatException ex)
+		{
+			return;
+		}
 
 		int maxSliderValue = util.getFreqSteps();
 		int minSliderValue = 0;
