@@ -76,6 +76,10 @@ public class CPEStatResultFrame extends SingleManFrame {
 								JOptionPane.ERROR_MESSAGE);
 			} catch (Exception exp) {
 				exp.printStackTrace();
+				JOptionPane.showMessageDialog(this,
+						String.valueOf(exp.getMessage() != null ? exp.getMessage() : exp.toString()),
+						CLIMainFrameProUtil.getProperty("messageDialogTitle"),
+						JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}
