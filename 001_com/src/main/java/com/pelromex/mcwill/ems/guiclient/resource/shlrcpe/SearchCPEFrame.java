@@ -662,13 +662,14 @@ public class SearchCPEFrame extends ConditionFrame {
       } catch (Exception e) {
         ClientConst.resourceLogger.info(e);
         ExceptionHandler.handleException(e);
+        roamingTemplates = new ArrayList();
       }
     } else {
       roamingTemplates = new ArrayList();
     }
 
-    // If fetching the templates threw on a later version, roamingTemplates stays null and this
-    // loop throws. The same applies to utServices and managementGroups.
+    // If fetching the templates threw on a later version, roamingTemplates is left empty. The same
+    // applies to utServices and managementGroups.
     for (int i = 0; i < roamingTemplates.size(); i++) {
       RoamingTemplateInfo template = (RoamingTemplateInfo) roamingTemplates.get(i);
       templateId.addItem(template.getTemplateName());
@@ -685,6 +686,7 @@ public class SearchCPEFrame extends ConditionFrame {
       } catch (Exception e) {
         ClientConst.resourceLogger.info(e);
         ExceptionHandler.handleException(e);
+        utServices = new ArrayList();
       }
     } else {
       utServices = new ArrayList();
@@ -703,6 +705,7 @@ public class SearchCPEFrame extends ConditionFrame {
       } catch (Exception e) {
         ClientConst.resourceLogger.info(e);
         ExceptionHandler.handleException(e);
+        managementGroups = new ArrayList();
       }
     } else {
       managementGroups = new ArrayList();
