@@ -172,7 +172,7 @@ public class StatCPEFrame extends ConditionFrame {
 				if (selecPath != null) {
 					select = ((BasicTreeNode) selecPath
 							.getLastPathComponent()).getObject();
-					if (select != null && !(select instanceof BTS)) {
+					if (!(select instanceof BTS)) {
 						new MessageFrame().setMessage(0,
 								FrameCommon.getProperty("all", "selectne"));
 						return;
