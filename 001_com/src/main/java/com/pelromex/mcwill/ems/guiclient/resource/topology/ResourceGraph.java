@@ -327,8 +327,9 @@ public class ResourceGraph extends JGraph {
             for (int i = 0; i < roots.length; i++) {
                 if (roots[i] instanceof GraphCell) {
                     GraphCell gc = (GraphCell) roots[i];
-                    // This cast assumes every vertex on the map holds a NetElement; a Submap
-                    // vertex here would throw ClassCastException.
+                    // Vertices that do not hold a NetElement, such as submaps, are skipped.
+                    if (!(gc.getObject() instanceof NetElement))
+                        continue;
                     NetElement mapElm = (NetElement) gc.getObject();
                     if (ne.getId().equals(mapElm.getId())) {
                         setSelectionCell(gc);
@@ -383,8 +384,9 @@ public class ResourceGraph extends JGraph {
                 if (list[i] instanceof JMenuItem) {
                     JMenuItem menuItem = (JMenuItem) list[i];
                     System.out.println("menu name=" + menuItem.getName());
-                    for (int j = 0; j < menuItem.getActionListeners().length; j++) {
-                        menuItem.removeActionListener(menuItem.getActionListeners()[j]);
+                    ActionListener[] oldListeners = menuItem.getActionListeners();
+                    for (int j = 0; j < oldListeners.length; j++) {
+                        menuItem.removeActionListener(oldListeners[j]);
                     }
                     menuItem.addActionListener(new ActionListener() {
                         public void actionPerformed(ActionEvent e) {
