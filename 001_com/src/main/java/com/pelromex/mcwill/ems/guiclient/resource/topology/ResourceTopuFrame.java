@@ -95,7 +95,8 @@ public class ResourceTopuFrame extends InterFrame implements Observer{
 					return;
 				// Element events from other submaps are dropped. Operator type 1 deletes, 0
 				// updates and 2 adds.
-				if(!((IElement)arg.getObj()).getParentID().equals(submap.getId())){
+				if(!((IElement)arg.getObj()).getParentID().equals(submap.getId())
+						&& !(arg.getOpreatorType()==1 && ((IElement)arg.getObj()).getId().equals(submap.getId()))){
 					return;
 				}
 				if(arg.getOpreatorType()==1){
@@ -336,9 +337,9 @@ public class ResourceTopuFrame extends InterFrame implements Observer{
 			public void setSubmap(Submap submap){
 				Submap oldSubmap=this.submap;
 				this.submap=submap;
-				// The toolbar depends on the submap type, so a type change adds a new toolbar.
-				if(submap.getType()!=oldSubmap.getType()){
-					content.add(ResourceTopuToolbar.createToolbar(this),BorderLayout.NORTH);
+				// The toolbar depends on the submap type, so a type change rebuilds the toolbar.
+				if(submap.getType()!=oldSubmap.getType() && toolPanel!=null){
+					updateToolbar();
 				}
 //				修改了名字，设置title
 				if(!submap.getName().equals(oldSubmap.getName())){
@@ -382,8 +383,10 @@ public class ResourceTopuFrame extends InterFrame implements Observer{
 			 * bar.
 			 */
 			private void updateToolbar(){
-				toolPanel.removeAll();
 				JToolBar bar=ResourceTopuToolbar.createToolbar(this);
+				if(bar==null)
+					return;
+				toolPanel.removeAll();
 				bar.add(zoomIn);
 	    		bar.add(zoomOut);
 	    		toolPanel.add(bar,BorderLayout.NORTH);
