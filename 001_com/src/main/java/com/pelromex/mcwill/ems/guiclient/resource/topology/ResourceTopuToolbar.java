@@ -93,13 +93,13 @@ public class ResourceTopuToolbar {
 
 	/**
 	 * Classifies a submap by its first child only: a Submap child gives SUBMAP, any other child
-	 * gives NE. An empty submap also gives NE, so this method never returns EMPTY.
+	 * gives NE. An empty submap gives EMPTY.
 	 */
 	private static int getSubmapType(Submap submap) throws Exception {
 		ArrayList subresource = ResourceManagerModel.getInstance()
 				.getAllChildrenOfSubmap(submap.getId());
 		if (subresource.size() == 0)
-			return NE;
+			return EMPTY;
 		if (subresource.get(0) instanceof Submap) {
 			return SUBMAP;
 		} else {
@@ -109,8 +109,7 @@ public class ResourceTopuToolbar {
 
 	private static JToolBar createResourceToolBar(
 			final ResourceTopuFrame frame) throws Exception {
-		// Since getSubmapType never yields EMPTY, the EMPTY branches below are taken only if that
-		// method changes.
+		// The EMPTY branches below are taken for a submap that has no children yet.
 		final int type = getSubmapType(frame.getSubmap());
 
 		JToolBar toolbar = new JToolBar();
@@ -224,10 +223,10 @@ public class ResourceTopuToolbar {
 					return;
 				else {
 					Object object = ResourceTopuFrame.getSelectObjectToCopy();
-					// Paste is allowed only when the kind matches: a copied BTS into an NE submap,
-					// or a copied Submap into an EMPTY one. Any other copied object is ignored
-					// without a message.
-					if (( object instanceof BTS && sabmapType == NE) || (object instanceof Submap && sabmapType == EMPTY )){
+					// Paste is allowed only when the kind matches: a copied BTS into an NE or EMPTY
+					// submap, or a copied Submap into an EMPTY one. Any other copied object is
+					// ignored without a message.
+					if (( object instanceof BTS && sabmapType != SUBMAP) || (object instanceof Submap && sabmapType == EMPTY )){
 						new PasteElementFrame(frame)
 						.actionEvent();
 					} 
@@ -301,10 +300,12 @@ public class ResourceTopuToolbar {
 					.setEnabled((RoleConst.getInstance().isAuthorOper(
 							"NetElements", Integer
 									.toString(OperatorAction.ACTION_ADD.intValue()))));
-			// Paste is enabled only while the copied object is a BTS. The state is read once, at
-			// build time, so the toolbar does not follow later copies.
+			// Paste is enabled only while the copied object is a BTS, or a Submap when this submap
+			// is empty. The state is read once, at build time, so the toolbar does not follow later
+			// copies.
 			if (ResourceTopuFrame.getSelectObjectToCopy() == null ||
-					!(ResourceTopuFrame.getSelectObjectToCopy() instanceof BTS)){
+					!(ResourceTopuFrame.getSelectObjectToCopy() instanceof BTS
+							|| (type == EMPTY && ResourceTopuFrame.getSelectObjectToCopy() instanceof Submap))){
 				pasteButton.setEnabled(false);
 			}
 		}
