@@ -160,6 +160,7 @@ public class ConfRoleOperatorPanel
 		try{
 			this.tree.setTreeRoleOperator(this.root,null,UserManagerModel.getInstance().getRoleSupportOperMap(role.getID(),null));
 		}catch(Exception e){
+			this.setpri.setEnabled(false);
 			this.logger.info(e);	
 			e.printStackTrace();
 			
