@@ -80,8 +80,8 @@ public class AddUserPanel extends JPanel
         FormatDocument cellphoneDocent = new FormatDocument("[0-9-]*");
         cellphoneDocent.setMaxLen(20);
         phoneTxt.setDocument(cellphoneDocent);
-        // The email filter only accepts digits 1-9, while checkInfo also allows 0 and '_'.
-        FormatDocument emailDocent = new FormatDocument("([\\p{Alpha}1-9\\.]+)|([\\p{Alpha}1-9\\.]+@[\\p{Alpha}1-9.]*)");
+        // The email filter accepts the same characters that checkInfo allows.
+        FormatDocument emailDocent = new FormatDocument("([\\p{Alpha}0-9_\\.]+)|([\\p{Alpha}0-9_\\.]+@[\\p{Alpha}0-9.]*)");
         emailDocent.setMaxLen(40);
         emailTxt.setDocument(emailDocent);
         FormatDocument departDoc = new FormatDocument("[^\"]*");
