@@ -97,14 +97,15 @@ public class EMSInfoPanel extends JPanel {
     calResult.setSelectedIndex(0);
 
     layoutPane();
+    layoutSHLR();
 
     setLayout(new BorderLayout());
     add(emsPanel, BorderLayout.NORTH);
+    add(shlrPanel, BorderLayout.CENTER);
   }
 
   /**
-   * Only emsPanel is placed on the form; the SHLR fields are created but this layout does not
-   * include them.
+   * Lays out emsPanel only; the SHLR fields are placed in shlrPanel by layoutSHLR.
    */
   private void layoutPane() {
     GridBagLayout gbl = new GridBagLayout();
