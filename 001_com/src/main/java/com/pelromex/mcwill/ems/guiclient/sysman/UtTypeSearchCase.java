@@ -53,7 +53,6 @@ public class UtTypeSearchCase extends SearchCase {
             Vector v = new Vector();
             v.add(type.getID());
             v.add(Integer.toHexString(TypeUtil.getModulType(type.getID().intValue())).toUpperCase());
-            v.add(type.getName());
             v.add(type.getDesc(SystemConst.getProperty("platform")));
             dataVector.add(v);
 		}
