@@ -73,12 +73,12 @@ public class ConfParamTree extends  JTree {
     }
     
     /**
-     * Expands the root passed in; with null the new default root is not the one expanded.
+     * Expands the root installed by initTree, which is the default root when null is passed.
      */
     public void setRoot(BasicTreeNode root)
     {
         initTree(root);
-        expandPath(new TreePath(root));
+        expandPath(new TreePath(model.getRoot()));
     }
     
     /**
@@ -251,9 +251,9 @@ public class ConfParamTree extends  JTree {
                 privFlag = ConfParamTree.FORBIDDEN;
             }
 
-            // Only the leaves under the parameter node are set here; the node itself and its
-            // ancestors get their type from changeParentNode.
-            checkNode(currentNode, privFlag);
+            // The parameter node and its whole subtree are set here; its ancestors get their
+            // type from changeParentNode.
+            changeNode(currentNode, privFlag);
             BasicTreeNode parentNode = (BasicTreeNode)(currentNode.getParent());
         	if(parentNode != null)
         		changeParentNode(parentNode);
