@@ -139,11 +139,12 @@ public class BTSFrequencyConfFrame extends ConfigFrame implements InterMainFrame
 				int r = result.getErrorcode();
 				long id = result.getRequestNeId();
 				try{
-					// A BTS lookup failure is only logged, so bts may end up shorter than
-					// resultCode and the two lists then no longer match by index.
+					// A BTS lookup failure skips its result code too, so bts and resultCode stay
+					// matched by index.
 					bts.add((BTS)ResourceManagerModel.getInstance().getElement(Long.valueOf(id),3));
 				}catch(Exception e){
 					ClientConst.configLogger.info(e);
+					continue;
 				}
 				resultCode.add(new Integer(r));
 			}

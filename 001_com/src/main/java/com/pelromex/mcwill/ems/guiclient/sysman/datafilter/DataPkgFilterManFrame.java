@@ -93,6 +93,7 @@ public class DataPkgFilterManFrame extends NormalRecordEdit {
 								elements.add(bts);
 							} catch (Exception ex) {
 								ClientConst.configLogger.info(ex);
+								continue;
 							}
 							result.add(new Integer(errorcode));
 						}

@@ -108,6 +108,7 @@ public class SysFreqSetManFrame extends NormalRecordEdit {
 		                		elements.add(BTSelement);
 		                	}catch(Exception e){
 		                		ClientConst.configLogger.info(e);
+		                		continue;
 		                	}
 		                	results.add(new Integer(resultcode));
 		                }
