@@ -130,9 +130,9 @@ public class BootloaderUpgradeFrame extends InterFrame {
                 CPE cpe = (CPE) objList.get(i);
                 l.add(new Long(cpe.getEid()));
             } else {
-                // Any other element type makes the whole list be appended, once for each such
-                // element.
-                l.addAll(objList);
+                // Any other element is a configuration record; its eid is added.
+                TConfCpe cpe = (TConfCpe) objList.get(i);
+                l.add(new Long(cpe.getEid()));
             }
         }
         // The list rows were built from versions in the same order, so the selected index picks
