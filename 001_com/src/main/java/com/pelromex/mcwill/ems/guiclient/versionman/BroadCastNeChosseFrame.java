@@ -24,6 +24,10 @@ public class BroadCastNeChosseFrame extends NeChooseFrame {
         // All selected nodes must be network elements of one type; any mismatch or non-element
         // node stops with a message and nothing is sent.
         TreePath[] values = neTree.getResourceTree().getSelectionPaths();
+        if (values == null) {
+            new MessageFrame().setMessage(0, FrameCommon.getProperty("all", "selectne"));
+            return;
+        }
         ArrayList l = new ArrayList();
         int type = -1;
         for (int i = 0; i < values.length; i++) {
