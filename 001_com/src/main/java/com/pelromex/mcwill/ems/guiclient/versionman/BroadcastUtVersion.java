@@ -100,8 +100,8 @@ public class BroadcastUtVersion extends InterFrame
     FormatDocument fdoc = new FormatDocument("[0-9]+");
     fdoc.setMaxLen(3);
     retryTime.setDocument(fdoc);
-    // The default retry count is 3. If the operator clears the field, the empty text makes
-    // Integer.parseInt in ok() throw.
+    // The default retry count is 3. If the operator clears the field, ok() reports the empty
+    // text as a retry count error.
     retryTime.setText("3");
     text.add(retryTimeL);
     text.setLayout(new GridLayout(1, 2));
@@ -276,7 +276,15 @@ public class BroadcastUtVersion extends InterFrame
                                         "systemversionframe", "selectnoversion"));
       return;
     }
-    int retryTimes = Integer.parseInt(this.retryTime.getText());
+    int retryTimes;
+    try
+    {
+      retryTimes = Integer.parseInt(this.retryTime.getText());
+    }
+    catch (NumberFormatException ex)
+    {
+      retryTimes = -1;
+    }
     // The accepted range is 0 to 255. The 3-digit field allows up to 999, so this check is what
     // enforces the limit.
     if ( (retryTimes < 0) || (retryTimes > 255))
