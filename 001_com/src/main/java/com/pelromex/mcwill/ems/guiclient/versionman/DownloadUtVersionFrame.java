@@ -244,7 +244,7 @@ public class DownloadUtVersionFrame extends InterFrame {
 		}
 		
 		//获取选择的版本 
-		if( this.dataList.size() == 0 ){
+		if( null == this.dataList || this.dataList.size() == 0 ){
 			new MessageFrame().setMessage(0,FrameCommon.getProperty("systemversionframe", "noversion"));
 			return;
 		}
