@@ -25,9 +25,13 @@ public class DownloadVersionChoosNeFrame extends NeChooseFrame {
 	}
 
 	public void okButtonAction() {
-		// getSelectionPaths returns null when nothing is selected, and the loop below would then
-		// throw.
+		// getSelectionPaths returns null when nothing is selected, so that case is reported
+		// before the loop below.
 		TreePath[] path = neTree.getResourceTree().getSelectionPaths();
+		if (null == path) {
+			new MessageFrame().setMessage(0,FrameCommon.getProperty("all", "selectne"));
+			return ;
+		}
 		//保持选定的基站
 		ArrayList btsList = new ArrayList();
 		int neType = -1;
