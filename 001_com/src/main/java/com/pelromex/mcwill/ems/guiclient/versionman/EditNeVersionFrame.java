@@ -237,8 +237,9 @@ public class EditNeVersionFrame extends NormalRecordEdit
                                     JOptionPane.OK_CANCEL_OPTION,
                                     JOptionPane.WARNING_MESSAGE);
 
-                    // Cancelling the rename returns with the fields still disabled.
+                    // Cancelling the rename re-enables the fields and returns.
                     if (i != JOptionPane.OK_OPTION) {
+                        setEditable(true);
                         return;
                     }
 
@@ -259,7 +260,7 @@ public class EditNeVersionFrame extends NormalRecordEdit
             } catch (Exception exception) {
                 ClientConst.sysLogger.info(exception);
                 ExceptionHandler.handleException(exception);
-                // Fields are re-enabled only on failure; on success the frame is disposed.
+                // Fields are re-enabled on failure or cancel; on success the frame is disposed.
                 setEditable(true);
             }
         }
