@@ -43,8 +43,8 @@ public class UpgradVersionChooseNeFrame extends NeChooseFrame
 				if (path == null)
 					continue;
 				Object object = ((BasicTreeNode) path.getLastPathComponent()).getObject();
-				// A single node that is not a network element cancels the whole selection.
-				if ((object == null) || !(object instanceof NetElement))
+				// A single node that is not a BTS element cancels the whole selection.
+				if ((object == null) || !(object instanceof BTS))
 				{
 					MessageFrame message = new MessageFrame();
 					message.setMessage(0, FrameCommon.getProperty("all",
@@ -54,8 +54,7 @@ public class UpgradVersionChooseNeFrame extends NeChooseFrame
 				
 				if(preType == -1)
 				{
-					// Every selected element is cast to BTS, so a non-BTS NetElement makes this
-					// throw.
+					// Only BTS elements reach this point, so the cast to BTS holds.
 					preType = ((BTS) object).getType();
 				}
 				else if(preType != ((BTS) object).getType())
