@@ -23,6 +23,12 @@ public abstract class VersionChooseNeFrame extends NeChooseFrame {
 	 */
 	public void okButtonAction() {
 		TreePath pathes[] = neTree.getResourceTree().getSelectionPaths();
+		if (pathes == null) {
+			MessageFrame message = new MessageFrame();
+			message.setMessage(0,
+                    FrameCommon.getProperty("all","selectne"));
+			return;
+		}
 		ArrayList ne = new ArrayList();
 		int type = -1;
 		for (int i = 0; i < pathes.length; i++) {
