@@ -26,8 +26,14 @@ public class VersionChooseRptFrame extends NeChooseFrame {
 		TreePath pathes[] = neTree.getResourceTree().getSelectionPaths();
 		ArrayList ne = new ArrayList();
 		int type = -1;
-		// getSelectionPaths returns null when nothing is selected, so this loop needs at least one
-		// selection.
+		// getSelectionPaths returns null when nothing is selected, which is refused here with a
+		// prompt to select an element.
+		if (pathes == null) {
+			MessageFrame message = new MessageFrame();
+			message.setMessage(0,
+                    FrameCommon.getProperty("all","selectne"));
+			return;
+		}
 		for (int i = 0; i < pathes.length; i++) {
 			BasicTreeNode node = null;
 			TreePath path = pathes[i];
