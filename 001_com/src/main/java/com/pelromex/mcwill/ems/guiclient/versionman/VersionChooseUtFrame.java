@@ -25,10 +25,16 @@ public class VersionChooseUtFrame extends NeChooseFrame {
 	
 	public void okButtonAction() {
 		TreePath pathes[] = neTree.getResourceTree().getSelectionPaths();
+		if (pathes == null) {
+			MessageFrame message = new MessageFrame();
+			message.setMessage(0,
+                    FrameCommon.getProperty("all","selectne"));
+			return;
+		}
 		ArrayList ne = new ArrayList();
 		int type = -1;
-		// getSelectionPaths returns null when nothing is selected, so this loop needs at least one
-		// selection.
+		// getSelectionPaths returns null when nothing is selected, which is refused above with a
+		// prompt to select an element.
 		for (int i = 0; i < pathes.length; i++) {
 			BasicTreeNode node = null;
 			TreePath path = pathes[i];
