@@ -21,6 +21,11 @@ public class ZModelDownloadSoftwareChooseNeFrame extends NeChooseFrame {
 	
 	public void okButtonAction(){
 		TreePath[] paths = neTree.getResourceTree().getSelectionPaths();
+		if(paths==null){
+			new MessageFrame().setMessage(0,
+				FrameCommon.getProperty("all","selectne"));
+			return;
+		}
 		int type = -1;
 		ArrayList objlist = new ArrayList();
 		// Every selected node must be a network element and all must share one type, otherwise
