@@ -55,6 +55,13 @@ class CommandFactory
 			CommandParameter p = cc.getParameter(ss[0]);
 			if(p == null)throw new InvalidCommandException("unknow parameter name:" + ss[0]);
 			p.setParamValue(ss[1]);
+			try
+			{
+				p.getVal();
+			} catch(NumberFormatException e)
+			{
+				throw new InvalidCommandException("invalid parameter value:" + s1[i]);
+			}
 		}
 		if(!cc.checkMustInput())throw new InvalidCommandException("not all required parameter is inputed");
 		return cc;
