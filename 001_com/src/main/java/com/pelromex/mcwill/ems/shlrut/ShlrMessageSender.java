@@ -414,11 +414,12 @@ public class ShlrMessageSender
 			MsgItem mi = (MsgItem) mSendingMsgMap.get(new Integer(ep.getTransactionID()));
 			if (mi != null)
 			{
-				// A reply whose version is below the one required records an error; it is still
-				// added below unless an error reply replaces it.
+				// A reply whose version is below the one required records an error and is not
+				// added.
 				if(ep.getVersion()<mi.reqversion)//版本匹配，如果大于、等于都行，其他的认为出错
 				{
 					notifyException(ep.getTransactionID(), new SHLRRspErrException(-1), false);
+					return;
 				}
 				// set value to it
 				//判断是否是错误包，当1X查询不成功的时候，1X回错误包
