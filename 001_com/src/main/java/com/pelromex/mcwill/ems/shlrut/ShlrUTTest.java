@@ -167,7 +167,8 @@ public class ShlrUTTest implements CommandHandler
 					// Prints the "03" label, not "hlr".
 					mCli.println("03 error!");
 					e.printStackTrace();
-					System.out.println(((cpeException)e).why);
+					if (e instanceof cpeException)
+						System.out.println(((cpeException)e).why);
 				}
 				
 			} else
