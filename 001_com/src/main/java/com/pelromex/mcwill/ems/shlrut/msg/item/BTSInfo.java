@@ -4,6 +4,8 @@ import com.pelromex.mcwill.ems.front.datacomm.Message;
 import com.pelromex.mcwill.ems.front.datacomm.MsgDecodeException;
 import com.pelromex.mcwill.ems.front.datacomm.MsgEncodeException;
 
+import java.util.Arrays;
+
 public class BTSInfo {
     /**
      * 5 LAID + 4 BTS_ID + 4 RAID + 21 name = 34 bytes.
@@ -64,8 +66,9 @@ public class BTSInfo {
 		return btsName;
 	}
 	public void setBtsName(byte[] btsName) {
-		// Copies only 20 bytes into the 21-byte buffer, so the last name byte keeps its earlier
-		// value; the source must have at least 20 bytes.
-		System.arraycopy(btsName, 0, this.btsName,0, 20);
+		// Copies up to 20 bytes into the 21-byte buffer; the rest, the last byte included, is
+		// cleared to zero.
+		Arrays.fill(this.btsName, (byte) 0);
+		System.arraycopy(btsName, 0, this.btsName,0, Math.min(btsName.length, 20));
 	}
 }
