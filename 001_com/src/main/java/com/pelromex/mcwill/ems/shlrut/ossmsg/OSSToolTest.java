@@ -78,7 +78,7 @@ public class OSSToolTest {
 		
 		commonmessageEntry.unpack(ByteBuffer.wrap(ossBuffer));
 		
-		compareEntry(ossmessageEntry, ossmessageEntry);
+		compareEntry(ossmessageEntry, commonmessageEntry);
 		
 	}
 	
