@@ -1,6 +1,7 @@
 package com.pelromex.mcwill.ems.simplenms.common;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 public class BtsLink implements Serializable {
 
@@ -28,26 +29,41 @@ public class BtsLink implements Serializable {
 		if(obj == null) {
 			return false;
 		}
-		else if((obj.getBtsID().equals(btsID))
-			&&	(obj.getMBMSFlag().equals(MBMSFlag))
-			&&	(obj.getZoneID().equals(zoneID))
-			&&	(obj.getFreqType().equals(freqType))
-			&&	(obj.getFreqIndex().equals(freqIndex))
-			&&	(obj.getSeqID().equals(seqID))
-			&&	(obj.getTsNum().equals(tsNum))
-			&&	(obj.getDownlinkTsNum().equals(downlinkTsNum))
-			&&	(obj.getBCH().equals(BCH))
-			&&	(obj.getRRCH().equals(RRCH))
-			&& 	(obj.getRARCH().equals(RARCH))
-			&&	(obj.getSCGMask().equals(SCGMask))
-			&&	(obj.getSCG0TSMask().equals(SCG0TSMask))
-			&&	(obj.getSCG1TSMask().equals(SCG1TSMask))
-			&&	(obj.getSCG2TSMask().equals(SCG2TSMask))
-			&&	(obj.getSCG3TSMask().equals(SCG3TSMask))
-			&&	(obj.getSCG4TSMask().equals(SCG4TSMask))) {
+		else if((eq(obj.getBtsID(), btsID))
+			&&	(eq(obj.getMBMSFlag(), MBMSFlag))
+			&&	(eq(obj.getZoneID(), zoneID))
+			&&	(eq(obj.getFreqType(), freqType))
+			&&	(eq(obj.getFreqIndex(), freqIndex))
+			&&	(eq(obj.getSeqID(), seqID))
+			&&	(eq(obj.getTsNum(), tsNum))
+			&&	(eq(obj.getDownlinkTsNum(), downlinkTsNum))
+			&&	(eq(obj.getBCH(), BCH))
+			&&	(eq(obj.getRRCH(), RRCH))
+			&& 	(eq(obj.getRARCH(), RARCH))
+			&&	(eq(obj.getSCGMask(), SCGMask))
+			&&	(eq(obj.getSCG0TSMask(), SCG0TSMask))
+			&&	(eq(obj.getSCG1TSMask(), SCG1TSMask))
+			&&	(eq(obj.getSCG2TSMask(), SCG2TSMask))
+			&&	(eq(obj.getSCG3TSMask(), SCG3TSMask))
+			&&	(eq(obj.getSCG4TSMask(), SCG4TSMask))) {
 			return true;
 		}
 		return false;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return (obj instanceof BtsLink) && equals((BtsLink) obj);
+	}
+
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(new Object[] { btsID, MBMSFlag, zoneID, freqType, freqIndex, seqID, tsNum,
+				downlinkTsNum, BCH, RRCH, RARCH, SCGMask, SCG0TSMask, SCG1TSMask, SCG2TSMask, SCG3TSMask, SCG4TSMask });
+	}
+
+	private static boolean eq(String a, String b) {
+		return a == null ? b == null : a.equals(b);
 	}
 	
 	public String getString() {
