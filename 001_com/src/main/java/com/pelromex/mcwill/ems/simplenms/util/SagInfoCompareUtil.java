@@ -13,7 +13,7 @@ public class SagInfoCompareUtil {
 	public static boolean isSagInfoEqual(SAGData sagData, BTS bts){
 
 		//sagid
-		if(sagData.getSagid() != bts.getSagid().intValue()){
+		if(sagData.getSagid() != bts.getSagid().longValue()){
 			return false;
 		}
 		//sag编码

@@ -60,9 +60,9 @@ public class EMSToSAGServiceImpl implements EMSToSAGService {
 		List<BTS> needUpdataBtsList = new ArrayList<BTS>();
 		for (ListIterator<BTS> iter = btsList.listIterator(); iter.hasNext();) {
 			BTS bts = iter.next();
-			// getSagid() is unboxed with intValue(), so a BTS with no SAG id throws here and
+			// getSagid() is unboxed with longValue(), so a BTS with no SAG id throws here and
 			// aborts the whole sync.
-			if (bts.getSagid().intValue() == sagInfo.getSagid()) {
+			if (bts.getSagid().longValue() == sagInfo.getSagid()) {
 				needUpdataBtsList.add(bts);
 			}
 		}
