@@ -38,7 +38,7 @@ public class CmdConfL1CalibrationA extends SnmpCommand {
 		VariableBinding	setVb = null;
 		
 		// Only this exact OID updates the BTS id; other bindings in the same SET are ignored.
-		OID twChainResponseCompleted = new OID("1.3.6.1.4.1.2777.1.1.3.1.2.41.0");
+		OID twChainResponseCompleted = new OID(OID_ROOT + ".1.0");
 		
 		// a matching binding replaces the stored BTS id
 		for (int i = 0; i < vbs.size(); i++) {

@@ -72,7 +72,7 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
 
         MibNode mbroot = (MibNode) snmpmodel.mTree.findCell(new OID(OID_ROOT));
         TreeCell tcdr = (TreeCell) mbroot.findsub(cdBTSID);
-        OID controloid = new OID("1.3.6.1.4.1.2777.1.1.3.1.2.31.0");
+        OID controloid = new OID("1.3.6.1.4.1.2777.1.1.3.1.2.3.1.0");
         for (int i = 0; i < lstvb.size(); i++) {
             VariableBinding vb = (VariableBinding) lstvb.get(i);
 

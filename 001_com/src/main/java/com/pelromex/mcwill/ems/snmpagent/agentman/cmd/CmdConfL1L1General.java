@@ -43,9 +43,9 @@ public class CmdConfL1L1General extends SnmpCommand {
 				
 		TreeCell btsIdCell = root.findsub(lgBTSID);
 				
-		// This OID is outside OID_ROOT: a set on it changes which BTS this group shows, and the
-		// old id value is replaced, not added to.
-		OID bsIdOid = new OID("1.3.6.1.4.1.2777.1.1.3.1.2.11.0");
+		// A set on this OID changes which BTS this group shows, and the old id value is replaced,
+		// not added to.
+		OID bsIdOid = new OID("1.3.6.1.4.1.2777.1.1.3.1.2.1.1.0");
 		for (int i = 0; i < list.size(); i++) {
 			VariableBinding b = (VariableBinding)list.get(i);
 			if(b.getOid().equals(bsIdOid)) {
