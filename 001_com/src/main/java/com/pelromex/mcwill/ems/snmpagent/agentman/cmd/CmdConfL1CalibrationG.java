@@ -39,7 +39,7 @@ public class CmdConfL1CalibrationG extends SnmpCommand {
         TreeCell tcdr = (TreeCell) mbroot.findsub(cgBTSID);
         // Only a binding on this control OID changes the handle; the value is copied verbatim into
         // cgBTSID.
-        OID controloid = new OID("1.3.6.1.4.1.2777.1.1.3.1.2.21.0");
+        OID controloid = new OID("1.3.6.1.4.1.2777.1.1.3.1.2.2.1.0");
         for (int i = 0; i < lstvb.size(); i++) {
             VariableBinding vb = (VariableBinding) lstvb.get(i);
             if (vb.getOid().equals(controloid)) {
