@@ -10,6 +10,7 @@ import com.pelromex.mcwill.ems.snmpagent.agentman.model.SnmpAgentModel;
 import com.pelromex.mcwill.ems.snmpagent.agentman.model.mibtree.MibNode;
 import com.pelromex.mcwill.ems.snmpagent.agentman.model.mibtree.TreeCell;
 import com.pelromex.mcwill.ems.snmpagent.agentman.model.mibtree.ValueNode;
+import com.pelromex.mcwill.ems.util.ConvertUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class CmdConfL2Airlink extends SnmpCommand {
 				
 		// A set on this OID picks the BTS; the id leaf is cleared so child 0 is always the newest
 		// id.
-		OID bsIdOid = new OID("1.3.6.1.4.1.2777.1.1.3.1.3.11.0");
+		OID bsIdOid = new OID("1.3.6.1.4.1.2777.1.1.3.1.3.1.1.0");
 		for (int i = 0; i < list.size(); i++) {
 			VariableBinding b = (VariableBinding)list.get(i);
 			if(b.getOid().equals(bsIdOid)) {
@@ -141,10 +142,10 @@ public class CmdConfL2Airlink extends SnmpCommand {
 						 w0Cell.findsub(w0Index).addValueNode(idIndex.getValue(), new Integer32(w0Obj.getId()
 								 .intValue()));
 						 
-						 w0Cell.findsub(w0i).addValueNode(idIndex.getValue(), new Integer32(w0Obj.getW0I()
-								 .intValue()));
-						 w0Cell.findsub(w0q).addValueNode(idIndex.getValue(), new Integer32(w0Obj.getW0Q()
-								 .intValue()));
+						 w0Cell.findsub(w0i).addValueNode(idIndex.getValue(), new Integer32(ConvertUtil.w02Int(w0Obj.getW0I()
+								 .doubleValue())));
+						 w0Cell.findsub(w0q).addValueNode(idIndex.getValue(), new Integer32(ConvertUtil.w02Int(w0Obj.getW0Q()
+								 .doubleValue())));
 						 
 
 						 // Loaded rows get row status 1 (active).
@@ -225,8 +226,10 @@ public class CmdConfL2Airlink extends SnmpCommand {
 			w0Obj.setParentid(new Long(btsId));
 			
 			ValueNode i_valueNode = (ValueNode)W0Cell.findsub(w0i).getChildren().get(i);
+			w0Obj.setW0I(new Double(ConvertUtil.w02Double(((Integer32)i_valueNode.getValue()).toInt())));
 
 			ValueNode q_valueNode = (ValueNode)W0Cell.findsub(w0q).getChildren().get(i);
+			w0Obj.setW0Q(new Double(ConvertUtil.w02Double(((Integer32)q_valueNode.getValue()).toInt())));
 			
 			ValueNode r_valueNode = (ValueNode)W0Cell.findsub(w0RowStatus).getChildren().get(i);
 			int r_value = ((Integer32)r_valueNode.getValue()).toInt();
