@@ -46,7 +46,7 @@ public class CmdConfL2AirlinkMis extends SnmpCommand {
 		TreeCell btsIdTreeCell = root.findsub(amsBTSID);
 		// A set on this OID chooses the BTS; the old id node is cleared so child 0 always holds
 		// the value just set.
-		OID bsIdOid = new OID("1.3.6.1.4.1.2777.1.1.3.1.3.21.0");
+		OID bsIdOid = new OID("1.3.6.1.4.1.2777.1.1.3.1.3.2.1.0");
 		for (int i = 0; i < list.size(); i++) {
 			VariableBinding b = (VariableBinding)list.get(i);
 			if(b.getOid().equals(bsIdOid)) {
