@@ -167,7 +167,7 @@ public class CmdConfL2ResourceMP extends SnmpCommand {
 					OID idxOid = new OID(idxString);
 
 					int[] t = idxOid.getValue();
-					tbandwidthentry.findsub(t).addValueNode(t, new Integer32(bw.getId().intValue())); // index
+					tbandwidthentry.findsub(index).addValueNode(t, new Integer32(bw.getId().intValue())); // index
 					tbandwidthentry.findsub(bandwidth).addValueNode(t, new Integer32(bw.getBwclassi())); // element value
 					// Loaded rows are always shown as row status 1.
 					tbandwidthentry.findsub(bandWidthRowStatus).addValueNode(t, new Integer32(1)); // row status
@@ -258,7 +258,7 @@ public class CmdConfL2ResourceMP extends SnmpCommand {
 					
 					// The index column value is re-registered from the row's subindex so it equals
 					// t[0].
-					itbandwidthentry.findsub(t).addValueNode(t, new Integer32(t[0])); 	// index
+					itbandwidthentry.findsub(index).addValueNode(t, new Integer32(t[0])); 	// index
 
 					bandWidth.setId(new Long(t[0]));
 					bandWidth.setParentid(new Long(xrmpbtsId));
