@@ -107,7 +107,7 @@ public class CmdConfL3LoadInformation extends SnmpCommand
             flyweight.registScalarValue(mn, averageFreeDLChannel,
                     new Integer32(li.getAveragefreeDLchannel()));
             flyweight.registScalarValue(mn, averageFreeULChannel,
-                    new Integer32(li.getAveragefreeDLchannel()));
+                    new Integer32(li.getAveragefreeULchannel()));
             flyweight.registScalarValue(mn, averageFreePowerUsage,
                     new Integer32(li.getAveragefreepowerusage()));
         }
