@@ -69,9 +69,8 @@ public class CmdusmUserEntry extends SnmpCommand {
             oi[0]=str.length;
             for(int j=0;j<str.length-1;j++)
                 oi[1+j]=Integer.parseInt(str[j],16);
-            // The last engine byte is parsed as decimal rather than hex and has its upper bits
-            // set, unlike the earlier bytes.
-            oi[str.length]=0xFFFFFF00|Integer.parseInt(str[str.length-1]);
+            // The last engine byte is parsed as hex, like the earlier bytes.
+            oi[str.length]=Integer.parseInt(str[str.length-1],16);
             // The name length goes just before the name bytes; name bytes are signed, so values
             // above 127 become negative.
             oi[oi.length-b.length-1]=b.length;
