@@ -147,28 +147,20 @@ public class SnmpAgentModel {
 		
 		if (viewname == null) return false;
 		
-		VacmViewTreeFamilyTable viewtable = null;
-		for (int i = 0; i < vacmViewTreeFamily.size(); i++){
-			VacmViewTreeFamilyTable tmp = (VacmViewTreeFamilyTable)vacmViewTreeFamily.get(i);
-			if (tmp.getTreeFamilyViewName().equals(viewname)) {
-				viewtable = tmp;
-				break;
+		for (int j = 0; j < varBinds.size(); j++){
+			OID reqoid = ((VariableBinding)varBinds.get(j)).getOid();
+			VacmViewTreeFamilyTable viewtable = null;
+			for (int i = 0; i < vacmViewTreeFamily.size(); i++){
+				VacmViewTreeFamilyTable tmp = (VacmViewTreeFamilyTable)vacmViewTreeFamily.get(i);
+				if (tmp.getTreeFamilyViewName().equals(viewname) && reqoid.startsWith(tmp.getFamilySubtree())
+						&& (viewtable == null || tmp.getFamilySubtree().size() > viewtable.getFamilySubtree().size())) {
+					viewtable = tmp;
+				}
 			}
-		}
-		
-		if (viewtable == null) return false;
-		
-		if (viewtable.getFamilyType() == VacmViewTreeFamilyTable.TYPE_INCLUDE){
-			String subtree = viewtable.getFamilySubtree().toString();
-			for (int i = 0; i < varBinds.size(); i++){
-				if (!((VariableBinding)varBinds.get(i)).getOid().toString().startsWith(subtree)) return false;
-			}
-		}
-		else {
-			String subtree = viewtable.getFamilySubtree().toString();
-			for (int i = 0; i < varBinds.size(); i++){
-				if (((VariableBinding)varBinds.get(i)).getOid().toString().startsWith(subtree)) return false;
-			}
+			
+			if (viewtable == null) return false;
+			
+			if (viewtable.getFamilyType() != VacmViewTreeFamilyTable.TYPE_INCLUDE) return false;
 		}
 		
 		return true;
