@@ -30,6 +30,7 @@ import org.snmp4j.mp.SnmpConstants;
 import org.snmp4j.mp.StatusInformation;
 import org.snmp4j.smi.Address;
 import org.snmp4j.smi.GenericAddress;
+import org.snmp4j.smi.Null;
 import org.snmp4j.smi.OID;
 import org.snmp4j.smi.Variable;
 import org.snmp4j.smi.VariableBinding;
@@ -43,10 +44,9 @@ public class CommandProcessor implements CommandResponder{
 		List varbindings = new ArrayList();
 		List reqlist = event.getPDU().getVariableBindings();
 		SnmpAgentModel model = SnmpAgentModel.getInstance();
-		if (event.getPDU().getType() == PDU.SET
-				&& event.getMessageProcessingModel() != MessageProcessingModel.MPv3
+		if (event.getMessageProcessingModel() != MessageProcessingModel.MPv3
 				&& (event.getSecurityName() == null
-						|| !validateCommunity(event.getSecurityName(), PDU.SET))) {
+						|| !validateCommunity(event.getSecurityName(), event.getPDU().getType()))) {
 			return;
 		}
 		try {
@@ -116,11 +116,19 @@ public class CommandProcessor implements CommandResponder{
 							varbinding.setVariable((Variable)((ValueNode)cell).getValue());
 							varbindings.add(varbinding);
 						}
+						else if (event.getMessageProcessingModel() == MessageProcessingModel.MPv1) {
+							errorstatus = PDU.noSuchName;
+							erroridx = i + 1;
+							break;
+						}
+						else {
+							varbinding.setVariable(Null.endOfMibView);
+							varbindings.add(varbinding);
+						}
 					}
 					break;
 				}
 				case PDU.GET:
-				case PDU.GETBULK:
 				{
 					refreshCmd(commands);
 					for (int i = 0; i < reqlist
@@ -152,6 +160,33 @@ public class CommandProcessor implements CommandResponder{
 						}
 						else {
 							errorstatus = PDU.noSuchName;
+							break;
+						}
+					}
+					break;
+				}
+				case PDU.GETBULK: {
+					refreshCmd(commands);
+					int nonrepeaters = Math.max(0, Math.min(event.getPDU().getNonRepeaters(), reqlist.size()));
+					int repetitions = Math.max(0, event.getPDU().getMaxRepetitions());
+					for (int i = 0; i < nonrepeaters; i++) {
+						varbindings.add(nextBinding(model, ((VariableBinding)reqlist.get(i)).getOid()));
+					}
+					OID[] last = new OID[reqlist.size() - nonrepeaters];
+					for (int i = 0; i < last.length; i++) {
+						last[i] = ((VariableBinding)reqlist.get(nonrepeaters + i)).getOid();
+					}
+					for (int r = 0; r < repetitions && last.length > 0; r++) {
+						boolean allEnd = true;
+						for (int i = 0; i < last.length; i++) {
+							VariableBinding next = nextBinding(model, last[i]);
+							if (!Null.endOfMibView.equals(next.getVariable())) {
+								allEnd = false;
+							}
+							last[i] = next.getOid();
+							varbindings.add(next);
+						}
+						if (allEnd) {
 							break;
 						}
 					}
@@ -203,7 +238,9 @@ public class CommandProcessor implements CommandResponder{
 							varbindings.add(varbinding);
 						}
 					}
-					storeCmd(commands);
+					if (errorstatus == PDU.noError) {
+						storeCmd(commands);
+					}
 					break;
 				}
 				default:
@@ -291,6 +328,14 @@ public class CommandProcessor implements CommandResponder{
 			SnmpCommand command =  (SnmpCommand) Class.forName((String) item.getValue()).getConstructor().newInstance();
 			command.store();
 		}
+	}
+
+	private VariableBinding nextBinding(SnmpAgentModel model, OID oid) throws Exception{
+		TreeCell cell = model.mTree.findnext(oid);
+		if (cell == null) {
+			return new VariableBinding(oid, Null.endOfMibView);
+		}
+		return new VariableBinding(new OID(cell.getOid()), (Variable)((ValueNode)cell).getValue());
 	}
 
 	private boolean validateCommunity(byte[] communitybuf,int type){
