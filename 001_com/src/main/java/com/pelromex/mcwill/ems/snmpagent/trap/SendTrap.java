@@ -42,9 +42,10 @@ public class SendTrap {
 		
 		if(0 == nmsList.size()) return;
 		
+		Snmp snmp = null;
 		try {
 			DefaultUdpTransportMapping transport = new DefaultUdpTransportMapping();
-			Snmp snmp = new Snmp(transport);
+			snmp = new Snmp(transport);
 			PDUv1 pdu = new PDUv1();
 			// -92 is the SNMPv1 Trap PDU tag.
 			pdu.setType(-92);
@@ -111,6 +112,14 @@ public class SendTrap {
 			// Only IOException is caught; a bad cast or a short trapData list propagates to the
 			// caller.
 			SNMPUtil.SystemLogger.info(ex.getMessage());
+		} finally {
+			if (null != snmp) {
+				try {
+					snmp.close();
+				} catch (IOException ex) {
+					SNMPUtil.SystemLogger.info(ex.getMessage());
+				}
+			}
 		}
 		
 	}
