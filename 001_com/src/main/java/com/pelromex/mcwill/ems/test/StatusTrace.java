@@ -271,13 +271,13 @@ public class StatusTrace implements Runnable {
 							allNames.add(tmpFiles[i].getAbsolutePath());
 						}
 						// Names share a prefix and end in a millisecond stamp of the same length,
-						// so the sort puts the oldest first; everything from index 30 on, the
-						// newest, is deleted.
+						// so the sort puts the oldest first; all but the last 30, the
+						// oldest, are deleted.
 						if (allNames.size() > 30) {
 							Collections.sort(allNames);
 						}
 
-						for (int i = 30; i < allNames.size(); i++) {
+						for (int i = 0; i < allNames.size() - 30; i++) {
 							File tmpLogFile = new File(allNames.get(i));
 							tmpLogFile.delete();
 						}
