@@ -5,6 +5,8 @@ import com.pelromex.mcwill.ems.util.xml.XmlManage;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -153,6 +155,7 @@ public class EditTree extends JFrame implements TreeSelectionListener {
 			}
 		});
 		jc.setEnabled(true);
+		if(jc.getItemCount()>0)jc.setSelectedIndex(0);
 		p1.add(new JLabel("角色"));
 		p1.add(jc);
 		JButton bt_do=new JButton("save");
@@ -232,7 +235,14 @@ public class EditTree extends JFrame implements TreeSelectionListener {
 		tree.setCellRenderer(new EnableTreeCellRender());
 		tree.getSelectionModel().setSelectionMode
 				 (TreeSelectionModel.SINGLE_TREE_SELECTION);
-		tree.addTreeSelectionListener(this);
+		tree.addMouseListener(new MouseAdapter(){
+			public void mouseClicked(MouseEvent me){
+				TreePath path=tree.getPathForLocation(me.getX(),me.getY());
+				if(path==null)return;
+				tree.setSelectionPath(path);
+				valueChanged(null);
+			}
+		});
 		extendNode(top);
 	}
 	private void extendNode(DefaultMutableTreeNode root){
