@@ -69,6 +69,7 @@ public class JxlExcelUtil
     }
     catch (Exception e) {
       e.printStackTrace();
+      throw e;
     } finally {
       try {
         if (workbook != null)
