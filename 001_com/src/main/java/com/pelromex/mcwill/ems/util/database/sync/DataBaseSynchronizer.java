@@ -243,10 +243,9 @@ public class DataBaseSynchronizer {
 				if (dbi == null) {
 					dbi = new DBIndex();
 					dbi.index_name = index_name;
-					// Only the text "TRUE" marks non-unique; any other value, such as "1", is
-					// treated as unique.
-					if (checkVar(rs.getString(NON_UNIQUE)).toUpperCase()
-							.equals("TRUE")) {
+					// The driver's boolean reading of the value marks non-unique, whether it is
+					// reported as text or as a number.
+					if (rs.getBoolean(NON_UNIQUE)) {
 						dbi.non_unique = true;
 					} else {
 						dbi.non_unique = false;
