@@ -38,13 +38,10 @@ public class NotificatorList
         {
             return;
         }
-        // Reads the "event" child first. If it has no children, init returns before reading the
-        // alert list.
+        // Reads the "event" child first. If it has no children, the event list stays empty and the
+        // alert list is still read.
         ElementManage elementmanage = xmlmanage.getRootElement().selectChild("event");
-        if(!elementmanage.moveFirstChild())
-        {
-            return;
-        }
+        if(elementmanage.moveFirstChild())
         do
         {
             NotificatorItem notificatoritem = new NotificatorItem();
