@@ -80,6 +80,7 @@ public void send(String sendTO,String subject,String content) throws Exception {
 	// The sender counts as busy from here until the send finishes, so getSender hands it to no one
 	// else.
 	isActive = false;
+	try {
 	// The config is read lazily on the first send. If getConfig fails, auth stays null and
 	// auth.getUserName() below throws.
 	if (auth == null) {
@@ -109,12 +110,16 @@ public void send(String sendTO,String subject,String content) throws Exception {
 		Transport.send(mail);
 	} catch (SendFailedException ex) {
 		ex.printStackTrace();
+		throw ex;
 	} catch (MessagingException ex) {
 		ex.printStackTrace();
+		throw ex;
 	}
-	// A failed delivery is only logged, so this line runs and the sender goes back to the pool. An
-	// exception thrown earlier (for example a bad address) skips it and leaves the sender busy.
-	isActive = true;
+	// A failed delivery is logged and passed on to the caller. The sender goes back to the pool in
+	// every case, including an exception thrown earlier (for example a bad address).
+	} finally {
+		isActive = true;
+	}
 }
 
 public static void main(String[] args){
