@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import javax.media.Manager;
 import javax.media.Player;
+import javax.media.Time;
 
 public class MusicPlayer {
   //用一个Hashtable来存放<mp3filename,Player>
@@ -50,6 +51,7 @@ public void play(String filename) {
 			hashList.put(filename, p);
 		}
 
+		p.setMediaTime(new Time(0));
 		p.start();
 	} catch (Exception e) {
 		e.printStackTrace();
