@@ -11,6 +11,7 @@ import com.pelromex.mcwill.ems.util.thread.ThreadPoolManager;
 public class JMSPublisherDemo implements IThreadPoolRunnable{
 	private static JMSPublisherDemo _instance;
 	private String topicName;
+	private volatile boolean running = true;
 	
 	/**
 	 * The lazy singleton is not synchronized, so two threads calling this at the same time can
@@ -39,9 +40,8 @@ public class JMSPublisherDemo implements IThreadPoolRunnable{
 	
 	public void run(){
 		System.out.println("JMSPublisherDemo running");
-		// Publishes a new session id to the topic every 3 seconds and never stops. Only the topic
-		// name changes.
-		while(true){
+		// Publishes a new session id to the topic every 3 seconds until stopThis is called.
+		while(running){
 			String sessionId = SessionFactory.getSessionID(topicName);
 			System.out.println(sessionId);
 			((TopicSessionFactory)ServiceMan.getInstance().getServiceInstance("TopicSessionFactory")).publishText(topicName,sessionId);
@@ -56,12 +56,14 @@ public class JMSPublisherDemo implements IThreadPoolRunnable{
 	//开始JMSPublisher对象
 	public void startThis(){		
 		System.out.println("startThis");
+		getInstance().running = true;
 		ThreadPoolManager.getInstance().runIt(getInstance()); 
 	}
 	
 	//将发布主题重置为"Alert"
 	public void stopThis(){
-		// Does not end the loop. It only makes later publishes go to "Alert".
+		// Ends the publish loop and resets the topic to "Alert".
+		this.getInstance().running = false;
 		this.getInstance().setTopicName("Alert");
 	}
 	
