@@ -66,6 +66,9 @@ public class TopicSessionFactory
 	private String configFile = "conf" + File.separator
 			+ "jmstopic.xml";
 	private Hashtable topicHash = new Hashtable();
+	// Serialises publishes on the shared _topicSession and its rebuild. Not topicHash: a reset that
+	// holds sessionPool takes topicHash in stop(), while the rebuild takes sessionPool.
+	private final Object publishLock = new Object();
 
 	APLogger logger = APLoggerFactory.getInstance().getLogger(
 			"jms", 10);
@@ -641,6 +644,7 @@ public class TopicSessionFactory
 				}
 				tempPublisher = tempSession.createPublisher(t);
 				tempPublisher.publish(msg);
+				b = true;
 				tempPublisher.close();
 				tempPublisher = null;
 				logger.info("close temp publisher");
@@ -658,6 +662,7 @@ public class TopicSessionFactory
 				}
 			}
 		} else {
+			synchronized (publishLock) {
 			try {
 				topicPublisher.publish(msg);
 				b = true;
@@ -673,6 +678,7 @@ public class TopicSessionFactory
 					logger.info(ex);
 				}
 				logger.info(e);
+			}
 			}
 		}
 		return b;
