@@ -64,9 +64,9 @@ public class APLogger extends Logger
 			File dir=new File("."+File.separator+"log"+File.separator+log_prefix);
 			if (dir.exists()==false)
 			{
-				// mkdir creates a single level, so when ./log itself is missing the prefix folder
-				// is not created and the FileHandler below throws.
-				dir.mkdir();
+				// mkdirs creates ./log and the prefix folder together, so the FileHandler below
+				// finds its folder.
+				dir.mkdirs();
 				System.out.println("new dir");
 			}
 			// Rotates over 10 files of about 100000 bytes each and appends across restarts; %u
