@@ -394,12 +394,12 @@ public class DateTimeUtil {
 						return 1;
 				case 2:
 					if(start.before(end)){
-						// Dividing yyyyMMdd by 100 leaves yyyyMM. A raw difference above 100 spans
-						// a year boundary and is rebuilt from year and month parts, so 200311 to
+						// Dividing yyyyMMdd by 100 leaves yyyyMM. A span across a year boundary
+						// is rebuilt from year and month parts, so 200311 to
 						// 200402 gives 1*12 + (2-11) + 1 = 4.
 						int startMonth = new Integer(shortStart/100+"").intValue();
 						int endMonth   = new Integer(shortEnd/100+"").intValue();
-						if(endMonth - startMonth >100)
+						if(endMonth/100 != startMonth/100)
 							return (endMonth/100-startMonth/100)*12+(endMonth%100-startMonth%100)+1;
 						else
 							return endMonth - startMonth +1;
@@ -824,8 +824,8 @@ public class DateTimeUtil {
 
 
 	/**
-	 * Like getDay, but matches day of month and steps one month at a time. A day beyond the
-	 * month's length rolls into the next month under the lenient Calendar.
+	 * Like getDay, but matches day of month and steps one month at a time. A month shorter than
+	 * the day is skipped.
 	 */
 	public static ArrayList getMonthDate(String dateStart,String dateEnd,int date){
 		ArrayList dayString = new ArrayList();
@@ -842,6 +842,7 @@ public class DateTimeUtil {
 			calStart.setTime(start);
 
 			calStart.set(calStart.DAY_OF_MONTH, date);
+			int months = 0;
 
 			Date temp = calStart.getTime();
 			Calendar startD = Calendar.getInstance();
@@ -851,17 +852,18 @@ public class DateTimeUtil {
 			}
 			else if(temp.compareTo(start) == 0||temp.compareTo(end) == 0){
 				dayString.add(getDateTime(temp));
-				temp = d.parse(DateTimeUtil.getNextMonth(getDateTime(temp)));
+				temp = getMonthDay(start, ++months, date);
 				startD.setTime(temp);
 			}
 			else{
-				temp = d.parse(DateTimeUtil.getNextMonth(getDateTime(temp)));
+				temp = getMonthDay(start, ++months, date);
 				startD.setTime(temp);
 			}
 			while(startD.getTimeInMillis() >= calStart.getTimeInMillis()&&
 			startD.getTimeInMillis() <= calEnd.getTimeInMillis()){
-				dayString.add(getDateTime(temp));
-				temp = d.parse(getNextMonth(getDateTime(temp)));
+				if(startD.get(Calendar.DAY_OF_MONTH) == date)
+					dayString.add(getDateTime(temp));
+				temp = getMonthDay(start, ++months, date);
 				startD.setTime(temp);
 			}
 
@@ -874,6 +876,15 @@ public class DateTimeUtil {
 		}
 		return dayString;
 
+	}
+
+	private static Date getMonthDay(Date from, int months, int date) {
+		Calendar c = Calendar.getInstance();
+		c.setTime(from);
+		c.set(Calendar.DAY_OF_MONTH, 1);
+		c.add(Calendar.MONTH, months);
+		c.set(Calendar.DAY_OF_MONTH, date);
+		return c.getTime();
 	}
 
 	/**
