@@ -81,7 +81,6 @@ public class StrUtil {
 
 	public static String toHtml(String s) {
 		String temp = s;
-		s = replaceSpecial(s);
 		// Ampersands are escaped first so the entities added by later steps are not escaped again.
 		s = replace(s, "&", "&amp;");
 		s = replace(s, "<", "&lt;");

@@ -59,10 +59,9 @@ public class StrUtil {
 
   public static String toHtml(String s) {
     String html;
-    // Quote escaping runs before the HTML escaping. "&" must be replaced before "<" and ">", or
-    // the new entities would have their ampersands escaped a second time.
-    html = replaceSpecial(s);
-    html = replace(html, "&", "&amp;");
+    // "&" must be replaced before "<" and ">", or the new entities would have their ampersands
+    // escaped a second time.
+    html = replace(s, "&", "&amp;");
     html = replace(html, "<", "&lt;");
     html = replace(html, ">", "&gt;");
     // CRLF is folded into LF first so each line break gets exactly one "<br>".
