@@ -28,7 +28,9 @@ import com.pelromex.mcwill.ems.util.swing.control.PropertyItem;
 import com.pelromex.mcwill.ems.util.swing.pagesearch.SearchCase;
 import com.pelromex.mcwill.ems.util.swing.template.dataedit.MessageFrame;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -43,6 +45,9 @@ import javax.swing.JDesktopPane;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTable;
+
+import jxl.Sheet;
+import jxl.Workbook;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -157,6 +162,24 @@ public class FaultWindowsTest {
 		List rows = rows(new RptAlertSearchCase(), "Timestamp", " and a.FaultType=11 and  b.BtsId=2130706434");
 		assertEquals(1, rows.size());
 		assertEquals(new Long(536870913), ((Object[]) rows.get(0))[1]);
+	}
+
+	/** Repeater Alarm Query's Export writes today's repeater alarm with its EID and type (it ran the UT alarm query). */
+	@Test
+	public void repeaterAlarmExportWritesTheRepeatersAlarms() throws Exception {
+		JDesktopPane desktop = desktop();
+		Method export = RptAlertConditionFrame.class.getDeclaredMethod("export");
+		export.setAccessible(true);
+		export.invoke(new RptAlertConditionFrame());
+		Method write = FaultSearchResultExportFrame.class.getDeclaredMethod("exportData", String.class, int.class);
+		write.setAccessible(true);
+		File file = File.createTempFile("rptalarms", ".xls");
+		file.deleteOnExit();
+		write.invoke(desktop.getAllFrames()[0], file.getPath(), 100);
+		Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
+		assertEquals(3, sheet.getRows());
+		assertEquals("20000001", sheet.getCell(0, 2).getContents());
+		assertEquals("Repeater radio: power high", sheet.getCell(7, 2).getContents());
 	}
 
 	/** Repeater Event Query by the repeater's EID. */
