@@ -46,6 +46,11 @@ import java.util.Observable;
 import java.util.Observer;
 import java.util.Properties;
 
+import jxl.Workbook;
+import jxl.write.Label;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -166,6 +171,28 @@ public class ResourceWindowsTest {
 			assertEquals(2, cols.size());
 			MgmInfoExcelUtil.exportData(file.getPath(), cols);
 			save(0x7F000002L, "changed");
+			MgmInfoExcelUtil.importData(file.getPath());
+			assertEquals("SN-2", managementInfo(0x7F000002L).getBtsSearialNo());
+		} finally {
+			file.delete();
+		}
+	}
+
+	/** The management information import reads the columns that follow a blank column of the sheet. */
+	@Test
+	public void managementInformationImportReadsTheColumnsAfterABlankColumn() throws Exception {
+		File file = File.createTempFile("mgm", ".xls");
+		try {
+			save(0x7F000002L, "changed");
+			MgmInfoExcelUtil.initProperties();
+			WritableWorkbook wb = Workbook.createWorkbook(file);
+			WritableSheet sheet = wb.createSheet("Sheet1", 0);
+			sheet.addCell(new Label(0, 0, FrameCommon.getProperty("btsmanageinfo", "ex_btsid")));
+			sheet.addCell(new Label(2, 0, FrameCommon.getProperty("btsmanageinfo", "ex_btsserial")));
+			sheet.addCell(new Label(0, 2, "0x7F000002"));
+			sheet.addCell(new Label(2, 2, "SN-2"));
+			wb.write();
+			wb.close();
 			MgmInfoExcelUtil.importData(file.getPath());
 			assertEquals("SN-2", managementInfo(0x7F000002L).getBtsSearialNo());
 		} finally {
