@@ -99,6 +99,33 @@ public class SnmpAgentServerTest {
 	}
 
 	@Test
+	public void getBulkAnswersTheNextRowsOfTosValue() throws Exception {
+		for (int id = 903; id <= 905; id++)
+			db.createStatement().executeUpdate("INSERT INTO T_CONF_TOS (ID, SERVICEFLOWMAPPING, TIMESTAMP) VALUES (" + id + ", " + (id - 900) + ", 0)");
+		Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
+		try {
+			snmp.listen();
+			CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/16161"), new OctetString("public"));
+			target.setVersion(SnmpConstants.version2c);
+			target.setTimeout(5000);
+			PDU bulk = new PDU();
+			bulk.setType(PDU.GETBULK);
+			bulk.setMaxRepetitions(2);
+			bulk.add(new VariableBinding(new OID("1.3.6.1.4.1.2777.1.1.3.1.4.3.1.1.2.903")));
+			PDU answer = snmp.send(bulk, target).getResponse();
+			assertEquals(PDU.noError, answer.getErrorStatus());
+			assertEquals(2, answer.size());
+			assertEquals(new OID("1.3.6.1.4.1.2777.1.1.3.1.4.3.1.1.2.904"), answer.get(0).getOid());
+			assertEquals(4, answer.get(0).getVariable().toInt());
+			assertEquals(new OID("1.3.6.1.4.1.2777.1.1.3.1.4.3.1.1.2.905"), answer.get(1).getOid());
+			assertEquals(5, answer.get(1).getVariable().toInt());
+		} finally {
+			snmp.close();
+			db.createStatement().executeUpdate("DELETE FROM T_CONF_TOS WHERE ID BETWEEN 903 AND 905");
+		}
+	}
+
+	@Test
 	public void stationAlarmGoesOutAsAlertTrapNamingItsEntity() throws Exception {
 		// each alarm goes out first as its event (specific trap 7), then as the alert (8)
 		PDU trap = null;
