@@ -126,6 +126,30 @@ public class SnmpAgentServerTest {
 	}
 
 	@Test
+	public void setWithAFailingBindingStoresNoneOfItsValues() throws Exception {
+		db.createStatement().executeUpdate("INSERT INTO T_CONF_TOS (ID, SERVICEFLOWMAPPING, TIMESTAMP) VALUES (906, 5, 0), (907, 5, 0)");
+		Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
+		try {
+			snmp.listen();
+			CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/16161"), new OctetString("private"));
+			target.setVersion(SnmpConstants.version2c);
+			target.setTimeout(5000);
+			// the second binding names the whole tosValue column, which holds more than one row
+			PDU set = new PDU();
+			set.setType(PDU.SET);
+			set.add(new VariableBinding(new OID("1.3.6.1.4.1.2777.1.1.3.1.4.3.1.1.2.906"), new Integer32(3)));
+			set.add(new VariableBinding(new OID("1.3.6.1.4.1.2777.1.1.3.1.4.3.1.1.2"), new Integer32(4)));
+			assertEquals(PDU.noAccess, snmp.send(set, target).getResponse().getErrorStatus());
+			ResultSet rs = db.createStatement().executeQuery("SELECT SERVICEFLOWMAPPING FROM T_CONF_TOS WHERE ID = 906");
+			assertTrue(rs.next());
+			assertEquals(5, rs.getInt(1));
+		} finally {
+			snmp.close();
+			db.createStatement().executeUpdate("DELETE FROM T_CONF_TOS WHERE ID IN (906, 907)");
+		}
+	}
+
+	@Test
 	public void stationAlarmGoesOutAsAlertTrapNamingItsEntity() throws Exception {
 		// each alarm goes out first as its event (specific trap 7), then as the alert (8)
 		PDU trap = null;
