@@ -156,6 +156,14 @@ public class DistributeModelTest {
 		assertEquals(0d, ((Double) days.get(new Integer(0))).doubleValue(), 0d);
 	}
 
+	/** Analysis by month from 2003-11-15 to 2004-02-10: one average for each of the four months across the year end. */
+	@Test
+	public void monthsAcrossTheYearEndHaveOneAverageEach() throws Exception {
+		ArrayList entities = new ArrayList();
+		entities.add(ne(2));
+		assertEquals(4, byUnit(entities, "2003-11-15", "2004-02-10", 2).size());
+	}
+
 	/** Analysis by day of a station together with the submap that holds it (stations): it answers with the day's average. */
 	@Test
 	public void stationAndItsSubmapHaveADailyAverage() throws Exception {
@@ -235,6 +243,11 @@ public class DistributeModelTest {
 
 	/** The day averages of L1TxWord as the analysis window asks them (StaticPerfData.getAvgValueHash, time unit 3: day). */
 	private static Hashtable byDay(ArrayList entities, String start, String end) throws Exception {
+		return byUnit(entities, start, end, 3);
+	}
+
+	/** As byDay, in time unit 1 (year), 2 (month) or 3 (day). */
+	private static Hashtable byUnit(ArrayList entities, String start, String end, int unit) throws Exception {
 		TDdPerfTable table = new TDdPerfTable();
 		table.setHibernateClass("TPfL1");
 		TDdPerfParam param = new TDdPerfParam();
@@ -249,7 +262,7 @@ public class DistributeModelTest {
 		Hashtable rows = new Hashtable();
 		rows.put(new Long(1), item);
 		return (Hashtable) ((Hashtable) MBeanAdaptor.getMBeanAdaptor().invoke(new StaticPerfData(), "getAvgValueHash",
-				new Object[] { rows, new Integer(3) }, new String[] { "java.util.Hashtable", "java.lang.Integer" })).get(new Long(1));
+				new Object[] { rows, new Integer(unit) }, new String[] { "java.util.Hashtable", "java.lang.Integer" })).get(new Long(1));
 	}
 
 	private static Hashtable timeCurrent(String paramName, int paramType, int timeUnit) throws Exception {
