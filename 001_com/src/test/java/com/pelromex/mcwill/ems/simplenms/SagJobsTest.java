@@ -164,6 +164,26 @@ public class SagJobsTest {
 		}
 	}
 
+	/** SAG parameters of station 2 reset: the SAG and location area lists are shown once, as when opened. */
+	@Test
+	public void sagParametersResetListsEachSagOnce() throws Exception {
+		try {
+			SAGParamConfFrame window = new SAGParamConfFrame();
+			Field f = ConfigFrame.class.getDeclaredField("objList");
+			f.setAccessible(true);
+			f.set(window, new ArrayList<Object>(Arrays.asList(ResourceManagerModel.getInstance().getElement(new Long(2), 1))));
+			window.setInitInfo();
+			JComboBox sags = (JComboBox) field(window, "sagIDComb");
+			JComboBox areas = (JComboBox) field(window, "locationAreaComb");
+			String opened = sags.getItemCount() + " SAGs, " + areas.getItemCount() + " areas";
+			window.resetButtonAction();
+			assertEquals(opened, sags.getItemCount() + " SAGs, " + areas.getItemCount() + " areas");
+		} finally {
+			for (JInternalFrame one : desktop.getAllFrames())
+				one.dispose();
+		}
+	}
+
 	/** NE list Modify of a station to SAG 7 adds its link at SAG 7, Delete removes it there; neither says that notifying the SAG failed. */
 	@Test
 	public void stationChangeAndRemovalReachTheSag() throws Exception {
