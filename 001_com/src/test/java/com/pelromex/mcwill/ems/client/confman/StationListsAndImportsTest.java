@@ -210,6 +210,29 @@ public class StationListsAndImportsTest {
 		}
 	}
 
+	/** Neighbour list import of a sheet with no Neighbour RPT EID column: both stations are configured as each other's neighbour. */
+	@Test
+	public void neighbourSheetWithoutRptColumnConfiguresBothStations() throws Exception {
+		File sheet = new File("target/neighbours2.xls");
+		WritableWorkbook book = Workbook.createWorkbook(sheet);
+		WritableSheet rows = book.createSheet("neighbours", 0);
+		String[][] cells = { { "BTS ID", "Neighbour BTS ID" }, { "7F000002", "7F000003" }, { "7F000003", "7F000002" } };
+		for (int r = 0; r < cells.length; r++)
+			for (int c = 0; c < 2; c++)
+				rows.addCell(new Label(c, r, cells[r][c]));
+		book.write();
+		book.close();
+		try {
+			importFile(new NeighborListImportFrame(), sheet.getAbsolutePath());
+			String both = "SELECT COUNT(DISTINCT PARENTID) FROM T_CONF_SUB_BTSNEIGHBORLIST"
+					+ " WHERE (PARENTID = 2 AND NEIGHBOR_ID = 3) OR (PARENTID = 3 AND NEIGHBOR_ID = 2)";
+			for (long end = System.currentTimeMillis() + 30000; count(both) < 2;)
+				assertTrue("neighbours configured", System.currentTimeMillis() < end);
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM T_CONF_SUB_BTSNEIGHBORLIST WHERE PARENTID IN (2, 3)");
+		}
+	}
+
 	/** System, BTS Frequency Setting (BTSFrequencyConfFrame) switched off: the switch reaches both stations. */
 	@Test
 	public void btsFrequencySwitchReachesBothStations() throws Exception {
