@@ -305,10 +305,9 @@ public class DireAnalyzeModel {
         //将查询时间限制在数据库中已有数据的时间范围内
         Long param_earlistDate = getEarlistDate(paramTableItem); //数据库中指定实体的数据最早时间
         Long param_lastDate = getLastDate(paramTableItem); //数据库中指定实体的数据最晚时间
-        // Both bounds are converted with getEndTimeLong. The start is therefore compared at the
-        // end of its day, so a start date on the same day as the last data still passes the check
-        // below.
-        long selectEntity_startDate = DateTimeUtil.getEndTimeLong(paramTableItem.startTime);
+        // The start is converted with getStartTimeLong and the end with getEndTimeLong, so a start
+        // date on the same day as the last data still passes the check below.
+        long selectEntity_startDate = DateTimeUtil.getStartTimeLong(paramTableItem.startTime);
         long selectEntity_endDate = DateTimeUtil.getEndTimeLong(paramTableItem.endTime);
 
         ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
@@ -368,7 +367,7 @@ public class DireAnalyzeModel {
         Hashtable reHash = new Hashtable();
         Long param_earlistDate = getEarlistDateSecurity(paramTableItem, securityInvoker); //数据库中指定实体的数据最早时间
         Long param_lastDate = getLastDateSecurity(paramTableItem, securityInvoker); //数据库中指定实体的数据最晚时间
-        long selectEntity_startDate = DateTimeUtil.getEndTimeLong(paramTableItem.startTime);
+        long selectEntity_startDate = DateTimeUtil.getStartTimeLong(paramTableItem.startTime);
         long selectEntity_endDate = DateTimeUtil.getEndTimeLong(paramTableItem.endTime);
         ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
         if (param_earlistDate == null || param_lastDate == null) {
@@ -426,7 +425,7 @@ public class DireAnalyzeModel {
         Hashtable reHash = new Hashtable();
         Long param_earlistDate = getEarlistDate(paramTableItem); //数据库中指定实体的数据最早时间
         Long param_lastDate = getLastDate(paramTableItem); //数据库中指定实体的数据最晚时间
-        long selectEntity_startDate = DateTimeUtil.getEndTimeLong(paramTableItem.startTime);
+        long selectEntity_startDate = DateTimeUtil.getStartTimeLong(paramTableItem.startTime);
         long selectEntity_endDate = DateTimeUtil.getEndTimeLong(paramTableItem.endTime);
         ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
         if (param_earlistDate == null || param_lastDate == null) {
@@ -478,7 +477,7 @@ public class DireAnalyzeModel {
         Hashtable reHash = new Hashtable();
         Long param_earlistDate = getEarlistDateSecurity(paramTableItem, securityInvoker); //数据库中指定实体的数据最早时间
         Long param_lastDate = getLastDateSecurity(paramTableItem, securityInvoker); //数据库中指定实体的数据最晚时间
-        long selectEntity_startDate = DateTimeUtil.getEndTimeLong(paramTableItem.startTime);
+        long selectEntity_startDate = DateTimeUtil.getStartTimeLong(paramTableItem.startTime);
         long selectEntity_endDate = DateTimeUtil.getEndTimeLong(paramTableItem.endTime);
         ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
         if (param_earlistDate == null || param_lastDate == null) {
@@ -534,7 +533,7 @@ public class DireAnalyzeModel {
         Hashtable reHash = new Hashtable();
         Long param_earlistDate = getEarlistDate(paramTableItem); //数据库中指定实体的数据最早时间
         Long param_lastDate = getLastDate(paramTableItem); //数据库中指定实体的数据最晚时间
-        long selectEntity_startDate = DateTimeUtil.getEndTimeLong(paramTableItem.startTime);
+        long selectEntity_startDate = DateTimeUtil.getStartTimeLong(paramTableItem.startTime);
         long selectEntity_endDate = DateTimeUtil.getEndTimeLong(paramTableItem.endTime);
         ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
         if (param_earlistDate == null || param_lastDate == null) {
@@ -586,7 +585,7 @@ public class DireAnalyzeModel {
         Hashtable reHash = new Hashtable();
         Long param_earlistDate = getEarlistDateSecurity(paramTableItem, securityInvoker); //数据库中指定实体的数据最早时间
         Long param_lastDate = getLastDateSecurity(paramTableItem, securityInvoker); //数据库中指定实体的数据最晚时间
-        long selectEntity_startDate = DateTimeUtil.getEndTimeLong(paramTableItem.startTime);
+        long selectEntity_startDate = DateTimeUtil.getStartTimeLong(paramTableItem.startTime);
         long selectEntity_endDate = DateTimeUtil.getEndTimeLong(paramTableItem.endTime);
         ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
         if (param_earlistDate == null || param_lastDate == null) {
@@ -642,7 +641,7 @@ public class DireAnalyzeModel {
         Hashtable reHash = new Hashtable();
         Long param_earlistDate = getEarlistDate(paramTableItem); //数据库中指定实体的数据最早时间
         Long param_lastDate = getLastDate(paramTableItem); //数据库中指定实体的数据最晚时间
-        long selectEntity_startDate = DateTimeUtil.getEndTimeLong(paramTableItem.startTime);
+        long selectEntity_startDate = DateTimeUtil.getStartTimeLong(paramTableItem.startTime);
         long selectEntity_endDate = DateTimeUtil.getEndTimeLong(paramTableItem.endTime);
         ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
         if (param_earlistDate == null || param_lastDate == null) {
@@ -694,7 +693,7 @@ public class DireAnalyzeModel {
         Hashtable reHash = new Hashtable();
         Long param_earlistDate = getEarlistDateSecurity(paramTableItem, securityInvoker); //数据库中指定实体的数据最早时间
         Long param_lastDate = getLastDateSecurity(paramTableItem, securityInvoker); //数据库中指定实体的数据最晚时间
-        long selectEntity_startDate = DateTimeUtil.getEndTimeLong(paramTableItem.startTime);
+        long selectEntity_startDate = DateTimeUtil.getStartTimeLong(paramTableItem.startTime);
         long selectEntity_endDate = DateTimeUtil.getEndTimeLong(paramTableItem.endTime);
         ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
         if (param_earlistDate == null || param_lastDate == null) {
