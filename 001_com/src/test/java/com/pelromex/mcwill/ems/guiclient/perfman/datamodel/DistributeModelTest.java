@@ -229,6 +229,38 @@ public class DistributeModelTest {
 		}
 	}
 
+	/** The time-current result window's own model by month (TimeCurrentModel): the seeded records are filed under their own
+	 * month (key 0 = January, as the result frame shows them). */
+	@Test
+	public void timeCurrentModelFilesTheSeededRecordsUnderTheirMonth() throws Exception {
+		RealDataSearchCase history = new RealDataSearchCase();
+		history.setConditionSQL("select para.PfStartTime from com.pelromex.mcwill.ems.dbEntity.TPfL1 para where para.Id=4");
+		Calendar c = Calendar.getInstance();
+		c.setTimeInMillis(((Long) history.excuteQuery(0, 1).get(0)).longValue());
+		ArrayList entities = new ArrayList();
+		entities.add(ne(2));
+		Hashtable rows = new Hashtable();
+		rows.put(new Long(1), l1RxWord(entities, DateTimeUtil.getBefDateString(1), DateTimeUtil.getBefDateString(0)));
+		Hashtable months = (Hashtable) new TimeCurrentModel().getAvgValueHash(rows, 6, 2).get(new Long(1));
+		assertTrue("monthly averages " + months, ((Double) months.get(new Integer(c.get(Calendar.MONTH)))).doubleValue() > 0);
+	}
+
+	/** L1RxWord (TPfL1, a counter) of the given entities over start..end, as the analysis windows build it. */
+	private static ParamTableItem l1RxWord(ArrayList entities, String start, String end) {
+		TDdPerfTable table = new TDdPerfTable();
+		table.setHibernateClass("TPfL1");
+		TDdPerfParam param = new TDdPerfParam();
+		param.setHibernateName("L1RxWord");
+		param.setParamType(new Integer(1));
+		ParamTableItem item = new ParamTableItem();
+		item.setTabelItem(new TableItem(table));
+		item.setParamItem(new ParamItem(param));
+		item.setSelectEntity(entities);
+		item.setStartTime(start);
+		item.setEndTime(end);
+		return item;
+	}
+
 	private static Object field(Object o, String name) throws Exception {
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
