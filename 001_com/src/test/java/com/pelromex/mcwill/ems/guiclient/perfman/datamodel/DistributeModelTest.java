@@ -245,6 +245,23 @@ public class DistributeModelTest {
 		assertTrue("monthly averages " + months, ((Double) months.get(new Integer(c.get(Calendar.MONTH)))).doubleValue() > 0);
 	}
 
+	/** The time-current model by hour for the submap that holds the stations: the seeded hours average above 0, from the
+	 * submap's stations. */
+	@Test
+	public void timeCurrentModelAveragesASubmapOverItsStations() throws Exception {
+		Submap stations = new Submap();
+		stations.setId(new Long(100000001L));
+		ArrayList entities = new ArrayList();
+		entities.add(stations);
+		Hashtable rows = new Hashtable();
+		rows.put(new Long(1), l1RxWord(entities, DateTimeUtil.getBefDateString(1), DateTimeUtil.getBefDateString(0)));
+		Hashtable hours = (Hashtable) new TimeCurrentModel().getAvgValueHash(rows, 5, 2).get(new Long(1));
+		double sum = 0;
+		for (Object avg : hours.values())
+			sum += ((Double) avg).doubleValue();
+		assertTrue("hourly averages " + hours, sum > 0);
+	}
+
 	/** L1RxWord (TPfL1, a counter) of the given entities over start..end, as the analysis windows build it. */
 	private static ParamTableItem l1RxWord(ArrayList entities, String start, String end) {
 		TDdPerfTable table = new TDdPerfTable();
