@@ -262,6 +262,20 @@ public class DistributeModelTest {
 		assertTrue("hourly averages " + hours, sum > 0);
 	}
 
+	/** Analysis by station (average) from the day of NE 2's last stored record to that same day: NE 2 answers with that
+	 * day's average, not 0. */
+	@Test
+	public void dayOfTheLastRecordHasAnAverageByStation() throws Exception {
+		ArrayList entities = new ArrayList();
+		entities.add(ne(2));
+		ParamTableItem item = l1RxWord(entities, null, null);
+		DistributeModel model = new DistributeModel();
+		String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(model.getLastDate(item).longValue() - 1));
+		item.setStartTime(day);
+		item.setEndTime(day);
+		assertTrue(((Double) model.getAvgValueByEntityType(item).get(new Long(2))).doubleValue() > 0);
+	}
+
 	/** L1RxWord (TPfL1, a counter) of the given entities over start..end, as the analysis windows build it. */
 	private static ParamTableItem l1RxWord(ArrayList entities, String start, String end) {
 		TDdPerfTable table = new TDdPerfTable();
