@@ -74,7 +74,10 @@ public class ServiceMan implements Runnable{
                        boolean isSucceed;
                        ServiceItem item = (ServiceItem)serviceArray.get(i);
 
-                       Service service = (Service)loadObject(item.getClassName());
+                       Service service = null;
+                       try
+                       {
+                       service = (Service)loadObject(item.getClassName());
                        System.out.println(item.getDescription());
                        if (service == null){
                            if (item.getThreadType() == 0)
@@ -85,6 +88,14 @@ public class ServiceMan implements Runnable{
                        }
                        System.out.println(item.getName() + item.getDescription());
                        isSucceed = service.start();
+                       }
+                       catch(Exception e)
+                       {
+                           logger.info(e);
+                           isSucceed = false;
+                           if (item.getThreadType() != 0)
+                               startTreadCount--;
+                       }
                        item.setStatus(isSucceed);
                        item.setInstance(service);
 
