@@ -143,9 +143,14 @@ public class JIPField extends JPanel {
     }
 
     public long getIPValue() {
-        return 0 + Long.parseLong(tf1.getText()) * 256 * 256 * 256 +
-                Long.parseLong(tf2.getText()) * 256 * 256 +
-                Long.parseLong(tf3.getText()) * 256 + Long.parseLong(tf4.getText());
+        return 0 + octetValue(tf1.getText()) * 256 * 256 * 256 +
+                octetValue(tf2.getText()) * 256 * 256 +
+                octetValue(tf3.getText()) * 256 + octetValue(tf4.getText());
+    }
+
+    private static long octetValue(String text) {
+        String t = text.trim();
+        return t.equals(EMPTY_STRING) ? 0 : Long.parseLong(t);
     }
 
     /**
