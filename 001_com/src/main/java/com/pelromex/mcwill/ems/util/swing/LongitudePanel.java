@@ -79,6 +79,7 @@ public class LongitudePanel extends JPanel {
 		case TYPE_OFFSET:
 			orientationBox.addItem(H_H[0]);
 			orientationBox.addItem(H_H[1]);
+			degreeText = new JTextSpace(179, true);
 			break;
 		default:
 			break;
