@@ -27,8 +27,9 @@ public class SpecialCellEditor extends DefaultCellEditor {
   public Object getCellEditorValue() {
     String str = text.getText();
     Object obj = cellObject;
-    // Empty or spaces-only input returns the value the cell had when editing began.
-    if (str.matches("[ ]*")) {
+    // Empty or spaces-only input, or a lone minus sign in a non-String cell, returns the value the
+    // cell had when editing began.
+    if (str.matches("[ ]*") || (!(cellObject instanceof String) && str.trim().equals("-"))) {
       obj = cellObject;
     } else if (cellObject instanceof Long) {
       long v = Long.parseLong(str);
@@ -99,7 +100,7 @@ public class SpecialCellEditor extends DefaultCellEditor {
   }
 
   protected String getRegularExpression(Object value) {
-    String reg = new String("[.]*");
+    String reg = new String(".*");
     // The integer pattern also matches "" and a lone "-". The decimal pattern accepts forms like
     // "-12." with nothing after the point.
     if (value instanceof Integer || value instanceof Long) {
