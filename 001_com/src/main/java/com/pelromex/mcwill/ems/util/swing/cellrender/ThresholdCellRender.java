@@ -50,13 +50,13 @@ public class ThresholdCellRender extends DefaultTableCellRenderer {
 					this.setBackground(Color.WHITE);
 			}
 
-			// When both bounds are set, this check runs last and decides the color. A value above
-			// largerValue but not below lessVlaue is painted white.
+			// When both bounds are set, this check runs last. A value above largerValue keeps the
+			// severity color set by the upper bound check.
 			if (bLess) {
 				if (val < lessVlaue)
 					this.setBackground(new Color(Integer.parseInt(rgb[0]), Integer.parseInt(rgb[1]),
 							Integer.parseInt(rgb[2])));
-				else
+				else if (!(bLarger && val > largerValue))
 					this.setBackground(Color.WHITE);
 			}
 		} else {
