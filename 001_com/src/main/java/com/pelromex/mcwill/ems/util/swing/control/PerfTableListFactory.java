@@ -757,7 +757,11 @@ public class PerfTableListFactory {
 		try
         {
 			PerfDD perfDD = new PerfDD();
-			ArrayList perfTableList = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(perfDD,"getAllTable",new Object[]{sessionID},new String[]{sessionID});
+			ArrayList perfTableList = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(perfDD,"getAllTable",new Object[]{sessionID},new String[]{"java.lang.String"});
+            if(cpeTableList==null)
+            {
+            	cpeTableList = new ArrayList();
+            }
             if(perfTableList!=null)
             {
             	for(int i=0;i<perfTableList.size();i++)
