@@ -110,7 +110,7 @@ public class DefaultSearchModel implements SearchModel {
         // 从缓存的行中取出该页，并去掉每行的第一列
         List tmp = new java.util.ArrayList();
         int bodyStart = (page - this.currentPage) * this.rowInOnePage;
-        if (bodyStart < this.dataVector.size()) {
+        if (bodyStart >= 0 && bodyStart < this.dataVector.size()) {
             int endIndex = bodyStart + rowInOnePage;
             if (endIndex >= this.dataVector.size()) {
                 endIndex = this.dataVector.size();
