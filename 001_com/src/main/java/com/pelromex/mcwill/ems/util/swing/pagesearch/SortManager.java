@@ -202,7 +202,7 @@ public class SortManager implements TableModelListener {
 			public void mouseClicked(MouseEvent e) {
 				int nCol = table.columnAtPoint(e.getPoint());
 				int modelCol = table.convertColumnIndexToModel(nCol);
-				if (!SortManager.this.columnIsSortable(modelCol)) {
+				if (modelCol < 0 || !SortManager.this.columnIsSortable(modelCol)) {
 					return;
 				}
 				if (modelCol == sortColumn) {
@@ -388,7 +388,7 @@ public class SortManager implements TableModelListener {
 		}
 		else{
 			int idx=this.getArrayIndex(this.sortableColumns, sortColumn);
-			if (idx<0){
+			if (idx<0 || orderBy==null){
 				return;
 			}
 			String orderString=orderBy[idx];
@@ -492,7 +492,9 @@ public class SortManager implements TableModelListener {
 			Object parm1 = dataModel.getValueAt(index, sortColumn);
 			Object parm2 = dataModel.getValueAt(rowupper, sortColumn);
 			if (ascending) {
-				if (!(parm1 instanceof Comparable)) {
+				if (!(parm1 instanceof Comparable) && !(parm2 instanceof Comparable)) {
+					r = 0;
+				} else if (!(parm1 instanceof Comparable)) {
 					r = -1;
 				} else if (!(parm2 instanceof Comparable)) {
 					r = 1;
@@ -516,7 +518,9 @@ public class SortManager implements TableModelListener {
 					}
 				}
 			} else {
-				if (!(parm1 instanceof Comparable)) {
+				if (!(parm1 instanceof Comparable) && !(parm2 instanceof Comparable)) {
+					r = 0;
+				} else if (!(parm1 instanceof Comparable)) {
 					r = 1;
 				} else if (!(parm2 instanceof Comparable)) {
 					r = -1;
