@@ -14,6 +14,7 @@ import com.pelromex.mcwill.ems.util.log.APLogger;
 import com.pelromex.mcwill.ems.util.log.APLoggerFactory;
 import com.pelromex.mcwill.ems.util.swing.BrowserUtil;
 import com.pelromex.mcwill.ems.util.swing.EnableTreeCellRender;
+import com.pelromex.mcwill.ems.util.swing.ExceptionHandler;
 import com.pelromex.mcwill.ems.util.swing.IconButton;
 import com.pelromex.mcwill.ems.util.swing.InterFrame;
 import com.pelromex.mcwill.ems.util.swing.template.dataedit.MessageFrame;
@@ -188,8 +189,8 @@ public abstract class ConfigFrame extends InterFrame implements Observer {
      * adaptor, and objList holds the fetched objects, not the ones passed in.
      */
     public void setElementList(ArrayList list) {
-        // Any failure (wrong type, remote error, null list) is swallowed. objList then holds only
-        // the elements fetched before the failure, or is empty.
+        // Any failure (wrong type, remote error, null list) is reported and the ok button disabled.
+        // objList then holds only the elements fetched before the failure, or is empty.
         try {
             objList = new ArrayList();
             for (int i = 0; i < list.size(); i++) {
@@ -200,6 +201,9 @@ public abstract class ConfigFrame extends InterFrame implements Observer {
             }
 
         } catch (Exception ex) {
+            logger.info(ex);
+            okButton.setEnabled(false);
+            ExceptionHandler.handleException(ex);
         }
 
         // Any count other than one adds the tree, including zero, which shows just the root node.
