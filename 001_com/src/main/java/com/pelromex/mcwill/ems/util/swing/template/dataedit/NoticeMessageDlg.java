@@ -120,10 +120,9 @@ public class NoticeMessageDlg extends JDialog implements PropertyChangeListener 
                 return;
             }
 
-            // Setting the same value again fires no change event, so this cannot loop.
-            if (btnOk.equals(value)) {
-                optionPane.setValue(btnOk);
-            }
+            // Reset the value so a later press or close fires a change again; the reset event
+            // returns above.
+            optionPane.setValue(JOptionPane.UNINITIALIZED_VALUE);
 
             dispose();
         }
