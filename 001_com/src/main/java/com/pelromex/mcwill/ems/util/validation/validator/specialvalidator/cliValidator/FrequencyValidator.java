@@ -1,5 +1,7 @@
 package com.pelromex.mcwill.ems.util.validation.validator.specialvalidator.cliValidator;
 
+import java.math.BigDecimal;
+
 import com.pelromex.mcwill.ems.exception.validate.ValidateException;
 import com.pelromex.mcwill.ems.util.validation.ValidateFactory;
 import com.pelromex.mcwill.ems.util.validation.ValidateResult;
@@ -39,10 +41,10 @@ public class FrequencyValidator extends DoubleRangeValidator{
 	 */
 	private void checkStep(String value, String step, String min, String max)
 	{
-        // The values are scaled by 100 before the modulo. For min 1787.5 and step 0.25, the value
-        // 1788.0 gives 50 % 25 = 0 and passes, but values with binary fractions can leave a
-        // nonzero floating-point remainder.
-        if(0 != (100D * Double.parseDouble(value) - 100D * Double.parseDouble(min)) % (100D * Double.parseDouble(step)))
+        // The modulo is taken on decimal values. For min 1787.5 and step 0.25, the value
+        // 1788.0 gives 0.5 % 0.25 = 0 and passes.
+        BigDecimal diff = BigDecimal.valueOf(Double.parseDouble(value)).subtract(BigDecimal.valueOf(Double.parseDouble(min)));
+        if(0 != diff.remainder(BigDecimal.valueOf(Double.parseDouble(step))).signum())
             setResultFalse(min, max, step);
 	}
 	/**
