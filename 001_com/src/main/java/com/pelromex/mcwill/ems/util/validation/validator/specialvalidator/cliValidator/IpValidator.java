@@ -11,7 +11,7 @@ import com.pelromex.mcwill.ems.util.validation.validator.AbstractValidator;
 public class IpValidator extends AbstractValidator {
 	public ValidateResult validate(String value, String parameter) {
 		ValidateResult result = new ValidateResult();
-		String[] parts = value.split("\\.", -1);
+		String[] parts = value == null ? new String[0] : value.split("\\.", -1);
 		boolean correct = parts.length == 4;
 		for (int i = 0; correct && i < 4; i++)
 			correct = parts[i].matches("\\d{1,3}") && Integer.parseInt(parts[i]) <= 255;
