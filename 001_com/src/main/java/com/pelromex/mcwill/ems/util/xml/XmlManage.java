@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.net.URLConnection;
 
 import org.jdom.Document;
 import org.jdom.Element;
@@ -128,7 +129,9 @@ public class XmlManage {
             System.out.println(ClientConst.getProperty("serverurl") +
 								  strFile);			
 			OutputStream os;
-		    os=netFile.openConnection().getOutputStream();
+		    URLConnection conn=netFile.openConnection();
+		    conn.setDoOutput(true);
+		    os=conn.getOutputStream();
 		    XMLOutputter xmlHead = new XMLOutputter();
 		    xmlHead.setNewlines(true);
 		    xmlHead.setIndent(true);
@@ -137,6 +140,8 @@ public class XmlManage {
 				xmlHead.output(m_Doc, os);
 			}
 			os.close();
+			// the request, its body buffered until now, is sent when the response is read
+			conn.getInputStream().close();
 			return true;
            } catch (IOException e) {
             	e.printStackTrace();
