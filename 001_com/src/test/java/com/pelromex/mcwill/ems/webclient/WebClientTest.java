@@ -375,6 +375,12 @@ public class WebClientTest {
 	}
 
 	@Test
+	public void userListPagePastItsRowsIsShown() throws Exception {
+		// a page left behind after rows were deleted: shown with no rows, not the error page
+		list("/system/user/getAllUser.action?pageIndex=99", "User");
+	}
+
+	@Test
 	public void passwordChangeChecksTheOldPassword() throws Exception {
 		// the field error's text, not its key webclient/oldPasswordError
 		assertTrue(page("/system/priviledge/passwordChange.action", "oldPassword=wrong&newPassword=gui&reNewPassword=gui").contains("The old password is wrong"));

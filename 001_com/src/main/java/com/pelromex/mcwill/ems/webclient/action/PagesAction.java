@@ -295,6 +295,10 @@ public abstract class PagesAction{
 			next=false;
 		}
 		
+		if(startNode>endNode){
+			startNode=endNode;
+		}
+		
 
 		return list.subList(startNode,endNode);
 	}
