@@ -154,10 +154,10 @@ public class ConfigEventSource implements Observer, EventSource {
 		for (int i = 0; i < messageList.size(); i++) {
 			RequestResponse rr = (RequestResponse) messageList.get(i);
 			Integer tranid = new Integer(rr.getTransid());
-			// Matching is by value in resultList, so only the first equal slot is updated. Once
-			// replaced by the response result, the transid is no longer found on later passes.
-			if (resultList.contains(tranid)) {
-				int index = resultList.indexOf(tranid);
+			// Matching is by the transid's position in transList, so only the first equal slot is
+			// updated with the response result.
+			if (transList != null && transList.contains(tranid)) {
+				int index = transList.indexOf(tranid);
 				
 				int result = rr.getRspResult();
 
