@@ -57,9 +57,9 @@ public class ConfigAllLocalResouceAction extends AbstractAction
             }
             catch (Exception e)
             {
-                // A failed lookup leaves bts at its previous value, or null on the first row, and
-                // the next line uses it.
-                manageException(e);
+                // A failed lookup is reported in info for this BTS and the row is skipped.
+                info += "<br>BTS " + ConvertUtil.eidToString(btsID, 8) + ":" + manageException(e);
+                continue;
             }
             conf.setId(bts.getId());
             // A BTS whose type and software version do not support "LocationResource" is skipped
