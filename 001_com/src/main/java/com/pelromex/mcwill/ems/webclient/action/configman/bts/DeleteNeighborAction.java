@@ -30,13 +30,14 @@ public class DeleteNeighborAction extends AbstractAction {
 						// 不含"->"的项，连同所有以其ID开头的相关项一并删除
 						String entityIDString=item.getDisplayIDString();
 						// A plain ID with no "->" removes itself and every entry whose display ID
-						// starts with that same string.
+						// starts with that same string followed by "->".
 						if( entityIDString.indexOf("->")==-1 ) {
 							for( int k=0; k<list.size(); k++ ) {
 								NeighborforDisplay item2 = (NeighborforDisplay)list.get( k );
-								// The prefix test also matches the item itself, so it is removed
+								// The test also matches the item itself, so it is removed
 								// in this loop too.
-								if( item2.getDisplayIDString().startsWith(entityIDString) ) {
+								if( item2.getDisplayIDString().equals(entityIDString)
+										|| item2.getDisplayIDString().startsWith(entityIDString+"->") ) {
 									list.remove( item2 );
 									// Stepping k back keeps the scan on the element that moved
 									// into the removed slot; without it, adjacent matches would be
