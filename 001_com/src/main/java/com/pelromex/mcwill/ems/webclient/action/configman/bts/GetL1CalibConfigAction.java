@@ -118,9 +118,9 @@ public class GetL1CalibConfigAction extends AbstractAction
                 rfconf.lstrfconfps = ConfTableDefaultValueInitUtil.getCalibrationPsDefaultValue(0);
             if(calibrationdatas == null || calibrationdatas.isEmpty())
                 calibrationdatas = initCalibrationDatas();
-            // Throws when calibrationgener is null, so the null branch in initCalibGenerals is
-            // never reached from execute.
-            if(calibrationgener.getListTConfCalibrationGItem() == null || calibrationgener.getListTConfCalibrationGItem().isEmpty())
+            // When calibrationgener is null, the null branch in initCalibGenerals supplies the
+            // defaults.
+            if(calibrationgener != null && (calibrationgener.getListTConfCalibrationGItem() == null || calibrationgener.getListTConfCalibrationGItem().isEmpty()))
                 calibrationgener.setListTConfCalibrationGItem(ConfTableDefaultValueInitUtil.getCalibrationGeneralGainDefaultalue(0));
             CalibrationDatasComparator comparator = new CalibrationDatasComparator();
             // Sorted before it is split per antenna, so each antenna's records are handled in
