@@ -40,6 +40,29 @@ public class WebClientUtil
 	}
 
 	/**
+	 * The text with the characters that HTML reads as markup written as entities, for a value
+	 * put into a page as it is (a name in a title).
+	 */
+	public static String escapeHtml(String s)
+	{
+		StringBuffer sb = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			switch (c)
+			{
+			case '<': sb.append("&lt;"); break;
+			case '>': sb.append("&gt;"); break;
+			case '&': sb.append("&amp;"); break;
+			case '"': sb.append("&quot;"); break;
+			case '\'': sb.append("&#39;"); break;
+			default: sb.append(c);
+			}
+		}
+		return sb.toString();
+	}
+
+	/**
 	 * Index 0 to 2 map to the priv.N labels; any other index returns an empty string.
 	 */
 	public static String getRoleResourcePrivilegeName(int privIndex)

@@ -64,7 +64,7 @@ public class GetACLConfigAction extends AbstractAction {
 			// delivered as ISO-8859-1 characters is read back correctly.
 			neName=URLDecoder.decode(URLEncoder.encode(neName,"ISO-8859-1"),"GBK");
 			// "[bts]" in the title is a placeholder that is replaced by the BTS name.
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			
 			return "success";
 		} catch ( Exception e ) {

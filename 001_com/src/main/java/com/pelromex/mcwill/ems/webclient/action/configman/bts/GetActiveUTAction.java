@@ -55,7 +55,7 @@ public class GetActiveUTAction extends AbstractAction {
 			// Turns a GBK name delivered as ISO-8859-1 characters back into proper text before it
 			// replaces "[bts]".
 			neName=URLDecoder.decode(URLEncoder.encode(neName,"ISO-8859-1"),"GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			ActionContext.getContext().getSession().put(
 					"activeUtList",
 					activeUtList);

@@ -289,7 +289,7 @@ public class GetAirlinkConfigAction extends AbstractAction {
 			// again as GBK text.
 			neName = URLDecoder.decode(tempNeName,"GBK");
 			// Every "[bts]" in the title is replaced by the decoded element name.
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			return "success";
 		}catch(Exception e){
 			// Any failure above, including a non-numeric neID, returns whatever result

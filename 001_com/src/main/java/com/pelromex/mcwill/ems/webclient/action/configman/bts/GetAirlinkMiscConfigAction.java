@@ -42,7 +42,7 @@ public class GetAirlinkMiscConfigAction extends AbstractAction {
 			neName=URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
 		    // The name is the replacement string of replaceAll, so a '$' or '\' in it is read as a
 		    // group reference or escape.
-		    configTitle=configTitle.replaceAll("\\[bts\\]",neName);
+		    configTitle=configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 		    
 			return SUCCESS;
 		}catch (Exception e){

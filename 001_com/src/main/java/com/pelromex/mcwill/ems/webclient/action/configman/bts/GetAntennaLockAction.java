@@ -41,7 +41,7 @@ public class GetAntennaLockAction extends AbstractAction {
 			// below so the title gets the readable name.
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"),
 					"GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			return SUCCESS;
 		} catch (Exception e) {
 			return manageException(e);

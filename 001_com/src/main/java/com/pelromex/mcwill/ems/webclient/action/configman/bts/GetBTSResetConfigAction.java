@@ -47,7 +47,7 @@ public class GetBTSResetConfigAction extends AbstractAction {
 			// ever reaches the page.
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"),
 					"GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			return SUCCESS;
 		} catch (Exception e) {
 			return manageException(e);

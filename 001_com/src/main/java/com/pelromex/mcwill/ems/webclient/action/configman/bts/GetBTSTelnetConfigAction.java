@@ -50,7 +50,7 @@ public class GetBTSTelnetConfigAction extends AbstractAction {
 			neName=URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
 			// Every "[bts]" in the title is replaced, and '$' or '\' in the name are read as
 			// replacement syntax.
-			configTitle=configTitle.replaceAll("\\[bts\\]",neName);
+			configTitle=configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			return SUCCESS;
 		} catch (Exception e) {
 			return manageException(e); 

@@ -76,7 +76,7 @@ public class GetBillDataConfigAction extends AbstractAction {
 			// placed into the title.
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"),
 					"GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 
 			return SUCCESS;
 		} catch (Exception e) {

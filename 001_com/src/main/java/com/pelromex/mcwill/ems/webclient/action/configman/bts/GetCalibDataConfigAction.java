@@ -50,7 +50,7 @@ public class GetCalibDataConfigAction extends AbstractAction {
 					"GBK");
 			// Replaces every literal "[bts]"; a '$' or '\' in the name would be read as
 			// replacement syntax.
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			return SUCCESS;
 		} catch (Exception e) {
 			return manageException(e);

@@ -44,7 +44,7 @@ public class GetCalibReqConfigAction extends AbstractAction {
 			// into readable GBK text.
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"),
 					"GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			return SUCCESS;
 		} catch (Exception e) {
 			return manageException(e);

@@ -64,7 +64,7 @@ public class GetClusterConfigAction extends AbstractAction {
 			// Re-reads the name's ISO-8859-1 bytes as GBK before it is put into the title.
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"),
 					"GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			return SUCCESS;
 		} catch (Exception e) {
 			return manageException(e);

@@ -47,7 +47,7 @@ public class GetHandoffConfigAction extends AbstractAction
             neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
             // neName is used as a regex replacement, so a "$" or "\" in the name changes or breaks
             // the substitution.
-            configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+            configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
             return "success";
         }
         catch(Exception e)

@@ -138,7 +138,7 @@ public class GetL1CalibConfigAction extends AbstractAction
             initCalibAntenna(calibrationdatas);
             configTitle = WebClientUtil.getNoneNullProperty("confframe", "calibrationconf_title_" + rfconf.getConfigstatus(), WebClientUtil.getProperty("confframe", "calibrationconf_title_0") + "_" + rfconf.getConfigstatus());
             neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
-            configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+            configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
             return "success";
         }
         catch(Exception e)

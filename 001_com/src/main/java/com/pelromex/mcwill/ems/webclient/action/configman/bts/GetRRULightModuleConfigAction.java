@@ -41,7 +41,7 @@ public class GetRRULightModuleConfigAction extends AbstractAction {
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
 			// The title template holds a literal "[bts]" placeholder; the brackets are escaped
 			// because replaceAll takes a regular expression.
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			return SUCCESS;
 		}catch(Exception e){
 			return manageException(e);

@@ -53,7 +53,7 @@ public class GetRRURFVersionConfigAction extends AbstractAction {
 			configTitle = WebClientUtil.getProperty("confframe", "rrurfversion_title_0");
 			// Re-decodes the name as GBK; see the same step in the other config actions.
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			
 			conf = ConfigDataModel.getInstance().getRRURFVersion(new Long(neID).longValue(), getSessionID());
 			// Versions are shown as upper-case hex, e.g. 4660 becomes "1234".

@@ -30,7 +30,7 @@ public class GetRRUStatusConfigAction extends AbstractAction {
 			// Recovers a GBK name that was decoded as ISO-8859-1, so Chinese names display
 			// correctly.
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			
 			conf = ConfigDataModel.getInstance().getRRUStatus(new Long(neID).longValue(), getSessionID());
 			//转换工作状态配置字串

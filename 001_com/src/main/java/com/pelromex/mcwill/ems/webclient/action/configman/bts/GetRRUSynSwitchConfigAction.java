@@ -28,7 +28,7 @@ public class GetRRUSynSwitchConfigAction extends AbstractAction {
 			configTitle = WebClientUtil.getNoneNullProperty("confframe", "rrusynswitch_title_"+conf.getConfigstatus(), WebClientUtil.getProperty("confframe", "rrusynswitch_title_0")+"_"+conf.getConfigstatus());
 			// The GBK re-decoding must run before the name is substituted into "[bts]".
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			return SUCCESS;
 		}catch(Exception e){
 			return manageException(e);

@@ -32,7 +32,7 @@ public class GetRRUVersionConfigAction extends AbstractAction {
 			// Converts the ISO-8859-1-decoded name back through its bytes as GBK. The title is
 			// built before the version lookup, so it is set even if that lookup fails.
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			
 			conf = ConfigDataModel.getInstance().getRRUVersion(new Long(neID).longValue(), getSessionID());
 			// Each version number is displayed as upper-case hex without leading zeros, e.g.

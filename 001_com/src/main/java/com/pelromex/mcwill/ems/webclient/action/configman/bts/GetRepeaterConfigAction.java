@@ -39,7 +39,7 @@ public class GetRepeaterConfigAction extends AbstractAction {
 			configTitle = WebClientUtil.getProperty("confframe", "repeater_title");
 			// The name is re-decoded from ISO-8859-1 bytes as GBK so Chinese characters survive.
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			
 			GetResource resource = new GetResource();
 			NetElement ne = (NetElement)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(resource, "getNetElement", 

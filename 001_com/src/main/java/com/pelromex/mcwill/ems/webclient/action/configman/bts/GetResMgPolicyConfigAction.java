@@ -49,7 +49,7 @@ public class GetResMgPolicyConfigAction extends AbstractAction {
 			//追加标题
 			configTitle = WebClientUtil.getNoneNullProperty("confframe", "rmp_title_"+conf.getConfigstatus(), WebClientUtil.getProperty("confframe", "rmp_title_0")+"_"+conf.getConfigstatus());
 			neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
-			configTitle = configTitle.replaceAll("\\[bts\\]", neName);
+			configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
 			return SUCCESS;
 		} catch (Exception e) {
 		    return manageException(e);

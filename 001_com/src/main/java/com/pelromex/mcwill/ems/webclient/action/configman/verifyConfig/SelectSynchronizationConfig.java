@@ -42,7 +42,7 @@ public class SelectSynchronizationConfig extends AbstractAction {
         }
 		// Every "[bts]" in the property text is replaced by the display name; a name containing
 		// "$" or "\" is treated as a replacement pattern by replaceAll.
-		syncConfigTitle = WebClientUtil.getProperty("confframe", "syncconfig").replaceAll("\\[bts\\]",this.neName);
+		syncConfigTitle = WebClientUtil.getProperty("confframe", "syncconfig").replace("[bts]", WebClientUtil.escapeHtml(this.neName));
 		
 		return "success";
 	}

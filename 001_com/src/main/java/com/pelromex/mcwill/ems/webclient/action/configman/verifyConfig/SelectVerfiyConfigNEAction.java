@@ -37,7 +37,7 @@ public class SelectVerfiyConfigNEAction extends AbstractAction {
         
         // neName comes only from the request here; it is never set from the BTS, so a request
         // without it makes replaceAll throw a NullPointerException outside the try.
-        verifyTitle = WebClientUtil.getProperty("verifyconfigframe", "frametitle").replaceAll("\\[bts\\]",this.neName);
+        verifyTitle = WebClientUtil.getProperty("verifyconfigframe", "frametitle").replace("[bts]", WebClientUtil.escapeHtml(this.neName));
         
         return "success";
     }
