@@ -116,7 +116,7 @@ public class UpdateNeighborAction extends AbstractActionSupport{
 				if (oldNEID != null && oldNEID.equals(neidStr) == false) {
 					for (int i = 0; i < neighborList.size(); i++) {
 						NeighborforDisplay tempNE = (NeighborforDisplay) neighborList.get(i);
-						if (tempNE.getDisplayIDString().startsWith(oldNEID)) {
+						if (tempNE.getDisplayIDString().startsWith(oldNEID + "->")) {
 							neighborList.remove(tempNE);
 							i--;
 						}
@@ -169,6 +169,10 @@ public class UpdateNeighborAction extends AbstractActionSupport{
 				}
 			}
 			neighborList.add(neighbor.getIndex(), neighbor);
+			// Removed child rows leave gaps, so the indexes are set again to the positions.
+			for (int i = 0; i < neighborList.size(); i++) {
+				((NeighborforDisplay) neighborList.get(i)).setIndex(i);
+			}
 			return SUCCESS;
 		} catch (Exception e) {
 			return this.manageException(e);
