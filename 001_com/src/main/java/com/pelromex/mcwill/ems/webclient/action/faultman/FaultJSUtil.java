@@ -51,7 +51,7 @@ public class FaultJSUtil {
         sb.append("var entityId=new Object();\r\n");
         sb.append("var entityName=new Object();\r\n");
         sb.append("var entityNumber=new Object();\r\n");
-        Enumeration netTypes = entityMap.keys();
+        Enumeration netTypes = (entityMap == null ? new Hashtable() : entityMap).keys();
         while (netTypes.hasMoreElements()) {
             Object type = netTypes.nextElement();
             ArrayList tdenArray = (ArrayList) entityMap.get(type);
@@ -128,10 +128,9 @@ public class FaultJSUtil {
             return;
         }
         try {
-            // The map is assigned before it is filled. If the remote call fails, the map stays
-            // empty or partly filled and is kept for good, because the catch block below swallows
-            // the error.
-            entityMap = new Hashtable();
+            // The map is assigned only after it is filled. If the remote call fails, entityMap
+            // stays null and the load is tried again on the next call.
+            Hashtable map = new Hashtable();
             PerfDD dd = new PerfDD();
             List list = (List) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(dd, "getAllEntity",
                     new Object[]{sessionID}, new String[]{"java.lang.String"});
@@ -139,13 +138,14 @@ public class FaultJSUtil {
                 TDdEntity temp = (TDdEntity) list.get(i);
                 // Entities are grouped by entity type. Each list keeps the order in which the
                 // server returned the entities.
-                ArrayList ll = (ArrayList) entityMap.get(temp.getEntityType());
+                ArrayList ll = (ArrayList) map.get(temp.getEntityType());
                 if (ll == null) {
                     ll = new ArrayList();
-                    entityMap.put(temp.getEntityType(), ll);
+                    map.put(temp.getEntityType(), ll);
                 }
                 ll.add(temp);
             }
+            entityMap = map;
         } catch (Exception e) {
         }
     }
@@ -170,7 +170,7 @@ public class FaultJSUtil {
         sb.append("var paramId = new Object();\r\n");
         sb.append("var paramName = new Object();\r\n");
         sb.append("var paramUnit = new Object();\r\n");
-        Enumeration entitys = dataAll.keys();
+        Enumeration entitys = (dataAll == null ? new Hashtable() : dataAll).keys();
         while (entitys.hasMoreElements()) {
             Object entityId = entitys.nextElement();
             Hashtable hash = (Hashtable) dataAll.get(entityId);
@@ -256,7 +256,7 @@ public class FaultJSUtil {
         sb.append("var paramId = new Object();\r\n");
         sb.append("var paramName = new Object();\r\n");
         sb.append("var paramUnit = new Object();\r\n");
-        Enumeration entitys = dataAll.keys();
+        Enumeration entitys = (dataAll == null ? new Hashtable() : dataAll).keys();
         while (entitys.hasMoreElements()) {
             Object entityId = entitys.nextElement();
             Hashtable hash = (Hashtable) dataAll.get(entityId);
@@ -326,9 +326,9 @@ public class FaultJSUtil {
         if (dataAll != null) {
             return;
         }
-        // dataAll is assigned before loading. If loading fails partway, the partial map is kept
-        // and is never retried.
-        dataAll = new Hashtable();
+        // dataAll is assigned only after loading succeeds. If loading fails partway, the partial
+        // map is dropped and loading is retried on the next call.
+        Hashtable data = new Hashtable();
         try {
             PerfDD dd = new PerfDD();
             ArrayList tableArray = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(dd, "getAllTable",
@@ -342,7 +342,7 @@ public class FaultJSUtil {
                     tmpEntity.add(table.getEntityId());
                     // Keys are Integer, while the table gives a wider numeric type. Any lookup in
                     // dataAll must use an Integer key.
-                    dataAll.put(new Integer(table.getEntityId().intValue()), new Hashtable());
+                    data.put(new Integer(table.getEntityId().intValue()), new Hashtable());
                 }
                 ArrayList params = new ArrayList();
                 ArrayList ll = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(dd, "getParam",
@@ -354,8 +354,9 @@ public class FaultJSUtil {
                         params.add(ll.get(j));
                     }
                 }
-                ((Hashtable) dataAll.get(new Integer(table.getEntityId().intValue()))).put(new TableItem(table), params);
+                ((Hashtable) data.get(new Integer(table.getEntityId().intValue()))).put(new TableItem(table), params);
             }
+            dataAll = data;
         } catch (Exception ex) {
             ClientConst.logger.info(ex);
         }
