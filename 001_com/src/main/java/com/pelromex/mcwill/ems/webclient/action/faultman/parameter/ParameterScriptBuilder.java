@@ -19,10 +19,14 @@ import java.util.Iterator;
  */
 public class ParameterScriptBuilder {
 	/**
-	 * Once getScript has built this script it is reused for every later call whatever neType or
-	 * sessionID is passed, and all state here is static and shared.
+	 * Once getScript has built this script it is reused for later calls with the same neType,
+	 * whatever sessionID is passed, and all state here is static and shared.
 	 */
 	private static String script;
+
+	private static int scriptNeType = -1;// script对应的网元类型
+
+	private static boolean loadFailed;// 本次加载数据是否出错
 
 	private static StringBuffer buf;// 临时保存填充到script的脚本
 
@@ -47,29 +51,34 @@ public class ParameterScriptBuilder {
 	 * Builds three parallel JavaScript arrays: table names, and per table the parameter labels and
 	 * parameter ids at matching indexes.
 	 */
-	public static String getScript(int neType, String sessionID)
+	public static synchronized String getScript(int neType, String sessionID)
 	{
 		// 如果已经初始化，则直接返回
-		if (null != script) {
+		if (null != script && scriptNeType == neType) {
 			return script;
 		}
 
 		ParameterScriptBuilder.neType = neType; // 初始化当前网元类型
 		ParameterScriptBuilder.sessionID = sessionID;
+		loadFailed = false;
 
 		initArray();
 
 		initTableScript();
 
 		// 回复变量为未初始化状态
-		script = buf.toString();
+		String result = buf.toString();
+		if (!loadFailed) {
+			script = result;
+			scriptNeType = neType;
+		}
 		// The working state is cleared after the build so that only the cached script is kept.
 		buf = null;
 		allData = null;
 		ParameterScriptBuilder.neType = -1;
 		ParameterScriptBuilder.sessionID = null;
 
-		return script;
+		return result;
 	}
 
 	private static void initTableScript()
@@ -149,6 +158,7 @@ public class ParameterScriptBuilder {
 				((HashMap) allData.get(new Integer(table.getEntityId().intValue()))).put(new TableItem(table), container);
 			}
 		} catch (Exception e) {
+			loadFailed = true;
 			WebUtil.ResourceLogger.info(e);
 		}
 	}
