@@ -99,7 +99,7 @@ public class DataChange
 				}
 			}
 		}
-		return new Hashtable();
+		return param;
 	}
 	
 	/**
