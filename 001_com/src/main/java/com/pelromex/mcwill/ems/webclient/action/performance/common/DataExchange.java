@@ -402,9 +402,9 @@ public class DataExchange {
                  items.setTableId(temParamTableItem.getTabelItem().getOne().getId()+"");
                  items.setViewTimePoint(viewTimePoint);
                  items.setPerfValue(val+"");
-                 items.setParamUnit(StrUtil.toISO(unit));
-                 entityName= StrUtil.toISO(entityName);
-                 items.setEntityName(entityName);
+                 items.setParamUnit(unit);
+                 String viewEntityName= StrUtil.toISO(entityName);
+                 items.setEntityName(viewEntityName);
                  st= StrUtil.toISO(st);
                  et= StrUtil.toISO(et);
                  items.setStartTime(st);
