@@ -368,9 +368,10 @@ public class StrUtil {
 	 */
 	public static String appendString(int length, String WorkingStr,
 			String addition) {
-		// Prepends addition (length - WorkingStr.length() + 2) times, which is more than padding
-		// up to length; for example length 5, "ab" and "0" gives "0000ab".
-		for (int i = 0; i <= (length - WorkingStr.length() + 1); i++) {
+		// Prepends addition until WorkingStr reaches length; for example length 5, "ab" and "0"
+		// gives "000ab".
+		int count = length - WorkingStr.length();
+		for (int i = 0; i < count; i++) {
 			WorkingStr = addition + WorkingStr;
 		}
 		return WorkingStr;

@@ -355,8 +355,9 @@ public class StrUtil {
 
   public static String appendString(int iLength, String sInput, String sAppend) {
     int i = 0;
-    // Prepends sAppend (iLength - len + 2) times. For example, length 3, "7" and "0" gives "0007".
-    for (i = 0; i <= iLength - sInput.length() + 1; i++) {
+    // Prepends sAppend until the string reaches iLength. For example, length 3, "7" and "0" gives "007".
+    int iLast = iLength - sInput.length();
+    for (i = 0; i < iLast; i++) {
       sInput = sAppend + sInput;
     }
     return sInput;
