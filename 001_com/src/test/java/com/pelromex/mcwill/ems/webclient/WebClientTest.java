@@ -207,6 +207,18 @@ public class WebClientTest {
 	}
 
 	@Test
+	public void btsPerfIsSavedWithNoTableChecked() throws Exception {
+		String form = list("/performance/realdata/bts/btsFlux/getBtsPerf.action?elementID=2", "Get Bts Perf");
+		// every box unchecked: the form posts no selectTable at all
+		StringBuilder save = new StringBuilder("conf.id=2");
+		for (String field : new String[] { "btsId", "btsName", "elementID" })
+			save.append('&').append(field).append('=').append(hidden(form, "configBtsPerf.action", field));
+		String page = page(target(form, "Submit"), save.toString());
+		assertTrue(page, page.contains("<h2>Config Bts Perf</h2>"));
+		assertEquals("", query("select TABLE_ID from T_CONF_BTS_PERF where ID=2"));
+	}
+
+	@Test
 	public void performanceChartIsDrawn() throws Exception {
 		assertTrue(startPage.contains("/performance/timestatic/timeStaticClear.action"));
 		// the conditions' page: a table and parameter chosen, the condition added with its dates and drawn

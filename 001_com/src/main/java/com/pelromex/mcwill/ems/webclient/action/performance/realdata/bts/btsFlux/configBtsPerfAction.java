@@ -5,6 +5,7 @@ import com.pelromex.mcwill.ems.dbEntity.TConfBtsPerf;
 import com.pelromex.mcwill.ems.fe.confman.ResourceConfig;
 import com.pelromex.mcwill.ems.webclient.action.AbstractAction;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public class configBtsPerfAction extends AbstractAction{
 
 	public String execute() throws Exception {
 		String tablList = "";
-		Iterator it = selectTable.iterator();
+		Iterator it = (selectTable == null ? Collections.EMPTY_LIST : selectTable).iterator();
 		// Ids are joined with "," and no trailing separator, e.g. ["3","8"] gives "3,8"; an empty
 		// selection stores "".
 		while(it.hasNext()){
