@@ -154,7 +154,7 @@ public class TopNStaticAction extends AbstractAction {
 			Object obj[] = staticResultData.toArray().clone();
 			int o = 0;
 			// Selection sort by index: each pass picks one unsorted item and records its index in
-			// sortList, and the loop ends once every index is recorded or the top limit is passed.
+			// sortList, and the loop ends once every index is recorded or the top limit is reached.
 			for (; sortList.size() != obj.length; o++) {
 				// 到达末尾后从头开始
 				if (o == obj.length) {
@@ -177,11 +177,14 @@ public class TopNStaticAction extends AbstractAction {
 				if (flag2) {
 					continue;
 				}
-				// The candidate's own value is parsed with no blank check, so its perfValue must
-				// be a number.
+				// The candidate's own value counts as -1 when blank or null, like the others.
 				ParamTableItems paramTableItems2 = (ParamTableItems) obj[o];
-				double obj2 = (new Double(paramTableItems2.getPerfValue()))
-						.doubleValue();
+				double obj2 = -1D;
+				if (paramTableItems2.getPerfValue() != null
+						&& !paramTableItems2.getPerfValue().trim().equals("")) {
+					obj2 = (new Double(paramTableItems2.getPerfValue()))
+							.doubleValue();
+				}
 				// 与其它参数值进行比较
 				int s = o;
 				// Scan every index not yet placed and keep the extreme one in s. Because ties use
@@ -230,7 +233,7 @@ public class TopNStaticAction extends AbstractAction {
 				count++;
 				sortList.add(s + "");
 				// 排列前几位则结束，下面只返回TOP列表
-				if (list.size() > top) {
+				if (list.size() >= top) {
 					break;
 				}
 			}
