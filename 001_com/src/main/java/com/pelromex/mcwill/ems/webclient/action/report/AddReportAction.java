@@ -124,7 +124,7 @@ public class AddReportAction extends AbstractAction {
 			    report.setEndDay(new Long(dateC.getTimeInMillis()));	
 				report.setStartDay(new Long(start.getTime()));
 			}catch(Exception ex){
-				ex.printStackTrace();
+				throw new IllegalArgumentException("Invalid start or end date: " + ex.getMessage());
 			}
 		}
 		return report;
