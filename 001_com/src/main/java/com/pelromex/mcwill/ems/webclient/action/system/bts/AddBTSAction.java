@@ -139,7 +139,7 @@ public class AddBTSAction extends AbstractActionSupport{
 			
 			return "success";
 		} catch (Exception e) {
-			Exception nssException = ((MBeanException)e).getTargetException();
+			Exception nssException = (e instanceof MBeanException) ? ((MBeanException)e).getTargetException() : null;
 			if(nssException instanceof SyncSagFailException){
 				int errorcode = ((SyncSagFailException)nssException).getErrorcode();
 				String errMessage = WebClientUtil.getNoneNullProperty("all", "Dnss_Error_"+errorcode, null);
