@@ -35,7 +35,7 @@ public class AllAlertExport {
 			resultStr[1] = request.getSession().getServletContext().getRealPath(File.separator+"emsdown")
 				+File.separator+"alertQueryInfo"+System.currentTimeMillis()+".xls";
 			
-			resultStr[1] = resultStr[1].toLowerCase().trim();
+			resultStr[1] = resultStr[1].trim();
 			
 			exportData(resultStr[1],head,alertInfo,rowHeight,columnWidth);
 			
