@@ -145,7 +145,7 @@ public class BTSQueryView {
 							"class='TableColA' " +
 							"valign='middle' " +
 							"height='20'>"+
-							(_eissData[i]==null?"":_eissData[i])+
+							(_eissData[i]==null?"":escapeHtml(_eissData[i]))+
 							"&nbsp;</td>\n"
 						);
 					}
@@ -188,6 +188,22 @@ public class BTSQueryView {
 		head.append("</select>");
 		
 		return head.toString();
+	}
+
+	private static String escapeHtml(String s){
+		StringBuffer sb = new StringBuffer(s.length());
+		for(int i=0; i<s.length(); i++){
+			char c = s.charAt(i);
+			switch(c){
+				case '&': sb.append("&amp;"); break;
+				case '<': sb.append("&lt;"); break;
+				case '>': sb.append("&gt;"); break;
+				case '"': sb.append("&quot;"); break;
+				case '\'': sb.append("&#39;"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	public static void main(String[] args) {
