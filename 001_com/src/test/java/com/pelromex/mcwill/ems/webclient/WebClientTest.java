@@ -429,6 +429,19 @@ public class WebClientTest {
 	}
 
 	@Test
+	public void cpeIsAddedWithTheVoicePortMaskOfItsForm() throws Exception {
+		db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE EID = 6700");
+		page("/system/cpe/addCPE.action", "eid=1a2c&cpe.userId=webmask&cpe.type=100100&cpe.descriptor=1&cpe.adminstatus=0"
+				+ "&cpe.mobility=1&cpe.allowdhcprenewinservingbts=1&cpe.perflogstatus=0&perfdatacollectioninterval=10"
+				+ "&maxipaddressnumber=4&VLanID=0&portVoiceMask=3");
+		try {
+			assertEquals("3", query("SELECT VOICEPORTMASK FROM t_conf_cpe WHERE EID = 6700"));
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM t_conf_cpe WHERE EID = 6700");
+		}
+	}
+
+	@Test
 	public void userIsAddedFromItsForm() throws Exception {
 		db.createStatement().executeUpdate("DELETE FROM t_sys_user WHERE USER_ID = 'webtest'");
 		assertTrue(page("/system/user/getAllUser.action", null).contains("/system/user/addUser_input.jsp"));

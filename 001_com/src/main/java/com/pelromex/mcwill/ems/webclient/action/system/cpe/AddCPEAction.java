@@ -46,7 +46,6 @@ public class AddCPEAction extends AbstractActionSupport {
 			cpe.setHomeBtsId(bysIdToString(btss));
 		}
 		cpe.listTConfFixedipinfo = initFixIp();
-		cpe.setPortVoiceMask(1L);
 		cpe.lstSubmaps = new ArrayList(0);
 		
 		try {
