@@ -39,7 +39,11 @@ public class AddCPEGroupDesc extends AbstractAction {
 			TGD.setOperation_tag(0);
 			CpeGroupList.add(TGD);
 		}
-		addGroup(CpeGroupList);
+		try {
+			addGroup(CpeGroupList);
+		} catch (RuntimeException e) {
+			return manageException(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+		}
 		return SUCCESS;
 	}
 	
@@ -49,6 +53,7 @@ public class AddCPEGroupDesc extends AbstractAction {
 			MBeanAdaptor.getMBeanAdaptor().invokeSecurity(rm, "updateUTDescbyGroup", new Object[] {groups,getSessionID()},  new String[] {List.class.getName(),"java.lang.String"});
 		}catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}	
 	
