@@ -346,6 +346,19 @@ public class WebClientTest {
 	}
 
 	@Test
+	public void probeOfAUtTheShlrDoesNotHoldSaysSo() throws Exception {
+		// the SHLR (its stand-in) holds no UT of PID 0x1234: not found, not "Succeeded"
+		ShlrUtPeer shlr = new ShlrUtPeer(8010, 8002);
+		shlr.start();
+		try {
+			String page = page("/system/cpe/probeCPE.action", "cpeEid=4660");
+			assertTrue(page, page.contains("The UT was not found"));
+		} finally {
+			shlr.close();
+		}
+	}
+
+	@Test
 	public void monitoredUtIsStored() throws Exception {
 		// a UT to monitor, by its UID in hexadecimal: kept in the database and listed from there
 		page("/system/shlrcpe/addMonitoredSHLRCPE.action", "UID=8897");

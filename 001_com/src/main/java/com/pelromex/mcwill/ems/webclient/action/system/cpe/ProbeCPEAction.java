@@ -113,6 +113,12 @@ public class ProbeCPEAction extends AbstractAction {
                         utIPString = getUTIpString(utIplistRsp);
                     }
                 }
+                else
+                {
+                    UTCannotFoundException e = new UTCannotFoundException();
+                    e.setEId(cpeEid);
+                    throw e;
+                }
             }
             
             resultStr = WebClientUtil.getNoneNullProperty(
