@@ -76,13 +76,13 @@ public class GetAllRptAction extends AbstractAction {
         List new_rpts2 = new ArrayList();
         RPTFreqConvertUtil rfcu = new RPTFreqConvertUtil();
 
-        // Each row is kept even if its BTS type or frequency conversion fails; it then keeps
-        // whatever was set earlier.
+        // Each row is kept even if its BTS type or frequency conversion fails; it then keeps its
+        // raw frequency codes.
         for (int i = 0; i < rpts2.size(); i++) {
             Object[] obj = (Object[]) rpts2.get(i);
 
-            // The converter is reused across rows, so a failed BTS type lookup leaves the previous
-            // row's type in place.
+            // The converter is reused across rows, so a row whose BTS type lookup fails is kept with
+            // its raw frequency codes.
             try {
                 String rootId = rptBiz.getRptByEid((Long) obj[1], getSessionID()).getCpe().getHomeBtsId();
                 Long point = new Long(rootId);
@@ -90,7 +90,8 @@ public class GetAllRptAction extends AbstractAction {
                 rfcu.setBtsType(rptBiz.getBtsType(point, getSessionID()));
 
             } catch (Exception e) {
-
+                new_rpts2.add(obj);
+                continue;
             }
 
             // Columns 12 and 13 are replaced in place with doubles, so the page sees converted
