@@ -134,8 +134,23 @@ public class AddSubmapAction extends AbstractActionSupport
     private String getAddSubmapScript()
     {
         StringBuffer buffer = new StringBuffer();
-        buffer.append("if (parent.treePage.resTree.nodes['").append(parentKey).append("'] != null) {").append("parent.treePage.resTree.nodes['").append(parentKey).append("'].expand(true,false);").append("parent.treePage.resTree.nodes['").append(parentKey).append("'].addLink('system/submap/submapTop.jsp?submapID=").append(submapId).append("', '").append(submap.getName()).append("', 'right', 'networktreeicon.GIF', 'map").append(submapId).append("'); }");
+        buffer.append("if (parent.treePage.resTree.nodes['").append(parentKey).append("'] != null) {").append("parent.treePage.resTree.nodes['").append(parentKey).append("'].expand(true,false);").append("parent.treePage.resTree.nodes['").append(parentKey).append("'].addLink('system/submap/submapTop.jsp?submapID=").append(submapId).append("', '").append(escapeScript(submap.getName())).append("', 'right', 'networktreeicon.GIF', 'map").append(submapId).append("'); }");
         return buffer.toString();
+    }
+
+    private static String escapeScript(String value)
+    {
+        String s = String.valueOf(value);
+        StringBuilder out = new StringBuilder(s.length());
+        for(int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            if(Character.isLetterOrDigit(c) || c == ' ')
+                out.append(c);
+            else
+                out.append(String.format("\\u%04x", (int)c));
+        }
+        return out.toString();
     }
 
     private Submap submap;
