@@ -503,6 +503,21 @@ public class WebClientTest {
 		}
 	}
 
+	@Test
+	public void forcedUtTypeListIsSavedTwiceFromTheSamePage() throws Exception {
+		// UT type 100100 forced to version 1.2.3.4: saving the loaded list again keeps it forced
+		db.createStatement().executeUpdate("UPDATE T_RM_NE_TYPE SET FORCE_UPGRADE_VERSION = 16909060, ALLOW_FORCE_UPGRADE = 0 WHERE ID = 100100");
+		try {
+			String form = list("/system/system/getForcedUTTypeList.action", "Forced UT Types");
+			assertTrue(form, form.contains("<td>1.2.3.4</td>"));
+			for (int i = 0; i < 2; i++)
+				assertTrue(page(target(form, "Save"), "forcedVal=0").contains("<h2>Set Forced UTType List</h2>"));
+			assertEquals("16909060", query("SELECT FORCE_UPGRADE_VERSION FROM T_RM_NE_TYPE WHERE ID = 100100"));
+		} finally {
+			db.createStatement().executeUpdate("UPDATE T_RM_NE_TYPE SET FORCE_UPGRADE_VERSION = 0, ALLOW_FORCE_UPGRADE = 0 WHERE ID = 100100");
+		}
+	}
+
 	/** The file named by ExportActionServlet's answer ("0--result--file") to the export form of page with button; deleted once read. */
 	private static String export(String page, String button, String form) throws Exception {
 		String answer = page(target(page, button), form);

@@ -25,11 +25,11 @@ public class SetForcedUTTypeListAction extends ConfigActionSupport
         try
         {
             // This is the session list that the other forced-type actions edit; getUTTypes removes
-            // its matched entries, so the session list shrinks.
+            // matched entries from a copy, so the session list stays intact.
             List allTypes = (List)ActionContext.getContext().getSession().get("forcedTypes");
             
             List allUTTypes = getAllUTTypes();
-            getUTTypes(allUTTypes, allTypes);
+            getUTTypes(allUTTypes, new ArrayList(allTypes));
 
             SystemVersionManager manager = new SystemVersionManager();
             // Types are saved before the flag, so if the type update throws, the flag is not saved
