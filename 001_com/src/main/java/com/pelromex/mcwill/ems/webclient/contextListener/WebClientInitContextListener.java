@@ -40,7 +40,7 @@ public class WebClientInitContextListener implements ServletContextListener
         }
         catch (MissingResourceException mrse)
         {
-            System.exit(1);
+            WebUtil.SystemLogger.info(mrse.getMessage());
         }
 
         Calendar rightNow = Calendar.getInstance();
@@ -85,6 +85,10 @@ public class WebClientInitContextListener implements ServletContextListener
     {
         try
         {
+            if (resources == null)
+            {
+                return "";
+            }
             return (resources.getString(key));
         }
         catch (MissingResourceException mrse)
