@@ -55,7 +55,7 @@ public class ExportActionServlet extends HttpServlet {
 	public ExportActionServlet() {
 	}
 
-	protected void doPost(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
+	protected synchronized void doPost(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
 		res.setHeader("Content-Type", "text/html; charset=GBK");
 		fileName = req.getParameter("url") == null ? "" : new String(req.getParameter("url").getBytes("ISO-8859-1"),
 				"UTF-8");
@@ -169,7 +169,7 @@ public class ExportActionServlet extends HttpServlet {
 		String filePath = "";
 		try {
 			ClientConst.setProperty("sessionid", (String) req.getSession().getAttribute("sessionid"));
-			this.url = this.url + '/' + this.fileName;
+			this.url = this.url + '/' + new File(this.fileName).getName();
 			MgmInfoExcelUtil.importData(this.url);
 		} catch (Exception ex) {
 			ClientConst.setProperty("sessionid", "");
