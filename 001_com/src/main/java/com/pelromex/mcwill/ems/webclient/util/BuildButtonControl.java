@@ -79,11 +79,10 @@ public class BuildButtonControl {
 		StringBuffer jspStr=new  StringBuffer();
 		jspStr.append("\n<script language='javascript'>");
 		jspStr.append("\n   var privilegeDataJosn={");
-		// act is read before getButtonControl runs, so it holds the value left by the previous
-		// call, not this file's.
+		// getButtonControl runs before act is read, so act holds this file's value.
+		ArrayList<ButtonControlItem> bcIetmList=getButtonControl(fileName);
 		jspStr.append("\n   act:'"+BuildButtonControl.act+"',");
 		jspStr.append("\n   buttonList:[");
-		ArrayList<ButtonControlItem> bcIetmList=getButtonControl(fileName);
 		for(int i=0;i<bcIetmList.size();i++)
 		{
 			ButtonControlItem bctmp=bcIetmList.get(i);
@@ -93,11 +92,10 @@ public class BuildButtonControl {
 				jspStr.append("\n   {'index':'"+bctmp.getIdx()+"'},");
 			}
 		}
-		// Drops the last character, normally the trailing comma of the last entry; with no entries
-		// it removes the "[" instead.
+		// Drops the trailing comma of the last entry; with no entries nothing is removed.
 		String rectmp=jspStr.toString();
 		jspStr.delete(0, jspStr.length());
-		jspStr.append(rectmp.substring(0, rectmp.length()-1));
+		jspStr.append(rectmp.endsWith(",") ? rectmp.substring(0, rectmp.length()-1) : rectmp);
 		jspStr.append("\n]\n}"); 
 		jspStr.append("\nbuttonControl(privilegeDataJosn);");
 		jspStr.append("\n</script>");
@@ -113,9 +111,9 @@ public class BuildButtonControl {
 		StringBuffer jspStr=new  StringBuffer();
 		jspStr.append("\n<script language='javascript'>");
 		jspStr.append("\n   var privilegeDataJosn={");
+		ArrayList<ButtonControlItem> bcIetmList=getButtonControl(fileName);
 		jspStr.append("\n   act:'"+BuildButtonControl.act+"',");
 		jspStr.append("\n   buttonList:[");
-		ArrayList<ButtonControlItem> bcIetmList=getButtonControl(fileName);
 		for(int i=0;i<bcIetmList.size();i++)
 		{
 			ButtonControlItem bctmp=bcIetmList.get(i);
@@ -136,7 +134,7 @@ public class BuildButtonControl {
 		}
 		String rectmp=jspStr.toString();
 		jspStr.delete(0, jspStr.length());
-		jspStr.append(rectmp.substring(0, rectmp.length()-1));
+		jspStr.append(rectmp.endsWith(",") ? rectmp.substring(0, rectmp.length()-1) : rectmp);
 		jspStr.append("\n]\n}"); 
 		jspStr.append("\nbuttonControl(privilegeDataJosn);");
 		jspStr.append("\n</script>");
@@ -161,9 +159,9 @@ public class BuildButtonControl {
 		StringBuffer jspStr=new  StringBuffer();
 		jspStr.append("\n<script language='javascript'>");
 		jspStr.append("\n   var privilegeDataJosn={");
+		ArrayList<ButtonControlItem> bcIetmList=getButtonControl(fileName);
 		jspStr.append("\n   act:'"+BuildButtonControl.act+"',");
 		jspStr.append("\n   buttonList:[");
-		ArrayList<ButtonControlItem> bcIetmList=getButtonControl(fileName);
 		for(int i=0;i<bcIetmList.size();i++)
 		{
 			ButtonControlItem bctmp=bcIetmList.get(i);
@@ -184,7 +182,7 @@ public class BuildButtonControl {
 		}
 		String rectmp=jspStr.toString();
 		jspStr.delete(0, jspStr.length());
-		jspStr.append(rectmp.substring(0, rectmp.length()-1));
+		jspStr.append(rectmp.endsWith(",") ? rectmp.substring(0, rectmp.length()-1) : rectmp);
 		jspStr.append("\n]\n}"); 
 		jspStr.append("\nbuttonControl(privilegeDataJosn);");
 		jspStr.append("\n</script>");
@@ -223,9 +221,9 @@ public class BuildButtonControl {
 		StringBuffer jspStr=new  StringBuffer();
 		jspStr.append("\n<script language='javascript'>");
 		jspStr.append("\n   var privilegeDataJosn_"+jsName+"={");
+		ArrayList<ButtonControlItem> bcIetmList=getButtonControl(fileName);
 		jspStr.append("\n   act:'"+BuildButtonControl.act+"',");
 		jspStr.append("\n   buttonList:[");
-		ArrayList<ButtonControlItem> bcIetmList=getButtonControl(fileName);
 		for(int i=0;i<bcIetmList.size();i++)
 		{
 			ButtonControlItem bctmp=bcIetmList.get(i);
@@ -237,7 +235,7 @@ public class BuildButtonControl {
 		}
 		String rectmp=jspStr.toString();
 		jspStr.delete(0, jspStr.length());
-		jspStr.append(rectmp.substring(0, rectmp.length()-1));
+		jspStr.append(rectmp.endsWith(",") ? rectmp.substring(0, rectmp.length()-1) : rectmp);
 		jspStr.append("\n]\n}"); 
 		jspStr.append("\n</script>");
 		return jspStr.toString();
