@@ -509,6 +509,7 @@ public class BuildTree{
     private static String buildTypeSubmapScript(Hashtable allSubmaps, HashMap map,int resourceType, String treeName) {
         StringBuffer sb = new StringBuffer();
         Submap submap;
+        int sizeBefore = allSubmaps.size();
         Enumeration enumeration = allSubmaps.elements();
         while (enumeration.hasMoreElements()) {
             submap = (Submap) enumeration.nextElement();
@@ -607,7 +608,7 @@ public class BuildTree{
             }
         }
         //build child
-           if (allSubmaps.size() > 0) {
+           if (allSubmaps.size() > 0 && allSubmaps.size() < sizeBefore) {
                   sb.append(buildTypeSubmapScript(allSubmaps, map,resourceType, treeName));
            }
         return sb.toString();
@@ -761,6 +762,7 @@ public class BuildTree{
     private static String buildSubmapScript(Hashtable subMaps, HashMap map,int resourceType, String treeName) {
         StringBuffer sb = new StringBuffer();
         Submap submap;
+        int sizeBefore = subMaps.size();
         Enumeration enumeration = subMaps.elements();
         while (enumeration.hasMoreElements()) {
             submap = (Submap) enumeration.nextElement();
@@ -829,7 +831,7 @@ public class BuildTree{
             }
         }
         //build child
-           if (subMaps.size() > 0) {
+           if (subMaps.size() > 0 && subMaps.size() < sizeBefore) {
                   sb.append(buildSubmapScript(subMaps, map,resourceType, treeName));
            }
         return sb.toString();
@@ -1454,10 +1456,10 @@ public class BuildTree{
                 while (subIt.hasNext()) {
                     subItem = (OperatorItem)subIt.next();
                     //得到父节点的孩子节点.递归到可处理的节点，如confid根
-                    status = buildOperTreeStatusScript(subItem,(List)hashMap.get(subItem), BusiPriv, treeName);
+                    status += buildOperTreeStatusScript(subItem,(List)hashMap.get(subItem), BusiPriv, treeName);
                 }
-                // The root item operatorRoot is never checked itself. For a HashMap entry, only
-                // the result of its last child decides the parent's check mark, and that result is
+                // The root item operatorRoot is never checked itself. For a HashMap entry, the
+                // combined results of its children decide the parent's check mark, and they are
                 // also appended after it.
                 if(!status.trim().equals("") && !"operatorRoot".equals(item.getItemKey())){
                     //父节点的选择状态置为true
