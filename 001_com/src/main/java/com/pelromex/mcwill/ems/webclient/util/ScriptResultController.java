@@ -21,7 +21,13 @@ public class ScriptResultController implements Observer
 	 * Keyed by session id; callers must register a FileWriter before output for that session
 	 * arrives.
 	 */
-	public HashMap filewriters=new HashMap();
+	public HashMap filewriters=new HashMap()
+	{
+		public synchronized Object put(Object key, Object value) { return super.put(key, value); }
+		public synchronized Object get(Object key) { return super.get(key); }
+		public synchronized Object remove(Object key) { return super.remove(key); }
+		public synchronized boolean containsKey(Object key) { return super.containsKey(key); }
+	};
 	private ScriptResultController()
 	{
 		
