@@ -17,8 +17,14 @@ public class NeElementEidValidator extends FieldValidatorSupport{
         if("".equals(fieldValue))
         	return;
         // The value is parsed as hexadecimal, so "ffffffff" is the largest accepted and
-        // "100000000" fails the range test; text that is not hex throws NumberFormatException.
-        long value = Long.valueOf(fieldValue, 16);
+        // "100000000" fails the range test; text that is not hex is reported as a field error.
+        long value;
+        try {
+        	value = Long.valueOf(fieldValue, 16);
+        } catch (NumberFormatException e) {
+        	addFieldError(fieldName, object);
+        	return;
+        }
         if(value < minValue || value > maxValue)
         	addFieldError(fieldName, object);
 	}
