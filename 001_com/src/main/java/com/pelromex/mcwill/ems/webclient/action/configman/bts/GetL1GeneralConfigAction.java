@@ -11,7 +11,6 @@ import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
 
 public class GetL1GeneralConfigAction extends AbstractAction
 {
@@ -33,7 +32,7 @@ public class GetL1GeneralConfigAction extends AbstractAction
             antennaMaskVals = setMaskVals(conf.getAntennaMask());
             configTitle = WebClientUtil.getNoneNullProperty("confframe", "l1_title_" + conf.getConfigstatus(), WebClientUtil.getProperty("confframe", "l1_title_0") + "_" + conf.getConfigstatus());
             neName = URLDecoder.decode(URLEncoder.encode(neName, "ISO-8859-1"), "GBK");
-            configTitle = configTitle.replaceAll("\\[bts\\]", Matcher.quoteReplacement(escapeHtml(neName)));
+            configTitle = configTitle.replace("[bts]", WebClientUtil.escapeHtml(neName));
             return "success";
         }
         catch(Exception e)
@@ -59,25 +58,6 @@ public class GetL1GeneralConfigAction extends AbstractAction
         }
 
         return dataList;
-    }
-
-    private static String escapeHtml(String s)
-    {
-        StringBuilder sb = new StringBuilder(s.length());
-        for(int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            switch(c)
-            {
-            case '<': sb.append("&lt;"); break;
-            case '>': sb.append("&gt;"); break;
-            case '&': sb.append("&amp;"); break;
-            case '"': sb.append("&quot;"); break;
-            case '\'': sb.append("&#39;"); break;
-            default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     public List getAntennaMaskVals()

@@ -2,6 +2,7 @@ package com.pelromex.mcwill.ems.webclient.action.system.bts;
 
 import com.pelromex.mcwill.ems.guiclient.resource.btsmanageinfo.ExportItem;
 import com.pelromex.mcwill.ems.guiclient.resource.btsmanageinfo.MgmInfoExcelUtil;
+import com.pelromex.mcwill.ems.webclient.util.WebClientUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -145,7 +146,7 @@ public class BTSQueryView {
 							"class='TableColA' " +
 							"valign='middle' " +
 							"height='20'>"+
-							(_eissData[i]==null?"":escapeHtml(_eissData[i]))+
+							(_eissData[i]==null?"":WebClientUtil.escapeHtml(_eissData[i]))+
 							"&nbsp;</td>\n"
 						);
 					}
@@ -188,22 +189,6 @@ public class BTSQueryView {
 		head.append("</select>");
 		
 		return head.toString();
-	}
-
-	private static String escapeHtml(String s){
-		StringBuffer sb = new StringBuffer(s.length());
-		for(int i=0; i<s.length(); i++){
-			char c = s.charAt(i);
-			switch(c){
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 
 	public static void main(String[] args) {
