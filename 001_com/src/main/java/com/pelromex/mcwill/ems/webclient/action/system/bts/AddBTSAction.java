@@ -300,7 +300,7 @@ public class AddBTSAction extends AbstractActionSupport{
 		return script.toString();
 	}
 
-	private static String jsString(Object value){
+	public static String jsString(Object value){
 		String s = String.valueOf(value);
 		StringBuffer out = new StringBuffer(s.length());
 		for(int i = 0; i < s.length(); i++){

@@ -240,34 +240,12 @@ public class UpdateBTSAction extends AbstractActionSupport {
 		      .append("parent.treePage.resTree.nodes['ele").append(bts.getId().toString())
 		      .append("'].remove(); }");
 		
-		script.append("if (parent.treePage.resTree.nodes['").append(jsEscape(parentKey)).append("'] != null) {")
-			  .append("parent.treePage.resTree.nodes['").append(jsEscape(parentKey)).append("'].expand(true,false);")
-			  .append("parent.treePage.resTree.nodes['").append(jsEscape(parentKey)).append("'].addLink('system/submap/deviceTop.jsp?elementID=")
-			  .append(jsEscape(btsId)).append("', '").append(jsEscape(bts.getDisplayValue())).append("', 'right', 'nodetreeicon.GIF', 'ele")
-			  .append(jsEscape(btsId)).append("'); }");
+		script.append("if (parent.treePage.resTree.nodes['").append(AddBTSAction.jsString(parentKey)).append("'] != null) {")
+			  .append("parent.treePage.resTree.nodes['").append(AddBTSAction.jsString(parentKey)).append("'].expand(true,false);")
+			  .append("parent.treePage.resTree.nodes['").append(AddBTSAction.jsString(parentKey)).append("'].addLink('system/submap/deviceTop.jsp?elementID=")
+			  .append(AddBTSAction.jsString(btsId)).append("', '").append(AddBTSAction.jsString(bts.getDisplayValue())).append("', 'right', 'nodetreeicon.GIF', 'ele")
+			  .append(AddBTSAction.jsString(btsId)).append("'); }");
 		return script.toString();
-	}
-
-	private static String jsEscape(Object value) {
-		String s = String.valueOf(value);
-		StringBuffer sb = new StringBuffer(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '\\': sb.append("\\\\"); break;
-			case '\'': sb.append("\\'"); break;
-			case '"': sb.append("\\\""); break;
-			case '\n': sb.append("\\n"); break;
-			case '\r': sb.append("\\r"); break;
-			case '<': sb.append("\\u003c"); break;
-			case '>': sb.append("\\u003e"); break;
-			case '&': sb.append("\\u0026"); break;
-			case '\u2028': sb.append("\\u2028"); break;
-			case '\u2029': sb.append("\\u2029"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 
 	public String getBtsId() {

@@ -7,6 +7,7 @@ import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.util.swing.ImageUtil;
 import com.pelromex.mcwill.ems.webclient.action.AbstractActionSupport;
+import com.pelromex.mcwill.ems.webclient.action.system.bts.AddBTSAction;
 import com.opensymphony.webwork.ServletActionContext;
 
 import java.io.File;
@@ -134,23 +135,8 @@ public class AddSubmapAction extends AbstractActionSupport
     private String getAddSubmapScript()
     {
         StringBuffer buffer = new StringBuffer();
-        buffer.append("if (parent.treePage.resTree.nodes['").append(parentKey).append("'] != null) {").append("parent.treePage.resTree.nodes['").append(parentKey).append("'].expand(true,false);").append("parent.treePage.resTree.nodes['").append(parentKey).append("'].addLink('system/submap/submapTop.jsp?submapID=").append(submapId).append("', '").append(escapeScript(submap.getName())).append("', 'right', 'networktreeicon.GIF', 'map").append(submapId).append("'); }");
+        buffer.append("if (parent.treePage.resTree.nodes['").append(parentKey).append("'] != null) {").append("parent.treePage.resTree.nodes['").append(parentKey).append("'].expand(true,false);").append("parent.treePage.resTree.nodes['").append(parentKey).append("'].addLink('system/submap/submapTop.jsp?submapID=").append(submapId).append("', '").append(AddBTSAction.jsString(submap.getName())).append("', 'right', 'networktreeicon.GIF', 'map").append(submapId).append("'); }");
         return buffer.toString();
-    }
-
-    private static String escapeScript(String value)
-    {
-        String s = String.valueOf(value);
-        StringBuilder out = new StringBuilder(s.length());
-        for(int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            if(Character.isLetterOrDigit(c) || c == ' ')
-                out.append(c);
-            else
-                out.append(String.format("\\u%04x", (int)c));
-        }
-        return out.toString();
     }
 
     private Submap submap;

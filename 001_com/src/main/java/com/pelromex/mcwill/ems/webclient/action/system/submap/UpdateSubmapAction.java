@@ -5,6 +5,7 @@ import com.pelromex.mcwill.ems.fe.resource.ResourceManager;
 import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.util.swing.ImageUtil;
 import com.pelromex.mcwill.ems.webclient.action.AbstractActionSupport;
+import com.pelromex.mcwill.ems.webclient.action.system.bts.AddBTSAction;
 import com.opensymphony.webwork.ServletActionContext;
 
 import java.io.File;
@@ -98,28 +99,8 @@ public class UpdateSubmapAction extends AbstractActionSupport
     private String getUpdateSubmapScript()
     {
         StringBuffer buffer = new StringBuffer();
-        buffer.append("if (parent.treePage.resTree.nodes['map").append(submap.getId().toString()).append("'] != null) {").append("parent.treePage.resTree.nodes['map").append(submap.getId().toString()).append("'].parent.expand(true,false);").append("parent.treePage.resTree.nodes['map").append(submap.getId().toString()).append("'].label.innerText='").append(escapeJs(submap.getName())).append("'; }");
+        buffer.append("if (parent.treePage.resTree.nodes['map").append(submap.getId().toString()).append("'] != null) {").append("parent.treePage.resTree.nodes['map").append(submap.getId().toString()).append("'].parent.expand(true,false);").append("parent.treePage.resTree.nodes['map").append(submap.getId().toString()).append("'].label.innerText='").append(AddBTSAction.jsString(submap.getName())).append("'; }");
         return buffer.toString();
-    }
-
-    private static String escapeJs(String s)
-    {
-        if(s == null)
-            return null;
-        StringBuilder out = new StringBuilder(s.length());
-        for(int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            if(c < 0x20 || c == '\\' || c == '\'' || c == '"' || c == '<' || c == '>' || c == '&' || c == '/' || c == '\u2028' || c == '\u2029')
-            {
-                String hex = Integer.toHexString(c);
-                out.append("\\u").append("0000".substring(hex.length())).append(hex);
-            } else
-            {
-                out.append(c);
-            }
-        }
-        return out.toString();
     }
 
     private Submap submap;
