@@ -74,9 +74,9 @@ public class CommandSender {
 		} catch (FrontServerException e) {
 			// Logs the first 14 bytes of the command; a shorter command is padded with zeros by
 			// copyOf.
-			byte[] xx = Arrays.copyOf(command, 14);
+			byte[] commandHead = Arrays.copyOf(command, 14);
 			logger.info("time=" + System.currentTimeMillis() + ", command.head="
-					+ ConvertUtil.byteToHexString(xx));
+					+ ConvertUtil.byteToHexString(commandHead));
 			logger.info(e);
 			throw e;
 		} catch (TRANSIENT e) {
@@ -132,9 +132,9 @@ public class CommandSender {
 			logger.info(e);
 			throw e;
 		} catch (FrontServerException e) {
-			byte[] xx = Arrays.copyOf(command, 14);
+			byte[] commandHead = Arrays.copyOf(command, 14);
 			logger.info("time=" + System.currentTimeMillis() + ", command.head="
-					+ ConvertUtil.byteToHexString(xx));
+					+ ConvertUtil.byteToHexString(commandHead));
 			logger.info(e);
 			throw e;
 		} catch (TRANSIENT e) {

@@ -120,8 +120,8 @@ public class PerfNotificationProcessor implements MessageProcessor {
 				}
 			}
 			PerfDd = tables;
-		} catch (Exception eee) {
-			BEModule.BE_PERF_LOGGER.info(eee);
+		} catch (Exception e) {
+			BEModule.BE_PERF_LOGGER.info(e);
 		}
 		mQueueConsumer = new QueueConsumer(5, mQueue, this);
 		mQueueConsumer.start();
@@ -665,11 +665,11 @@ public class PerfNotificationProcessor implements MessageProcessor {
 			argType = new Class[0];
 			Obj = new Object[0];
 			method = Md.getMethod("getInstance", argType);
-			Object ff = method.invoke(Md, Obj);
+			Object dao = method.invoke(Md, Obj);
 			argType = new Class[] { instance.getClass() };
 			Obj = new Object[] { instance };
 			method = Md.getMethod("save", argType);
-			method.invoke(ff, Obj);
+			method.invoke(dao, Obj);
 
 			Method[] methods = instance.getClass().getMethods();
 			argType = new Class[0];

@@ -432,9 +432,9 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
             }else{
               file.mkdirs();
             }
-            boolean ss = localfile.renameTo(new java.io.File("system" +
+            boolean renamed = localfile.renameTo(new java.io.File("system" +
                 java.io.File.separator + "calibration" + java.io.File.separator +"freqvolume"+java.io.File.separator+neId+"_"+cfnoti.getFilename()));
-            System.out.println(ss);
+            System.out.println(renamed);
           }
         }
         // Saved under the mapped NE ID when one applied, otherwise the BTS's own NE ID.

@@ -108,12 +108,12 @@ public class BEStatus
      * 生成一个默认的同步请求结构
      */
 	public RequestTrans getRequestTransactionObj(){
-		long tttt;
+		long deadline;
 		// The deadline is an absolute time: now plus the configured async timeout in milliseconds.
-		tttt=System.currentTimeMillis()+BEModule.getInstance().getConfig().getAsyncTimeOutTime();
+		deadline=System.currentTimeMillis()+BEModule.getInstance().getConfig().getAsyncTimeOutTime();
 		int transid=getTransactionID();
 		RequestTrans trans=new RequestTrans();
-		trans.setTimeouttime(tttt);
+		trans.setTimeouttime(deadline);
 		// Transactions are keyed by the decimal string of the ID, e.g. 42 becomes "42", matching
 		// getTransaction(String).
 		trans.setTransactionID(transid+"");
@@ -125,11 +125,11 @@ public class BEStatus
      * @param transid 事务ID号
      */
 	public RequestTrans getRequestTransactionObj(int transid){
-		long tttt;
-		tttt=System.currentTimeMillis()+BEModule.getInstance().getConfig().getAsyncTimeOutTime();
+		long deadline;
+		deadline=System.currentTimeMillis()+BEModule.getInstance().getConfig().getAsyncTimeOutTime();
 
 		RequestTrans trans=new RequestTrans();
-		trans.setTimeouttime(tttt);
+		trans.setTimeouttime(deadline);
 		trans.setTransactionID(transid+"");
 		return trans;
 	}
@@ -139,11 +139,11 @@ public class BEStatus
      * @param timeout 超时时间
      */
 	public RequestTrans getRequestTransactionObj(long timeout){
-		long tttt;
-		tttt=System.currentTimeMillis()+timeout;
+		long deadline;
+		deadline=System.currentTimeMillis()+timeout;
 		int transid=getTransactionID();
 		RequestTrans trans=new RequestTrans();
-		trans.setTimeouttime(tttt);
+		trans.setTimeouttime(deadline);
 		trans.setTransactionID(transid+"");
 		return trans;
 	}
@@ -155,10 +155,10 @@ public class BEStatus
      * @param timeout 超时时间
      */
 	public synchronized BroadcastTrans getBroadcastTrans(int transtype,int transid,long timeout){
-		long tttt;
-		tttt=System.currentTimeMillis()+timeout;
+		long deadline;
+		deadline=System.currentTimeMillis()+timeout;
 		BroadcastTrans trans=new BroadcastTrans();
-		trans.setTimeouttime(tttt);
+		trans.setTimeouttime(deadline);
 		trans.setTransactionID(transid+"");
 		trans.setTransType(transtype);
 		return trans;
@@ -332,10 +332,10 @@ public class BEStatus
     public synchronized void removeFront(long frontid){
         // The front must exist, because the result of remove is dereferenced.
         DtFront front=(DtFront)this.mDtFronts.remove(new Long(frontid));
-        List ll=front.getBTSList();
+        List btsList=front.getBTSList();
         // removeBTS detaches each BTS from the front while this loop walks its BTS list.
-        for(int i=0;i<ll.size();i++){
-            DtBTS bts=(DtBTS)ll.get(i);
+        for(int i=0;i<btsList.size();i++){
+            DtBTS bts=(DtBTS)btsList.get(i);
             removeBTS(bts.getID());
         }
         front.removeAllBTS();
@@ -497,21 +497,21 @@ public class BEStatus
 	    // The lookup and the insert happen under one lock, so two equal tasks can't both be
 	    // queued.
 	    synchronized(mRealTimeQueue){
-		    RealTimeTask tt;
+		    RealTimeTask queuedTask;
 		    if(task.getMsg().getMoc() == 525){
-			    tt=getRealTimeTask(task.getMsg().getMoc(), task.getMsg().getBtsID(), 
+			    queuedTask=getRealTimeTask(task.getMsg().getMoc(), task.getMsg().getBtsID(), 
 						       ((UTPerformanceDataReq)task.getMsg()).getEID());
 		    }
 		    else if(task.getMsg().getMoc() == 787){
-			    tt=getRealTimeTask(task.getMsg().getMoc(), task.getMsg().getBtsID(), 
+			    queuedTask=getRealTimeTask(task.getMsg().getMoc(), task.getMsg().getBtsID(), 
 						       ((GetUTPerfReq)task.getMsg()).getEID());
 		    }
 		    else {
 			    // For other mocs the EID is ignored, so 0L only fills the parameter.
-			    tt=getRealTimeTask(task.getMsg().getMoc(), task.getMsg().getBtsID(), 0L);
+			    queuedTask=getRealTimeTask(task.getMsg().getMoc(), task.getMsg().getBtsID(), 0L);
 		    }
-		    if(tt!=null){
-			    return tt;
+		    if(queuedTask!=null){
+			    return queuedTask;
 		    }
 		    else{
 			    mRealTimeQueue.add(task);

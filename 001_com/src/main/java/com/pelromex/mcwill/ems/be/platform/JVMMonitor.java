@@ -188,7 +188,7 @@ public class JVMMonitor extends Thread
   }
 
   public static void main(String[] args) {
-    JVMMonitor test = new JVMMonitor();
-    test.start();
+    JVMMonitor monitor = new JVMMonitor();
+    monitor.start();
   }
 }

@@ -133,8 +133,8 @@ public class SessionQueue implements Runnable, Service {
   public synchronized boolean isValidSession(String sessionID) {
     boolean isvalid = this.sessionHash.containsKey(sessionID);
     if (isvalid) {
-      Session ss = (Session) this.sessionHash.get(sessionID);
-      ss.setActiveTime(System.currentTimeMillis());
+      Session session = (Session) this.sessionHash.get(sessionID);
+      session.setActiveTime(System.currentTimeMillis());
     }
     return isvalid;
   }

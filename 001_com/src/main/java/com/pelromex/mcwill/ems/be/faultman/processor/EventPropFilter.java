@@ -19,9 +19,9 @@ public class EventPropFilter extends FaultProcessor {
 				int alarmCodeCheck = 0;
 				int neIdCheck = 0;
 				int contentCheck = 0;
-				int yy = 0;
-				int yy1 = 0;
-				int yy2 = 0;
+				int alarmCodeMatch = 0;
+				int contentMatch = 0;
+				int neIdMatch = 0;
 				TFlFilterPolicy f = (TFlFilterPolicy) PolicyDataModel
 						.getInstance().getFilterPolicyList().get(j);
 
@@ -30,29 +30,29 @@ public class EventPropFilter extends FaultProcessor {
 					alarmCodeCheck = 1;
 					if ((e.getFaultCode() != null)
 							&& (e.getFaultCode().equals(f.getAlarmCode()))) {
-						yy = 1;
+						alarmCodeMatch = 1;
 					}
 				}
 				if (f.getContent() != null) {
 					contentCheck = 1;
 					if ((e.getContent() != null)
 							&& (e.getContent().indexOf(f.getContent()) >= 0)) {
-						yy1 = 1;
+						contentMatch = 1;
 					}
 				}
 				if (f.getNeId() != null) {
 					neIdCheck = 1;
 					if ((e.getNeId() != null)
 							&& (e.getNeId().equals(f.getNeId()))) {
-						yy2 = 1;
+						neIdMatch = 1;
 					}
 				}
 				// A policy with no fields set matches nothing. For each field that is set, its
 				// flag must equal its check value: the fault code must be equal, the content must
 				// contain the policy text, and the NE id must be equal.
 				if (((alarmCodeCheck == 0) && (contentCheck == 0) && (neIdCheck == 0))
-						|| (yy != alarmCodeCheck) || (yy1 != contentCheck)
-						|| (yy2 != neIdCheck))
+						|| (alarmCodeMatch != alarmCodeCheck) || (contentMatch != contentCheck)
+						|| (neIdMatch != neIdCheck))
 					continue;
 				setEvent(e);
 				return true;

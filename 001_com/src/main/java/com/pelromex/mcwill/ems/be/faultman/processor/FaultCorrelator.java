@@ -45,39 +45,39 @@ public class FaultCorrelator extends FaultProcessor {
 			}
 		}
 		if ((x != 0) || (x1 != 0)) {
-			int xx, yy, zz, xx1;
+			int alarmCodeMatch, entityTypeMatch, entityIndexMatch, neIdMatch;
 			for (i = 0; i < PolicyDataModel.getInstance().getCorrelatePolicy()
 					.size(); i++) {
-				xx = 0;
-				yy = 0;
-				zz = 0;
-				xx1 = 0;
+				alarmCodeMatch = 0;
+				entityTypeMatch = 0;
+				entityIndexMatch = 0;
+				neIdMatch = 0;
 				TFlCorrelationPolicy f = (TFlCorrelationPolicy) PolicyDataModel
 						.getInstance().getCorrelatePolicy().get(i);
 				if ((x != 0) && (f.getAlarmCode().equals(e.getFaultCode()))) {
-					xx = 1;
+					alarmCodeMatch = 1;
 				}
 				if (x1 != 0) {
 					if (f.getNeId().equals(e.getNeId())) {
-						xx1 = 1;
+						neIdMatch = 1;
 						if ((y != 0)
 								&& (f.getEntityId().equals(e.getEntityTypeId()))) {
-							yy = 1;
+							entityTypeMatch = 1;
 							if ((z != 0)
 									&& (f.getEntityIndex().equals(e
 											.getEntityIndex()))) {
-								zz = 1;
+								entityIndexMatch = 1;
 							}
 						}
 					}
 					// The NE match counts only if the entity type and entity index matched at the
 					// same depth as in the record lists.
-					if ((xx1 == 0) || (y != yy) || (z != zz))
-						xx1 = 0;
+					if ((neIdMatch == 0) || (y != entityTypeMatch) || (z != entityIndexMatch))
+						neIdMatch = 0;
 				}
 				// A policy applies only when its fault-code match and NE match both equal those
 				// found in the record lists.
-				if (!((x == xx) && (x1 == xx1))) {
+				if (!((x == alarmCodeMatch) && (x1 == neIdMatch))) {
 					continue;
 				}
 
@@ -85,7 +85,7 @@ public class FaultCorrelator extends FaultProcessor {
 				List l;
 				String sql = "";
 				Long tmp1 = null;
-				if (xx != 0) {
+				if (alarmCodeMatch != 0) {
 					tmp1 = f.getCorrelateAlarmCode();
 					if (tmp1 == null)
 						return false;
@@ -94,7 +94,7 @@ public class FaultCorrelator extends FaultProcessor {
 					else
 						sql += "and a.FaultCode='" + tmp1.toString() + "' ";
 				}
-				if (xx1 != 0) {
+				if (neIdMatch != 0) {
 					// The NE condition is built from the correlated alarm code, not from an NE id.
 					tmp1 = f.getCorrelateAlarmCode(); // 故障码
 
@@ -106,7 +106,7 @@ public class FaultCorrelator extends FaultProcessor {
 						sql = "a.NeId='" + tmp1.toString() + "' ";
 					else
 						sql += "and a.NeId='" + tmp1.toString() + "' ";
-					if (yy != 0) {
+					if (entityTypeMatch != 0) {
 						Long entityId = f.getCorrelatedEntityId();
 						if (entityId == null)
 							return false;
@@ -114,7 +114,7 @@ public class FaultCorrelator extends FaultProcessor {
 							sql = "a.EntityTypeId='" + entityId.toString() + "' ";
 						else
 							sql += "and a.EntityTypeId='" + entityId.toString() + "' ";
-						if (zz != 0) {
+						if (entityIndexMatch != 0) {
 							Integer entityIndex = f.getCorrelatedEntityIndex();
 							if (entityIndex == null)
 								return false;

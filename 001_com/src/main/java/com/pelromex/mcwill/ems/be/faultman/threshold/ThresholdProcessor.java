@@ -69,24 +69,24 @@ public class ThresholdProcessor implements Observer{
 			ids = list.toArray();
 			for(int i = 0;i < ids.length; i++)
 			{
-				Hashtable tt = new Hashtable();  //paramid,thresholdArray
+				Hashtable thresholdsByParam = new Hashtable();  //paramid,thresholdArray
 				// Each NeId runs a separate query built by string concatenation.
 				List thresholdList = TFlThresholdDAO.getInstance().find("from TFlThreshold s where s.NeId="+ids[i]);
 				for(int j=0;j<thresholdList.size();j++){
 					TFlThreshold thresh = (TFlThreshold)thresholdList.get(j);
 					//thresholdArray: index 1..3 upper thresholds, 4..6 lower thresholds
 					ArrayList al = null;
-					if(!tt.containsKey(thresh.getParamId())){
+					if(!thresholdsByParam.containsKey(thresh.getParamId())){
 						al = new ArrayList();
 						// Seven slots so severities 1..3 index directly; slot 0 is never set.
 						// Example: severity 2, compareType 2 goes to slot 5.
 						al.add(null);al.add(null);al.add(null);
 						al.add(null);al.add(null);al.add(null);
 						al.add(null);
-						tt.put(thresh.getParamId(),al);
+						thresholdsByParam.put(thresh.getParamId(),al);
 					}
 					else{
-						al = (ArrayList)tt.get(thresh.getParamId());
+						al = (ArrayList)thresholdsByParam.get(thresh.getParamId());
 					}
 					
 					// Rows with severity 4 or higher are skipped; a later row with the same param,
@@ -95,12 +95,12 @@ public class ThresholdProcessor implements Observer{
 						// compareType 1 is an upper limit (slots 1..3); any other value is stored
 						// as a lower limit (slots 4..6).
 						if(thresh.getCompareType().intValue()==1)
-							((ArrayList)tt.get(thresh.getParamId())).set(thresh.getSeverity().intValue(),thresh.getValue());
+							((ArrayList)thresholdsByParam.get(thresh.getParamId())).set(thresh.getSeverity().intValue(),thresh.getValue());
 						else
-							((ArrayList)tt.get(thresh.getParamId())).set(thresh.getSeverity().intValue()+3,thresh.getValue());
+							((ArrayList)thresholdsByParam.get(thresh.getParamId())).set(thresh.getSeverity().intValue()+3,thresh.getValue());
 					}
 				}
-				monitorData.put(ids[i], tt);
+				monitorData.put(ids[i], thresholdsByParam);
 			}
 		}
 		catch (Exception his)

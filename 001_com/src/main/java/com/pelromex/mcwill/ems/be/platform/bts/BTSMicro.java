@@ -1072,15 +1072,15 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
         for (i = 0; i < lst.size(); i++) {
           TConfCalibrationData cali = (TConfCalibrationData)lst.get(i);
 
-          TConfCalibrationData dd = (TConfCalibrationData)TConfCalibrationDataDAO.getInstance().load(cali.getId());
+          TConfCalibrationData storedCalibration = (TConfCalibrationData)TConfCalibrationDataDAO.getInstance().load(cali.getId());
 
           // A stored calibration row with no sub-rows gets the default sub-calibration values for
           // its type, so no antenna is sent empty.
-          if (dd.lstTConfSubCalibrations.size() == 0) {
-            dd.lstTConfSubCalibrations = ConfTableDefaultValueInitUtil.getSubCalibrationDataDefaultValue(0, dd.getType());
+          if (storedCalibration.lstTConfSubCalibrations.size() == 0) {
+            storedCalibration.lstTConfSubCalibrations = ConfTableDefaultValueInitUtil.getSubCalibrationDataDefaultValue(0, storedCalibration.getType());
           }
 
-          datadd.add(dd);
+          datadd.add(storedCalibration);
         }
 
         calData = datadd;
@@ -1098,26 +1098,26 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
         for (int cali = 0; cali < lstTemp.size(); cali++) {
           CalibrationResultCalDataNoti califu = (CalibrationResultCalDataNoti)lstTemp.get(cali);
 
-          TConfCalibrationData ttt = new TConfCalibrationData();
-          ttt.setAntennalIndex(new Integer(califu.getAntennalIndex()));
-          ttt.setId(new TConfCalibrationDataPK(new Long(cali), data.getId()));
-          ttt.setType(new Integer(califu.getType()));
-          ttt.lstTConfSubCalibrations = new Vector();
+          TConfCalibrationData calibrationData = new TConfCalibrationData();
+          calibrationData.setAntennalIndex(new Integer(califu.getAntennalIndex()));
+          calibrationData.setId(new TConfCalibrationDataPK(new Long(cali), data.getId()));
+          calibrationData.setType(new Integer(califu.getType()));
+          calibrationData.lstTConfSubCalibrations = new Vector();
 
-          int[] sss = califu.getCALdataforSubcarrieri();
+          int[] subcarrierCalData = califu.getCALdataforSubcarrieri();
 
-          for (int y = 0; y < sss.length; y++) {
-            TConfSubCalibrationData kk = new TConfSubCalibrationData();
+          for (int y = 0; y < subcarrierCalData.length; y++) {
+            TConfSubCalibrationData subCalibration = new TConfSubCalibrationData();
             // The sub-row key combines the row position, the subcarrier index y and the RF
             // configuration ID. Each subcarrier value becomes one sub-row.
-            kk.setId(new TConfSubCalibrationDataPK(new Long(cali), new Long(y), data.getId()));
+            subCalibration.setId(new TConfSubCalibrationDataPK(new Long(cali), new Long(y), data.getId()));
 
-            kk.setCalDataForCarrier(new Integer(sss[y]));
+            subCalibration.setCalDataForCarrier(new Integer(subcarrierCalData[y]));
 
-            ttt.lstTConfSubCalibrations.add(kk);
+            calibrationData.lstTConfSubCalibrations.add(subCalibration);
           }
 
-          calData.add(ttt);
+          calData.add(calibrationData);
         }
       }
 
@@ -2247,13 +2247,13 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
         for (i = 0; i < lst1.size(); i++) {
           TConfCalibrationData cali = (TConfCalibrationData)lst1.get(i);
 
-          TConfCalibrationData dd = (TConfCalibrationData)TConfCalibrationDataDAO.getInstance().load(cali.getId());
+          TConfCalibrationData storedCalibration = (TConfCalibrationData)TConfCalibrationDataDAO.getInstance().load(cali.getId());
 
-          if (dd.lstTConfSubCalibrations.size() == 0) {
-            dd.lstTConfSubCalibrations = ConfTableDefaultValueInitUtil.getSubCalibrationDataDefaultValue(0, dd.getType());
+          if (storedCalibration.lstTConfSubCalibrations.size() == 0) {
+            storedCalibration.lstTConfSubCalibrations = ConfTableDefaultValueInitUtil.getSubCalibrationDataDefaultValue(0, storedCalibration.getType());
           }
 
-          datadd.add(dd);
+          datadd.add(storedCalibration);
         }
 
         calData = datadd;
@@ -2268,24 +2268,24 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
         for (int cali = 0; cali < lstTemp.size(); cali++) {
           CalibrationResultCalDataNoti califu = (CalibrationResultCalDataNoti)lstTemp.get(cali);
 
-          TConfCalibrationData ttt = new TConfCalibrationData();
-          ttt.setAntennalIndex(new Integer(califu.getAntennalIndex()));
-          ttt.setId(new TConfCalibrationDataPK(new Long(cali), data.getId()));
-          ttt.setType(new Integer(califu.getType()));
-          ttt.lstTConfSubCalibrations = new Vector();
+          TConfCalibrationData calibrationData = new TConfCalibrationData();
+          calibrationData.setAntennalIndex(new Integer(califu.getAntennalIndex()));
+          calibrationData.setId(new TConfCalibrationDataPK(new Long(cali), data.getId()));
+          calibrationData.setType(new Integer(califu.getType()));
+          calibrationData.lstTConfSubCalibrations = new Vector();
 
-          int[] sss = califu.getCALdataforSubcarrieri();
+          int[] subcarrierCalData = califu.getCALdataforSubcarrieri();
 
-          for (int y = 0; y < sss.length; y++) {
-            TConfSubCalibrationData kk = new TConfSubCalibrationData();
-            kk.setId(new TConfSubCalibrationDataPK(new Long(cali), new Long(y), data.getId()));
+          for (int y = 0; y < subcarrierCalData.length; y++) {
+            TConfSubCalibrationData subCalibration = new TConfSubCalibrationData();
+            subCalibration.setId(new TConfSubCalibrationDataPK(new Long(cali), new Long(y), data.getId()));
 
-            kk.setCalDataForCarrier(new Integer(sss[y]));
+            subCalibration.setCalDataForCarrier(new Integer(subcarrierCalData[y]));
 
-            ttt.lstTConfSubCalibrations.add(kk);
+            calibrationData.lstTConfSubCalibrations.add(subCalibration);
           }
 
-          calData.add(ttt);
+          calData.add(calibrationData);
         }
       }
 

@@ -865,9 +865,9 @@ public class BTSV1 implements BTS {
 				}
 
 				RoutingAreaConfRsp rs = new RoutingAreaConfRsp(null);
-				RoutingAreaConfReq rr = BuConfDataservice.convert(dataservice.getRoutingareaid2(), varparamlist);
-				rr.setBtsID(BTS.getID());
-				rr.setTransID(transactionID);				
+				RoutingAreaConfReq routingAreaReq = BuConfDataservice.convert(dataservice.getRoutingareaid2(), varparamlist);
+				routingAreaReq.setBtsID(BTS.getID());
+				routingAreaReq.setTransID(transactionID);				
 				
 				TConfDataserviceIPv6 ca=dataservice.getConfIPv6();
 				// A missing IPv6 block gets a default with flag 0 and the data service ID. The
@@ -890,7 +890,7 @@ public class BTSV1 implements BTS {
 					RequestTrans request_transaction=BEModule.getInstance().getBECRSStatus().getRequestTransactionObj(transactionID);
 					request_transaction.setConfigData(dataservice);
 					request_transaction.getCurrentReqMsgs().add(request);
-					request_transaction.getCurrentReqMsgs().add(rr);
+					request_transaction.getCurrentReqMsgs().add(routingAreaReq);
 					request_transaction.getCurrentReqMsgs().add(ipv6request);
 					request_transaction.setUserID(beuserid);
 					request_transaction.setVarParam(varparamlist);
@@ -908,7 +908,7 @@ public class BTSV1 implements BTS {
 		        		// result is returned.
 		        		try{
 		        			checkVersion("RouteArea2");
-		        			byte[] routingAreaResp=sender.synconfig_bts(frontip, bts_ip, rr.encode(),String.valueOf(transactionID), true);
+		        			byte[] routingAreaResp=sender.synconfig_bts(frontip, bts_ip, routingAreaReq.encode(),String.valueOf(transactionID), true);
 		        			rs.decode(routingAreaResp);
 		        			updateTddConfControlTableVersion("RouteArea2", rs.getActionResult());
 		        			if (isSupport(rs.getActionResult())){

@@ -721,7 +721,7 @@ public class BuConfAirlink {
      * Manual exercise of both conversion directions using filled lists and locally built
      * responses. convert2 writes its encoded request to a file as a side effect.
      */
-    public static void main(String[] abc) throws Exception{
+    public static void main(String[] args) throws Exception{
         TConfAirlink obj = new TConfAirlink(new Long(1),
                                          new Integer(7),
                                          new Integer(7),

@@ -179,8 +179,8 @@ public class BuConfBtsneighborlist {
 			
 			// Airlink and RF data are loaded by each neighbour's id, so every entry carries
 			// that neighbour's sequence id and start frequency.
-			TConfAirlink aa = TConfAirlinkDAO.getInstance().load(item.getNeighborId());
-			int btsseqID = aa.getSequenceid();
+			TConfAirlink neighborAirlink = TConfAirlinkDAO.getInstance().load(item.getNeighborId());
+			int btsseqID = neighborAirlink.getSequenceid();
 			TConfRfconf rf =TConfRfconfDAO.getInstance().load(item.getNeighborId());
 			int startfreq = rf.getStartfreqindex().intValue();
 			
@@ -272,23 +272,23 @@ public class BuConfBtsneighborlist {
 				}
 			nbts[i].setN_ANT(j);
 			
-			TConfAirlink aa = TConfAirlinkDAO.getInstance().load(item.getNeighborId());
-			nbts[i].setSequenceID(aa.getSequenceid());
+			TConfAirlink neighborAirlink = TConfAirlinkDAO.getInstance().load(item.getNeighborId());
+			nbts[i].setSequenceID(neighborAirlink.getSequenceid());
 			
-			aa.lstTConfSubAirlinkBch = TConfSubAirlinkBchDAO.getInstance().getByParentid(item.getNeighborId());
-			aa.lstTConfSubAirlinkRarch = TConfSubAirlinkRarchDAO.getInstance().getByParentid(item.getNeighborId());
-			aa.lstTConfSubAirlinkRrch = TConfSubAirlinkRrchDAO.getInstance().getByParentid(item.getNeighborId());
-			aa.lstTConfSubAirlinkTch = TConfSubAirlinkTchDAO.getInstance().getByParentid(item.getNeighborId());
+			neighborAirlink.lstTConfSubAirlinkBch = TConfSubAirlinkBchDAO.getInstance().getByParentid(item.getNeighborId());
+			neighborAirlink.lstTConfSubAirlinkRarch = TConfSubAirlinkRarchDAO.getInstance().getByParentid(item.getNeighborId());
+			neighborAirlink.lstTConfSubAirlinkRrch = TConfSubAirlinkRrchDAO.getInstance().getByParentid(item.getNeighborId());
+			neighborAirlink.lstTConfSubAirlinkTch = TConfSubAirlinkTchDAO.getInstance().getByParentid(item.getNeighborId());
 			
-			nbts[i].setSubcarriergroupMask(aa.getSubcarriergroupmask());
-			nbts[i].setN_TS(aa.getTotaltimeslotnumber());
-			nbts[i].setN_DN_TS(aa.getDownlinktsnumber());
+			nbts[i].setSubcarriergroupMask(neighborAirlink.getSubcarriergroupmask());
+			nbts[i].setN_TS(neighborAirlink.getTotaltimeslotnumber());
+			nbts[i].setN_DN_TS(neighborAirlink.getDownlinktsnumber());
 			// Amplitude scales go from the 0..640000 range to 0..32767 in integer math,
 			// truncating. For example, 64000 * 32767 / 640000 = 3276.
 			nbts[i]
-					.setMAX_SCALE(aa.getMaxScale().intValue() * 32767 / 640000);
+					.setMAX_SCALE(neighborAirlink.getMaxScale().intValue() * 32767 / 640000);
 			nbts[i]
-					.setPREAMBLE_SCALE(aa.getPreambleScale().intValue()
+					.setPREAMBLE_SCALE(neighborAirlink.getPreambleScale().intValue()
 							* 32767 / 640000);
 
 			// The message always carries 10 BCH slots. Slots with no configured row keep 255 in
@@ -302,8 +302,8 @@ public class BuConfBtsneighborlist {
 
 			// Row i1 goes into slot i1, so the row order from the DAO decides slot order. A list
 			// longer than the array's length cannot be placed.
-			for (int i1 = 0; i1 < aa.lstTConfSubAirlinkBch.size(); i1++) {
-				TConfSubAirlinkBch g = (TConfSubAirlinkBch)aa.lstTConfSubAirlinkBch
+			for (int i1 = 0; i1 < neighborAirlink.lstTConfSubAirlinkBch.size(); i1++) {
+				TConfSubAirlinkBch g = (TConfSubAirlinkBch)neighborAirlink.lstTConfSubAirlinkBch
 						.get(i1);
 				b[i1].setBCHSCGindex(g.getBchscgindex());
 				b[i1].setBCHTSindex(g.getBchtsindex());
@@ -316,8 +316,8 @@ public class BuConfBtsneighborlist {
 				rr[i1].setRRCHTSindex(255);
 			}
 
-			for (int i1 = 0; i1 < aa.lstTConfSubAirlinkRrch.size(); i1++) {
-				TConfSubAirlinkRrch g = (TConfSubAirlinkRrch)aa.lstTConfSubAirlinkRrch
+			for (int i1 = 0; i1 < neighborAirlink.lstTConfSubAirlinkRrch.size(); i1++) {
+				TConfSubAirlinkRrch g = (TConfSubAirlinkRrch)neighborAirlink.lstTConfSubAirlinkRrch
 						.get(i1);
 				rr[i1].setRRCHSCGindex(g.getRrchscgindex());
 				rr[i1].setRRCHTSindex(g.getRrchtsindex());
@@ -332,8 +332,8 @@ public class BuConfBtsneighborlist {
 
 			}
 
-			for (int i1 = 0; i1 < aa.lstTConfSubAirlinkRarch.size(); i1++) {
-				TConfSubAirlinkRarch g = (TConfSubAirlinkRarch)aa.lstTConfSubAirlinkRarch
+			for (int i1 = 0; i1 < neighborAirlink.lstTConfSubAirlinkRarch.size(); i1++) {
+				TConfSubAirlinkRarch g = (TConfSubAirlinkRarch)neighborAirlink.lstTConfSubAirlinkRarch
 						.get(i1);
 				ra[i1].setRARCHSCGindex(g.getRarchscgindex());
 				ra[i1].setRARCHTSindex(g.getRarchtsindex());
@@ -344,21 +344,21 @@ public class BuConfBtsneighborlist {
 			
 			// TCH_SCALE
 			TConfSubAirlinkTch tchSub = null;
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(0);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(0);
 			// Each of the seven TCH scales uses the same 0..640000 to 0..32767 scaling. The
 			// neighbour needs at least seven TCH rows, indexed 0..6, or get() throws.
 			nbts[i].setTCH_SCALE0(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(1);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(1);
 			nbts[i].setTCH_SCALE1(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(2);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(2);
 			nbts[i].setTCH_SCALE2(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(3);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(3);
 			nbts[i].setTCH_SCALE3(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(4);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(4);
 			nbts[i].setTCH_SCALE4(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(5);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(5);
 			nbts[i].setTCH_SCALE5(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(6);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(6);
 			nbts[i].setTCH_SCALE6(tchSub.getTchScale().intValue() * 32767 / 640000);
 			
 			//加载中继信息
@@ -429,23 +429,23 @@ public class BuConfBtsneighborlist {
 			nbo[i].setN_ANT(j);
 			
 			
-			TConfAirlink aa = TConfAirlinkDAO.getInstance().load(item.getNeighborId());
-			nbo[i].setSequenceID(aa.getSequenceid());
+			TConfAirlink neighborAirlink = TConfAirlinkDAO.getInstance().load(item.getNeighborId());
+			nbo[i].setSequenceID(neighborAirlink.getSequenceid());
 			
 			// The N1 rows are cast to the N1 entity types below, so these lists must come from the
 			// N1 DAOs.
-			aa.lstTConfSubAirlinkBch = TConfSubAirlinkBchN1DAO.getInstance().getByParentid(item.getNeighborId());
-			aa.lstTConfSubAirlinkRarch = TConfSubAirlinkRarchN1DAO.getInstance().getByParentid(item.getNeighborId());
-			aa.lstTConfSubAirlinkRrch = TConfSubAirlinkRrchN1DAO.getInstance().getByParentid(item.getNeighborId());
-			aa.lstTConfSubAirlinkTch = TConfSubAirlinkTchDAO.getInstance().getByParentid(item.getNeighborId());
+			neighborAirlink.lstTConfSubAirlinkBch = TConfSubAirlinkBchN1DAO.getInstance().getByParentid(item.getNeighborId());
+			neighborAirlink.lstTConfSubAirlinkRarch = TConfSubAirlinkRarchN1DAO.getInstance().getByParentid(item.getNeighborId());
+			neighborAirlink.lstTConfSubAirlinkRrch = TConfSubAirlinkRrchN1DAO.getInstance().getByParentid(item.getNeighborId());
+			neighborAirlink.lstTConfSubAirlinkTch = TConfSubAirlinkTchDAO.getInstance().getByParentid(item.getNeighborId());
 			
-			nbo[i].setSubcarriergroupMask(aa.getSubcarriergroupmask());
-			nbo[i].setN_TS(aa.getTotaltimeslotnumber());
-			nbo[i].setN_DN_TS(aa.getDownlinktsnumber());
+			nbo[i].setSubcarriergroupMask(neighborAirlink.getSubcarriergroupmask());
+			nbo[i].setN_TS(neighborAirlink.getTotaltimeslotnumber());
+			nbo[i].setN_DN_TS(neighborAirlink.getDownlinktsnumber());
 			nbo[i]
-					.setMAX_SCALE(aa.getMaxScale().intValue() * 32767 / 640000);
+					.setMAX_SCALE(neighborAirlink.getMaxScale().intValue() * 32767 / 640000);
 			nbo[i]
-					.setPREAMBLE_SCALE(aa.getPreambleScale().intValue()
+					.setPREAMBLE_SCALE(neighborAirlink.getPreambleScale().intValue()
 							* 32767 / 640000);
 			
 			
@@ -456,8 +456,8 @@ public class BuConfBtsneighborlist {
 				b[i1].setBCHTSindex(255);
 			}
 
-			for (int i1 = 0; i1 < aa.lstTConfSubAirlinkBch.size(); i1++) {
-				TConfSubAirlinkBchN1 g = (TConfSubAirlinkBchN1)aa.lstTConfSubAirlinkBch
+			for (int i1 = 0; i1 < neighborAirlink.lstTConfSubAirlinkBch.size(); i1++) {
+				TConfSubAirlinkBchN1 g = (TConfSubAirlinkBchN1)neighborAirlink.lstTConfSubAirlinkBch
 						.get(i1);
 				b[i1].setBCHSCGindex(g.getBchscgindex());
 				b[i1].setBCHTSindex(g.getBchtsindex());
@@ -470,8 +470,8 @@ public class BuConfBtsneighborlist {
 				rr[i1].setRRCHTSindex(255);
 			}
 
-			for (int i1 = 0; i1 < aa.lstTConfSubAirlinkRrch.size(); i1++) {
-				TConfSubAirlinkRrchN1 g = (TConfSubAirlinkRrchN1)aa.lstTConfSubAirlinkRrch
+			for (int i1 = 0; i1 < neighborAirlink.lstTConfSubAirlinkRrch.size(); i1++) {
+				TConfSubAirlinkRrchN1 g = (TConfSubAirlinkRrchN1)neighborAirlink.lstTConfSubAirlinkRrch
 						.get(i1);
 				rr[i1].setRRCHSCGindex(g.getRrchscgindex());
 				rr[i1].setRRCHTSindex(g.getRrchtsindex());
@@ -485,8 +485,8 @@ public class BuConfBtsneighborlist {
 
 			}
 
-			for (int i1 = 0; i1 < aa.lstTConfSubAirlinkRarch.size(); i1++) {
-				TConfSubAirlinkRarchN1 g = (TConfSubAirlinkRarchN1)aa.lstTConfSubAirlinkRarch
+			for (int i1 = 0; i1 < neighborAirlink.lstTConfSubAirlinkRarch.size(); i1++) {
+				TConfSubAirlinkRarchN1 g = (TConfSubAirlinkRarchN1)neighborAirlink.lstTConfSubAirlinkRarch
 						.get(i1);
 				ra[i1].setRARCHSCGindex(g.getRarchscgindex());
 				ra[i1].setRARCHTSindex(g.getRarchtsindex());
@@ -497,19 +497,19 @@ public class BuConfBtsneighborlist {
 			
 			// TCH_SCALE
 			TConfSubAirlinkTch tchSub = null;
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(0);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(0);
 			nbo[i].setTCH_SCALE0(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(1);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(1);
 			nbo[i].setTCH_SCALE1(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(2);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(2);
 			nbo[i].setTCH_SCALE2(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(3);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(3);
 			nbo[i].setTCH_SCALE3(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(4);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(4);
 			nbo[i].setTCH_SCALE4(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(5);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(5);
 			nbo[i].setTCH_SCALE5(tchSub.getTchScale().intValue() * 32767 / 640000);
-			tchSub = (TConfSubAirlinkTch)aa.lstTConfSubAirlinkTch.get(6);
+			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(6);
 			nbo[i].setTCH_SCALE6(tchSub.getTchScale().intValue() * 32767 / 640000);
 			
 			

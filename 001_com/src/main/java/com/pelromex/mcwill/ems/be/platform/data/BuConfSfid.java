@@ -35,10 +35,10 @@ public class BuConfSfid
 				throw new SubConfigOutofSizeException("TConfSfid");
 			}
 			// replace all stored SFID rows of the parent taken from the first entry
-			TConfSfid tt = (TConfSfid)objs1.get(0);
+			TConfSfid firstSfid = (TConfSfid)objs1.get(0);
 			// The parent id for the delete comes from the first entry, not from the parentid
 			// argument, so all entries must share that parent.
-			long parentId = tt.getId().getParentid();
+			long parentId = firstSfid.getId().getParentid();
 			List oldTConfSfidlist =TConfSfidDAO.getInstance().find("from TConfSfid s where s.Id.Parentid="+parentId,hs);
 			if(oldTConfSfidlist != null) {
 				ListIterator li = oldTConfSfidlist.listIterator();
