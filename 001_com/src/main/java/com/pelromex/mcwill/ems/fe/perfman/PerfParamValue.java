@@ -640,8 +640,8 @@ public class PerfParamValue implements IPerfParamValue{
 			}
 			try{
 				FileInputStream fis = new FileInputStream(rFile);
-				PerfNotificationProcessor pp = PerfNotificationProcessor.getInstance();
-				utList = new ArrayList(pp.processInputStream(fis));
+				PerfNotificationProcessor perfProcessor = PerfNotificationProcessor.getInstance();
+				utList = new ArrayList(perfProcessor.processInputStream(fis));
 				rarpes.setResultCode(0);
 				rarpes.setUtPerfDataList(utList);
 			}catch(Exception e){

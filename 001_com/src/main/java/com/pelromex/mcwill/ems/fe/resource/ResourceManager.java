@@ -528,15 +528,15 @@ public class ResourceManager implements IResourceManager {
 				}
 			} 		
 	 	try {
-	    ResourceQuery test = new ResourceQuery();
+	    ResourceQuery resourceQuery = new ResourceQuery();
 	 	    if (params[0][0] != null || params[1][0] != null 
 				|| params[2][0] != null || params[3][0] != null) {
 				String condition="";
 				int  n = 2 ;
-			    Integer count =  test.getCpeQueryCount(condition, sessionId);
+			    Integer count =  resourceQuery.getCpeQueryCount(condition, sessionId);
 			    List result;
 			    for(int i=0;i<count.intValue();i=i+result.size()){
-			    	result = test.getCpeQueryResult(
+			    	result = resourceQuery.getCpeQueryResult(
 							condition, new Integer(i),new Integer(i+n), sessionId);
 	 	    	for (int j = 0; j < result.size(); j++) {
 					Object[] record = (Object[]) result.get(j);

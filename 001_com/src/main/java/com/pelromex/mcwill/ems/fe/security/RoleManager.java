@@ -126,11 +126,11 @@ public class RoleManager
 			ArrayList al = u.getOperator();
 			for (int i = 0; i < al.size(); i++)
 			{
-				TSysRoleOperator tt = new TSysRoleOperator();
+				TSysRoleOperator sysRoleOperator = new TSysRoleOperator();
 				RoleOperator ro = (RoleOperator)al.get(i);
-				tt.setRoleId(rid);
-				tt.setOperatorId(ro.getOperatorID());
-				Long id = (Long)TSysRoleOperatorDAO.getInstance().save(tt, s);
+				sysRoleOperator.setRoleId(rid);
+				sysRoleOperator.setOperatorId(ro.getOperatorID());
+				Long id = (Long)TSysRoleOperatorDAO.getInstance().save(sysRoleOperator, s);
 				ro.setID(id.longValue());
 			}
 		}

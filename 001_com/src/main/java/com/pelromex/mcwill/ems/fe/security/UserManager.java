@@ -166,11 +166,11 @@ public class UserManager implements IUserManager, Serializable {
 			throw new SessionPrivilegeException();
 		}
 		try {
-			TSysUser uu = getUser(user);
+			TSysUser sysUser = getUser(user);
 			checkExist(user, null);
 
 			_RootDAO.initialize();
-			Long result = TSysUserDAO.getInstance().save(uu);
+			Long result = TSysUserDAO.getInstance().save(sysUser);
 			addSysLog(0,
 					0,
 					FrameCommon.getProperty("logabv", "adduser"),
@@ -295,12 +295,12 @@ public class UserManager implements IUserManager, Serializable {
 		}
 
 		try {
-			TSysUser uu = getUser(obj);
+			TSysUser sysUser = getUser(obj);
 			checkExist(obj, null);
 			_RootDAO.initialize();
 			List lst = TSysUserDAO.getInstance().find(
-					"from TSysUser user where user.Id=" + uu.getId());
-			TSysUserDAO.getInstance().update(uu);
+					"from TSysUser user where user.Id=" + sysUser.getId());
+			TSysUserDAO.getInstance().update(sysUser);
 
 			TSysUser user = (TSysUser) lst.get(0);
 			UserOperInfo info = new UserOperInfo();
@@ -470,13 +470,13 @@ public class UserManager implements IUserManager, Serializable {
 	}
 
 	public static void main(String[] args) {
-		User uu = new User();
-		uu.setCellPhone("as");
-		uu.setDepartment("sss");
-		uu.setUserId("ad");
+		User user = new User();
+		user.setCellPhone("as");
+		user.setDepartment("sss");
+		user.setUserId("ad");
 		UserManager mum = new UserManager();
 		try {
-			mum.addUser(uu, "");
+			mum.addUser(user, "");
 		} catch (Exception ex) {
 		}
 	}

@@ -129,16 +129,16 @@ public class SyslogMan implements ISyslogMan
         if(!sq.isVaildPrivilege(sessionID,this))
           throw new SessionPrivilegeException();
         List l=null;
-        Session ss=null;
+        Session session=null;
         try
        {
             _RootDAO.initialize();
-            ss=_RootDAO.createSession();
+            session=_RootDAO.createSession();
             String strQuery = "select count(a.Id) from TSysLog a,TSysUser c where a.UserId=c.Id";
 
             if(privilege!=null&&!privilege.equals(""))
               strQuery+=privilege;
-            Query tq=ss.createQuery(strQuery);
+            Query tq=session.createQuery(strQuery);
             l=tq.list();
             if(l.size()>0)
                 return (Integer)l.get(0);
@@ -153,7 +153,7 @@ public class SyslogMan implements ISyslogMan
         {
             try
             {
-                if(null!=ss)
+                if(null!=session)
                    TSysUserDAO.getInstance().closeSession();
             }
             catch(Exception e){}

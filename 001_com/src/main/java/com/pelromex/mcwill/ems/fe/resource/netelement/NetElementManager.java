@@ -929,9 +929,9 @@ public class NetElementManager {
             // autocommit off so they commit or roll back together.
             con = DBConnectionManager.getInstance().getConnection(dburl);
             con.setAutoCommit(false);
-            ByteArrayInputStream ii = new ByteArrayInputStream(mybbyte);
+            ByteArrayInputStream detailStream = new ByteArrayInputStream(mybbyte);
             cs = con.prepareCall("update t_conf_cpe set detailbyte=? where id=?");
-            cs.setBinaryStream(1,ii,mybbyte.length);
+            cs.setBinaryStream(1,detailStream,mybbyte.length);
             cs.setLong(2, fixIP.getId().getCpeId().longValue());
             cs.executeUpdate();
             stmt = con.createStatement();
@@ -1790,10 +1790,10 @@ public class NetElementManager {
             while (nepID!=100000000 )
             {
                 nes = nes +","+nepID;
-                List lll = TRmSubmapChildDAO.getInstance().find("from TRmSubmapChild t where t.ChildId="+nepID+" and t.ChildType=0", session);
+                List parentRows = TRmSubmapChildDAO.getInstance().find("from TRmSubmapChild t where t.ChildId="+nepID+" and t.ChildType=0", session);
                 // Assumes every submap below 100000000 has a parent row of ChildType 0; a broken
                 // chain throws IndexOutOfBounds here and the walk never ends if a cycle exists.
-                TRmSubmapChild t = (TRmSubmapChild)lll.get(0);
+                TRmSubmapChild t = (TRmSubmapChild)parentRows.get(0);
                 nepID = t.getParentSubmapId().longValue();
             }
             
