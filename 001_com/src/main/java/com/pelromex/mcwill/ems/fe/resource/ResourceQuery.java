@@ -239,10 +239,10 @@ public class ResourceQuery
             boolean isUnkown = true;
             for(int j = 0; j < showResult.size(); j++)
             {
-                Object rr[] = (Object[])showResult.get(j);
-                if(((Long)r[1]).longValue() != ((Long)rr[1]).longValue())
+                Object shownRow[] = (Object[])showResult.get(j);
+                if(((Long)r[1]).longValue() != ((Long)shownRow[1]).longValue())
                     continue;
-                tempTosort.add(rr);
+                tempTosort.add(shownRow);
                 isUnkown = false;
                 break;
             }
@@ -303,10 +303,10 @@ public class ResourceQuery
             boolean isUnkown = true;
             for(int j = 0; j < showResult.size(); j++)
             {
-                Object rr[] = (Object[])showResult.get(j);
-                if(((Long)r[1]).longValue() != ((Long)rr[1]).longValue())
+                Object shownRow[] = (Object[])showResult.get(j);
+                if(((Long)r[1]).longValue() != ((Long)shownRow[1]).longValue())
                     continue;
-                tempTosort.add(rr);
+                tempTosort.add(shownRow);
                 isUnkown = false;
                 break;
             }
@@ -907,10 +907,10 @@ public class ResourceQuery
             boolean isUnkown = true;
             for(int j = 0; j < showResult.size(); j++)
             {
-                Object rr[] = (Object[])showResult.get(j);
-                if(((Long)r[1]).longValue() != ((Long)rr[1]).longValue())
+                Object shownRow[] = (Object[])showResult.get(j);
+                if(((Long)r[1]).longValue() != ((Long)shownRow[1]).longValue())
                     continue;
-                tempTosort.add(rr);
+                tempTosort.add(shownRow);
                 isUnkown = false;
                 break;
             }
