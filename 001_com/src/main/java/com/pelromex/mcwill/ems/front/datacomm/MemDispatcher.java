@@ -446,9 +446,9 @@ public class MemDispatcher extends Thread {
 	 */
 	public static void main(String[] args) {
 	   try {
-		   byte[] bbb = new byte[]{1,2,3,4,5,6,7,8,9,0x10,0x11,0x12,0x13,0x14,0,0,0,2,1,1,1,2,3,4,5,6,7,8,9,0x10,0x11,0x12,0,4,0,0,0,2,1,1};
+		   byte[] msgBytes = new byte[]{1,2,3,4,5,6,7,8,9,0x10,0x11,0x12,0x13,0x14,0,0,0,2,1,1,1,2,3,4,5,6,7,8,9,0x10,0x11,0x12,0,4,0,0,0,2,1,1};
 		   MemDispatcher am = new MemDispatcher();
-		   recvBuff=bbb;
+		   recvBuff=msgBytes;
 		   am.init("172.16.8.179", 8080, "172.16.8.179" , 8080);
 		   am.start();
 		   am.dispatchBtsMessage(recvBuff, recvBuff.length,"172.16.8.179");

@@ -669,7 +669,7 @@ public abstract class Message implements Serializable {
 	 */
 	public static long convertIpStrtoULong(String ipstr)
 			throws MsgEncodeException,NumberFormatException {
-		byte[] bb = new byte[4];
+		byte[] ipBytes = new byte[4];
 		// The string needs exactly four dot-separated parts, each 0..255; a larger part fails in
 		// encodeUnsignedInt2Bytes.
 		String[] ipstrs = ipstr.trim().split("\\.");
@@ -677,9 +677,9 @@ public abstract class Message implements Serializable {
 			throw new MsgEncodeException();
 		}
 		for (int i = 0; i < 4; i++) {
-			encodeUnsignedInt2Bytes(Integer.parseInt(ipstrs[i]), bb, i, 1);
+			encodeUnsignedInt2Bytes(Integer.parseInt(ipstrs[i]), ipBytes, i, 1);
 		}
-		return decodeUnsignedLong(bb, 0, 4);
+		return decodeUnsignedLong(ipBytes, 0, 4);
 	}
 	
 	/**
@@ -688,13 +688,13 @@ public abstract class Message implements Serializable {
 	public static String convertULongtoIpStr(long ipvalue)
 	throws MsgEncodeException
 { 
-	byte[] bb = new byte[4];
-	encodeUnsignedLong2Bytes(ipvalue,bb,0,4);
+	byte[] ipBytes = new byte[4];
+	encodeUnsignedLong2Bytes(ipvalue,ipBytes,0,4);
 	String r="";
 	for (int i = 0; i < 4; i++) {
 		if(!(r.equals("")))
 			r=r+".";
-		r=r+""+decodeUnsignedInt(bb,i,1);
+		r=r+""+decodeUnsignedInt(ipBytes,i,1);
 	}
 	return r;
 }
@@ -712,16 +712,16 @@ public abstract class Message implements Serializable {
 	 * without trailing zeros.
 	 */
 	public static String decodeString(byte[] buffer, int start, int byteCount) {
-		byte[] ss = new byte[byteCount];
+		byte[] strBytes = new byte[byteCount];
 		int i = 0;
 		for (; i < byteCount; i++) {
-			ss[i] = buffer[start + i];
-			if(ss[i]==(byte)0){
+			strBytes[i] = buffer[start + i];
+			if(strBytes[i]==(byte)0){
 				break;
 			}
 		}
-		String s = new String(ss,0,i);
-		ss = null;
+		String s = new String(strBytes,0,i);
+		strBytes = null;
 		return s;
 	}
 

@@ -58,11 +58,11 @@ public class FrontConfUtil {
      * defValue applies only when the bundle itself is unavailable, not when a key is absent.
      */
     public static String getDefaultValue(String key,String defValue) {
-        String ss = getDefaultValue(key);
-        if (ss == null) {
+        String value = getDefaultValue(key);
+        if (value == null) {
             return defValue;
         }
-        return ss;
+        return value;
     }
 
     public static void writeBEServerConf(FrontConf conf) throws Exception {

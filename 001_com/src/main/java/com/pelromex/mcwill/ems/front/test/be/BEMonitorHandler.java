@@ -168,13 +168,13 @@ public class BEMonitorHandler implements CommandHandler {
 		} else if (cmdName.startsWith("printsch")) {
 			printsch(cmdName.split(" "));
 		} else if (cmdName.startsWith("printtask")) {
-			String[] ss = cmdName.split(" ");
+			String[] tokens = cmdName.split(" ");
 			// Requires exactly one task name after the command; any other token count only prints
 			// the usage text.
-			if (ss.length != 2) {
+			if (tokens.length != 2) {
 				TestBEService.mTestCli.println("error parameter! should be printtask [taskname]");
 			} else {
-				printtask(ss[1]);
+				printtask(tokens[1]);
 			}
 		}
 	}
@@ -1316,10 +1316,10 @@ public class BEMonitorHandler implements CommandHandler {
 			a.setType(new Integer(3));
 			a.lstTConfSubCalibrations = new Vector<TConfSubCalibrationData>();
 			for (int j = 0; j < 640; j++) {
-				TConfSubCalibrationData ss = new TConfSubCalibrationData();
-				ss.setId(new TConfSubCalibrationDataPK(new Long(i), new Long(j), new Long(btsgeneraldataconfid)));
-				ss.setCalDataForCarrier(new Integer(j));
-				a.lstTConfSubCalibrations.add(ss);
+				TConfSubCalibrationData subCalibration = new TConfSubCalibrationData();
+				subCalibration.setId(new TConfSubCalibrationDataPK(new Long(i), new Long(j), new Long(btsgeneraldataconfid)));
+				subCalibration.setCalDataForCarrier(new Integer(j));
+				a.lstTConfSubCalibrations.add(subCalibration);
 			}
 
 			data.add(a);
@@ -1331,10 +1331,10 @@ public class BEMonitorHandler implements CommandHandler {
 			a.setType(new Integer(4));
 			a.lstTConfSubCalibrations = new Vector<TConfSubCalibrationData>();
 			for (int j = 0; j < 640; j++) {
-				TConfSubCalibrationData ss = new TConfSubCalibrationData();
-				ss.setId(new TConfSubCalibrationDataPK(new Long(i), new Long(j), new Long(btsgeneraldataconfid)));
-				ss.setCalDataForCarrier(new Integer(j));
-				a.lstTConfSubCalibrations.add(ss);
+				TConfSubCalibrationData subCalibration = new TConfSubCalibrationData();
+				subCalibration.setId(new TConfSubCalibrationDataPK(new Long(i), new Long(j), new Long(btsgeneraldataconfid)));
+				subCalibration.setCalDataForCarrier(new Integer(j));
+				a.lstTConfSubCalibrations.add(subCalibration);
 			}
 			data.add(a);
 		}
@@ -1346,10 +1346,10 @@ public class BEMonitorHandler implements CommandHandler {
 			a.setType(new Integer(1));
 			a.lstTConfSubCalibrations = new Vector<TConfSubCalibrationData>();
 			for (int j = 0; j < 640; j++) {
-				TConfSubCalibrationData ss = new TConfSubCalibrationData();
-				ss.setId(new TConfSubCalibrationDataPK(new Long(i), new Long(j), new Long(btsgeneraldataconfid)));
-				ss.setCalDataForCarrier(new Integer(j));
-				a.lstTConfSubCalibrations.add(ss);
+				TConfSubCalibrationData subCalibration = new TConfSubCalibrationData();
+				subCalibration.setId(new TConfSubCalibrationDataPK(new Long(i), new Long(j), new Long(btsgeneraldataconfid)));
+				subCalibration.setCalDataForCarrier(new Integer(j));
+				a.lstTConfSubCalibrations.add(subCalibration);
 			}
 			data.add(a);
 		}
@@ -1361,10 +1361,10 @@ public class BEMonitorHandler implements CommandHandler {
 			a.setType(new Integer(2));
 			a.lstTConfSubCalibrations = new Vector<TConfSubCalibrationData>();
 			for (int j = 0; j < 640; j++) {
-				TConfSubCalibrationData ss = new TConfSubCalibrationData();
-				ss.setId(new TConfSubCalibrationDataPK(new Long(i), new Long(j), new Long(btsgeneraldataconfid)));
-				ss.setCalDataForCarrier(new Integer(j));
-				a.lstTConfSubCalibrations.add(ss);
+				TConfSubCalibrationData subCalibration = new TConfSubCalibrationData();
+				subCalibration.setId(new TConfSubCalibrationDataPK(new Long(i), new Long(j), new Long(btsgeneraldataconfid)));
+				subCalibration.setCalDataForCarrier(new Integer(j));
+				a.lstTConfSubCalibrations.add(subCalibration);
 			}
 			data.add(a);
 		}

@@ -29,9 +29,9 @@ public class TestBEService extends AsynProcessor implements Service {
 	 * well and are not rethrown.
 	 */
 	public void run() {
-		byte[] dd = message.getCommand();
+		byte[] command = message.getCommand();
 		try {
-			Message msg = MessageFactory.decode(dd);
+			Message msg = MessageFactory.decode(command);
 			processmsg(msg);
 		} catch (Exception e) {
 			mTestCli.println(e.toString());

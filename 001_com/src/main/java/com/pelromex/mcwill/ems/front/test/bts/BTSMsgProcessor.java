@@ -575,12 +575,12 @@ public class BTSMsgProcessor implements MessageProcessor{
 				case 190:
 								retMessage = new BTSRepeaterGetRsp(null);
 								((BTSRepeaterGetRsp) retMessage).setRepeaternumber(2);
-								RepeaterItem[] tt = new RepeaterItem[2];
-								tt[0] = new RepeaterItem();
-								tt[0].setRepeaterfreq(1);
-								tt[1] = new RepeaterItem();
-								tt[1].setRepeaterfreq(2);
-								((BTSRepeaterGetRsp) retMessage).setRepeatItem(tt);
+								RepeaterItem[] repeaterItems = new RepeaterItem[2];
+								repeaterItems[0] = new RepeaterItem();
+								repeaterItems[0].setRepeaterfreq(1);
+								repeaterItems[1] = new RepeaterItem();
+								repeaterItems[1].setRepeaterfreq(2);
+								((BTSRepeaterGetRsp) retMessage).setRepeatItem(repeaterItems);
 
 							break;
 				case 194:
