@@ -44,22 +44,22 @@ public class TDdKeyDAO extends BaseTDdKeyDAO {
             TDdKey nedata = null;
             nedata = (TDdKey) lockRowLoad(TDdKey.class, session1, "TableName",
                     mapclass.getName());
-            long aa = nedata.getKeyValue().longValue() + 1;
+            long newKey = nedata.getKeyValue().longValue() + 1;
             // If the stored value overflows to negative it restarts at 0.
-            if (aa < 0) {
-                aa = 0;
+            if (newKey < 0) {
+                newKey = 0;
             }
             if (keyMap.get(mapclass.getName()) != null) {
-                long bb = keyMap.get(mapclass.getName()).longValue();
+                long issuedKey = keyMap.get(mapclass.getName()).longValue();
                 // Guards against a stored value lower than one already issued, for example stored
                 // 5 but map 9 gives 10.
-                if ((bb + 1) > aa)
-                    aa = bb + 1;
+                if ((issuedKey + 1) > newKey)
+                    newKey = issuedKey + 1;
             }
 
-            keyMap.put(mapclass.getName(), aa);
+            keyMap.put(mapclass.getName(), newKey);
 
-            nedata.setKeyValue(new Long(aa));
+            nedata.setKeyValue(new Long(newKey));
 
             super.update(nedata, session1);
 
@@ -70,12 +70,12 @@ public class TDdKeyDAO extends BaseTDdKeyDAO {
                 if (((TRmNe) object).isTemplate()) {
                     // For example key 7 becomes -1007, so template ids are at most -1001 and never
                     // clash with positive ids.
-                    aa = aa + 1000;
-                    aa = -aa;
+                    newKey = newKey + 1000;
+                    newKey = -newKey;
                 }
             }
 
-            return new Long(aa);
+            return new Long(newKey);
         } catch (HibernateException he) {
             if (null != transaction)
                 try {

@@ -203,10 +203,10 @@ public class hibernateExample {
 	        }
 	        if (cpe.getHomeBtsId()!=null){
 	        	// Decodes the stored string form back into bytes before printing them.
-	        	byte [] cc = Message.decodeString(cpe.getHomeBtsId());
+	        	byte [] homeBtsIdBytes = Message.decodeString(cpe.getHomeBtsId());
 		        System.out.println("query:*******************");
-		        for(int i=0;i<cc.length;i++)
-		        	System.out.println(cc[i]);
+		        for(int i=0;i<homeBtsIdBytes.length;i++)
+		        	System.out.println(homeBtsIdBytes[i]);
 		        System.out.println("query:*******************");
 	        }
 	        cpe.setHomeBtsId(Message.encodeString(bs));
@@ -305,8 +305,8 @@ public class hibernateExample {
 			if (result!=null){
 		        ListIterator iter = result.listIterator();
 				while(iter.hasNext()){
-					TSysRole qa = (TSysRole) iter.next();
-				   System.out.println(qa);
+					TSysRole role = (TSysRole) iter.next();
+				   System.out.println(role);
 				}
 			}
 
