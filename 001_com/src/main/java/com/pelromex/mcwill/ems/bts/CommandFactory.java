@@ -16,22 +16,22 @@ class CommandFactory {
 		
 		// Tokens are split on single spaces, so "a  b" yields an empty token, which then fails as
 		// a parameter without "=".
-		String[] ss=inputstr.trim().split(" ");
-		if(ss.length==0||inputstr.equals("")){
+		String[] tokens=inputstr.trim().split(" ");
+		if(tokens.length==0||inputstr.equals("")){
 			throw new InvalidCommandException("empty command!");
 		}
-		Command c=(Command)mCommands.get(ss[0]);
+		Command c=(Command)mCommands.get(tokens[0]);
 		if(c==null){
-			throw new InvalidCommandException("unknow command name:"+ss[0]);
+			throw new InvalidCommandException("unknow command name:"+tokens[0]);
 		}else{
 			//分析输入的指令，并填入相应的参数到指令
 			Command retc=c.getClone();
-			for(int i=1;i<ss.length;i++){
+			for(int i=1;i<tokens.length;i++){
 				// Each argument must be exactly name=value; "a=b=c" or "a=" fails with ps.length
 				// != 2.
-				String[] ps=ss[i].trim().split("=");
+				String[] ps=tokens[i].trim().split("=");
 				if(ps.length!=2){
-					throw new InvalidCommandException("invalid parameter input:"+ss[i]);
+					throw new InvalidCommandException("invalid parameter input:"+tokens[i]);
 				}else{
 					CommandParameter p=retc.getParameter(ps[0]);
 					if(p==null){

@@ -42,19 +42,19 @@ class CommandFactory
 		// check.
 		String[] s1 = s.trim().split(" ");
 		if(s1.length == 0 || s.equals(""))throw new InvalidCommandException("empty command!");
-		Command cc = (Command)mCommands.get(s1[0]);
-		if(cc == null)throw new InvalidCommandException("unknow command name:"+s1[0]);
+		Command command = (Command)mCommands.get(s1[0]);
+		if(command == null)throw new InvalidCommandException("unknow command name:"+s1[0]);
 		// Works on a clone; the stored template keeps null values for the next parse.
-		cc = cc.getClone();
+		command = command.getClone();
 		
 		for(int i = 1; i < s1.length; i++)
 		{
 			// A value containing "=" splits into more than two parts and is rejected.
-			String[] ss = s1[i].trim().split("=");
-			if(ss.length != 2)throw new InvalidCommandException("invalid parameter input:" + s1[i]);
-			CommandParameter p = cc.getParameter(ss[0]);
-			if(p == null)throw new InvalidCommandException("unknow parameter name:" + ss[0]);
-			p.setParamValue(ss[1]);
+			String[] nameValue = s1[i].trim().split("=");
+			if(nameValue.length != 2)throw new InvalidCommandException("invalid parameter input:" + s1[i]);
+			CommandParameter p = command.getParameter(nameValue[0]);
+			if(p == null)throw new InvalidCommandException("unknow parameter name:" + nameValue[0]);
+			p.setParamValue(nameValue[1]);
 			try
 			{
 				p.getVal();
@@ -63,8 +63,8 @@ class CommandFactory
 				throw new InvalidCommandException("invalid parameter value:" + s1[i]);
 			}
 		}
-		if(!cc.checkMustInput())throw new InvalidCommandException("not all required parameter is inputed");
-		return cc;
+		if(!command.checkMustInput())throw new InvalidCommandException("not all required parameter is inputed");
+		return command;
 	}
 	
 	public String getCommandHelper(String commandName)

@@ -114,7 +114,7 @@ class ShlrUdpListener extends Thread
                             ex.wait(3000);
                         }
                     }
-                    catch (Exception dd)
+                    catch (Exception e)
                     {
                     }
                 }

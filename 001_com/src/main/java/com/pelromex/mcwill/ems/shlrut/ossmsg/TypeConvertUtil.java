@@ -50,8 +50,8 @@ public class TypeConvertUtil {
 			return null;
 		int value = Integer.parseInt(String.valueOf(hex));
 		if(length!=0){
-			String foo = Integer.toHexString(value).toUpperCase();
-			if (foo.matches("F+") && foo.length() == 2 * length)
+			String hexValue = Integer.toHexString(value).toUpperCase();
+			if (hexValue.matches("F+") && hexValue.length() == 2 * length)
 				return null;
 			else
 				return value;
@@ -72,8 +72,8 @@ public class TypeConvertUtil {
 			return null;
 		long value = Long.parseLong(String.valueOf(hex));
 		if(length!=0){
-			String foo = Long.toHexString(value).toUpperCase();
-			if (foo.matches("F+") && foo.length() == 2 * length)
+			String hexValue = Long.toHexString(value).toUpperCase();
+			if (hexValue.matches("F+") && hexValue.length() == 2 * length)
 				return null;
 			else
 				return value;
@@ -95,20 +95,20 @@ public class TypeConvertUtil {
 	static public Date gDate(Object hex) throws Exception {
 		
 		Date date = null;
-		String foo = hex.toString().trim();
+		String dateText = hex.toString().trim();
 		Pattern p2 = Pattern.compile("[0-9]*");
-		Matcher m2 = p2.matcher(foo);
+		Matcher m2 = p2.matcher(dateText);
 		if (!m2.matches())
 			return null;
 		else {
-			if(foo==null||foo.equals(""))
+			if(dateText==null||dateText.equals(""))
 				return null;
 		}
 		
-		if (foo.toUpperCase().matches(""))
+		if (dateText.toUpperCase().matches(""))
 			return null;
 		DateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
-		date = formatter.parse(foo);
+		date = formatter.parse(dateText);
 		return date;
 
 	}
