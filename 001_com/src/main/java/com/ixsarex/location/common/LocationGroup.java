@@ -270,8 +270,8 @@ public class LocationGroup implements Codeable {
             System.out.println(position.getLength());
 
             LocationGroup position2 = new LocationGroup();
-            int iii = 0;
-            position2.decode(buffer, iii);
+            int offset = 0;
+            position2.decode(buffer, offset);
             System.out.println(buffer);
             System.out.println(position2.toString());
             System.out.println(position2.getLength());

@@ -116,8 +116,8 @@ public class UtInfo implements Codeable {
 			} else {
 				s=temp+"F"; //以F补齐BCD码
 			}
-			int ii = Integer.parseInt(s, 16);			
-			UdpMessageUtil.encodeUnsignedLong2Bytes(ii, result, pos, 1);
+			int bcdByte = Integer.parseInt(s, 16);			
+			UdpMessageUtil.encodeUnsignedLong2Bytes(bcdByte, result, pos, 1);
 			pos++;
 		}
 		return result;

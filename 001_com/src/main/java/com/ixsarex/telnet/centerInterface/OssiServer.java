@@ -21,7 +21,7 @@ public class OssiServer extends Thread{
     private int port;
     private int size;
     private volatile boolean keepGoing = true;
-    private SocketServer ss;
+    private SocketServer socketServer;
 
     public OssiServer(int inport,int insize) {
         this.messageQueue = new SynchronizedQueue(insize * 10);
@@ -88,8 +88,8 @@ public class OssiServer extends Thread{
     {
         // The listener starts only when this thread runs, so clients connecting earlier are
         // refused.
-        ss = new SocketServer(port,size,addr);
-        ss.start();
+        socketServer = new SocketServer(port,size,addr);
+        socketServer.start();
 
         while(keepGoing) 
         {
@@ -114,7 +114,7 @@ public class OssiServer extends Thread{
             // Every message goes to all connected clients; a failed write closes and drops that
             // client while the others still receive it.
             Vector failed = new Vector();
-            Enumeration connectedSockets = ss.getConnectedSockets();
+            Enumeration connectedSockets = socketServer.getConnectedSockets();
             while(connectedSockets.hasMoreElements()) 
             {
                 Socket s = (Socket) connectedSockets.nextElement();
@@ -130,10 +130,10 @@ public class OssiServer extends Thread{
             }
             for(int i = 0; i < failed.size(); i++)
             {
-                ss.removeSocket((Socket) failed.elementAt(i));
+                socketServer.removeSocket((Socket) failed.elementAt(i));
             }
         }
-        ss.terminate();
+        socketServer.terminate();
     }
     
     /**

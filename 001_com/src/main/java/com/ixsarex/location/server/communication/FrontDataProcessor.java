@@ -141,10 +141,10 @@ public class FrontDataProcessor implements UdpDataProcessor
 				List retList = udpService.sendDataSync(req, 5000);
 				if (retList.size() > 0)
 				{
-					UdpData aa = (UdpData) retList.get(0);
-					if (aa instanceof DefaultUdpData)
+					UdpData udpData = (UdpData) retList.get(0);
+					if (udpData instanceof DefaultUdpData)
 					{
-						result = ((DefaultUdpData) aa).getData();
+						result = ((DefaultUdpData) udpData).getData();
 					}
 				}
 
@@ -171,14 +171,14 @@ public class FrontDataProcessor implements UdpDataProcessor
 	public void process(List<UdpData> arg0)
 	{
 		// Only the first element is handled. An empty list throws IndexOutOfBoundsException.
-		UdpData aa = arg0.get(0);
-		if (aa instanceof DefaultUdpData)
+		UdpData udpData = arg0.get(0);
+		if (udpData instanceof DefaultUdpData)
 		{
-			notifyUdpData(aa);
+			notifyUdpData(udpData);
 		}
-		else if (aa instanceof UdpCommand)
+		else if (udpData instanceof UdpCommand)
 		{
-			UdpCommand me = (UdpCommand) aa;
+			UdpCommand me = (UdpCommand) udpData;
 			// Command 1 is a heartbeat. It is echoed back with direction 1, then the sender is
 			// recorded as alive.
 			if (me.getCommand() == 1)
@@ -208,14 +208,14 @@ public class FrontDataProcessor implements UdpDataProcessor
 	{
 	}
 
-	private void notifyUdpData(UdpData aa)
+	private void notifyUdpData(UdpData udpData)
 	{
-		aa.getTransID();
+		udpData.getTransID();
 		try
 		{
-			if (aa instanceof DefaultUdpData)
+			if (udpData instanceof DefaultUdpData)
 			{
-				byte[] data = ((DefaultUdpData) aa).getData();				
+				byte[] data = ((DefaultUdpData) udpData).getData();				
 				LocationResponseMsg locmsg = new LocationResponseMsg();
 				try
 				{

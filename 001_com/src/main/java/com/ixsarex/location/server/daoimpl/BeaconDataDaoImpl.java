@@ -28,7 +28,7 @@ public class BeaconDataDaoImpl implements BeaconDataDao {
 
     private JdbcTemplate template;
 
-    private TransactionTemplate tt;
+    private TransactionTemplate transactionTemplate;
 
     private DataSource dataSource;
 
@@ -47,7 +47,7 @@ public class BeaconDataDaoImpl implements BeaconDataDao {
         DataSourceTransactionManager tm = new DataSourceTransactionManager();
         tm.setDataSource(dataSource);
 
-        tt = new TransactionTemplate(tm);
+        transactionTemplate = new TransactionTemplate(tm);
     }
 
     public JdbcTemplate getTemplate() {

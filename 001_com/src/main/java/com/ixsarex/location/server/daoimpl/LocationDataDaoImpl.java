@@ -26,7 +26,7 @@ public abstract class LocationDataDaoImpl implements LocationDataDao {
 
     protected JdbcTemplate template;
 
-    private TransactionTemplate tt;
+    private TransactionTemplate transactionTemplate;
 
     private DataSource dataSource;
     
@@ -47,7 +47,7 @@ public abstract class LocationDataDaoImpl implements LocationDataDao {
         DataSourceTransactionManager tm = new DataSourceTransactionManager();
         tm.setDataSource(dataSource);
 
-        tt = new TransactionTemplate(tm);
+        transactionTemplate = new TransactionTemplate(tm);
     }
 
     /*

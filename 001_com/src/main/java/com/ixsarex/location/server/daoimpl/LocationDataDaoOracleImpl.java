@@ -54,12 +54,12 @@ public class LocationDataDaoOracleImpl extends LocationDataDaoImpl {
         }
         // With no ut or group selection the list holds only -1.
         sb.append(")"); 
-        StringBuilder bb=new StringBuilder();
-		bb.append("select * from (select eid,uuid,gps_longitude, gps_latitude,gps_height,");
-		bb.append(" loc_longitude,loc_latitude,loc_height,timestamp,rownum as num from t_location_data where ");
+        StringBuilder pageSql=new StringBuilder();
+		pageSql.append("select * from (select eid,uuid,gps_longitude, gps_latitude,gps_height,");
+		pageSql.append(" loc_longitude,loc_latitude,loc_height,timestamp,rownum as num from t_location_data where ");
 		// rownum is given before the outer order by, so a page holds the first N rows found, not
 		// the newest; page 2 of 20 keeps num 21 to 40.
-		bb.append("timestamp>=? and timestamp<=? and "+sb.toString()).append(" and rownum<="+(req.getCurPage()*req.getPageNumber())+
+		pageSql.append("timestamp>=? and timestamp<=? and "+sb.toString()).append(" and rownum<="+(req.getCurPage()*req.getPageNumber())+
 				") temp where temp.num>"+((req.getCurPage()-1)*req.getPageNumber())+" order by timestamp desc");
         // Page and count share these parameters so both see one time window.
         Object[] parameter = new Object[] { req.getStartTime(), req.getEndTime() };
@@ -67,7 +67,7 @@ public class LocationDataDaoOracleImpl extends LocationDataDaoImpl {
         // minutes.
         if(req.getStartTime() == 0)
         	parameter = new Object[] { (System.currentTimeMillis()-req.getEndTime()), System.currentTimeMillis() };
-        List<Codeable> list = template.query(bb.toString(), parameter,
+        List<Codeable> list = template.query(pageSql.toString(), parameter,
                 new LocationDataRowMapper());
         // Count uses the full filter without rownum, giving the total over all pages.
         String sql = "select count(*) from t_location_data where timestamp>=? and timestamp<=? and "
@@ -98,13 +98,13 @@ public class LocationDataDaoOracleImpl extends LocationDataDaoImpl {
                 sb.append("," + utList.get(i));
         }
         sb.append(")"); 
-        StringBuilder cc=new StringBuilder();
+        StringBuilder currentSql=new StringBuilder();
 		// The outer select keeps the extra num column next to the mapped fields.
-		cc.append("select * from (select eid,uuid,gps_longitude, gps_latitude,gps_height,");
-		cc.append(" loc_longitude,loc_latitude,loc_height,MAX(timestamp) as timestamp,rownum as num from t_location_data where ");
+		currentSql.append("select * from (select eid,uuid,gps_longitude, gps_latitude,gps_height,");
+		currentSql.append(" loc_longitude,loc_latitude,loc_height,MAX(timestamp) as timestamp,rownum as num from t_location_data where ");
 		// The IN clause ends in ")" and "group by" is appended with no space between them.
-		cc.append(sb).append("group by uuid");
-        List<Codeable> list = template.query(cc.toString(),
+		currentSql.append(sb).append("group by uuid");
+        List<Codeable> list = template.query(currentSql.toString(),
                 new LocationDataRowMapper());
         return list;
     }

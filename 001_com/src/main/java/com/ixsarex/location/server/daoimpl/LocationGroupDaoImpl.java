@@ -26,7 +26,7 @@ public class LocationGroupDaoImpl implements LocationGroupDao {
 
     private JdbcTemplate template;
 
-    private TransactionTemplate tt;
+    private TransactionTemplate transactionTemplate;
 
     private DataSource dataSource;
 
@@ -43,7 +43,7 @@ public class LocationGroupDaoImpl implements LocationGroupDao {
         template = new JdbcTemplate(dataSource);
         DataSourceTransactionManager dstm = new DataSourceTransactionManager();
         dstm.setDataSource(dataSource);
-        tt = new TransactionTemplate(dstm);
+        transactionTemplate = new TransactionTemplate(dstm);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class LocationGroupDaoImpl implements LocationGroupDao {
                     + "," + utKeyList.get(i) + ")";
         }
         // replace the group's members in one transaction
-        tt.execute(new TransactionCallback() {
+        transactionTemplate.execute(new TransactionCallback() {
             // Delete runs before the inserts; an exception from any statement rolls all of them
             // back, so the old members remain.
             public Object doInTransaction(TransactionStatus status) {

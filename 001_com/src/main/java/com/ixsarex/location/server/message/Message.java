@@ -329,12 +329,12 @@ public abstract class Message implements Serializable {
     }
 
     // 将字符串分配成消息的指定长度
-    public static byte[] assignString2Byte(String ss, int iSize)
+    public static byte[] assignString2Byte(String text, int iSize)
             throws Exception {
         byte[] curString = new byte[iSize];
         // The result is padded with zero bytes after the text and silently cut at iSize. A charset
         // name that is not supported throws.
-        byte[] decString = ss.getBytes(ENCODE_TYPE_ASCII);
+        byte[] decString = text.getBytes(ENCODE_TYPE_ASCII);
         int iLength = decString.length;
         if (iLength > iSize)
             iLength = iSize;
@@ -347,10 +347,10 @@ public abstract class Message implements Serializable {
     }
 
     // 将字符串分配成消息的指定长度
-    public static byte[] assignString2Byte(String ss, int iSize, String encodeType)
+    public static byte[] assignString2Byte(String text, int iSize, String encodeType)
             throws Exception {
         byte[] curString = new byte[iSize];
-        byte[] decString = ss.getBytes(encodeType);
+        byte[] decString = text.getBytes(encodeType);
         int iLength = decString.length;
         if (iLength > iSize)
             iLength = iSize;
