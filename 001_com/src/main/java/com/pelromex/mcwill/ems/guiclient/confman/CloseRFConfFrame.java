@@ -148,9 +148,9 @@ public class CloseRFConfFrame extends ConfigFrame{
         group.add(button[4]);
         button[0].setSelected(true);
 
-        GridBagLayout ll = new GridBagLayout();
+        GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
-        groupPanel.setLayout(ll);
+        groupPanel.setLayout(layout);
         c.fill = GridBagConstraints.HORIZONTAL;
         c.weightx = 0.0;
         c.insets.top = 0;
@@ -186,9 +186,9 @@ public class CloseRFConfFrame extends ConfigFrame{
     }
 
     private void layoutPane(){
-        GridBagLayout ll = new GridBagLayout();
+        GridBagLayout layout = new GridBagLayout();
         GridBagConstraints c = new GridBagConstraints();
-        dataEditPanel.setLayout(ll);
+        dataEditPanel.setLayout(layout);
         dataEditPanel.setBorder(new TitledBorder(LineBorder.createGrayLineBorder(),FrameCommon.getProperty("confframe","closeRF_info_title")));
         c.fill = GridBagConstraints.HORIZONTAL;
         c.weightx = 0.0;

@@ -76,9 +76,9 @@ public class ClusterConfFrame extends ConfigFrame{
         
         private void initCommonPanel(){
             commonPanel=new JPanel();
-            GridBagLayout ll = new GridBagLayout();
+            GridBagLayout layout = new GridBagLayout();
             GridBagConstraints c = new GridBagConstraints();
-            commonPanel.setLayout(ll);
+            commonPanel.setLayout(layout);
             commonPanel.setBorder(new TitledBorder(LineBorder.createGrayLineBorder(),FrameCommon.getProperty("confframe","cluster_confcommon_title")));
             c.fill = GridBagConstraints.HORIZONTAL;
             c.weightx = 0.0;
@@ -104,9 +104,9 @@ public class ClusterConfFrame extends ConfigFrame{
         
         private void initTagPanel(){
             tagPanel=new JPanel();
-            GridBagLayout ll = new GridBagLayout();
+            GridBagLayout layout = new GridBagLayout();
             GridBagConstraints c = new GridBagConstraints();
-            tagPanel.setLayout(ll);
+            tagPanel.setLayout(layout);
             tagPanel.setBorder(new TitledBorder(LineBorder.createGrayLineBorder(),FrameCommon.getProperty("confframe","cluster_tag_title")));
             c.fill = GridBagConstraints.HORIZONTAL;
             c.weightx = 0.0;

@@ -165,9 +165,9 @@ public class EditNeighbourListFrame extends NormalRecordEdit {
 			try {
 				// Element kind 1 is used to look up the base station; a failed lookup only logs,
 				// leaving the tree selection unchanged.
-				NetElement tt = (NetElement) ResourceManagerModel.getInstance()
+				NetElement neighborBts = (NetElement) ResourceManagerModel.getInstance()
 						.getElement(tconf.getNeighborId(), 1);
-				this.resourceTree.setSelectElement(tt);
+				this.resourceTree.setSelectElement(neighborBts);
 
 			} catch (Exception e) {
 				ClientConst.configLogger.info(e);
@@ -185,8 +185,8 @@ public class EditNeighbourListFrame extends NormalRecordEdit {
 			this.setHelpFileName("config" + File.separator + "updateneighborlist.html");
 			try {
 				// Cells are looked up as element kind 5, matching the node type used in the tree.
-				IElement tt = ResourceManagerModel.getInstance().getElement(oldrptconf.getNeighborRpt(), 5);
-				this.resourceTree.setSelectElement(tt);
+				IElement neighborCell = ResourceManagerModel.getInstance().getElement(oldrptconf.getNeighborRpt(), 5);
+				this.resourceTree.setSelectElement(neighborCell);
 
 			} catch (Exception e) {
 				ClientConst.configLogger.info(e);
@@ -230,7 +230,7 @@ public class EditNeighbourListFrame extends NormalRecordEdit {
 					}
 				}
 
-				TConfSubBtsneighborlist tt = null;
+				TConfSubBtsneighborlist neighborConf = null;
 				NetElement btselem = null;
 				// Any node that is not a base station is taken to be a cell whose parent tree node
 				// holds the base station.
@@ -271,17 +271,17 @@ public class EditNeighbourListFrame extends NormalRecordEdit {
 
 					ArrayList<TConfSubBtsneighborlist> confList = frame.getConfList();
 					for (int i = 0; i < confList.size(); i++) {
-						tt = confList.get(i);
+						neighborConf = confList.get(i);
 						if (this.conf != null) {
 							// This compares Long objects by reference, so the skip only happens
 							// when both entries share the same id instance.
-							if (this.conf.getId() == tt.getId()) {
+							if (this.conf.getId() == neighborConf.getId()) {
 								continue; // 是修改，跳过此项
 							}
 						}
 						if(ielement.getElementType()==3)
 						{
-							if (tt.getNeighborId().longValue() == btselem.getId().longValue()) {
+							if (neighborConf.getNeighborId().longValue() == btselem.getId().longValue()) {
 								new MessageFrame().setMessage(JOptionPane.ERROR_MESSAGE,
 										FrameCommon.getProperty("confframe", "nl_hasexist"));
 								return false;
@@ -290,10 +290,10 @@ public class EditNeighbourListFrame extends NormalRecordEdit {
 						else if(ielement.getElementType()==5)
 						{
 							//判断小区邻区是否再对应的邻区基站中
-							if(tt.lstTConfSubBtsRptneighborlist!=null && tt.getNeighborId().longValue() == btselem.getId().longValue() )
+							if(neighborConf.lstTConfSubBtsRptneighborlist!=null && neighborConf.getNeighborId().longValue() == btselem.getId().longValue() )
 							{
 								Long rptid = ((TConfRpt)ielement).getEid();
-								ListIterator<TConfSubBtsRptneighborlist> iter_subrpt =  tt.lstTConfSubBtsRptneighborlist.listIterator();
+								ListIterator<TConfSubBtsRptneighborlist> iter_subrpt =  neighborConf.lstTConfSubBtsRptneighborlist.listIterator();
 								while(iter_subrpt.hasNext())
 								{
 									TConfSubBtsRptneighborlist tconfnew =  iter_subrpt.next();
@@ -397,18 +397,18 @@ public class EditNeighbourListFrame extends NormalRecordEdit {
     	
     	ArrayList<TConfSubBtsneighborlist> conflist =  frame.getConfList();
 		{
-			for(TConfSubBtsneighborlist tt : conflist)
+			for(TConfSubBtsneighborlist neighborConf : conflist)
 			{
 				// When editing, the edited station's own entry is left in the tree so it can be
 				// selected again.
 				if(this.conf!=null)
 				{
-				if(this.conf.getId().longValue()==tt.getId().longValue())
+				if(this.conf.getId().longValue()==neighborConf.getId().longValue())
 				{
 					continue; //是修改,且修改的就是本基站，那么就继续添加
 				}
 				}
-				List<TConfSubBtsRptneighborlist> rptlist = tt.lstTConfSubBtsRptneighborlist;//对邻区小区基站配置
+				List<TConfSubBtsRptneighborlist> rptlist = neighborConf.lstTConfSubBtsRptneighborlist;//对邻区小区基站配置
 				// An entry with cell neighbours removes only those cells; an entry without them
 				// removes the whole station.
 				if(rptlist!=null  && !rptlist.isEmpty())
@@ -433,7 +433,7 @@ public class EditNeighbourListFrame extends NormalRecordEdit {
 				}
 				else
 				{
-					long neighborbts = tt.getNeighborId(); 
+					long neighborbts = neighborConf.getNeighborId(); 
 					try {
 						IElement netele = ResourceManagerModel.getInstance().getElement(Long.valueOf(neighborbts), 1);
 					    // The station node is kept while it still has child elements, so its

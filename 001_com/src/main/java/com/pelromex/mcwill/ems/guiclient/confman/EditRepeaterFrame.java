@@ -113,17 +113,17 @@ public class EditRepeaterFrame extends NormalRecordEdit {
 			// 是否重复
 			ArrayList<TConfRepeaterItem> confList = frame.getConfList();
 			for (int i = 0; i < confList.size(); i++) {
-				TConfRepeaterItem tt = confList.get(i);
+				TConfRepeaterItem repeaterItem = confList.get(i);
 				if (this.conf != null) {
 					// Long ids are compared by reference, so the edited entry is skipped only when
 					// it holds the same key object.
-					if (this.conf.getId() == tt.getId()) {
+					if (this.conf.getId() == repeaterItem.getId()) {
 						continue; // 是修改，跳过此项
 					}
 				}
 				// Two repeaters may not share a frequency; the edited entry itself is excluded
 				// above.
-				if (tt.getRepeaterfreq().longValue() == freq) {
+				if (repeaterItem.getRepeaterfreq().longValue() == freq) {
 					new MessageFrame().setMessage(JOptionPane.ERROR_MESSAGE,
 							FrameCommon.getProperty("confframe", "repeater_hasexist"));
 					return false;

@@ -158,7 +158,7 @@ public class StateChartPanel
     }
 
     public void generalTestData(){
-      Thread test1 = new Thread(){
+      Thread testDataThread = new Thread(){
         public void run(){
         for(int i = 0; i < 15; i++){
           // The first pass sends an empty array, and after that the count of series grows up to 4.
@@ -180,7 +180,7 @@ public class StateChartPanel
       } ;
       // run() executes on the calling thread, so this blocks for about 45 seconds (15 passes of 3
       // s).
-      test1.run();
+      testDataThread.run();
           }
 
       public static void main(String[] args) {

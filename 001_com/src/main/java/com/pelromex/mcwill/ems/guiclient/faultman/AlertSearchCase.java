@@ -69,8 +69,8 @@ public class AlertSearchCase extends SearchCase {
 		dataVector.removeAllElements();
     if (pagedata==null)
             return;
-    for (int cc = 0; cc < pagedata.size(); cc++) {
-        Object[] one_row = (Object[]) pagedata.get(cc);
+    for (int i = 0; i < pagedata.size(); i++) {
+        Object[] one_row = (Object[]) pagedata.get(i);
         Vector aVector = new Vector();
         // Each raw row is copied field by field, so the vector keeps fields beyond the nine titled
         // columns, such as the ID at 0 and the ack and clear data at 9-12.

@@ -116,8 +116,8 @@ public class RealAlertPanel extends JPanel implements Observer, Runnable {
                 soundName = props.getProperty("playSoundFile");
                 InputStream in = null;
                 if (ClientConst.getProperty("serverurl") != null){
-                    String dd = (ClientConst.getProperty("serverurl") + soundName).replace('\\', '/');
-                    URL urlAddress = new URL(dd);
+                    String soundUrl = (ClientConst.getProperty("serverurl") + soundName).replace('\\', '/');
+                    URL urlAddress = new URL(soundUrl);
                     in = urlAddress.openStream();
                 } else {
                     in = new FileInputStream(soundName);

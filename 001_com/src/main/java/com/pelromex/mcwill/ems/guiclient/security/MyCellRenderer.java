@@ -47,10 +47,10 @@ public class MyCellRenderer extends DefaultTreeCellRenderer
 					String i = bundle.getString("image_" + type);
 					if (i == null)
 						return null;
-					ImageIcon ii = (ImageIcon) APImageIcon.createImage("images" + File.separator + i);
-					if (ii != null)
-						imageMap.put(t, ii);
-					return ii;
+					ImageIcon icon = (ImageIcon) APImageIcon.createImage("images" + File.separator + i);
+					if (icon != null)
+						imageMap.put(t, icon);
+					return icon;
 				}
 				catch (MissingResourceException mrsex)
 				{

@@ -330,8 +330,8 @@ public class UTThresholdEditFrame extends NormalRecordEdit
 			
 			if (timesField.getText() != null){
 				// checkInfo has already rejected a cycle that is not an integer, such as "1.5" or "-".
-				Integer tt = new Integer(timesField.getText());
-				policy.setPfInterval(new Integer(tt.intValue()));
+				Integer times = new Integer(timesField.getText());
+				policy.setPfInterval(new Integer(times.intValue()));
 			}
 
 			try

@@ -793,12 +793,12 @@ public class DireAnalyzeModel {
                             }
                             if (hasClass) {
                                 try {
-                                    PerfParamValue cc = new PerfParamValue();
+                                    PerfParamValue perfParamValue = new PerfParamValue();
                                     // The signature strings must match the remote
                                     // getParamTotalValue parameter types in order. scal sets the
                                     // precision on the remote side.
                                     totalValue = (Double) MBeanAdaptor.getMBeanAdaptor().
-                                        invoke(cc, "getParamTotalValue", new Object[] {pt, new Long(startDate),
+                                        invoke(perfParamValue, "getParamTotalValue", new Object[] {pt, new Long(startDate),
                                                new Long(endDate), new Integer(scal)}
                                                , new String[] {
                                                "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer"});
@@ -840,9 +840,9 @@ public class DireAnalyzeModel {
                         hasClass = false;
                     }
                     if (hasClass != false) {
-                        PerfParamValue cc = new PerfParamValue();
+                        PerfParamValue perfParamValue = new PerfParamValue();
                         totalValue = (Double) MBeanAdaptor.getMBeanAdaptor().
-                            invoke(cc, "getParamTotalValue", new Object[] {paramTableItem, new Long(startDate),
+                            invoke(perfParamValue, "getParamTotalValue", new Object[] {paramTableItem, new Long(startDate),
                                    new Long(endDate), new Integer(scal)}
                                    , new String[] {
                                    "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer"});
@@ -914,11 +914,11 @@ public class DireAnalyzeModel {
                             }
                             if (hasClass) {
                                 try {
-                                    PerfParamValue cc = new PerfParamValue();
+                                    PerfParamValue perfParamValue = new PerfParamValue();
                                     // The trailing String parameter carries securityInvoker to the
                                     // remote method.
                                     totalValue = (Double) MBeanAdaptor.getMBeanAdaptor().
-                                        invokeSecurity(cc, "getParamTotalValue", new Object[] {pt, new Long(startDate),
+                                        invokeSecurity(perfParamValue, "getParamTotalValue", new Object[] {pt, new Long(startDate),
                                         new Long(endDate), new Integer(scal), securityInvoker}
                                         , new String[] {
                                         "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer", "java.lang.String"});
@@ -960,9 +960,9 @@ public class DireAnalyzeModel {
                         hasClass = false;
                     }
                     if (hasClass != false) {
-                        PerfParamValue cc = new PerfParamValue();
+                        PerfParamValue perfParamValue = new PerfParamValue();
                         totalValue = (Double) MBeanAdaptor.getMBeanAdaptor().
-                            invokeSecurity(cc, "getParamTotalValue", new Object[] {paramTableItem, new Long(startDate),
+                            invokeSecurity(perfParamValue, "getParamTotalValue", new Object[] {paramTableItem, new Long(startDate),
                             new Long(endDate), new Integer(scal), securityInvoker}
                             , new String[] {
                             "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer", "java.lang.String"});
@@ -1033,9 +1033,9 @@ public class DireAnalyzeModel {
                         }
                         if (hasClass) {
                             try {
-                                PerfParamValue aa = new PerfParamValue();
+                                PerfParamValue perfParamValue = new PerfParamValue();
                                 value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                                    invokeSecurity(aa, "getParamAvgValue", new Object[] {pt, new Long(startTime),
+                                    invokeSecurity(perfParamValue, "getParamAvgValue", new Object[] {pt, new Long(startTime),
                                     new Long(endTime), new Integer(scal), securityInvoker}
                                     , new String[] {
                                     "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer", "java.lang.String"});
@@ -1083,9 +1083,9 @@ public class DireAnalyzeModel {
                     value = new Double(0);
 
                 } else {
-                    PerfParamValue aa = new PerfParamValue();
+                    PerfParamValue perfParamValue = new PerfParamValue();
                     value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                        invokeSecurity(aa, "getParamAvgValue", new Object[] {paramTableItem, new Long(startTime),
+                        invokeSecurity(perfParamValue, "getParamAvgValue", new Object[] {paramTableItem, new Long(startTime),
                         new Long(endTime), new Integer(scal), securityInvoker}
                         , new String[] {
                         "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer", "java.lang.String"});
@@ -1152,9 +1152,9 @@ public class DireAnalyzeModel {
                         }
                         if (hasClass) {
                             try {
-                                PerfParamValue aa = new PerfParamValue();
+                                PerfParamValue perfParamValue = new PerfParamValue();
                                 value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                                    invoke(aa, "getParamAvgValue", new Object[] {pt, new Long(startTime),
+                                    invoke(perfParamValue, "getParamAvgValue", new Object[] {pt, new Long(startTime),
                                     new Long(endTime), new Integer(scal)}
                                     , new String[] {
                                     "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer"});
@@ -1200,9 +1200,9 @@ public class DireAnalyzeModel {
                     value = new Double(0);
 
                 } else {
-                    PerfParamValue aa = new PerfParamValue();
+                    PerfParamValue perfParamValue = new PerfParamValue();
                     value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                        invoke(aa, "getParamAvgValue", new Object[] {paramTableItem, new Long(startTime),
+                        invoke(perfParamValue, "getParamAvgValue", new Object[] {paramTableItem, new Long(startTime),
                                new Long(endTime), new Integer(scal)}
                                , new String[] {
                                "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer"});
@@ -1274,9 +1274,9 @@ public class DireAnalyzeModel {
                             continue;
                         } else {
                             try {
-                                PerfParamValue aa = new PerfParamValue();
+                                PerfParamValue perfParamValue = new PerfParamValue();
                                 value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                                    invoke(aa, "getParamDireValue", new Object[] {pt, new Long(startTime),
+                                    invoke(perfParamValue, "getParamDireValue", new Object[] {pt, new Long(startTime),
                                     new Long(endTime), new Integer(scal)}
                                     , new String[] {
                                     "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer"});
@@ -1324,9 +1324,9 @@ public class DireAnalyzeModel {
                 if (hasClass == false) {
                     value = new Double(0);
                 } else {
-                    PerfParamValue aa = new PerfParamValue();
+                    PerfParamValue perfParamValue = new PerfParamValue();
                     value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                        invoke(aa, "getParamDireValue", new Object[] {paramTableItem, new Long(startTime),
+                        invoke(perfParamValue, "getParamDireValue", new Object[] {paramTableItem, new Long(startTime),
                                new Long(endTime), new Integer(scal)}
                                , new String[] {
                                "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer"});
@@ -1392,9 +1392,9 @@ public class DireAnalyzeModel {
                             continue;
                         } else {
                             try {
-                                PerfParamValue aa = new PerfParamValue();
+                                PerfParamValue perfParamValue = new PerfParamValue();
                                 value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                                    invokeSecurity(aa, "getParamDireValue", new Object[] {pt, new Long(startTime),
+                                    invokeSecurity(perfParamValue, "getParamDireValue", new Object[] {pt, new Long(startTime),
                                     new Long(endTime), new Integer(scal), securityInvoker}
                                     , new String[] {
                                     "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer", "java.lang.String"});
@@ -1442,9 +1442,9 @@ public class DireAnalyzeModel {
                 if (hasClass == false) {
                     value = new Double(0);
                 } else {
-                    PerfParamValue aa = new PerfParamValue();
+                    PerfParamValue perfParamValue = new PerfParamValue();
                     value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                        invokeSecurity(aa, "getParamDireValue", new Object[] {paramTableItem, new Long(startTime),
+                        invokeSecurity(perfParamValue, "getParamDireValue", new Object[] {paramTableItem, new Long(startTime),
                                        new Long(endTime), new Integer(scal), securityInvoker}
                                        , new String[] {
                                        "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer", "java.lang.String"});
@@ -1515,9 +1515,9 @@ public class DireAnalyzeModel {
                             continue;
                         } else {
                             try {
-                                PerfParamValue aa = new PerfParamValue();
+                                PerfParamValue perfParamValue = new PerfParamValue();
                                 value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                                    invoke(aa, "getParamValeValue", new Object[] {pt, new Long(startTime),
+                                    invoke(perfParamValue, "getParamValeValue", new Object[] {pt, new Long(startTime),
                                     new Long(endTime), new Integer(scal)}
                                     , new String[] {
                                     "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer"});
@@ -1563,9 +1563,9 @@ public class DireAnalyzeModel {
                 if (hasClass == false) {
                     value = new Double(0);
                 } else {
-                    PerfParamValue aa = new PerfParamValue();
+                    PerfParamValue perfParamValue = new PerfParamValue();
                     value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                        invoke(aa, "getParamValeValue", new Object[] {paramTableItem, new Long(startTime),
+                        invoke(perfParamValue, "getParamValeValue", new Object[] {paramTableItem, new Long(startTime),
                                new Long(endTime), new Integer(scal)}
                                , new String[] {
                                "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer"});
@@ -1630,9 +1630,9 @@ public class DireAnalyzeModel {
                             continue;
                         } else {
                             try {
-                                PerfParamValue aa = new PerfParamValue();
+                                PerfParamValue perfParamValue = new PerfParamValue();
                                 value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                                    invokeSecurity(aa, "getParamValeValue", new Object[] {pt, new Long(startTime),
+                                    invokeSecurity(perfParamValue, "getParamValeValue", new Object[] {pt, new Long(startTime),
                                     new Long(endTime), new Integer(scal), securityInvoker}
                                     , new String[] {
                                     "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer", "java.lang.String"});
@@ -1677,9 +1677,9 @@ public class DireAnalyzeModel {
                 if (hasClass == false) {
                     value = new Double(0);
                 } else {
-                    PerfParamValue aa = new PerfParamValue();
+                    PerfParamValue perfParamValue = new PerfParamValue();
                     value = (Double) MBeanAdaptor.getMBeanAdaptor().
-                        invokeSecurity(aa, "getParamValeValue", new Object[] {paramTableItem, new Long(startTime),
+                        invokeSecurity(perfParamValue, "getParamValeValue", new Object[] {paramTableItem, new Long(startTime),
                                        new Long(endTime), new Integer(scal), securityInvoker}
                                        , new String[] {
                                        "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.Long", "java.lang.Long", "java.lang.Integer", "java.lang.String"});
@@ -2849,7 +2849,7 @@ public class DireAnalyzeModel {
         // answer falls back to the start of the user's start date.
         Long earlistDate = new Long(0);
         try {
-            PerfParamValue aa = new PerfParamValue();
+            PerfParamValue perfParamValue = new PerfParamValue();
             ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
             boolean hasClass = true;
             String className = paramTableItem.getTabelItem().getOne().getHibernateClass();
@@ -2879,7 +2879,7 @@ public class DireAnalyzeModel {
                     pt.setStartTime(paramTableItem.startTime);
                     pt.setEndTime(paramTableItem.endTime);
                     Long earlistDate2 = (Long) MBeanAdaptor.getMBeanAdaptor().
-                        invoke(aa, "getEarlistDate", new Object[] {pt},
+                        invoke(perfParamValue, "getEarlistDate", new Object[] {pt},
                                new String[] {
                                "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem"});
                     if (earlistDate2 == null) {
@@ -2915,7 +2915,7 @@ public class DireAnalyzeModel {
         // to the start of the start date.
         Long earlistDate = new Long(0);
         try {
-            PerfParamValue aa = new PerfParamValue();
+            PerfParamValue perfParamValue = new PerfParamValue();
             ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
             boolean hasClass = true;
             String className = paramTableItem.getTabelItem().getOne().getHibernateClass();
@@ -2943,7 +2943,7 @@ public class DireAnalyzeModel {
                     pt.setStartTime(paramTableItem.startTime);
                     pt.setEndTime(paramTableItem.endTime);
                     Long earlistDate2 = (Long) MBeanAdaptor.getMBeanAdaptor().
-                        invokeSecurity(aa, "getEarlistDate", new Object[] {pt, securityInvoker},
+                        invokeSecurity(perfParamValue, "getEarlistDate", new Object[] {pt, securityInvoker},
                                        new String[] {
                                        "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.String"});
                     if (earlistDate2 == null) {
@@ -2977,7 +2977,7 @@ public class DireAnalyzeModel {
         // answer falls back to the end of the user's end date.
         Long lastDate = new Long(0);
         try {
-            PerfParamValue aa = new PerfParamValue();
+            PerfParamValue perfParamValue = new PerfParamValue();
             ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
             boolean hasClass = true;
             String className = paramTableItem.getTabelItem().getOne().getHibernateClass();
@@ -3005,7 +3005,7 @@ public class DireAnalyzeModel {
                     pt.setStartTime(paramTableItem.startTime);
                     pt.setEndTime(paramTableItem.endTime);
                     Long lastDate2 = (Long) MBeanAdaptor.getMBeanAdaptor().
-                        invoke(aa, "getLastDate", new Object[] {pt},
+                        invoke(perfParamValue, "getLastDate", new Object[] {pt},
                                new String[] {
                                "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem"});
                     if (lastDate2 == null) {
@@ -3038,7 +3038,7 @@ public class DireAnalyzeModel {
         // the end of the end date.
         Long lastDate = new Long(0);
         try {
-            PerfParamValue aa = new PerfParamValue();
+            PerfParamValue perfParamValue = new PerfParamValue();
             ArrayList iList = (ArrayList) paramTableItem.getSelectEntity();
             boolean hasClass = true;
             String className = paramTableItem.getTabelItem().getOne().getHibernateClass();
@@ -3066,7 +3066,7 @@ public class DireAnalyzeModel {
                     pt.setStartTime(paramTableItem.startTime);
                     pt.setEndTime(paramTableItem.endTime);
                     Long lastDate2 = (Long) MBeanAdaptor.getMBeanAdaptor().
-                        invokeSecurity(aa, "getLastDate", new Object[] {pt, securityInvoker},
+                        invokeSecurity(perfParamValue, "getLastDate", new Object[] {pt, securityInvoker},
                                        new String[] {
                                        "com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem", "java.lang.String"});
                     if (lastDate2 == null) {

@@ -294,8 +294,8 @@ public class RealDataModule implements Observer {
 			// The underlying cause and its stack trace are logged, because the reflection wrapper
 			// alone does not show which getter failed.
 			String tmp = "###cause###: " + ex1.getCause().toString() + "\r\n";
-			for (int zz = 0; zz < ex1.getCause().getStackTrace().length; zz++) {
-				tmp += ex1.getCause().getStackTrace()[zz].toString() + "\r\n";
+			for (int i = 0; i < ex1.getCause().getStackTrace().length; i++) {
+				tmp += ex1.getCause().getStackTrace()[i].toString() + "\r\n";
 			}
 			ClientConst.perfLogger.info(tmp);
 		}

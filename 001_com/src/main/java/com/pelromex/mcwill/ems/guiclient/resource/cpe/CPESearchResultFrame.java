@@ -477,13 +477,13 @@ public class CPESearchResultFrame extends SingleManFrame {
 				        });
 			        framePopMenu.add(ConnectionItem);
 			        
-			        JMenuItem thr = new JMenuItem(FrameCommon.getProperty("addcpeframe","CfgLinkMode"));
-			        thr.addActionListener(new ActionListener(){
+			        JMenuItem linkModeItem = new JMenuItem(FrameCommon.getProperty("addcpeframe","CfgLinkMode"));
+			        linkModeItem.addActionListener(new ActionListener(){
 			        	public void actionPerformed(ActionEvent e){
 			        		CfgLinkModeAction();
 			        		}
 			        	});
-			        framePopMenu.add(thr);
+			        framePopMenu.add(linkModeItem);
 			        
 			        viewPerfDataItem = new JMenuItem(FrameCommon.getProperty("addcpeframe","viewperfdata"));
 			        viewPerfDataItem.setActionCommand("viewPerfData");
@@ -494,13 +494,13 @@ public class CPESearchResultFrame extends SingleManFrame {
 				        });
 			        framePopMenu.add(viewPerfDataItem);
 			        
-			        JMenuItem fou = new JMenuItem(FrameCommon.getProperty("addcpeframe","viewRunTime"));
-			        fou.addActionListener(new ActionListener(){
+			        JMenuItem runTimeItem = new JMenuItem(FrameCommon.getProperty("addcpeframe","viewRunTime"));
+			        runTimeItem.addActionListener(new ActionListener(){
 			        	public void actionPerformed(ActionEvent e){
 			        		ViewUtRunTime();
 			        		}
 			        	});
-			        framePopMenu.add(fou);
+			        framePopMenu.add(runTimeItem);
 			        
 			        JMenuItem typeItem = new JMenuItem(FrameCommon.getProperty("addcpeframe","viewcpetype"));
 			        typeItem.setActionCommand("viewUTType");

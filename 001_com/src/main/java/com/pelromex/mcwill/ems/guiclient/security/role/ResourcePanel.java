@@ -169,8 +169,8 @@ public class ResourcePanel extends JPanel implements IInfoPanel
 
         for (int i = 0; i < ros.size(); i++)
         {
-            RoleResource rr = (RoleResource) ros.get(i);
-            table.put(rr.getSubmapID(), rr);
+            RoleResource resource = (RoleResource) ros.get(i);
+            table.put(resource.getSubmapID(), resource);
         }
         if (root != null)
             setRole(root, table);
@@ -184,9 +184,9 @@ public class ResourcePanel extends JPanel implements IInfoPanel
         for( int i = 0; i < parent.getChildCount(); i++ )
         {
             BasicTreeNode child = (BasicTreeNode)parent.getChildAt(i);
-            RoleResource rr = ( RoleResource ) table.get(((Submap)child.getObject()).getId());
-            if ( rr != null )
-                child.setType(rr.getPrivilge().intValue());
+            RoleResource resource = ( RoleResource ) table.get(((Submap)child.getObject()).getId());
+            if ( resource != null )
+                child.setType(resource.getPrivilge().intValue());
             
             setRole(child, table);
         }
