@@ -289,10 +289,10 @@ public class CommandParser {
 		String _result = "";
 		List options = new ArrayList();
 		 
-		// lll is only accumulated and never read.
-		int lll=args[0].length();
+		// argsLength is only accumulated and never read.
+		int argsLength=args[0].length();
 		for (int i = 1; i < args.length; i++) {
-			lll=lll+args[i-1].length();
+			argsLength=argsLength+args[i-1].length();
 			Option op = getOptionByOpt(args[i]);
 			if (null == op) {
 				return CLIMainFrameProUtil.getProperty("invalidPara")+"  '"+args[i]+"'";
@@ -304,7 +304,7 @@ public class CommandParser {
 				}
 			}
 			if (op.isArgRequired()) {
-				lll=lll+args[i].length(); 
+				argsLength=argsLength+args[i].length(); 
 				if ((i + 1) > (args.length - 1))
 					return CLIMainFrameProUtil.getProperty("invalidPara")+"  '"+args[i]+"'";
 				// Always true here, because the check just above already returned when no next

@@ -217,18 +217,18 @@ public class ScriptExport {
 			if (i == s.length() - 1)
 				v.add(word);
 		}
-		String[] tt = new String[v.size()];
-		for (int j = 0; j < tt.length; j++) {
-			tt[j] = (String) v.get(j);
+		String[] words = new String[v.size()];
+		for (int j = 0; j < words.length; j++) {
+			words[j] = (String) v.get(j);
 		}
-		return tt;
+		return words;
 	}
 
 	static void testRead(String s) {
 		String[][] rtn = read("default.csv", true);
 		for (int i = 0; i < rtn.length; i++) {
-			String[] ss = rtn[i];
-			for (int j = 0; j < ss.length; j++) {
+			String[] row = rtn[i];
+			for (int j = 0; j < row.length; j++) {
 				System.out.print(rtn[i][j] + "#");
 			}
 			System.out.println();
@@ -236,9 +236,9 @@ public class ScriptExport {
 	}
 
 	private static void testSplit(String s) {
-		String[] ss = split(s);
-		for (int i = 0; i < ss.length; i++) {
-			System.out.print(ss[i] + "-");
+		String[] words = split(s);
+		for (int i = 0; i < words.length; i++) {
+			System.out.print(words[i] + "-");
 		}
 		System.out.println();
 	}

@@ -433,13 +433,13 @@ public class UpdateCPEAction extends CLIAbstractAction{
     }
 
     private List getAllBTSID() throws Exception {
-        List lll = new ArrayList();
+        List btsIds = new ArrayList();
         ArrayList lAllBTS = ResourceManagerModel.getInstance().getAllBTS();
         for(int i=0;i<lAllBTS.size();i++){ 
             BTS bts_temp = (BTS)lAllBTS.get(i);
-            lll.add(new Long(bts_temp.getBtsId()));
+            btsIds.add(new Long(bts_temp.getBtsId()));
         }
-        return lll;
+        return btsIds;
     }
 
     /**
