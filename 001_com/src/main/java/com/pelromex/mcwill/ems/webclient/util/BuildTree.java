@@ -1504,8 +1504,8 @@ public class BuildTree{
        List groups = ResourceQueryModel.getInstance().getAllShlrMgGroups(platform);
        //为界面输入加上无组组内容,这条组哦不应作为查询条件,而只显示供查询.只有在此显示的已此键值为查询.
        ManagedGroupInfo info = new ManagedGroupInfo();
-       int[] mm = {0};
-       info.setMgmtGrpID(mm);
+       int[] noGroupId = {0};
+       info.setMgmtGrpID(noGroupId);
        String str = WebClientUtil.getProperty("conditionframe",  "nogroup");
        info.setMgmtGrpName(str);
        //对组进行分类.

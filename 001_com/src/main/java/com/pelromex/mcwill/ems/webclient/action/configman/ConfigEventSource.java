@@ -152,18 +152,18 @@ public class ConfigEventSource implements Observer, EventSource {
 			return;
 
 		for (int i = 0; i < messageList.size(); i++) {
-			RequestResponse rr = (RequestResponse) messageList.get(i);
-			Integer tranid = new Integer(rr.getTransid());
+			RequestResponse message = (RequestResponse) messageList.get(i);
+			Integer tranid = new Integer(message.getTransid());
 			// Matching is by the transid's position in transList, so only the first equal slot is
 			// updated with the response result.
 			if (transList != null && transList.contains(tranid)) {
 				int index = transList.indexOf(tranid);
 				
-				int result = rr.getRspResult();
+				int result = message.getRspResult();
 
 				// For result 1, a nonzero BTS error code is reported in its place.
 				if (result == 1) {
-					int cause = rr.getBtsErrorCode();
+					int cause = message.getBtsErrorCode();
 					result = (cause != 0 ? cause: result);
 				}
 

@@ -62,12 +62,12 @@ public class GetNEConfigAction extends AbstractActionSupport
 					+ configType,configType);
 			// A key such as "ele12_5" gives neId "12" and object type "5"; a key without "_"
 			// leaves the type empty, so the element's own type is used.
-			String[] ss = neKey.split("_");
-			String neId = ss[0].substring(3, ss[0].length());
+			String[] keyParts = neKey.split("_");
+			String neId = keyParts[0].substring(3, keyParts[0].length());
 			String oK = "";
-			if (ss.length == 2)
+			if (keyParts.length == 2)
 			{
-				oK = ss[1];
+				oK = keyParts[1];
 			}
 			String url = this.getConfigURL(_url, confId, neId, oK);
 			// An empty URL means this element type and version have no page for the chosen config

@@ -138,12 +138,12 @@ public class FaultJSUtil {
                 TDdEntity temp = (TDdEntity) list.get(i);
                 // Entities are grouped by entity type. Each list keeps the order in which the
                 // server returned the entities.
-                ArrayList ll = (ArrayList) map.get(temp.getEntityType());
-                if (ll == null) {
-                    ll = new ArrayList();
-                    map.put(temp.getEntityType(), ll);
+                ArrayList entities = (ArrayList) map.get(temp.getEntityType());
+                if (entities == null) {
+                    entities = new ArrayList();
+                    map.put(temp.getEntityType(), entities);
                 }
-                ll.add(temp);
+                entities.add(temp);
             }
             entityMap = map;
         } catch (Exception e) {
@@ -186,7 +186,7 @@ public class FaultJSUtil {
                 TDdPerfTable one = tableitem.getOne();
                 tmpsb1.append(one.getId()).append(",");
                 tmpsb2.append(tableitem.toString()).append(",");
-                ArrayList ll = (ArrayList) hash.get(tableitem);
+                ArrayList params = (ArrayList) hash.get(tableitem);
                 tmpsb3 = new StringBuffer();
                 tmpsb4 = new StringBuffer();
                 tmpsb5 = new StringBuffer();
@@ -195,8 +195,8 @@ public class FaultJSUtil {
                 tmpsb5.append("paramUnit[\"").append(one.getId()).append("\"] = \"");
                 // paramId, paramName and paramUnit each get one slot per parameter, so the page
                 // can match them by index. The unit slot is empty when a unit cannot be resolved.
-                for (int i = 0; i < ll.size(); i++) {
-                    TDdPerfParam param = (TDdPerfParam) ll.get(i);
+                for (int i = 0; i < params.size(); i++) {
+                    TDdPerfParam param = (TDdPerfParam) params.get(i);
                     tmpsb3.append(param.getId()).append(",");
                     tmpsb4.append((new ParamItem(param)).toString()).append(",");
                     String unit = "";
@@ -270,15 +270,15 @@ public class FaultJSUtil {
                 TDdPerfTable one = tableitem.getOne();
                 tmpsb1.append(one.getId()).append(",");
                 tmpsb2.append(tableitem.toString()).append(",");
-                ArrayList ll = (ArrayList) hash.get(tableitem);
+                ArrayList params = (ArrayList) hash.get(tableitem);
                 tmpsb3 = new StringBuffer();
                 tmpsb4 = new StringBuffer();
                 tmpsb5 = new StringBuffer();
                 tmpsb3.append("paramId[\"").append(one.getId()).append("\"] = \"");
                 tmpsb4.append("paramName[\"").append(one.getId()).append("\"] = \"");
                 tmpsb5.append("paramUnit[\"").append(one.getId()).append("\"] = \"");
-                for (int i = 0; i < ll.size(); i++) {
-                    TDdPerfParam param = (TDdPerfParam) ll.get(i);
+                for (int i = 0; i < params.size(); i++) {
+                    TDdPerfParam param = (TDdPerfParam) params.get(i);
                     // Filtered-out parameters leave no slot, so the three parameter strings still
                     // line up with one another.
                     if (param.getMoc().longValue() == 1L) {
@@ -345,13 +345,13 @@ public class FaultJSUtil {
                     data.put(new Integer(table.getEntityId().intValue()), new Hashtable());
                 }
                 ArrayList params = new ArrayList();
-                ArrayList ll = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(dd, "getParam",
+                ArrayList tableParams = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(dd, "getParam",
                         new Object[]{table.getId(), sessionID}, new String[]{"java.lang.Long", "java.lang.String"});
                 // A null parameter list from the server still records the table, with no
                 // parameters.
-                if (ll != null) {
-                    for (int j = 0; j < ll.size(); j++) {
-                        params.add(ll.get(j));
+                if (tableParams != null) {
+                    for (int j = 0; j < tableParams.size(); j++) {
+                        params.add(tableParams.get(j));
                     }
                 }
                 ((Hashtable) data.get(new Integer(table.getEntityId().intValue()))).put(new TableItem(table), params);

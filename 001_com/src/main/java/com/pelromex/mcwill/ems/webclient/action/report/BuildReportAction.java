@@ -173,44 +173,44 @@ public class BuildReportAction extends AbstractActionSupport {
 	public static long formatDate(int type,long day,int bit){
 		if (type == 0) {
 			if(bit==1){
-				Calendar cc=Calendar.getInstance();cc.setTimeInMillis(day);
-				cc.set(Calendar.MONTH, Calendar.JANUARY);cc.set(Calendar.DAY_OF_MONTH, 1); 
-				return cc.getTimeInMillis();
+				Calendar calendar=Calendar.getInstance();calendar.setTimeInMillis(day);
+				calendar.set(Calendar.MONTH, Calendar.JANUARY);calendar.set(Calendar.DAY_OF_MONTH, 1); 
+				return calendar.getTimeInMillis();
 		    }else if(bit==2){
-		    	Calendar cc=Calendar.getInstance();cc.setTimeInMillis(day);
-		    	cc.set(Calendar.MONTH, Calendar.DECEMBER);cc.set(Calendar.DAY_OF_MONTH, 31);
-		    	return cc.getTimeInMillis();
+		    	Calendar calendar=Calendar.getInstance();calendar.setTimeInMillis(day);
+		    	calendar.set(Calendar.MONTH, Calendar.DECEMBER);calendar.set(Calendar.DAY_OF_MONTH, 31);
+		    	return calendar.getTimeInMillis();
 		    }
 		}
 		if (type == 1) {
 			if(bit==1){
-				Calendar cc=Calendar.getInstance();cc.setTimeInMillis(day);
-				cc.set(Calendar.DAY_OF_MONTH, 1); 
-				return cc.getTimeInMillis();
+				Calendar calendar=Calendar.getInstance();calendar.setTimeInMillis(day);
+				calendar.set(Calendar.DAY_OF_MONTH, 1); 
+				return calendar.getTimeInMillis();
 		    }else if(bit==2){
-		    	Calendar cc=Calendar.getInstance();cc.setTimeInMillis(day);
-		    	cc.set(Calendar.DAY_OF_MONTH, 1); 
+		    	Calendar calendar=Calendar.getInstance();calendar.setTimeInMillis(day);
+		    	calendar.set(Calendar.DAY_OF_MONTH, 1); 
 		    	// Moves to the first of the next month and then steps back one day; lenient
 		    	// Calendar turns day 0 into the last day of the month, for example March 15
 		    	// becomes March 31.
-		    	cc.set(Calendar.MONTH, cc.get(Calendar.MONTH)+1);
-		    	cc.set(Calendar.DAY_OF_MONTH, cc.get(Calendar.DAY_OF_MONTH)-1);
-		    	return cc.getTimeInMillis();
+		    	calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH)+1);
+		    	calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH)-1);
+		    	return calendar.getTimeInMillis();
 		    }
 		}
 		if (type == 2) {
 			if(bit==1){
-				Calendar cc=Calendar.getInstance();cc.setTimeInMillis(day);
+				Calendar calendar=Calendar.getInstance();calendar.setTimeInMillis(day);
 				// Which Monday this selects depends on the default locale's first day of the week.
-				cc.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-				return cc.getTimeInMillis();
+				calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+				return calendar.getTimeInMillis();
 		    }else if(bit==2){
-		    	Calendar cc=Calendar.getInstance();cc.setTimeInMillis(day);
+		    	Calendar calendar=Calendar.getInstance();calendar.setTimeInMillis(day);
 		    	// Goes to the next week and then to its Sunday, which with a Sunday-first locale
 		    	// is the Sunday after the week in question.
-		    	cc.set(Calendar.WEEK_OF_YEAR, cc.get(Calendar.WEEK_OF_YEAR)+1); 
-		    	cc.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-		    	return cc.getTimeInMillis();
+		    	calendar.set(Calendar.WEEK_OF_YEAR, calendar.get(Calendar.WEEK_OF_YEAR)+1); 
+		    	calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+		    	return calendar.getTimeInMillis();
 		    }
 		}
 		return day;

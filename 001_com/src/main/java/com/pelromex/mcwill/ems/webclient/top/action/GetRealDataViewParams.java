@@ -53,9 +53,9 @@ public class GetRealDataViewParams extends TopAction {
 			// The output keeps the backend's parameter order, not the order of the requested ids.
 			// Requested ids that don't exist are silently dropped.
 			for (int k = 0; k < helpList_.size(); k++) {
-				TDdPerfParam dd = (TDdPerfParam) helpList_.get(k);
-				if (paramIDs.contains(dd.getId().toString())) {
-					tPerfParams.add(dd);
+				TDdPerfParam perfParam = (TDdPerfParam) helpList_.get(k);
+				if (paramIDs.contains(perfParam.getId().toString())) {
+					tPerfParams.add(perfParam);
 				}
 			}
 

@@ -902,8 +902,8 @@ public class WebHitChart {
                     Hashtable selectmessage = new Hashtable();
                     if (selectids != null) {
                         for (int k = 0; k < selectids.size(); k++) {
-                            IElement tt = (IElement) selectids.get(k);
-                            selectmessage.put(tt.getId(), tt);
+                            IElement element = (IElement) selectids.get(k);
+                            selectmessage.put(element.getId(), element);
                         }
                     }
                     if (message != null && selectmessage != null) {

@@ -134,17 +134,17 @@ public class UtRecordQueryAction extends AbstractAction {
 				UTPerformanceDataRsp utr = (UTPerformanceDataRsp) record
 						.getMsg();
 				for (int i = 0; i < TPFutl1Table.size(); i++) {
-					TDdPerfTable tt = (TDdPerfTable) TPFutl1Table.get(i);
-					String abc = tt.getHibernateClass();
+					TDdPerfTable perfTable = (TDdPerfTable) TPFutl1Table.get(i);
+					String className = perfTable.getHibernateClass();
 					String hib;
 					try {
 						// Tables with no hibernate class, or whose entity class cannot be loaded,
 						// are skipped.
-						if (tt.getHibernateClass() == null) {
+						if (perfTable.getHibernateClass() == null) {
 							continue;
 						}
 						hib = "com.pelromex.mcwill.ems.dbEntity."
-								+ tt.getHibernateClass();
+								+ perfTable.getHibernateClass();
 						Class.forName(hib);
 					} catch (ClassNotFoundException e) {
 						PerfConst.getInstance().logger.info(e);
@@ -152,12 +152,12 @@ public class UtRecordQueryAction extends AbstractAction {
 					} 
 					try{
 						Class chl = Class.forName(hib);
-						String getName = "get" + abc;
+						String getName = "get" + className;
 						Method getMethod = UTPerformanceDataRsp.class
 								.getDeclaredMethod(getName);
 						Object retObj = getMethod.invoke(utr);
 						
-						ArrayList params = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(perf, "getParam", new Object[]{tt.getId(),sessionId}, new String[] {"java.lang.Long",
+						ArrayList params = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(perf, "getParam", new Object[]{perfTable.getId(),sessionId}, new String[] {"java.lang.Long",
 								"java.lang.String"});
 						if (params != null && !params.isEmpty()) {
 							for (int k = 0; k < params.size(); k++) {
@@ -201,18 +201,18 @@ public class UtRecordQueryAction extends AbstractAction {
 								// selects the layer list. Each row holds the name, value, unit,
 								// end time and the period in seconds, so a 900000 ms span gives
 								// "900".
-								if (abc.trim().toLowerCase().startsWith("tpfutl1")) {
-									Object[] jl1 = { MethName,
+								if (className.trim().toLowerCase().startsWith("tpfutl1")) {
+									Object[] row = { MethName,
 											ds, unite, DateTimeUtil.getDateFromTimeMill("yyyy-MM-dd HH:mm:ss", record.getHead().getEnd_Time()), ((record.getHead().getEnd_Time() - record.getHead().getStart_Time())/1000)+"" };
-									L1PerfData.add(jl1);
-								}else if(abc.trim().toLowerCase().startsWith("tpfutl2")){
-									Object[] jl1 = { MethName,
+									L1PerfData.add(row);
+								}else if(className.trim().toLowerCase().startsWith("tpfutl2")){
+									Object[] row = { MethName,
 											ds, unite, DateTimeUtil.getDateFromTimeMill("yyyy-MM-dd HH:mm:ss", record.getHead().getEnd_Time()), ((record.getHead().getEnd_Time() - record.getHead().getStart_Time())/1000)+"" };
-									L2PerfData.add(jl1);
-								}else if(abc.trim().toLowerCase().startsWith("tpfutl3")){
-									Object[] jl1 = { MethName,
+									L2PerfData.add(row);
+								}else if(className.trim().toLowerCase().startsWith("tpfutl3")){
+									Object[] row = { MethName,
 											ds, unite, DateTimeUtil.getDateFromTimeMill("yyyy-MM-dd HH:mm:ss", record.getHead().getEnd_Time()), ((record.getHead().getEnd_Time() - record.getHead().getStart_Time())/1000)+"" };
-									L3PerfData.add(jl1);
+									L3PerfData.add(row);
 								}
 							}
 						}

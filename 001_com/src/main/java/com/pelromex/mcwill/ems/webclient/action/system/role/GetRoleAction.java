@@ -77,15 +77,15 @@ public class GetRoleAction extends AbstractAction{
 		Map map = new HashMap();
 		ArrayList roleResourcelist = (ArrayList)this.role.getResource();
 		for(Iterator iter = roleResourcelist.iterator();iter.hasNext();){
-			RoleResource rr = (RoleResource)iter.next();
-			map.put(rr.getSubmapID(),rr);
+			RoleResource resource = (RoleResource)iter.next();
+			map.put(resource.getSubmapID(),resource);
 		}
 		ArrayList resList = new ArrayList();
 		for(Iterator iter = list.iterator();iter.hasNext();){
 			Submap smap = (Submap)iter.next();
-			RoleResource rr = (RoleResource)map.get(smap.getId());
-			if(null!=rr){
-				smap.setType(rr.getPrivilge());
+			RoleResource resource = (RoleResource)map.get(smap.getId());
+			if(null!=resource){
+				smap.setType(resource.getPrivilge());
 			}else{
 				smap.setType(0x01);
 			}
@@ -113,15 +113,15 @@ public class GetRoleAction extends AbstractAction{
 		Map map = new HashMap();
 		ArrayList roleResourcelist = (ArrayList)this.role.getResource();
 		for(Iterator iter = roleResourcelist.iterator();iter.hasNext();){
-			RoleResource rr = (RoleResource)iter.next();
-			map.put(rr.getSubmapID(),rr);
+			RoleResource resource = (RoleResource)iter.next();
+			map.put(resource.getSubmapID(),resource);
 		}
 		ArrayList resList = new ArrayList();
 		for(Iterator iter = list.iterator();iter.hasNext();){
 			Submap smap = (Submap)iter.next();
-			RoleResource rr = (RoleResource)map.get(smap.getId());
-			if(null!=rr){
-				smap.setType(rr.getPrivilge());
+			RoleResource resource = (RoleResource)map.get(smap.getId());
+			if(null!=resource){
+				smap.setType(resource.getPrivilge());
 			}else{
 				smap.setType(0x01);
 			}

@@ -54,20 +54,20 @@ public class UpdateRoleAction extends AbstractActionSupport {
 			{
 				String[] resArray = this.resourceId[i].split("-");
 				
-				RoleResource rr = new RoleResource();
-				rr.setRoleID(new Long(this.role.getID()));
-				rr.setSubmapID(new Long(resArray[0]));
-				rr.setPrivilge(new Integer(resArray[1]));
+				RoleResource resource = new RoleResource();
+				resource.setRoleID(new Long(this.role.getID()));
+				resource.setSubmapID(new Long(resArray[0]));
+				resource.setPrivilge(new Integer(resArray[1]));
 				
-				this.role.getResource().add(rr);
+				this.role.getResource().add(resource);
 			}
 		}
 		
 		// 默认添加子图 100000000 的权限
-		RoleResource rr = new RoleResource();
-		rr.setSubmapID(new Long(100000000));
-		rr.setPrivilge(new Integer(0x01));
-		this.role.getResource().add(rr);
+		RoleResource resource = new RoleResource();
+		resource.setSubmapID(new Long(100000000));
+		resource.setPrivilge(new Integer(0x01));
+		this.role.getResource().add(resource);
 	}
 	
 	/*

@@ -44,11 +44,11 @@ public class GetBTSAction extends AbstractActionSupport {
                 this.addFieldError(WebClientUtil.getProperty("selectNE"), "webclient/selectNEError");
                 return INPUT;
             }
-            String[] ss = this.neKey.split("_");
-            this.neID = ss[0].substring(3, ss[0].length());
+            String[] keyParts = this.neKey.split("_");
+            this.neID = keyParts[0].substring(3, keyParts[0].length());
             String neType = "";
-            if (ss.length == 2) {
-                neType = ss[1];
+            if (keyParts.length == 2) {
+                neType = keyParts[1];
             }
 
             if (this.neName == null || "".equals(this.neName.trim())) {

@@ -25,13 +25,13 @@ public class BroadcastCPEVersionAction extends AbstractActionSupport{
 	}
 	public String execute()throws Exception
 	{
-		String ss[] = version.split(":");
+		String versionParts[] = version.split(":");
 		try
 		{
 			ArrayList selectedCPEs = new ArrayList();
 			selectedCPEs.add(new Long(neID));
 			VersionInfo selectedVersion = SystemVersionDataModel.getInstance()
-					.getUtVersion(ss[0],new Long(type), Integer.parseInt(ss[1]), getSessionID());
+					.getUtVersion(versionParts[0],new Long(type), Integer.parseInt(versionParts[1]), getSessionID());
 			if(selectedVersion == null)
 			{
 				throw new VersionNotFoundException();

@@ -25,9 +25,9 @@ public class DownloadCPEVersionAction extends AbstractActionSupport{
 	}
 	public String execute()throws Exception
 	{
-		String[] ss = version.split(":");
-		version = ss[0];
-		appType = ss[1];
+		String[] versionParts = version.split(":");
+		version = versionParts[0];
+		appType = versionParts[1];
 		try
 		{
 			ArrayList cpes = new ArrayList();

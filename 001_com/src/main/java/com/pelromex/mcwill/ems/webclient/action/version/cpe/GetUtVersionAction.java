@@ -14,11 +14,11 @@ public class GetUtVersionAction extends AbstractAction{
 	}
 	public String execute()throws Exception
 	{
-		String[] ss = versionID.split(":");
+		String[] versionParts = versionID.split(":");
 		try
 		{
 			version = SystemVersionDataModel.getInstance().
-					getUtVersion(ss[1], new Long(ss[0]), new Integer(ss[2]).intValue(), getSessionID());
+					getUtVersion(versionParts[1], new Long(versionParts[0]), new Integer(versionParts[2]).intValue(), getSessionID());
 		}catch (Exception e)
 		{
 			return this.manageException(e);
@@ -27,11 +27,11 @@ public class GetUtVersionAction extends AbstractAction{
 	}
 	public String utVersionInfoExe()throws Exception
 	{
-		String[] ss = versionID.split(":");
+		String[] versionParts = versionID.split(":");
 		try
 		{
 			version = SystemVersionDataModel.getInstance().
-					getUtVersion(ss[1], new Long(ss[0]), new Integer(ss[2]).intValue(), getSessionID());
+					getUtVersion(versionParts[1], new Long(versionParts[0]), new Integer(versionParts[2]).intValue(), getSessionID());
 		}catch (Exception e)
 		{
 			return this.manageException(e);

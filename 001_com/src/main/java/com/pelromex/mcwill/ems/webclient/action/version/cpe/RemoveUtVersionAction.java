@@ -12,11 +12,11 @@ public class RemoveUtVersionAction extends AbstractAction{
 	}
 	public String execute()throws Exception
 	{
-		String[] ss = versionID.split(":");
+		String[] versionParts = versionID.split(":");
 		try
 		{
 			VersionInfo version = SystemVersionDataModel.getInstance().
-					getUtVersion(ss[1], new Long(ss[0]), new Integer(ss[2]).intValue(), getSessionID());
+					getUtVersion(versionParts[1], new Long(versionParts[0]), new Integer(versionParts[2]).intValue(), getSessionID());
 			SystemVersionDataModel.getInstance().removeUtVersion(version,
 					getSessionID());
 		}catch (Exception e)

@@ -18,9 +18,9 @@ public class UpdateUtVersionAction extends AbstractActionSupport{
 	}
 	public String execute()throws Exception
 	{
-		String[] ss = versionID.split(":");
+		String[] versionParts = versionID.split(":");
 		version = SystemVersionDataModel.getInstance().
-					getUtVersion(ss[1], new Long(ss[0]), Integer.parseInt(ss[2]), getSessionID());
+					getUtVersion(versionParts[1], new Long(versionParts[0]), Integer.parseInt(versionParts[2]), getSessionID());
 		
 		File versionFile = AddUtVersionAction.getVersionFile(file);
 		if(versionFile.exists() && versionFile.isFile())
