@@ -69,24 +69,24 @@ public class CmdvacmSecurityToGroupEntry extends SnmpCommand
 	}
 
 	// Appends the string as a length-prefixed sequence of byte sub-identifiers
-	private static int[] addOID(int[] aa, String bb)
+	private static int[] addOID(int[] oid, String str)
 	{
-		byte[] ch = bb.getBytes();
+		byte[] ch = str.getBytes();
 		// One extra slot holds the length prefix: {3} plus "ab" gives 1 + 2 + 1 = 4 ints. An empty
 		// string adds just the prefix 0.
-		int[] value = new int[aa.length + ch.length + 1];
-		int jj = 0;
-		for (jj = 0; jj < aa.length; jj++)
+		int[] value = new int[oid.length + ch.length + 1];
+		int pos = 0;
+		for (pos = 0; pos < oid.length; pos++)
 		{
-			value[jj] = aa[jj];
+			value[pos] = oid[pos];
 		}
 
-		value[jj++] = ch.length;
+		value[pos++] = ch.length;
 
 		for (int j = 0; j < ch.length; j++)
 		{
 			// Bytes are signed, so any byte above 127 is stored as a negative sub-identifier.
-			value[jj++] = ch[j];
+			value[pos++] = ch[j];
 		}
 		return value;
 	}

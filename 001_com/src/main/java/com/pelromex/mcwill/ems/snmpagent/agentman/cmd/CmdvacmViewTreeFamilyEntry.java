@@ -68,22 +68,22 @@ public class CmdvacmViewTreeFamilyEntry extends SnmpCommand
 	}
 
 	// Appends the string as a length-prefixed sequence of byte sub-identifiers
-	private static int[] addOID(int[] aa, String bb)
+	private static int[] addOID(int[] oid, String str)
 	{
-		byte[] ch = bb.getBytes();
+		byte[] ch = str.getBytes();
 		// One extra slot holds the length prefix. An empty string adds only a single 0.
-		int[] value = new int[aa.length + ch.length + 1];
-		int jj = 0;
-		for (jj = 0; jj < aa.length; jj++)
+		int[] value = new int[oid.length + ch.length + 1];
+		int pos = 0;
+		for (pos = 0; pos < oid.length; pos++)
 		{
-			value[jj] = aa[jj];
+			value[pos] = oid[pos];
 		}
 
-		value[jj++] = ch.length;
+		value[pos++] = ch.length;
 
 		for (int j = 0; j < ch.length; j++)
 		{
-			value[jj++] = ch[j];
+			value[pos++] = ch[j];
 		}
 		return value;
 	}
