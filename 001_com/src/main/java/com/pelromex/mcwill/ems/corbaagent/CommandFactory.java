@@ -33,13 +33,13 @@ class CommandFactory {
             throw new InvalidCommandException("empty command!");
         }
 
-        Command cc = (Command) this.mCommands.get(args[0]);
-        if (cc == null) {
+        Command command = (Command) this.mCommands.get(args[0]);
+        if (command == null) {
             throw new InvalidCommandException("unknow command name:" + args[0]);
         }
 
         // Works on a copy so the registered template keeps its null values for the next caller.
-        cc = cc.getClone();
+        command = command.getClone();
 
         for (int i = 1; i < args.length; ++i) {
             // A value holding "=" splits into more than two parts and is rejected.
@@ -48,7 +48,7 @@ class CommandFactory {
             if (args_2.length != 2) {
                 throw new InvalidCommandException("invalid parameter input:" + args[i]);
             }
-            CommandParameter pam = cc.getParameter(args_2[0]);
+            CommandParameter pam = command.getParameter(args_2[0]);
             if (pam == null) {
                 throw new InvalidCommandException("unknow parameter name:" + args_2[0]);
             }
@@ -58,19 +58,19 @@ class CommandFactory {
             pam.setParamValue(args_2[1]);
         }
 
-        if (cc.checkMustInput() == false) {
+        if (command.checkMustInput() == false) {
             throw new InvalidCommandException("not all required parameter is inputed");
         }
 
-        return cc;
+        return command;
     }
 
     public String getCommandHelper(String cmd) {
-        Command cc = (Command) this.mCommands.get(cmd);
-        if (cc == null) {
+        Command command = (Command) this.mCommands.get(cmd);
+        if (command == null) {
             return "Command Not Found!";
         }
-        return cc.getCommandDesc();
+        return command.getCommandDesc();
     }
 
     public String getCommandBriefs() {

@@ -20,12 +20,12 @@ public class AlertListImpl extends north_alertlistPOA{
      */
     public com.pelromex.mcwill.ems.north.Alert[] getCurrentAlert(int idxFrom, int idxTo) throws com.pelromex.mcwill.ems.north.NorthIfException {
         try{
-            SessionQueryor qq = new SessionQueryor();
+            SessionQueryor query = new SessionQueryor();
             int idx_begin=(idxFrom-1)*idxTo;
             int idx_end=idxFrom*idxTo;
             // Only alerts with Severity below 5 and Status below 3 on a known BTS are returned, as
             // rows of seven columns in select order.
-            List list = qq.query("select b.BtsId,a.FaultCode,a.EntityTypeId,a.EntityIndex,a.Severity, a.Content, a.Time from TFlAlert a, TConfBtsGerneral b where a.NeId=b.Id and a.Severity<5 and a.Status<3", idx_begin, idx_end);
+            List list = query.query("select b.BtsId,a.FaultCode,a.EntityTypeId,a.EntityIndex,a.Severity, a.Content, a.Time from TFlAlert a, TConfBtsGerneral b where a.NeId=b.Id and a.Severity<5 and a.Status<3", idx_begin, idx_end);
             Alert[] alerts = new Alert[list.size()];
             for(int i=0; i<list.size(); i++){
                 Object[] objs = (Object[])list.get(i);

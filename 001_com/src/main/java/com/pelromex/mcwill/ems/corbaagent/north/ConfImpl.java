@@ -192,21 +192,21 @@ public class ConfImpl extends north_confPOA
 			}
 			else
 			{
-				Modulationmask mm = new Modulationmask();
+				Modulationmask mask = new Modulationmask();
 				TConfResmanagementpolicy res = TConfResmanagementpolicyDAO.getInstance().load(gen.getId());
 				String dl = toBinaryString(res.getDlmodulationmask_gui(), 4);
 				String ul = toBinaryString(res.getUlmodulationmask_gui(), 4);
 
-				mm.dl_QAM64 = Integer.parseInt(dl.charAt(0) + "");
-				mm.dl_QAM16 = Integer.parseInt(dl.charAt(1) + "");
-				mm.dl_BPSK = Integer.parseInt(dl.charAt(2) + "");
-				mm.dl_QPSK = Integer.parseInt(dl.charAt(3) + "");
-				mm.ul_QAM64 = Integer.parseInt(ul.charAt(0) + "");
-				mm.ul_QAM16 = Integer.parseInt(ul.charAt(1) + "");
-				mm.ul_BPSK = Integer.parseInt(ul.charAt(2) + "");
-				mm.ul_QPSK = Integer.parseInt(ul.charAt(3) + "");
+				mask.dl_QAM64 = Integer.parseInt(dl.charAt(0) + "");
+				mask.dl_QAM16 = Integer.parseInt(dl.charAt(1) + "");
+				mask.dl_BPSK = Integer.parseInt(dl.charAt(2) + "");
+				mask.dl_QPSK = Integer.parseInt(dl.charAt(3) + "");
+				mask.ul_QAM64 = Integer.parseInt(ul.charAt(0) + "");
+				mask.ul_QAM16 = Integer.parseInt(ul.charAt(1) + "");
+				mask.ul_BPSK = Integer.parseInt(ul.charAt(2) + "");
+				mask.ul_QPSK = Integer.parseInt(ul.charAt(3) + "");
 
-				return mm;
+				return mask;
 			}
 		}
 		catch (NorthIfException e)

@@ -161,15 +161,15 @@ public class ServiceValidatorFactory
         {
             throw new Exception("failed to init Validator file:" + filename);
         }
-        Element ee = xmlMgr.getRootElement().getElement();
+        Element root = xmlMgr.getRootElement().getElement();
 
         // 初始化服务校验单元
         char dottag = '.';
         // A cls value starting with '.' is resolved relative to this package, e.g. ".X" becomes
         // baseCls + ".X".
         String baseCls = "com.pelromex.mcwill.ems.corbaagent.validator.vd";
-        List<Element> ss = ee.getChildren("service");
-        for (Element x : ss)
+        List<Element> services = root.getChildren("service");
+        for (Element x : services)
         {
             String service_key = x.getAttributeValue("service_name");
             // Service names must be unique across all loaded files, not just within one file.
@@ -201,7 +201,7 @@ public class ServiceValidatorFactory
         }
 
         // 初始化类型定义
-        List<Element> tds = ee.getChildren("typedef");
+        List<Element> tds = root.getChildren("typedef");
         for (Element x : tds)
         {
             String alias = x.getAttributeValue("alias");
