@@ -207,20 +207,20 @@ public class StrUtil {
 			return s;
 	}
 
-	public static long str2Long(String king) {
-		return Long.parseLong(king);
+	public static long str2Long(String str) {
+		return Long.parseLong(str);
 	}
 
 	/**
 	 * Returns -1 for null or unparsable input, so a real -1 cannot be told apart from a failure.
 	 */
-	public static int str2Int(String king) {
+	public static int str2Int(String str) {
 		int s = 0;
 		try {
-			if (king == null) {
+			if (str == null) {
 				s = -1;
 			} else {
-				s = Integer.parseInt(king);
+				s = Integer.parseInt(str);
 			}
 		} catch (Exception e) {
 			s = -1;
@@ -332,17 +332,17 @@ public class StrUtil {
 		index = s.indexOf(delim);
 		len = 0;
 
-		Vector vv = new Vector();
+		Vector tokens = new Vector();
 
 		for (i = 0; index != -1; i++) {
-			vv.add(s.substring(len, index));
+			tokens.add(s.substring(len, index));
 			len = index + delimLength;
 			index = s.indexOf(delim, len);
 		}
 
-		vv.add(s.substring(len));
+		tokens.add(s.substring(len));
 
-		return vv;
+		return tokens;
 	}
 
 	/**

@@ -71,10 +71,10 @@ public class SpecialCellEditor extends DefaultCellEditor {
   }
 
   @Override
-  public Component getTableCellEditorComponent(JTable cc, Object value, boolean isSelected,
+  public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected,
       int row,
       int column) {
-    super.getTableCellEditorComponent(cc, value, isSelected, row, column);
+    super.getTableCellEditorComponent(table, value, isSelected, row, column);
     // Stored so getCellEditorValue can choose how to parse the text.
     cellObject = value;
     // A pattern from setRegular overrides the per-type one. Both branches apply maxLen, which is 9
@@ -157,9 +157,9 @@ public class SpecialCellEditor extends DefaultCellEditor {
       }
     }
 
-    public Component getTableCellEditorComponent(JTable cc, Object value, boolean isSelected,
+    public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected,
         int row, int column) {
-      Component re = super.getTableCellEditorComponent(cc, value, isSelected, row, column);
+      Component re = super.getTableCellEditorComponent(table, value, isSelected, row, column);
       oldValue = value;
       if (value instanceof Long) {
         text.setText(ConvertUtil.longToIp((Long) value));

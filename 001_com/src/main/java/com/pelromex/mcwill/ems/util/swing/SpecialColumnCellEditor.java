@@ -18,10 +18,10 @@ public class SpecialColumnCellEditor extends SpecialCellEditor {
   }
 
   @Override
-  public Component getTableCellEditorComponent(JTable cc, Object value, boolean isSelected,
+  public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected,
       int row,
       int column) {
-    super.getTableCellEditorComponent(cc, value, isSelected, row, column);
+    super.getTableCellEditorComponent(table, value, isSelected, row, column);
     this.cellObject = value;
 
     // column is the index JTable passes in. This branch sets no maxLen.

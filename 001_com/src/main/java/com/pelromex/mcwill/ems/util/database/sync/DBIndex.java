@@ -21,28 +21,28 @@ public class DBIndex {
 	 * leaves a null slot.
 	 */
 	public String[] getColNames(){
-		String[] ss = new String[colItems.size()];
+		String[] colNames = new String[colItems.size()];
 		
-		for (int i = 0; i < ss.length;i++){
+		for (int i = 0; i < colNames.length;i++){
 			ColItem ci = (ColItem)colItems.get(i);
-			ss[ci.seq-1] = ci.name;
+			colNames[ci.seq-1] = ci.name;
 		}
 		
-		return ss;
+		return colNames;
 	}
 	
 	/**
 	 * Equal when name, uniqueness and ordered column list all match.
 	 */
 	public boolean equals(DBIndex index) {
-    String[] ss = getColNames();
-    String[] ss2 = index.getColNames();
+    String[] colNames = getColNames();
+    String[] otherColNames = index.getColNames();
     
   	if (this.index_name.equals(index.index_name)
   			&& this.non_unique == index.non_unique 
-  			&& ss.length == ss2.length){
-      for (int i = 0; i < ss.length; i ++){
-      	if (!ss[i].equals(ss2[i])){
+  			&& colNames.length == otherColNames.length){
+      for (int i = 0; i < colNames.length; i ++){
+      	if (!colNames[i].equals(otherColNames[i])){
       		return false;	
       	}
       }
@@ -63,38 +63,38 @@ public class DBIndex {
 	public String toCreateSQL(String tablename){
 		if (this.index_name.equals("PRIMARY")){
 			String index_col = "";
-	    String[] ss = getColNames();
-	     for (int i = 0; i < ss.length; i++) {
+	    String[] colNames = getColNames();
+	     for (int i = 0; i < colNames.length; i++) {
 				if (index_col.equals("")){
-        	index_col = ss[i];
+        	index_col = colNames[i];
         }
 	      else
-	          index_col = index_col + "," + ss[i];		          
+	          index_col = index_col + "," + colNames[i];		          
 	    } 
 			// Columns joined with commas, e.g. A and B give "(A,B)".
 			return "alter table " + tablename + " ADD CONSTRAINT primary key (" + index_col + ")";	
 		}else{
 			if (!non_unique){
 				String index_col = "";
-		    String[] ss = getColNames();
-	      for (int i = 0; i < ss.length; i++) {
+		    String[] colNames = getColNames();
+	      for (int i = 0; i < colNames.length; i++) {
 				if (index_col.equals("")){
-	        	index_col = ss[i];
+	        	index_col = colNames[i];
 	        }
 		      else
-		          index_col = index_col + "," + ss[i];		          
+		          index_col = index_col + "," + colNames[i];		          
 		    } 
 				return "alter table " + tablename + " ADD CONSTRAINT " + index_name + " unique key (" + index_col + ")";	
 				
 			}else{
 				String index_col = "";
-	      String[] ss = getColNames();
-	      for (int i = 0; i < ss.length; i++) {
+	      String[] colNames = getColNames();
+	      for (int i = 0; i < colNames.length; i++) {
 					if (index_col.equals("")){
-	      	 	index_col = ss[i];
+	      	 	index_col = colNames[i];
 	      	}
 		      else
-		          index_col = index_col + "," + ss[i];		          
+		          index_col = index_col + "," + colNames[i];		          
 		    } 
 					return "alter table " + tablename + " ADD INDEX " + index_name + " (" + index_col + ")";	
 			}

@@ -116,11 +116,11 @@ public class DBTable {
 		lst.addAll(syncRemoveIndex(target_table));
 		lst.addAll(syncColumn(target_table));
 		lst.addAll(syncCreateIndex(target_table));
-		String[] ss = new String[lst.size()];
-		for (int i = 0; i < ss.length; i++) {
-			ss[i] = (String) lst.get(i);
+		String[] sqls = new String[lst.size()];
+		for (int i = 0; i < sqls.length; i++) {
+			sqls[i] = (String) lst.get(i);
 		}
-		return ss;
+		return sqls;
 	}
 
 	/**

@@ -71,9 +71,9 @@ public class DataBaseSynchronizer {
 				executeSQL(sql, targetConnection);				
 			}
 		} else {
-			String[] ss = targetTable.toSyncSQL(sourceTable);
-			for (int i=0; i< ss.length; i++){
-				String sql = ss[i];
+			String[] sqls = targetTable.toSyncSQL(sourceTable);
+			for (int i=0; i< sqls.length; i++){
+				String sql = sqls[i];
 				executeSQL(sql, targetConnection);	
 			}
 			

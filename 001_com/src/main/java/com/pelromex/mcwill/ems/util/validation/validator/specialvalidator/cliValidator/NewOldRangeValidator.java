@@ -26,10 +26,10 @@ public class NewOldRangeValidator extends RangeValidator{
 			vr.setErrorHint("Error Message, invalid parameter!");            
 			return vr;
 		}
-			RangeValidator rr = new RangeValidator(); 
-			ValidateResult result1 = rr.validate(str[0], parameter);
+			RangeValidator validator = new RangeValidator(); 
+			ValidateResult result1 = validator.validate(str[0], parameter);
 	        if(result1.isCorrect())
-	            result1 = rr.validate(str[1], parameter);
+	            result1 = validator.validate(str[1], parameter);
 	        return result1;
 	}
     

@@ -26,10 +26,10 @@ public class NewOldTextValidator extends TextValidator{
 		}
 		// Both parts are checked against the same parameter by a new TextValidator instead of this
 		// overriding instance.
-		TextValidator rr = new TextValidator();
-		ValidateResult result1 = rr.validate(str[0], parameter);
+		TextValidator validator = new TextValidator();
+		ValidateResult result1 = validator.validate(str[0], parameter);
         if(result1.isCorrect())
-            result1 = rr.validate(str[1], parameter);
+            result1 = validator.validate(str[1], parameter);
         return result1;
 	}
 }
