@@ -28,9 +28,9 @@ public class AntiJammingConfReq
   public AntiJammingConfReq(MessageQueue queue)
   {
     super(queue);
-    setMoc(1937);
-    setActionType(1);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
   
   public void decode(byte[] b)

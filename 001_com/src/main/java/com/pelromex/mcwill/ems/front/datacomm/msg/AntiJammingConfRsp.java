@@ -20,9 +20,9 @@ public class AntiJammingConfRsp
   public AntiJammingConfRsp(MessageQueue queue)
   {
     super(queue);
-    setMoc(1938);
-    setActionType(0);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
   
   public void decode(byte[] b)

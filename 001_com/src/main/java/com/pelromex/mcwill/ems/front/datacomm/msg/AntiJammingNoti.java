@@ -29,9 +29,9 @@ public class AntiJammingNoti
   public AntiJammingNoti(MessageQueue queue)
   {
     super(queue);
-    setMoc(1943);
-    setActionType(65280);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
   
   /**

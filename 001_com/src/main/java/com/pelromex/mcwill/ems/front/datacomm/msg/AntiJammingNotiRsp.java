@@ -19,9 +19,9 @@ public class AntiJammingNotiRsp
   public AntiJammingNotiRsp(MessageQueue queue)
   {
     super(queue);
-    setMoc(1944);
-    setActionType(0);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
   
   public void decode(byte[] b)

@@ -19,9 +19,9 @@ public class BBURayModuleGetReq extends CommandMsg
 
   public BBURayModuleGetReq(MessageQueue queue) {
     super(queue);
-    setMoc(2002);
-    setActionType(3);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] b) throws MsgDecodeException

@@ -23,9 +23,9 @@ public class BBURayModuleGetRsp extends ResponseMsg
   public BBURayModuleGetRsp(MessageQueue queue)
   {
     super(queue);
-    setMoc(2003);
-    setActionType(0);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] b) throws MsgDecodeException

@@ -23,9 +23,9 @@ public class BSRealTimePerfReq
   public BSRealTimePerfReq(MessageQueue queue)
   {
     super(queue);
-    setMoc(532);
-    setActionType(3);
-    setMA(2);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
   
   public void decode(byte[] b)

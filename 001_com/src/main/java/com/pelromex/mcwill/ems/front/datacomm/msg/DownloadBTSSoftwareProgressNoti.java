@@ -20,9 +20,9 @@ public class DownloadBTSSoftwareProgressNoti extends CommandMsg
 	public DownloadBTSSoftwareProgressNoti(MessageQueue messageQueue)
 	{
 		super(messageQueue);
-		setMoc(1074);
-		setActionType(65280);
-		setMA(4);
+		setMoc(MOC);
+		setActionType(ACTIONTYPE);
+		setMA(MA);
 	}
 	
 	public void decode(byte[] data) throws MsgDecodeException

@@ -42,9 +42,9 @@ public class DownloadBTSSoftwareReq extends CommandMsg
 	public DownloadBTSSoftwareReq(MessageQueue messageQueue)
 	{
 		super(messageQueue);
-		setMoc(1025);
-		setActionType(1);
-		setMA(4);
+		setMoc(MOC);
+		setActionType(ACTIONTYPE);
+		setMA(MA);
 	}
 	
 	public void decode(byte[] data) throws MsgDecodeException

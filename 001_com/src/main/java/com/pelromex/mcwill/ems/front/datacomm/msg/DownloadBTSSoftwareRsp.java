@@ -18,9 +18,9 @@ public class DownloadBTSSoftwareRsp extends ResponseMsg
 	public DownloadBTSSoftwareRsp(MessageQueue messageQueue)
 	{
 		super(messageQueue);
-		setMoc(1026);
-		setActionType(0);
-		setMA(4);
+		setMoc(MOC);
+		setActionType(ACTIONTYPE);
+		setMA(MA);
 	}
 	
 	public void decode(byte[] data) throws MsgDecodeException

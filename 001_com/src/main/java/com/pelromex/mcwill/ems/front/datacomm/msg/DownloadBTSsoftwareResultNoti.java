@@ -20,9 +20,9 @@ public class DownloadBTSsoftwareResultNoti extends CommandMsg
 	public DownloadBTSsoftwareResultNoti(MessageQueue messageQueue)
 	{
 		super(messageQueue);
-		setMoc(1027);
-		setActionType(65280);
-		setMA(4);
+		setMoc(MOC);
+		setActionType(ACTIONTYPE);
+		setMA(MA);
 	}
 
 	public void decode(byte[] data) throws MsgDecodeException

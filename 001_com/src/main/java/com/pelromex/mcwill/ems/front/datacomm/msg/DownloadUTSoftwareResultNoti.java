@@ -19,9 +19,9 @@ public class DownloadUTSoftwareResultNoti extends CommandMsg
   public DownloadUTSoftwareResultNoti(MessageQueue messageQueue)
   {
     super(messageQueue);
-    setMoc(1030);
-    setActionType(65280);
-    setMA(4);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] data) throws MsgDecodeException {

@@ -20,9 +20,9 @@ public class RCPECfgExReq extends CommandMsg
   public RCPECfgExReq(MessageQueue pMessageQueue)
   {
     super(pMessageQueue);
-    setMoc(1991);
-    setActionType(1);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] msg)

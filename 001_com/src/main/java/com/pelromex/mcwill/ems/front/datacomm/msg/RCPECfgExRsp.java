@@ -21,9 +21,9 @@ public class RCPECfgExRsp extends ResponseMsg
   public RCPECfgExRsp(MessageQueue pMessageQueue)
   {
     super(pMessageQueue);
-    setMoc(1992);
-    setActionType(0);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] msg) throws MsgDecodeException

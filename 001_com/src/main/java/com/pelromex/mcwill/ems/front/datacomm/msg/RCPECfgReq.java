@@ -22,9 +22,9 @@ public class RCPECfgReq extends CommandMsg
   public RCPECfgReq(MessageQueue pMessageQueue)
   {
     super(pMessageQueue);
-    setMoc(1888);
-    setActionType(1);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] msg)

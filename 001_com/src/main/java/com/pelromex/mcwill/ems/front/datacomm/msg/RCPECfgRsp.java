@@ -18,9 +18,9 @@ public class RCPECfgRsp extends ResponseMsg
   public RCPECfgRsp(MessageQueue pMessageQueue)
   {
     super(pMessageQueue);
-    setMoc(1889);
-    setActionType(0);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] msg) throws MsgDecodeException {

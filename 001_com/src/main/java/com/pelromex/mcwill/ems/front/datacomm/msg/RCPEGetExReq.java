@@ -18,9 +18,9 @@ public class RCPEGetExReq extends CommandMsg
   public RCPEGetExReq(MessageQueue pMessageQueue)
   {
     super(pMessageQueue);
-    setMoc(1993);
-    setActionType(3);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] msg) throws MsgDecodeException

@@ -21,9 +21,9 @@ public class RCPEGetExRsp extends ResponseMsg
   public RCPEGetExRsp(MessageQueue pMessageQueue)
   {
     super(pMessageQueue);
-    setMoc(1994);
-    setActionType(0);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] msg) throws MsgDecodeException

@@ -18,9 +18,9 @@ public class RCPEGetReq extends CommandMsg
   public RCPEGetReq(MessageQueue pMessageQueue)
   {
     super(pMessageQueue);
-    setMoc(1890);
-    setActionType(3);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] msg) throws MsgDecodeException

@@ -23,9 +23,9 @@ public class RCPEGetRsp extends ResponseMsg
   {
     super(pMessageQueue);
 
-    setMoc(1891);
-    setActionType(0);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] msg) throws MsgDecodeException

@@ -28,9 +28,9 @@ public class RFConfReq extends CommandMsg {
 
 	public RFConfReq(MessageQueue messagequeue) {
 		super(messagequeue);
-		setMoc(134);
-		setActionType(1);
-		setMA(0);
+		setMoc(MOC);
+		setActionType(ACTIONTYPE);
+		setMA(MA);
 	}
 
 	public void decode(byte msg[]) throws MsgDecodeException {

@@ -21,9 +21,9 @@ public class RFConfRsp extends ResponseMsg
   public RFConfRsp(MessageQueue pMessageQueue)
   {
     super(pMessageQueue);
-    setMoc(135);
-    setActionType(0);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] msg) throws MsgDecodeException {

@@ -18,9 +18,9 @@ public class RFGetReq extends CommandMsg
   public RFGetReq(MessageQueue pMessageQueue)
   {
     super(pMessageQueue);
-    setMoc(136);
-    setActionType(3);
-    setMA(0);
+    setMoc(MOC);
+    setActionType(ACTIONTYPE);
+    setMA(MA);
   }
 
   public void decode(byte[] msg) throws MsgDecodeException
