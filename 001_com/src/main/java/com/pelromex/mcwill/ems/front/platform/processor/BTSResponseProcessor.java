@@ -29,7 +29,7 @@ public class BTSResponseProcessor implements MessageProcessor
 			UpgradeUTProgressNoti upgradeUTProgressNoti = (UpgradeUTProgressNoti)message;
 			// Transaction id 33000 marks an upgrade that this front started itself; any other id
 			// is only echoed back with the notice's own fields.
-			if (upgradeUTProgressNoti.getUpgrade_transId() != 33000)
+			if (upgradeUTProgressNoti.getUpgrade_transId() != BTSRequestProcessor.FORCE_UPGRADE_TRANSACTION_ID)
 			{
 				BTSStatus btsStatus = FrontModule.getInstance().getBTSStatus(upgradeUTProgressNoti.getNewbtsid());
 	        	// Only a base station that is known and has status 0 gets the echo; otherwise the
@@ -73,7 +73,7 @@ public class BTSResponseProcessor implements MessageProcessor
 	        		upgradeUTProgressReq.setBtsID(upgradeUTProgressNoti.getNewbtsid());
 	        		// The reply keeps id 33000 so the next progress notice comes back to this
 	        		// branch.
-	        		upgradeUTProgressReq.setTransID(33000);
+	        		upgradeUTProgressReq.setTransID(BTSRequestProcessor.FORCE_UPGRADE_TRANSACTION_ID);
 	        		upgradeUTProgressReq.setEid(upgradeUTProgressNoti.getEid());
 	        		upgradeUTProgressReq.setSeq(upgradeUTProgressNoti.getSeq());
 

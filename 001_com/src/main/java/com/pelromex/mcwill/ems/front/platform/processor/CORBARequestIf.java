@@ -9,6 +9,7 @@ import com.pelromex.mcwill.ems.front.datacomm.MsgDecodeException;
 import com.pelromex.mcwill.ems.front.datacomm.ResponseMsg;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSRegistReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UpgradeUTSoftwareReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UpgradeUTSoftwareReqNew;
 import com.pelromex.mcwill.ems.front.platform.BTSStatus;
 import com.pelromex.mcwill.ems.front.platform.FrontLogger;
 import com.pelromex.mcwill.ems.front.platform.FrontModule;
@@ -61,7 +62,7 @@ public class CORBARequestIf
 			CommandMsg msg = (CommandMsg)MessageFactory.decodeInFront(result, "", 0, result.length);
 			btsID = msg.getBtsID();
 			//特殊处理：注册bts的消息
-			if(msg.getMoc()!=1538)
+			if(msg.getMoc()!=BTSRegistReq.MOC)
 			{
 				BTSStatus btsStatus = FrontModule.getInstance().getBTSStatus(msg.getBtsID());
 				if (btsStatus == null)
@@ -72,7 +73,7 @@ public class CORBARequestIf
 				ia = InetAddress.getByName(btsStatus.mIP);
 				port = btsStatus.mPort;
 				// 这两类消息使用较长的超时时间
-				if( msg.getMoc()== 1034  || msg.getMoc() == 1067)
+				if( msg.getMoc()== UpgradeUTSoftwareReq.MOC  || msg.getMoc() == UpgradeUTSoftwareReqNew.MOC)
 				  timeout =15 *1000;
 			}
 			else
@@ -146,7 +147,7 @@ public class CORBARequestIf
 		  int moc = msg.getMoc();
 		  // moc 1034 with request id 33000 starts a terminal upgrade; it is queued and not sent
 		  // directly, and an Eid already upgrading is not queued again.
-		  if (moc == 1034 && requestID == 33000)
+		  if (moc == UpgradeUTSoftwareReq.MOC && requestID == BTSRequestProcessor.FORCE_UPGRADE_TRANSACTION_ID)
 		  {
 			  UpgradeUTSoftwareReq upgradeutReq = ((UpgradeUTSoftwareReq)MessageFactory.decode(result));
 			  TimedMsgElem timedMsgElem = FrontModule.getInstance().getUtUpgradeMsgQueue().getInUpgradingUT(new Long(upgradeutReq.getEID()));

@@ -9,6 +9,7 @@ import com.pelromex.mcwill.ems.front.platform.BTSStatus;
 import com.pelromex.mcwill.ems.front.platform.FrontModule;
 import com.pelromex.mcwill.ems.front.platform.MsgElem;
 import com.pelromex.mcwill.ems.front.platform.UTUpgradeMsgQueue;
+import com.pelromex.mcwill.ems.front.platform.processor.BTSRequestProcessor;
 import com.pelromex.mcwill.ems.shlrut.ShlrUTRequest;
 import com.pelromex.mcwill.ems.shlrut.ShlrUTRequestResult;
 import com.pelromex.mcwill.ems.shlrut.msg.CPEzMzInfo;
@@ -70,7 +71,7 @@ public class UtForceUpgradeSendTask extends RepeatTask
                             {
                                 UpgradeUTSoftwareReq req = new UpgradeUTSoftwareReq(null);
                                 req.setBtsID(btsIDs[i]);
-                                req.setTransID(33000);
+                                req.setTransID(BTSRequestProcessor.FORCE_UPGRADE_TRANSACTION_ID);
                                 req.setEID(msgElems[j].eid);
                                 req.setSoftwareType(TypeUtil.getSoftwareType(msgElems[j].uttype));
                                 req.setVersion(Message.assignString2Byte(ConvertUtil.longToIp(Long.valueOf(msgElems[j].version)), 16));
@@ -91,7 +92,7 @@ public class UtForceUpgradeSendTask extends RepeatTask
                                 {
                                     UpgradeUTSoftwareReqNew req = new UpgradeUTSoftwareReqNew(null);
                                     req.setBtsID(btsIDs[i]);
-                                    req.setTransID(33000);
+                                    req.setTransID(BTSRequestProcessor.FORCE_UPGRADE_TRANSACTION_ID);
                                     int modelType = TypeUtil.getModulType(msgElems[j].uttype);
                                     // For model type 124 the EID field carries the PID looked up
                                     // from SHLR, and the queued eid moves to the PID field.
