@@ -20,6 +20,8 @@ import com.pelromex.mcwill.ems.dbEntity.TFlEvent;
 import com.pelromex.mcwill.ems.dbEntity.dao.TFlAlertDAO;
 import com.pelromex.mcwill.ems.front.datacomm.Message;
 import com.pelromex.mcwill.ems.front.datacomm.msg.AlarmNotification;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSDataDownloadNotification;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSRegistNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DatadownloadFinishedReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DatadownloadFinishedRsp;
 import com.pelromex.mcwill.ems.util.transfer.BtsTransferUtil;
@@ -137,14 +139,14 @@ public class DtBTS {
     	}else
     	{
     		if(getBTSState() == 0 ){
-				  if(msg.getMoc() == 1541){
+				  if(msg.getMoc() == BTSDataDownloadNotification.MOC){
 					  //注意，这个地方是兼容BTS从Initiated -> BeforeInit的复位场景。
 					  BtsBeforeInitState beforeinit = new BtsBeforeInitState(this,true);
 					  // This state object is created fresh and never put in btsStateMap, so
 					  // handling the message here does not change the cached current state.
 					  beforeinit.receiveMsg(msg);
 				  }
-				  else if(msg.getMoc() == 1537)
+				  else if(msg.getMoc() == BTSRegistNoti.MOC)
 				  {
 					// While connected, a 1537 message is dropped if it arrives within 5000 ms of
 					// the recorded register-response time. For example, with the response recorded

@@ -4,6 +4,7 @@ import com.pelromex.mcwill.ems.be.platform.BEModule;
 import com.pelromex.mcwill.ems.be.platform.BTSInitTrans;
 import com.pelromex.mcwill.ems.be.platform.DtBTS;
 import com.pelromex.mcwill.ems.front.datacomm.Message;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSRegistNoti;
 
 /**
  * 表示基站注册流程的抽象状态类
@@ -42,7 +43,7 @@ public abstract class AbstractBtsState implements BtsState
 	    protected void processRegistNotify(Message msg) {
 	        
 	 		
-	        if (msg.getMoc() == 1537) {
+	        if (msg.getMoc() == BTSRegistNoti.MOC) {
 	                    //填写事务表
 	            BTSInitTrans btstrans = (BTSInitTrans)BEModule.getInstance().getBECRSStatus().
 	                    getTransaction("BTSINIT:" + msg.getBtsID());

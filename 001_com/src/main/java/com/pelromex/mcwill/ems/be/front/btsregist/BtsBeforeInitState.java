@@ -10,6 +10,7 @@ import com.pelromex.mcwill.ems.dbEntity.TFlEvent;
 import com.pelromex.mcwill.ems.front.corba.FrontServerException;
 import com.pelromex.mcwill.ems.front.datacomm.Message;
 import com.pelromex.mcwill.ems.front.datacomm.MsgDecodeException;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSDataDownloadNotification;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSRegistReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSRegistRsp;
 
@@ -45,7 +46,7 @@ public class BtsBeforeInitState extends AbstractBtsState {
 	
 
 	public void receiveMsg(Message msg) {
-		if (msg.getMoc() == 1541) {
+		if (msg.getMoc() == BTSDataDownloadNotification.MOC) {
 			if (goingInit == false) {
 				// 保存该消息,以便于在进行初始化时，使用
 				dataDownloadMsg = msg;

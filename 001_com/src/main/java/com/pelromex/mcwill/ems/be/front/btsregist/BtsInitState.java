@@ -10,6 +10,8 @@ import com.pelromex.mcwill.ems.be.platform.bts.BTS;
 import com.pelromex.mcwill.ems.common.ServerConfConst;
 import com.pelromex.mcwill.ems.dbEntity.TFlEvent;
 import com.pelromex.mcwill.ems.front.datacomm.Message;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSBootUpNotification;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSDataDownloadNotification;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DatadownloadFinishedReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DatadownloadFinishedRsp;
 
@@ -29,7 +31,7 @@ public class BtsInitState extends AbstractBtsState {
     public void receiveMsg(Message msg) {
         // Message 1549 reports status 0 to the front end and sets the local state to 0; the
         // software version string goes through the IP-string-to-number conversion.
-        if (msg.getMoc() == 1549) {
+        if (msg.getMoc() == BTSBootUpNotification.MOC) {
             CommandSender sender = new CommandSender();
             try {
                 sender.putBTSStatus(dtBts.getFront().getIP(), dtBts.getID(), 0, dtBts.getBtsPublicIp(), dtBts.getBtsPublicPort(),
@@ -38,7 +40,7 @@ public class BtsInitState extends AbstractBtsState {
             } catch (Exception ex) {
                 BEModule.BE_SYS_LOGGER.info(ex);
             }
-        } else if (msg.getMoc() == 1541) {
+        } else if (msg.getMoc() == BTSDataDownloadNotification.MOC) {
             boolean rd = false;
             // Test and reset the flag together, so that two 1541 messages arriving at once start
             // only one new download.
