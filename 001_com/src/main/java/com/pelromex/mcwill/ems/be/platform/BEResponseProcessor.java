@@ -74,9 +74,24 @@ import com.pelromex.mcwill.ems.dbEntity.TConfWCPE;
 import com.pelromex.mcwill.ems.front.datacomm.Message;
 import com.pelromex.mcwill.ems.front.datacomm.MessageFactory;
 import com.pelromex.mcwill.ems.front.datacomm.ResponseMsg;
+import com.pelromex.mcwill.ems.front.datacomm.msg.ACLConfRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BSRealTimePerfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BSRealTimePerfRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.GetUTPerfRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.L1performancedataReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.L1performancedataRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.L2PerformanceDataRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.L3PerformanceDataRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.ProbeUTRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.ToSConfRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.UTPerformanceDataRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UTRealTimeGeneralReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UTRealTimeGeneralRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UTServiceDescriptorConfRsp;
 import com.pelromex.mcwill.ems.front.platform.processor.MessageProcessor;
 import com.ixsarex.btsbiz.l3.TimeSync;
 import com.ixsarex.rpt.service.RptHandshakeService;
@@ -135,7 +150,7 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 		// For this moc and 13 (broadcast transactions), a failed reply returns before
 		// notiResponse. That station stays in the not-responded set, so the transaction is never
 		// removed by this path.
-		if(msg.getMoc()==17){
+		if(msg.getMoc()==ToSConfRsp.MOC){
 			if(((ResponseMsg)msg).getActionResult() != 0) return;
 			BroadcastTrans trans = (BroadcastTrans)status.getTransaction(msg.getTransID() + "");
 			if(trans == null){
@@ -148,7 +163,7 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 				//广播消息只有在所有基站都回复后才能返回
 				status.removeTransaction(msg.getTransID() + "");
 			}
-		}else if(msg.getMoc()==13){
+		}else if(msg.getMoc()==UTServiceDescriptorConfRsp.MOC){
 			if(((ResponseMsg)msg).getActionResult() != 0) return;
 			BroadcastTrans trans = (BroadcastTrans)status.getTransaction(msg.getTransID() + "");
 			if(trans == null){
@@ -159,7 +174,7 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 				//广播消息只有在所有基站都回复后才能返回
 				status.removeTransaction(msg.getTransID() + "");
 			}
-		}else if(msg.getMoc()==773){
+		}else if(msg.getMoc()==ProbeUTRsp.MOC){
 			ProbeUTRsp utRspMsg = (ProbeUTRsp)msg;
 			// Only a successful probe acknowledges the handshake; failures are ignored silently. A
 			// missing handshake service is tolerated.
@@ -169,7 +184,7 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 					serv.handshakeAck(utRspMsg.getEid());
 				}
 			}
-		}else if(msg.getMoc()==41){
+		}else if(msg.getMoc()==ACLConfRsp.MOC){
 			// Taken before the transaction lookup and freed on every way out of this branch.
 			flag.getBusyFlag();
 			try {
@@ -220,33 +235,33 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 			// Group configuration messages are forwarded as-is to the shared topic without any
 			// transaction lookup or result check.
 			JMSNotifier.notifyJMS("ConfigGroup", msg);
-		}else if(msg.getMoc() == 514 || msg.getMoc() == 517 || msg.getMoc() == 520
-				|| msg.getMoc() == 526 || msg.getMoc() == 788 || msg.getMoc() == 533 || msg.getMoc() == 537){
+		}else if(msg.getMoc() == L1performancedataRsp.MOC || msg.getMoc() == L2PerformanceDataRsp.MOC || msg.getMoc() == L3PerformanceDataRsp.MOC
+				|| msg.getMoc() == UTPerformanceDataRsp.MOC || msg.getMoc() == GetUTPerfRsp.MOC || msg.getMoc() == BSRealTimePerfRsp.MOC || msg.getMoc() == UTRealTimeGeneralRsp.MOC){
 			// Failed real-time responses are dropped, so subscribers see only successful data.
 			if(((ResponseMsg)msg).getActionResult() != 0) return;
 			//响应的moc换算成对应的实时通知moc
 			int moc;
 			switch(msg.getMoc()){
-				case 514:
-					moc = 513;
+				case L1performancedataRsp.MOC:
+					moc = L1performancedataReq.MOC;
 					break;
-				case 517:
-					moc = 516;
+				case L2PerformanceDataRsp.MOC:
+					moc = L2PerformanceDataReq.MOC;
 					break;
-				case 520:
-					moc = 519;
+				case L3PerformanceDataRsp.MOC:
+					moc = L3PerformanceDataReq.MOC;
 					break;
-				case 526:
-					moc = 525;
+				case UTPerformanceDataRsp.MOC:
+					moc = UTPerformanceDataReq.MOC;
 					break;
-				case 533:
-					moc = 532;
+				case BSRealTimePerfRsp.MOC:
+					moc = BSRealTimePerfReq.MOC;
 					break;
-				case 788:
-					moc = 787;
+				case GetUTPerfRsp.MOC:
+					moc = GetUTPerfReq.MOC;
 					break;
-				case 537:
-					moc = 536;
+				case UTRealTimeGeneralRsp.MOC:
+					moc = UTRealTimeGeneralReq.MOC;
 					break;
 				default:
 					return;
@@ -261,9 +276,9 @@ public class BEResponseProcessor extends AsynProcessor implements MessageProcess
 				// For per-terminal data the task key includes the terminal id taken from the typed
 				// response. Other mocs use 0L as the key, so they must be registered under 0L to
 				// be found.
-				if(moc == 525){
+				if(moc == UTPerformanceDataReq.MOC){
 					task = BEModule.getInstance().getBECRSStatus().getRealTimeTask(moc,msg.getBtsID(),((UTPerformanceDataRsp)msg).getEID());
-				}else if(moc == 787){
+				}else if(moc == GetUTPerfReq.MOC){
 					task = BEModule.getInstance().getBECRSStatus().getRealTimeTask(moc,msg.getBtsID(),((GetUTPerfRsp)msg).getMEID());
 				}else{
 					task = BEModule.getInstance().getBECRSStatus().getRealTimeTask(moc,msg.getBtsID(), 0L);

@@ -420,12 +420,12 @@ public class BEStatus
 		for(int i=0;i<mRealTimeQueue.size();i++){
 			RealTimeTask task=(RealTimeTask)mRealTimeQueue.get(i);
 			if(task.getMsg().getMoc()==moc && task.getMsg().getBtsID()==bsId){
-				if(moc == 525){
+				if(moc == UTPerformanceDataReq.MOC){
 					if( ((UTPerformanceDataReq)task.getMsg()).getEID() == eid){
 						return task;
 					}
 				}
-				else if(moc == 787){
+				else if(moc == GetUTPerfReq.MOC){
 					if( ((GetUTPerfReq)task.getMsg()).getEID() == eid){
 						return task;
 					}
@@ -498,11 +498,11 @@ public class BEStatus
 	    // queued.
 	    synchronized(mRealTimeQueue){
 		    RealTimeTask queuedTask;
-		    if(task.getMsg().getMoc() == 525){
+		    if(task.getMsg().getMoc() == UTPerformanceDataReq.MOC){
 			    queuedTask=getRealTimeTask(task.getMsg().getMoc(), task.getMsg().getBtsID(), 
 						       ((UTPerformanceDataReq)task.getMsg()).getEID());
 		    }
-		    else if(task.getMsg().getMoc() == 787){
+		    else if(task.getMsg().getMoc() == GetUTPerfReq.MOC){
 			    queuedTask=getRealTimeTask(task.getMsg().getMoc(), task.getMsg().getBtsID(), 
 						       ((GetUTPerfReq)task.getMsg()).getEID());
 		    }
