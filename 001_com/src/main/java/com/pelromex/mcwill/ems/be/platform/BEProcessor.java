@@ -26,12 +26,16 @@ import com.pelromex.mcwill.ems.front.datacomm.msg.AlarmNotification;
 import com.pelromex.mcwill.ems.front.datacomm.msg.AntiJammingNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.AntiJammingNotiRsp;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSBootUpNotification;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSDataDownloadNotification;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSIPNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSIPReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSLoadInfoNotification;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSResetNotification;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BroadcastUTSoftwareCompleteNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BroadcastUTSoftwareProgressNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.CalibrationFileNotify;
+import com.pelromex.mcwill.ems.front.datacomm.msg.CalibrationResultCalDataNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.CalibrationResultGeneralNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadBTSSoftwareProgressNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadBTSsoftwareResultNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadUTSoftwareResultNoti;
@@ -125,14 +129,14 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
     // callers log and drop.
     switch (message.getMoc())
     {
-      case 808:
+      case RptAlarm.MOC:
       {
         RptAlarm alarm = (RptAlarm) message;
         new RptManager().analysisRptAlarm(alarm);
         break;
       }
 
-      case 1793:
+      case GPSLocationNoti.MOC:
       {
         GPSLocationNoti noti = (GPSLocationNoti) message;
         DtBTS theBts = BEModule.getInstance().getBECRSStatus().getBTS(message.getBtsID());
@@ -150,7 +154,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1952:
+      case RPTBWInfoReq.MOC:
       {
         long btsId = ((RPTBWInfoReq) message).getPID();
         RptStatusMoCache cache = RptServiceContext.getInstance().findRptStatusMoCache();
@@ -162,7 +166,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1027:
+      case DownloadBTSsoftwareResultNoti.MOC:
       {
         softwareTransBusyFlay.getBusyFlag();
         // Result notifications remove the transaction, so a repeated result for the same ID finds
@@ -178,7 +182,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1074:
+      case DownloadBTSSoftwareProgressNoti.MOC:
       {
         // Progress is published whether or not the transaction is still held: it comes through
         // another queue (BEFrontImpl.dispatchMsg) than the result (1027), whose handler may have
@@ -188,7 +192,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1030:
+      case DownloadUTSoftwareResultNoti.MOC:
       {
         softwareTransBusyFlay.getBusyFlag();
         RequestTrans trans = (RequestTrans) BEModule.getInstance().getBECRSStatus().removeTransaction(""
@@ -202,7 +206,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1043:
+      case BroadcastUTSoftwareCompleteNoti.MOC:
       {
         softwareTransBusyFlay.getBusyFlag();
         RequestTrans trans = (RequestTrans) BEModule.getInstance().getBECRSStatus().removeTransaction(""
@@ -215,7 +219,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1044:
+      case BroadcastUTSoftwareProgressNoti.MOC:
       {
         softwareTransBusyFlay.getBusyFlag();
         RequestTrans trans = (RequestTrans) BEModule.getInstance().getBECRSStatus().getTransaction(""
@@ -230,7 +234,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1037:
+      case UpGradeUTSoftwareProgressNoti.MOC:
       {
         softwareTransBusyFlay.getBusyFlag();
         RequestTrans trans = (RequestTrans) BEModule.getInstance().getBECRSStatus().getTransaction(""
@@ -245,7 +249,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1059:
+      case DownloadZSoftwareResultNoti.MOC:
       {
         softwareTransBusyFlay.getBusyFlag();
         RequestTrans trans = (RequestTrans) BEModule.getInstance().getBECRSStatus().removeTransaction(""
@@ -259,7 +263,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1062:
+      case UpGradeZSoftwareProgressNoti.MOC:
       {
         softwareTransBusyFlay.getBusyFlag();
         RequestTrans trans = (RequestTrans) BEModule.getInstance().getBECRSStatus().getTransaction(""
@@ -273,7 +277,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1063:
+      case UpgradeZSoftwareResultNoti.MOC:
       {
         softwareTransBusyFlay.getBusyFlag();
         RequestTrans trans = (RequestTrans) BEModule.getInstance().getBECRSStatus().removeTransaction(""
@@ -287,7 +291,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1038:
+      case UpgradeUTSoftwareResultNoti.MOC:
       {
         softwareTransBusyFlay.getBusyFlag();
         RequestTrans trans = (RequestTrans) BEModule.getInstance().getBECRSStatus().removeTransaction(""
@@ -325,7 +329,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1050:
+      case UploadFileResultNoti.MOC:
       {
         RequestTrans trans = (RequestTrans) BEModule.getInstance().getBECRSStatus().removeTransaction(""
             + message.getTransID());
@@ -337,7 +341,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 160:
+      case CalibrationFileNotify.MOC:
       {
         CalibrationFileNotify cfnoti = (CalibrationFileNotify) message;
         DtBTS dtbts = BEModule.getInstance().getBECRSStatus().getBTS(message.getBtsID());
@@ -480,7 +484,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1540:
+      case BTSResetNotification.MOC:
       {
         DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(message.
             getBtsID());
@@ -502,7 +506,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1541:
+      case BTSDataDownloadNotification.MOC:
       {
         DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(message.getBtsID());
         if (bts != null)
@@ -512,7 +516,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 769:
+      case UTRegistrationNoti.MOC:
       {
         // Starts below -1 so that a failed update takes the rejection branch.
         long ret = -5;
@@ -570,7 +574,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 179:
+      case BTSLoadInfoNotification.MOC:
       {
         BTSLoadInfoNotification loadinfo = (BTSLoadInfoNotification) message;
         DtBTS dt = BEModule.getInstance().getBECRSStatus().getBTS(loadinfo.getBtsID());
@@ -583,7 +587,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
       }
         break;
 
-      case 2028:
+      case SystemTimeBtsReq.MOC:
       {
         SystemTimeBtsReq req = (SystemTimeBtsReq) message;
         DtBTS dtBTS = BEModule.getInstance().getBECRSStatus().getBTS(message.getBtsID());
@@ -612,7 +616,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
       }
 
 
-      case 193:
+      case BTSIPNoti.MOC:
 
       {
         DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(message.getBtsID());
@@ -657,7 +661,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 257:
+      case AlarmNotification.MOC:
       {
 
         AlarmNotification msg = (AlarmNotification) message;
@@ -673,7 +677,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 529:
+      case PerfDataFileUploadFinishNoti.MOC:
       {
 
         byte[] filename = ( (PerfDataFileUploadFinishNoti) message).getFileName();
@@ -689,8 +693,8 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 152:
-      case 153:
+      case CalibrationResultGeneralNoti.MOC:
+      case CalibrationResultCalDataNoti.MOC:
       {
         CalibrationNotiTrans calinoti = null;
 
@@ -766,7 +770,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1549:
+      case BTSBootUpNotification.MOC:
       {
         DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(message.getBtsID());
         if (bts != null)
@@ -785,7 +789,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         break;
       }
 
-      case 1943:
+      case AntiJammingNoti.MOC:
       {
         AntiJammingNoti o=(AntiJammingNoti) message;
         FreqSkipUtil.getInstance().getLogger().info(o.toString());
