@@ -18,6 +18,18 @@ import com.pelromex.mcwill.ems.be.session.SessionQueue;
 import com.pelromex.mcwill.ems.dbEntity.TFlEvent;
 import com.pelromex.mcwill.ems.front.datacomm.Message;
 import com.pelromex.mcwill.ems.front.datacomm.MessageFactory;
+import com.pelromex.mcwill.ems.front.datacomm.msg.AlarmNotification;
+import com.pelromex.mcwill.ems.front.datacomm.msg.AntiJammingNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSBootUpNotification;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSDataDownloadNotification;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSResetNotification;
+import com.pelromex.mcwill.ems.front.datacomm.msg.CalibrationFileNotify;
+import com.pelromex.mcwill.ems.front.datacomm.msg.CalibrationResultCalDataNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.CalibrationResultGeneralNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.DownloadBTSSoftwareProgressNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.RPTBWInfoReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UTRegistrationNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.rpt.RptAlarm;
 import com.pelromex.mcwill.ems.util.service.ServiceMan;
 import com.pelromex.mcwill.ems.util.thread.ThreadPoolManager;
 import com.ixsarex.location.common.UTFlagID;
@@ -79,28 +91,28 @@ public class BEFrontImpl extends BEFrontPOA {
 	private void dispatchMsg(Message msg) {
 		BEModule beServer = BEModule.getInstance();
 		switch (msg.getMoc()) {
-		case 0x0301:
+		case UTRegistrationNoti.MOC:
 			beServer.getCpeRegistMsgQueue().add2(msg);
 			break;
-		case 0x0432:
-		case 0x0604:
-		case 0x0605:
-		case 0x060D:
+		case DownloadBTSSoftwareProgressNoti.MOC:
+		case BTSResetNotification.MOC:
+		case BTSDataDownloadNotification.MOC:
+		case BTSBootUpNotification.MOC:
 			beServer.getBtsdatadownloadNotiMsgQueue().add2(msg);
 			break;
-		case 0x0098:
-		case 0x0099:
-		case 0x0797:
+		case CalibrationResultGeneralNoti.MOC:
+		case CalibrationResultCalDataNoti.MOC:
+		case AntiJammingNoti.MOC:
 			beServer.getCalibrationNotiMsgQueue().add2(msg);
 			break;
-		case 0x00A0:
+		case CalibrationFileNotify.MOC:
 			beServer.getBtsCalibrationFileNotiQueue().add2(msg);
 			break;
-		case 0x0101:
-		case 0x0328: //告警主动上报通知
+		case AlarmNotification.MOC:
+		case RptAlarm.MOC: //告警主动上报通知
 			beServer.getAlarmNotiMsgQueue().add2(msg);
 			break;
-		case 0x07A0:
+		case RPTBWInfoReq.MOC:
 		default:
 			beServer.getFrontReqMsgQueue().add2(msg);
 		}

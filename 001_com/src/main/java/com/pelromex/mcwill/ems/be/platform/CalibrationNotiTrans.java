@@ -36,11 +36,11 @@ public class CalibrationNotiTrans extends Transaction implements Serializable
         // ignored.
         switch(msg.getMoc())
         {
-            case 152:
+            case CalibrationResultGeneralNoti.MOC:
             	calinoti = (CalibrationResultGeneralNoti)msg;
             	break;
                 
-            case 153:
+            case CalibrationResultCalDataNoti.MOC:
             	addCalibration((CalibrationResultCalDataNoti)msg);
                 break;
             default:

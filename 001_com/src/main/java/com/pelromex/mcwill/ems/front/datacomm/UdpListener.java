@@ -1,5 +1,8 @@
 package com.pelromex.mcwill.ems.front.datacomm;
 
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSDataDownloadNotification;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UpGradeUTSoftwareProgressNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UpgradeUTSoftwareResultNoti;
 import com.pelromex.mcwill.ems.front.platform.BTSStatus;
 import com.pelromex.mcwill.ems.front.platform.FrontModule;
 
@@ -133,7 +136,7 @@ class UdpListener extends Thread {
         }
         msg = MessageFactory.decodeInFront(dp.getData(), remoteIp,
                 dp.getPort(), dp.getLength());
-        if(msg.getMoc()==1541){
+        if(msg.getMoc()==BTSDataDownloadNotification.MOC){
         	
         }
         RollingFileLoggerManager.getInstance().logRcvMsg(msg.getBtsID(),
@@ -146,8 +149,8 @@ class UdpListener extends Thread {
                 || status.getStatus() != 0) {
             // 基站未知或未处于运行状态时，丢弃这两类消息
             switch (msg.getMoc()) {
-            case 1037:
-            case 1038:
+            case UpGradeUTSoftwareProgressNoti.MOC:
+            case UpgradeUTSoftwareResultNoti.MOC:
                 return;
             default:
                 break;

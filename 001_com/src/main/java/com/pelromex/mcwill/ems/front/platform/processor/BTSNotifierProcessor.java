@@ -6,6 +6,8 @@ import com.pelromex.mcwill.ems.front.datacomm.msg.BTSNotification;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSRegistNoti;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSRegistReq;
 import com.pelromex.mcwill.ems.front.datacomm.msg.BTSRegistRsp;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UpGradeUTSoftwareProgressNoti;
+import com.pelromex.mcwill.ems.front.datacomm.msg.UpgradeUTSoftwareResultNoti;
 import com.pelromex.mcwill.ems.front.platform.FrontModule;
 import com.pelromex.mcwill.ems.front.platform.MessageSender;
 
@@ -152,8 +154,8 @@ public class BTSNotifierProcessor implements MessageProcessor {
                 // For MOC 1037 and 1038, replies carrying FORCE_UPGRADE_TRANSACTION_ID are dropped
                 // here. That ID is the one set on move-away notifications in BTSRequestProcessor,
                 // so they are not forwarded.
-                case 1037:
-                case 1038:
+                case UpGradeUTSoftwareProgressNoti.MOC:
+                case UpgradeUTSoftwareResultNoti.MOC:
                     if (btsNotification.getTransID() == BTSRequestProcessor.FORCE_UPGRADE_TRANSACTION_ID) {
                         return;
                     }

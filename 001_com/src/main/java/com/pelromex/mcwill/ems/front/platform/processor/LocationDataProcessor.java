@@ -181,7 +181,7 @@ public class LocationDataProcessor implements UdpDataProcessor, MessageProcessor
 				byte[] bytes = ((FrontRsp) message).encode();
 				byte[] tmp = bytes;
 				// real-time general response: keep the 20-byte header and append the distance
-				if (moc == 537) {
+				if (moc == UTRealTimeGeneralRsp.MOC) {
 					UTRealTimeGeneralRsp rsp = new UTRealTimeGeneralRsp(null);
 					rsp.decode(bytes);
 					tmp = new byte[24];
