@@ -16,6 +16,25 @@ import com.pelromex.mcwill.ems.be.platform.Transaction;
 import com.pelromex.mcwill.ems.dbEntity.TFlEvent;
 import com.pelromex.mcwill.ems.fe.confman.ResourceConfig;
 import com.pelromex.mcwill.ems.front.datacomm.Message;
+import com.pelromex.mcwill.ems.front.datacomm.msg.ACLConfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.AirlinkConfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.AirlinkMiscellaneousSetReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSGeneralDataConfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSNeighborListConfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BTSResetReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.BillingDataConfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.CalibrationActionReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.CalibrationSettingReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.CommonChannelConfSetReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.CommonChannelParamSetReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.DataServiceConfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.GPSDataConfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.L1GeneralSettingReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.LocResourceConfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.PerfLoggingConfReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.R3r5BsCarrierCfgReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.ResManagementPolicyReq;
+import com.pelromex.mcwill.ems.front.datacomm.msg.TemperatureMonitorConfReq;
 import com.pelromex.mcwill.ems.front.platform.timer.RepeatTask;
 import com.pelromex.mcwill.ems.front.test.be.TestBEService;
 
@@ -55,61 +74,61 @@ public class TimeOutWatchTask extends RepeatTask {
 					// Mocs not listed leave cfgname null, so no configuration log entry is written
 					// for them.
 					switch (moc) {
-					case 0: // btsinfo
+					case BTSGeneralDataConfReq.MOC: // btsinfo
 						cfgname = "confbtsgeneraldata";
 						break;
-					case 4: // dataservice info
+					case DataServiceConfReq.MOC: // dataservice info
 						cfgname = "confdataservice";
 						break;
-					case 7: // btsneigh info
+					case BTSNeighborListConfReq.MOC: // btsneigh info
 						cfgname = "confbtsneighborlist";
 						break;
-					case 20: // perflogging info
+					case PerfLoggingConfReq.MOC: // perflogging info
 						cfgname = "confperflogging";
 						break;
-					case 40: // acl info
+					case ACLConfReq.MOC: // acl info
 						cfgname = "confacl";
 						break;
-					case 65: // airlink info
+					case AirlinkConfReq.MOC: // airlink info
 						cfgname = "confairlink";
 						break;
-					case 37: // btsreset info
+					case BTSResetReq.MOC: // btsreset info
 						cfgname = "confbtsreset";
 						break;
-					case 33: // gpsdata info
+					case GPSDataConfReq.MOC: // gpsdata info
 						cfgname = "confgpsdata";
 						break;
-					case 60: // billing info
+					case BillingDataConfReq.MOC: // billing info
 						cfgname = "confbillingdata";
 						break;
-					case 69:
+					case ResManagementPolicyReq.MOC:
 						cfgname = "confmanagementpol";
 						break;
-					case 24: // temperature info
+					case TemperatureMonitorConfReq.MOC: // temperature info
 						cfgname = "conftemperaturemonitor";
 						break;
-					case 129: // l1sgeneralsetting
+					case L1GeneralSettingReq.MOC: // l1sgeneralsetting
 						cfgname = "confl1generalsetting";
 						break;
-					case 154: // calibrationsetting
+					case CalibrationSettingReq.MOC: // calibrationsetting
 						cfgname = "confcalibrationsetting";
 						break;
-					case 156:
+					case CalibrationActionReq.MOC:
 						cfgname = "confcalibrationaction";
 						break;
-					case 81: // airlinkl1misc
+					case AirlinkMiscellaneousSetReq.MOC: // airlinkl1misc
 						cfgname = "confairlinkmisc";
 						break;
-					case 85: // commonchannelparam
+					case CommonChannelParamSetReq.MOC: // commonchannelparam
 						cfgname = "commonchannelparam";
 						break;
-					case 89: // commonchannelconf
+					case CommonChannelConfSetReq.MOC: // commonchannelconf
 						cfgname = "commonchannelconf";
 						break;
-					case 97:
+					case R3r5BsCarrierCfgReq.MOC:
 						cfgname = "confr3r5carrier";
 						break;
-					case 1874:
+					case LocResourceConfReq.MOC:
 						cfgname = "LocResource";
 						break;
 					}
