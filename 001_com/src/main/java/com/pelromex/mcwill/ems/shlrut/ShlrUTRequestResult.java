@@ -253,8 +253,8 @@ public class ShlrUTRequestResult
 			cpe.setRegistetime(rsp.getUtinfo()[i].getLastRegisterTime2());
 			
 			//judge the alarm info, 
-			if(rsp.getUtinfo()[i].getStatus() == 1 && ResourceQuery.isCPEInAlarm(cpe.getEid())){
-				cpe.setCpeStatus(5);
+			if(rsp.getUtinfo()[i].getStatus() == UTInfo.UT_STATUS_ACTIVE && ResourceQuery.isCPEInAlarm(cpe.getEid())){
+				cpe.setCpeStatus(UTInfo.UT_STATUS_ACTIVE_INALARM);
 			}
 			data.add(cpe);
 		}
