@@ -90,9 +90,8 @@ public class BtsSerialNoPanel extends JPanel {
 
 			// The colours are set before super is called because that call returns this renderer,
 			// already styled.
-			Component component = super.getTableCellRendererComponent(table,
+			return super.getTableCellRendererComponent(table,
 					value, isSelected, hasFocus, row, column);
-			return component;
 		}
 	};
 

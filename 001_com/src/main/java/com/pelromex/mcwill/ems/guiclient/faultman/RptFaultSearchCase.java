@@ -40,13 +40,12 @@ public class RptFaultSearchCase extends SearchCase {
 
     public int getResultNumber() throws Exception {
         FaultPolicyConfig mbean = new FaultPolicyConfig();
-        int result = ( (Integer) MBeanAdaptor.getMBeanAdaptor().invoke(mbean,
+        return ( (Integer) MBeanAdaptor.getMBeanAdaptor().invoke(mbean,
                 "getRecordCount",
                 new Object[] {
                 new Integer(42), getConditionSQL()},
                 new String[] {
                 "java.lang.Integer", "java.lang.String"})).intValue();
-        return result;
     }
 
     public void initDataVector(java.util.List data, Vector dataVector) {

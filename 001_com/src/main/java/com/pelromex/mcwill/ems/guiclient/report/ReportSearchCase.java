@@ -49,12 +49,11 @@ public class ReportSearchCase extends SearchCase {
     ReportPolicy one = new ReportPolicy();
     // Asks the server for onePageNum rows from rowAt onward, filtered by the current condition
     // SQL.
-    List rtList = (List) MBeanAdaptor.getMBeanAdaptor().invoke(one,
+    return (List) MBeanAdaptor.getMBeanAdaptor().invoke(one,
         "getReport",
         new Object[] {new Integer(rowAt), new Integer(onePageNum),
             getConditionSQL()}, new String[] {"java.lang.Integer",
             "java.lang.Integer", "java.lang.String"});
-    return rtList;
   }
 
   /**

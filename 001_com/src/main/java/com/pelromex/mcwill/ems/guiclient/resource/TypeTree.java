@@ -170,8 +170,7 @@ public class TypeTree extends JScrollPane {
 		if (node == null) {
 			return null;
 		}
-		ResourceType type = (ResourceType) node.getObject();
-		return type;
+		return (ResourceType) node.getObject();
 	}
 
 	public BasicTreeNode getRoot() {

@@ -26,8 +26,7 @@ public class OnlineUserSearchCase extends SearchCase{
 	 * curPage and pageSize are not applied; every page gets the full list.
 	 */
 	public List excuteQuery(int curPage, int pageSize) throws Exception {
-		List list = SystemVersionDataModel.getInstance().getAllOnlineUser();
-		return list;
+		return SystemVersionDataModel.getInstance().getAllOnlineUser();
 	}
 
 	/**

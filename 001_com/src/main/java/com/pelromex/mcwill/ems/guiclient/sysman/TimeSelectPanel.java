@@ -156,8 +156,7 @@ public class TimeSelectPanel extends JPanel {
 		int sec = ((SpinnerNumberModel) timeSec.getModel()).getNumber()
 				.intValue();
 		// Computed in int before widening; e.g. 1:02:05 gives 3600 + 120 + 5 = 3725.
-		long totalSeconds = hours * 3600 + min * 60 + sec;
-		return totalSeconds;
+		return hours * 3600 + min * 60 + sec;
 	}
 
 	/**

@@ -71,8 +71,7 @@ public class UTForceInfoPanel extends JPanel {
 	 * check the input; always passes
 	 */
 	public boolean checkInfo() {
-		boolean pass = true;
-		return pass;
+		return true;
 	}
 
 	public boolean getForceVersionInfo(ArrayList versionList) {

@@ -81,8 +81,7 @@ public class UtTypeSearchResult extends SingleManFrame {
 		try{
 		Long typeID = (Long) ((Vector) dataVector.get(table.getSelectedRow()))
 				.get(0);
-		ResourceType type = SystemVersionDataModel.getInstance().getUtType(typeID);
-		return type;
+		return SystemVersionDataModel.getInstance().getUtType(typeID);
 		}catch (Exception e) {
 			ClientConst.sysLogger.info(e);
 			new MessageFrame().setMessage(

@@ -260,7 +260,6 @@ public class EditRptVersionFrame extends NormalRecordEdit
 	private File getFile()
 	{
 		String strPath = fileSelectPanel.getFilePath();
-		File file = new File(strPath);
-		return file;
+		return new File(strPath);
 	}
 }

@@ -167,7 +167,6 @@ public class EditUtVersionFrame extends NormalRecordEdit
 	private File getFile()
 	{
 		String strPath = fileSelectPanel.getFilePath();
-		File file = new File(strPath);
-		return file;
+		return new File(strPath);
 	}
 }

@@ -31,8 +31,7 @@ public class UtVersionSearchCase extends SearchCase {
 	}
 
 	public List excuteQuery(int page, int pageSize) throws Exception {		
-        List list = SystemVersionDataModel.getInstance().getUtVersionQueryResult(getConditionSQL(), page, pageSize, null);
-		return list;
+        return SystemVersionDataModel.getInstance().getUtVersionQueryResult(getConditionSQL(), page, pageSize, null);
 	}
 
 	public int getResultNumber() throws Exception {	

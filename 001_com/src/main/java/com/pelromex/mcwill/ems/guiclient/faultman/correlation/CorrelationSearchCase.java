@@ -46,7 +46,7 @@ public class CorrelationSearchCase extends SearchCase {
 												throws Exception {
 		FaultPolicyConfig correlatedown = new FaultPolicyConfig();
 		String sql =getConditionSQL();
-		List values = (List) MBeanAdaptor.getMBeanAdaptor().invoke(correlatedown,
+		return (List) MBeanAdaptor.getMBeanAdaptor().invoke(correlatedown,
 								"getCorrelationPolicy",
 								new Object[] { new Integer(startRecord),
 											   new Integer(count),
@@ -54,7 +54,6 @@ public class CorrelationSearchCase extends SearchCase {
 								new String[] { "java.lang.Integer",
 											   "java.lang.Integer",
 											   "java.lang.String" });
-		 return values;
 	  }
 
 	  public int getResultNumber() throws Exception {

@@ -54,8 +54,7 @@ public class AlarmPolicyMan extends SingleManFrame implements InterMainFrame {
           (0);
       // The full policy is fetched again by major type and alarm ID, so the editors get current
       // data rather than the table's copy.
-      AlarmDef policy =  FaultPolicyModel.getInstance().getFullAlarmPolicy(tmp.getMajorEntityType(),tmp.getAlarmID());
-      return policy;
+      return FaultPolicyModel.getInstance().getFullAlarmPolicy(tmp.getMajorEntityType(),tmp.getAlarmID());
     }
     catch (Exception ex) {
       new MessageFrame().setMessage(0,ex.toString());

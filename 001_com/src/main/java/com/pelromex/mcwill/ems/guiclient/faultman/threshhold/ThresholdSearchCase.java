@@ -56,8 +56,7 @@ public class ThresholdSearchCase extends SearchCase
         java.lang.Object[] arg = {new Integer(start), new Integer(offset), getConditionSQL()};
         String[] sign = {"java.lang.Integer", "java.lang.Integer","java.lang.String"};
 
-        List list = (List) (MBeanAdaptor.getMBeanAdaptor().invoke(mc, "getThreshold", arg, sign));
-        return list;
+        return (List) (MBeanAdaptor.getMBeanAdaptor().invoke(mc, "getThreshold", arg, sign));
     }
 
     /**
@@ -78,8 +77,7 @@ public class ThresholdSearchCase extends SearchCase
 
         // Throws ClassCastException or NullPointerException if the remote call returns anything
         // but a non-null Integer.
-        int recordCount = ((Integer) (MBeanAdaptor.getMBeanAdaptor().invoke(mc, "getRecordCount", arg, sign))).intValue();
-        return recordCount;
+        return ((Integer) (MBeanAdaptor.getMBeanAdaptor().invoke(mc, "getRecordCount", arg, sign))).intValue();
     }
 
     /**

@@ -38,27 +38,25 @@ public class UTThresholdSearchCase extends SearchCase {
 
   public List excuteQuery(int iCurrentPage, int iPageSize) throws Exception {
     FaultPolicyConfig mbean = new FaultPolicyConfig();
-    List vD = (List) MBeanAdaptor.getMBeanAdaptor().invoke(mbean,
+    return (List) MBeanAdaptor.getMBeanAdaptor().invoke(mbean,
         "getUttypeThreshold",
         new Object[] {
         new Integer(iCurrentPage), new Integer(iPageSize),
         getConditionSQL()},
         new String[] {
         "java.lang.Integer", "java.lang.Integer", "java.lang.String"});
-    return vD;
   }
 
   public int getResultNumber() throws Exception {
     FaultPolicyConfig mbean = new FaultPolicyConfig();
     // Record type 11 selects the UT threshold records to count, under the same condition as
     // excuteQuery.
-    int nResultNumber = ((Integer) MBeanAdaptor.getMBeanAdaptor().invoke(mbean,
+    return ((Integer) MBeanAdaptor.getMBeanAdaptor().invoke(mbean,
         "getRecordCount",
         new Object[] {
         new Integer(11), getConditionSQL()},
         new String[] {
         "java.lang.Integer", "java.lang.String"})).intValue();
-    return nResultNumber;
   }
 
   public void initDataVector(List data, Vector dataVector) {

@@ -144,8 +144,7 @@ public class UtPerfChooseNeFrame
      try{
        PerfParamValue perfParamValue = new PerfParamValue();
        // Remote call with the BTS list as its single ArrayList argument.
-       UtPerfDataInfo info = (UtPerfDataInfo)MBeanAdaptor.getMBeanAdaptor().invoke(perfParamValue,"getUtRecordListFromPerfFile",new Object[]{btsList},new String[]{"java.util.ArrayList"});
-       return info;
+       return (UtPerfDataInfo)MBeanAdaptor.getMBeanAdaptor().invoke(perfParamValue,"getUtRecordListFromPerfFile",new Object[]{btsList},new String[]{"java.util.ArrayList"});
      }catch(Exception e){
        ClientConst.perfLogger.info(e);
        UtPerfDataInfo ut = new UtPerfDataInfo();

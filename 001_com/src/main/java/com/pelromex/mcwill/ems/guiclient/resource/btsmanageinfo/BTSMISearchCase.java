@@ -69,8 +69,7 @@ public class BTSMISearchCase extends SearchCase {
         "java.lang.String", "java.lang.Integer", "java.lang.Integer", "java.lang.Integer"};
    // The remote result is expected to be a list of Object arrays, one per BTS, read by index in
    // initDataVector.
-   List res= (List)MBeanAdaptor.getMBeanAdaptor().invoke(rq, "getBTSMIQueryResult", obj, types);
-    return res;
+   return (List)MBeanAdaptor.getMBeanAdaptor().invoke(rq, "getBTSMIQueryResult", obj, types);
   }
 
 /**
@@ -85,8 +84,7 @@ public class BTSMISearchCase extends SearchCase {
        // Only the condition is passed here, not the status, so this list may hold IDs that the
        // paged query filtered out.
        Object obj[] = {getConditionSQL() };
-       List res= (List)MBeanAdaptor.getMBeanAdaptor().invoke(rq, "getAllBTSMIID", obj, types);
-       return res;
+       return (List)MBeanAdaptor.getMBeanAdaptor().invoke(rq, "getAllBTSMIID", obj, types);
    }
 
   /**

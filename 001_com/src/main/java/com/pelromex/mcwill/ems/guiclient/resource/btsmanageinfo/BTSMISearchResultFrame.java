@@ -132,8 +132,7 @@ public class BTSMISearchResultFrame extends SingleManFrame {
           get(0);
       Object obj[] = {neid};
       String types[] = {"java.lang.Long"};
-      NetElement ne = (NetElement)MBeanAdaptor.getMBeanAdaptor().invoke(getResource,"getNetElement",obj,types);
-      return ne;
+      return (NetElement)MBeanAdaptor.getMBeanAdaptor().invoke(getResource,"getNetElement",obj,types);
     }
     catch (Exception e) {
       ClientConst.resourceLogger.info(e);

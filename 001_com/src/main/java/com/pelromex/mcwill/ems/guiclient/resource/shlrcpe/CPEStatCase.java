@@ -25,8 +25,7 @@ public class CPEStatCase extends SearchCase {
 	}
 
 	public List excuteQuery(int intervalerror, int intervalalarm) throws Exception {
-		List returnList = ResourceQueryModel.getInstance().getCPEStatResult(getConditionSQL(), intervalerror, intervalalarm);
-		return returnList;
+		return ResourceQueryModel.getInstance().getCPEStatResult(getConditionSQL(), intervalerror, intervalalarm);
 	}
 
 	public int getResultNumber() throws Exception {

@@ -110,8 +110,7 @@ public class LogResutlChartPanel extends JPanel {
     
     // Categories come from the statistic conditions, not from the table keys, so table entries
     // with no matching condition id are never shown.
-    JFreeChart chart=createBarChart(createBarDataset(getStaticConditions(),dataSetTable,type), chartTitle,xPlot,yPlot);
-    return chart;
+    return createBarChart(createBarDataset(getStaticConditions(),dataSetTable,type), chartTitle,xPlot,yPlot);
   }
   
   private JFreeChart createBarChart(CategoryDataset dataset,String chartTitle,String xPlot,String yPlot) {    
