@@ -1813,7 +1813,7 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			TConfRepeater repeater, ArrayList parameter) throws Exception {
 		try {
 			ResourceConfig controler = new ResourceConfig();
-			ArrayList result = (ArrayList) MBeanAdaptor.getMBeanAdaptor()
+			return (ArrayList) MBeanAdaptor.getMBeanAdaptor()
 					.invoke(
 							controler,
 							"confTConfRepeater",
@@ -1821,7 +1821,6 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 							new String[] { "java.util.ArrayList",
 									"com.pelromex.mcwill.ems.dbEntity.TConfRepeater",
 									"java.util.ArrayList" });
-			return result;
 		} catch (Exception e) {
 			// Every catch block logs the exception before deciding how to rethrow. A connection
 			// failure therefore leaves a log entry even though the caller only sees the generic
@@ -1870,10 +1869,9 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 		try {
 			ResourceConfig controler = new ResourceConfig();
 
-			GetBtsSysStatusRsp rsp = (GetBtsSysStatusRsp) MBeanAdaptor
+			return (GetBtsSysStatusRsp) MBeanAdaptor
 			.getMBeanAdaptor().invoke(controler, "getBtsStatus",
 					new Object[] { btsId }, new String[] { "java.lang.Long"});
-			return rsp;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -1890,10 +1888,9 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 		try {
 			ResourceConfig controler = new ResourceConfig();
 
-			RRUHardwareGetRsp rsp = (RRUHardwareGetRsp) MBeanAdaptor
+			return (RRUHardwareGetRsp) MBeanAdaptor
 					.getMBeanAdaptor().invoke(controler, "getRRUHWStatus",
 							new Object[] { btsId }, new String[] { "java.lang.Long" });
-			return rsp;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -1912,10 +1909,9 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 
 			// The remote operation name here is syncGetRfStatusParameterRsp, not getRFStatus.
 			// Renaming this method must not touch the string.
-			GetRfStatusParameterRsp rsp = (GetRfStatusParameterRsp) MBeanAdaptor
+			return (GetRfStatusParameterRsp) MBeanAdaptor
 			.getMBeanAdaptor().invoke(controler, "syncGetRfStatusParameterRsp",
 					new Object[] { btsId }, new String[] { "java.lang.Long" });
-			return rsp;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -1937,7 +1933,7 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			TConfBtsTelnetUsrPwd usrPwd, ArrayList parameter) throws Exception {
 		try {
 			ResourceConfig controler = new ResourceConfig();
-			ArrayList result = (ArrayList) MBeanAdaptor.getMBeanAdaptor()
+			return (ArrayList) MBeanAdaptor.getMBeanAdaptor()
 					.invoke(
 							controler,
 							"asyncconfTConfBtsTelnetUsrPwd",
@@ -1945,7 +1941,6 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 							new String[] { "java.util.ArrayList",
 									"com.pelromex.mcwill.ems.dbEntity.TConfBtsTelnetUsrPwd",
 									"java.util.ArrayList" });
-			return result;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -1961,11 +1956,10 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
     public TConfBtsTelnetUsrPwd getBtsTelnetConf(Long id) throws Exception {
         try {
             ResourceConfig res_controler = new ResourceConfig();
-            TConfBtsTelnetUsrPwd result = (TConfBtsTelnetUsrPwd) MBeanAdaptor
+            return (TConfBtsTelnetUsrPwd) MBeanAdaptor
                     .getMBeanAdaptor().invoke(res_controler,
                     "getBtsTelnetConf", new Object[] { id },
                     new String[] { "java.lang.Long" });
-            return result;
         } catch (Exception e) {
             logger_gui.info(e);
             if (e instanceof java.io.IOException
@@ -2017,13 +2011,12 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			// A null userName uses invoke with only the bts id. A non-null userName uses
 			// invokeSecurity and adds the name as a trailing String argument. Both the argument
 			// array and the signature array grow by one, and they must stay in the same order.
-			TConfVlan vLanInfo = userName == null?(TConfVlan) MBeanAdaptor
+			return userName == null?(TConfVlan) MBeanAdaptor
 					.getMBeanAdaptor().invoke(controler, "getVLaninfo",
 							new Object[] { btsId }, new String[] { Long.class.getName() }):
 				(TConfVlan) MBeanAdaptor
 						.getMBeanAdaptor().invokeSecurity(controler, "getVLaninfo",
 								new Object[] { btsId , userName}, new String[] { Long.class.getName(), String.class.getName()});
-			return vLanInfo;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2045,7 +2038,7 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			ResourceConfig controler = new ResourceConfig();
 			// The reply is auto-unboxed into an int. A null reply from the remote side throws a
 			// NullPointerException, which is not a connection error and is rethrown unchanged.
-			int result = userName == null? (Integer) MBeanAdaptor
+			return userName == null? (Integer) MBeanAdaptor
 					.getMBeanAdaptor().invoke(controler, "syncconfTConfVlan",
 							new Object[] { tConfVlan, ids }, new String[] {
 									TConfVlan.class.getName(),
@@ -2056,7 +2049,6 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 												new String[] {
 												TConfVlan.class.getName(),
 												ArrayList.class.getName(), String.class.getName() });
-			return result;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2072,7 +2064,7 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 	public ArrayList asyncconfTConfVlan(ArrayList ids, TConfVlan tConfVlan, ArrayList parameter) throws Exception {
 		try {
 			ResourceConfig controler = new ResourceConfig();
-			ArrayList result = (ArrayList) MBeanAdaptor.getMBeanAdaptor()
+			return (ArrayList) MBeanAdaptor.getMBeanAdaptor()
 					.invoke(
 							controler,
 							"asyncconfTConfVlan",
@@ -2081,7 +2073,6 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 									ArrayList.class.getName(),
 									TConfVlan.class.getName(),
 									"java.util.ArrayList" });
-			return result;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2111,7 +2102,7 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 
 			// isSynBackup is autoboxed to Boolean to match the declared signature
 			// "java.lang.Boolean".
-			List content = btsName == null?(List) MBeanAdaptor
+			return btsName == null?(List) MBeanAdaptor
 					.getMBeanAdaptor().invoke(controler, "synBtsConfig",
 							new Object[] { btsId, isSynBackup },
 							new String[] { "java.lang.Long",
@@ -2121,7 +2112,6 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 												new Object[] { btsId, isSynBackup , btsName},
 												new String[] { "java.lang.Long",
 												"java.lang.Boolean", String.class.getName() });
-			return content;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2204,12 +2194,11 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			ResourceConfig controler = new ResourceConfig();
 			// The Integer reply is unboxed, so a null reply throws a NullPointerException rather
 			// than returning a value.
-			int result = (Integer) MBeanAdaptor
+			return (Integer) MBeanAdaptor
 					.getMBeanAdaptor().invoke(controler, "syncconfR3R5Carrier",
 							new Object[] { conf, ids }, new String[] {
 									TConfR3R5Carrier.class.getName(),
 									ArrayList.class.getName() });
-			return result;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2226,7 +2215,7 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			TConfR3R5Carrier conf, ArrayList parameter) throws Exception {
 		try {
 			ResourceConfig controler = new ResourceConfig();
-			ArrayList result = (ArrayList) MBeanAdaptor.getMBeanAdaptor()
+			return (ArrayList) MBeanAdaptor.getMBeanAdaptor()
 					.invoke(
 							controler,
 							"confR3R5Carrier",
@@ -2234,7 +2223,6 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 							new String[] { "java.util.ArrayList",
 									"com.pelromex.mcwill.ems.dbEntity.TConfR3R5Carrier",
 									"java.util.ArrayList" });
-			return result;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2250,11 +2238,10 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
     public TConfR3R5Carrier getR3R5CarrierConf(Long id) throws Exception {
         try {
             ResourceConfig res_controler = new ResourceConfig();
-            TConfR3R5Carrier result = (TConfR3R5Carrier) MBeanAdaptor
+            return (TConfR3R5Carrier) MBeanAdaptor
                     .getMBeanAdaptor().invoke(res_controler,
                     "getR3R5CarrierConf", new Object[] { id },
                     new String[] { "java.lang.Long" });
-            return result;
         } catch (Exception e) {
             logger_gui.info(e);
             if (e instanceof java.io.IOException
@@ -2271,7 +2258,7 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			TConfCommonChannelSettings conf, ArrayList parameter) throws Exception {
 		try {
 			ResourceConfig controler = new ResourceConfig();
-			ArrayList result = (ArrayList) MBeanAdaptor.getMBeanAdaptor()
+			return (ArrayList) MBeanAdaptor.getMBeanAdaptor()
 					.invoke(
 							controler,
 							"confCommonChannelParam",
@@ -2279,7 +2266,6 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 							new String[] { "java.util.ArrayList",
 									"com.pelromex.mcwill.ems.dbEntity.TConfCommonChannelSettings",
 									"java.util.ArrayList" });
-			return result;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2295,11 +2281,10 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
     public TConfCommonChannelSettings getCommonChannelParam(Long id) throws Exception {
         try {
             ResourceConfig res_controler = new ResourceConfig();
-            TConfCommonChannelSettings result = (TConfCommonChannelSettings) MBeanAdaptor
+            return (TConfCommonChannelSettings) MBeanAdaptor
                     .getMBeanAdaptor().invoke(res_controler,
                     "getCommonChannelParam", new Object[] { id },
                     new String[] { "java.lang.Long" });
-            return result;
         } catch (Exception e) {
             logger_gui.info(e);
             if (e instanceof java.io.IOException
@@ -2317,12 +2302,11 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			ResourceConfig controler = new ResourceConfig();
 			// The Integer reply is unboxed in the same way, so a null reply throws a
 			// NullPointerException.
-			int result = (Integer) MBeanAdaptor
+			return (Integer) MBeanAdaptor
 					.getMBeanAdaptor().invoke(controler, "syncconfCommonChannelParam",
 							new Object[] { conf, ids }, new String[] {
 									TConfCommonChannelSettings.class.getName(),
 									ArrayList.class.getName() });
-			return result;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2343,7 +2327,7 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 		try {
 			ResourceConfig controler = new ResourceConfig();
 
-			TConfSwitchParam param = userName == null? (TConfSwitchParam) MBeanAdaptor
+			return userName == null? (TConfSwitchParam) MBeanAdaptor
 					.getMBeanAdaptor().invoke(controler,
 							"getHandoffParam",
 							new Object[] { id },
@@ -2352,7 +2336,6 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 											"getHandoffParam",
 											new Object[] { id, userName },
 											new String[] { "java.lang.Long", "java.lang.String"});
-			return param;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2399,7 +2382,7 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			ResourceConfig controler = new ResourceConfig();
 			// Same rule as the other overloads: a non-null userName selects invokeSecurity and
 			// appends the name as a String argument.
-			int result = userName == null? (Integer) MBeanAdaptor
+			return userName == null? (Integer) MBeanAdaptor
 					.getMBeanAdaptor().invoke(controler, "syncconfHandoffParam",
 							new Object[] { handoffConf, ids }, new String[] {
 									TConfSwitchParam.class.getName(),
@@ -2408,7 +2391,6 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 									new Object[] { handoffConf, ids, userName }, new String[] {
 											TConfSwitchParam.class.getName(),
 											ArrayList.class.getName(), String.class.getName() });
-			return result;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2425,7 +2407,7 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			TConfSwitchParam conf, ArrayList parameter) throws Exception {
 		try {
 			ResourceConfig controler = new ResourceConfig();
-			ArrayList result = (ArrayList) MBeanAdaptor.getMBeanAdaptor()
+			return (ArrayList) MBeanAdaptor.getMBeanAdaptor()
 					.invoke(
 							controler,
 							"confHandoffParam",
@@ -2433,7 +2415,6 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 							new String[] { "java.util.ArrayList",
 									"com.pelromex.mcwill.ems.dbEntity.TConfSwitchParam",
 									"java.util.ArrayList" });
-			return result;
 		} catch (Exception e) {
 			logger_gui.info(e);
 			if (e instanceof java.io.IOException
@@ -2454,14 +2435,13 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 		try {
 			ResourceConfig controler = new ResourceConfig();
 
-			TConfRanging ranging = userName == null?(TConfRanging) MBeanAdaptor
+			return userName == null?(TConfRanging) MBeanAdaptor
 					.getMBeanAdaptor().invoke(controler, "getDistRanging",
 							new Object[] { id },
 							new String[] { "java.lang.Long" }): (TConfRanging) MBeanAdaptor
 							.getMBeanAdaptor().invokeSecurity(controler, "getDistRanging",
 									new Object[] { id, userName },
 									new String[] { "java.lang.Long", String.class.getName() });
-			return ranging;
 		} catch (Exception e) {
 			logger_client.info(e);
 			if (e instanceof java.io.IOException

@@ -562,8 +562,7 @@ public class FaultPolicyModel  extends DataModel {
     
     public List getAllAlarmPolicys() throws Exception{
 		FaultQuery query=new FaultQuery();
-		List lst=(List)MBeanAdaptor.getMBeanAdaptor().invoke(query,"getAllAlarmPolicys",new Object[0],new String[0]);
-    	return lst;
+		return (List)MBeanAdaptor.getMBeanAdaptor().invoke(query,"getAllAlarmPolicys",new Object[0],new String[0]);
     }
     public void deleteAlarmPolicy(AlarmDef alarmDef) throws Exception{
 
@@ -597,8 +596,7 @@ public class FaultPolicyModel  extends DataModel {
          // Declared as primitive int to match the server signature; the int argument is boxed only
          // to fit in the array.
          paraTypeNames[1] = Integer.TYPE.getName();
-         AlarmDef def=(AlarmDef)MBeanAdaptor.getMBeanAdaptor().invoke(config,
+         return (AlarmDef)MBeanAdaptor.getMBeanAdaptor().invoke(config,
                  "getFullAlarmPolicy", args,	paraTypeNames);    		
-    		return def; 	
     }
 }

@@ -1009,10 +1009,9 @@ public class ResourceManagerModel
 
     public ArrayList getAllFront() throws Exception {
         GetResource gr = new GetResource();
-        ArrayList rc = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(gr,
+        return (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(gr,
             "getAllFront", new Object[0],
             new String[0]);
-        return rc;
     }
 
     /**
@@ -1066,11 +1065,10 @@ public class ResourceManagerModel
      */
     public ArrayList getValidBtsbyBtsIds(ArrayList businessId) throws Exception {
         GetResource gr_BTSs = new GetResource();
-        ArrayList btss = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(
+        return (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(
             gr_BTSs, "getValidBtsbyBtsIds",
             new Object[] {businessId},
             new String[] {"java.util.ArrayList"});
-        return btss;
 
     }
 
@@ -1098,10 +1096,9 @@ public class ResourceManagerModel
      */
     public ArrayList getAllCPE() throws Exception {
         GetResource gr_CPEs = new GetResource();
-        ArrayList CPEs = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(
+        return (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(
             gr_CPEs, "getAllCPE", new Object[0],
             new String[0]);
-        return CPEs;
     }
 
     public ArrayList getAllRpt(String userName) throws Exception {
@@ -1125,10 +1122,9 @@ public class ResourceManagerModel
      */
     public List getAllSubmapScr() throws Exception {
         GetResource gr_submaps = new GetResource();
-        List submaps = (List) MBeanAdaptor.getMBeanAdaptor().invoke(gr_submaps,
+        return (List) MBeanAdaptor.getMBeanAdaptor().invoke(gr_submaps,
             "getAllSubmap", new Object[0],
             new String[0]);
-        return submaps;
     }
 
     /**
@@ -1159,11 +1155,10 @@ public class ResourceManagerModel
      */
     public ArrayList getAllCPEOfBts(Long btsId) throws Exception {
         GetResource gr_CPEs = new GetResource();
-        ArrayList CPEs = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(
+        return (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(
             gr_CPEs,
             "getAllCPEOfBts", new Object[] {btsId},
             new String[] {"java.lang.Long"});
-        return CPEs;
     }
 
     /**
@@ -1325,19 +1320,17 @@ public class ResourceManagerModel
      */
     public ArrayList getAllCPEIdOfBts(Long btsId) throws Exception {
         GetResource gr_CPEs = new GetResource();
-        ArrayList CPEIdList = (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(
+        return (ArrayList) MBeanAdaptor.getMBeanAdaptor().invoke(
             gr_CPEs,
             "getAllCPEIdOfBts", new Object[] {btsId},
             new String[] {"java.lang.Long"});
-        return CPEIdList;
     }
 
     public byte[] getSubmapBackImage(long id) throws Exception {
         GetResource gr_CPEs = new GetResource();
-        byte[] result = (byte[]) MBeanAdaptor.getMBeanAdaptor().invoke(gr_CPEs,
+        return (byte[]) MBeanAdaptor.getMBeanAdaptor().invoke(gr_CPEs,
             "getSubmapBackImage", new Object[] {new Long(id)},
             new String[] {"java.lang.Long"});
-        return result;
     }
 
     public void updateSubmapBackImage(Long id, byte[] img) throws Exception {
@@ -1362,10 +1355,9 @@ public class ResourceManagerModel
 
     public List getAllUTGroupDesc() throws Exception{
     	ResourceManager rm = new ResourceManager();
-        List list = (List)MBeanAdaptor.getMBeanAdaptor().invoke(rm,
+        return (List)MBeanAdaptor.getMBeanAdaptor().invoke(rm,
                                                                 "getCPEAllGroupIDs",new Object[]{},
         	new String[]{});
-    	return list;
     }
     
     //修改UT组描述
@@ -1413,16 +1405,14 @@ public class ResourceManagerModel
 
     public List getAllSagInfo()throws Exception{
         ResourceManager rm = new ResourceManager();
-        List list = (List) MBeanAdaptor.getMBeanAdaptor().invoke(rm,
+        return (List) MBeanAdaptor.getMBeanAdaptor().invoke(rm,
             "queryAllSagInfo", new Object[0],new String[] {});
-        return list;
     }
     public List syncDataMBMS(List jsonList) throws Exception {
         ResourceManager rm = new ResourceManager();
-        List list = (List) MBeanAdaptor.getMBeanAdaptor().invoke(rm,
+        return (List) MBeanAdaptor.getMBeanAdaptor().invoke(rm,
                 "syncDataMBMS", new Object[] { jsonList },
                 new String[] { "java.util.List" });
-        return list;
     }
     
     

@@ -87,8 +87,7 @@ public class RelatingEmsConfigModel extends DataModel {
     public RelatingEms getRelatingEms(String ip) throws Exception {
         RoamingConfig config = new RoamingConfig();
         
-        RelatingEms ems = (RelatingEms)MBeanAdaptor.getMBeanAdaptor().invoke(config, "getRelatingEms", new Object[] {ip}, new String[] {"java.lang.String"});
-        return ems;
+        return (RelatingEms)MBeanAdaptor.getMBeanAdaptor().invoke(config, "getRelatingEms", new Object[] {ip}, new String[] {"java.lang.String"});
     }
 
 }

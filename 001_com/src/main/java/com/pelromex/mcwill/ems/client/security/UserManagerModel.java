@@ -143,10 +143,9 @@ public class UserManagerModel extends DataModel{
     public Role getRole(long id) throws Exception{
         UserManager userManager = new UserManager();
         try {
-            Role role = (Role)MBeanAdaptor.getMBeanAdaptor().invoke(userManager,
+            return (Role)MBeanAdaptor.getMBeanAdaptor().invoke(userManager,
 				    "getRole", new Object[] { new Long(id) },
 				    new String[] { "java.lang.Long" });
-            return role;
         } catch (Exception e) {
             logger_gui.info(e);
             if (e instanceof IOException || e instanceof java.rmi.ConnectException
@@ -167,10 +166,9 @@ public class UserManagerModel extends DataModel{
     public User getUserByUserID(String userID) throws Exception{
         UserManager userManager = new UserManager();
         try {
-            User user = (User)MBeanAdaptor.getMBeanAdaptor().invoke(userManager,
+            return (User)MBeanAdaptor.getMBeanAdaptor().invoke(userManager,
 				    "getUser", new Object[] { userID },
 				    new String[] { "java.lang.String" });
-            return user;
         } catch (Exception e) {
             logger_gui.info(e);
             if (e instanceof IOException || e instanceof java.rmi.ConnectException
@@ -350,10 +348,9 @@ public class UserManagerModel extends DataModel{
     public Role getRoleOfUser(String userID) throws Exception{
         UserManager userManager = new UserManager();
         try {
-            Role role = (Role)MBeanAdaptor.getMBeanAdaptor().invoke(userManager,
+            return (Role)MBeanAdaptor.getMBeanAdaptor().invoke(userManager,
 				    "getRoleOfUser", new Object[] { userID },
 				    new String[] { "java.lang.String" });
-            return role;
         } catch (Exception e) {
             logger_gui.info(e);
             if (e instanceof IOException || e instanceof java.rmi.ConnectException
@@ -432,10 +429,9 @@ public class UserManagerModel extends DataModel{
     public User getUser(String userID) throws Exception{
         ChangePassword change = new ChangePassword();
         try {
-            User user = (User)MBeanAdaptor.getMBeanAdaptor().invoke(change,
+            return (User)MBeanAdaptor.getMBeanAdaptor().invoke(change,
 				    "getUser", new Object[] { userID },
 				    new String[] { "java.lang.String" });
-            return user;
         } catch (Exception e) {
             logger_gui.info(e);
             if (e instanceof IOException || e instanceof java.rmi.ConnectException

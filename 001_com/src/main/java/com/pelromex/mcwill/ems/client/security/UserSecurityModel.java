@@ -63,7 +63,7 @@ public class UserSecurityModel extends DataModel {
                         String workstationID) throws Exception{
         User user = new User();
         try {
-            String sessionid =(String) MBeanAdaptor.getMBeanAdaptor()
+            return (String) MBeanAdaptor.getMBeanAdaptor()
                           .invoke(user,
                                   "test",
                                   new Object[] { userID, password, remoteIP, workstationID },
@@ -72,7 +72,6 @@ public class UserSecurityModel extends DataModel {
 									String.class.getName(),
 									String.class.getName() }
                           );
-            return sessionid;
         } catch (Exception e) {
             logger_gui.info(e);
             if (e instanceof IOException || e instanceof java.rmi.ConnectException
