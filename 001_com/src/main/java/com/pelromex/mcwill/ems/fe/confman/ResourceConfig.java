@@ -1615,8 +1615,7 @@ public class ResourceConfig implements IResourceConfig {
 				"from TConfBtsGerneral s where s.Id=" +
 				ConfBtsGerneralId);
 			if (lstTemp.size() > 0) {
-				TConfBtsGerneral obj=(TConfBtsGerneral) lstTemp.get(0);
-				return obj;
+				return (TConfBtsGerneral) lstTemp.get(0);
 			}
 			return null;
 		} catch (Exception err) {
@@ -1723,8 +1722,7 @@ public class ResourceConfig implements IResourceConfig {
 			lstTemp = TConfBtsresetDAO.getInstance().find(
 				"from TConfBtsreset s where s.Id=" + ConfBtsresetId);
 			if (lstTemp.size() > 0) {
-				TConfBtsreset obj = (TConfBtsreset) lstTemp.get(0);
-				return obj;
+				return (TConfBtsreset) lstTemp.get(0);
 			}
 
 			return null;
@@ -1769,9 +1767,8 @@ public class ResourceConfig implements IResourceConfig {
 				"from TConfCalibrationSetting s where s.Id=" +
 				ConfCalibrationconfdataId);
 			if (lstTemp.size() > 0) {
-				TConfCalibrationSetting obj = (TConfCalibrationSetting) lstTemp.
+				return (TConfCalibrationSetting) lstTemp.
 					get(0);
-				return obj;
 			}
 
 			return null;
@@ -1832,8 +1829,7 @@ public class ResourceConfig implements IResourceConfig {
 				obj.setConfIPv6(lstTemp6.get(0));
 				return obj;}
 				else {
-					TConfDataservice obj = (TConfDataservice) lstTemp.get(0);
-					return obj;
+					return (TConfDataservice) lstTemp.get(0);
 				}
 			}
 		} catch (Exception err) {
@@ -1889,8 +1885,7 @@ public class ResourceConfig implements IResourceConfig {
 				return null;
 			}else {
 
-					TConfGpsdata obj = (TConfGpsdata) lstTemp.get(0);
-					return obj;
+					return (TConfGpsdata) lstTemp.get(0);
 
 			}
 		} catch (Exception err) {
@@ -2722,8 +2717,7 @@ public class ResourceConfig implements IResourceConfig {
         // lookup uses bts.getId(). The network element supplies the NE type needed to build the
         // BTS handle.
         TRmNe rmNe = TRmNeDAO.getInstance().load(bts.getId());
-        BTS btsinterface = BEModule.getInstance().getBTS(bts.getBtsId(), rmNe.getNeType(), bts.getSoftwareversion(), bts.getHardwareversion());
-        return btsinterface;
+        return BEModule.getInstance().getBTS(bts.getBtsId(), rmNe.getNeType(), bts.getSoftwareversion(), bts.getHardwareversion());
     }
 
     public long getBTSType(long id) throws Exception {
@@ -2750,8 +2744,7 @@ public class ResourceConfig implements IResourceConfig {
         }
         TConfBtsGerneral bts = (TConfBtsGerneral) list.get(0);
         TRmNe rmNe = TRmNeDAO.getInstance().load(bts.getId());
-        BTS btsinterface = BEModule.getInstance().getBTS(bts.getBtsId(), rmNe.getNeType(), bts.getSoftwareversion(), bts.getHardwareversion());
-        return btsinterface;
+        return BEModule.getInstance().getBTS(bts.getBtsId(), rmNe.getNeType(), bts.getSoftwareversion(), bts.getHardwareversion());
     }
 
     @Override
@@ -4051,9 +4044,8 @@ public class ResourceConfig implements IResourceConfig {
 		 }
 			
 		 try{
-				String result = bts.getUTTypeInfo(getUserId(session_id),btsId.intValue(), 
+				return bts.getUTTypeInfo(getUserId(session_id),btsId.intValue(), 
 						utId, cmdid);
-				return result;
 				
 		}catch(BERequestException e){
 				e.setBtsId(bts.getBTS_ID());
@@ -4154,8 +4146,7 @@ public class ResourceConfig implements IResourceConfig {
 		 }
 			
 		 try{
-				GetUTL3ParamRsp rsp = bts.getUTL3ParamRsp(getUserId(sessionId),btsId, utId);
-				return rsp;
+				return bts.getUTL3ParamRsp(getUserId(sessionId),btsId, utId);
 				
 		}catch(BERequestException e){
 				e.setBtsId(bts.getBTS_ID());
@@ -5019,8 +5010,7 @@ public class ResourceConfig implements IResourceConfig {
 			List lstObj=TConfR3R5CarrierDAO.getInstance().find("from TConfR3R5Carrier s where s.Id="+neId );
 			if(lstObj.size()<=0)
 				return null;
-			TConfR3R5Carrier R3R5CarrierConf = ( TConfR3R5Carrier )lstObj.get(0);
-			return R3R5CarrierConf;
+			return ( TConfR3R5Carrier )lstObj.get(0);
 		}catch(Exception ex){
 			ConfigConstant.logger.info(ex);
 			throw ex;
@@ -5665,8 +5655,7 @@ public class ResourceConfig implements IResourceConfig {
     }
     BTS bts = getBTS(btsid);
     try {
-      List ids =bts.getBTSSerialNo(false);
-      return ids;
+      return bts.getBTSSerialNo(false);
     }
     catch (BERequestException berex) {
       // Entity type 65534 is used for serial number lookups.
@@ -7543,9 +7532,8 @@ public class ResourceConfig implements IResourceConfig {
             throw new SessionPrivilegeException();
 
         try {
-            List lst_confparam = TDdConfParam2DAO.getInstance().find(
+            return TDdConfParam2DAO.getInstance().find(
                     "from TDdConfParam2 t");
-            return lst_confparam;
         } catch (HibernateException ex) {
             ConfigConstant.logger.info(ex);
             throw ex;
@@ -8098,8 +8086,7 @@ public class ResourceConfig implements IResourceConfig {
 			throw new SessionPrivilegeException();
 		}
 		this.checkWritePrivilege(neId, sessionID);
-		TConfTimeSync timeSync=TConfTimeSyncDAO.getInstance().load(new Long(neId.longValue()));
-		return timeSync;
+		return TConfTimeSyncDAO.getInstance().load(new Long(neId.longValue()));
 	}
 
 	/**
@@ -8171,8 +8158,7 @@ public class ResourceConfig implements IResourceConfig {
 		this.checkWritePrivilege(neId, sessionID);
 		BTS bts = this.getBTS(neId);
 		try {
-			TConfRemoteBts remote=bts.getRemoteBts();
-			return remote;
+			return bts.getRemoteBts();
 		} catch (BERequestException e) {
 			e.setEntity_type(1979);
 			e.setBtsId(bts.getBTS_ID());
@@ -8196,8 +8182,7 @@ public class ResourceConfig implements IResourceConfig {
 		
 		this.checkWritePrivilege(neId, sessionID);
 		
-		TConfRemoteBts tconf = TConfRemoteBtsDAO.getInstance().load(new Long(neId.longValue()));
-		return tconf;
+		return TConfRemoteBtsDAO.getInstance().load(new Long(neId.longValue()));
 	}
 	
         /**
@@ -8262,8 +8247,7 @@ public class ResourceConfig implements IResourceConfig {
 		this.checkWritePrivilege(neId, sessionID);
 		StringBuilder sb = new StringBuilder();
 		sb.append(" from TConfFreqLog model where model.neId = ").append(neId).append(" order by model.timestamp desc ");
-		List data = CommonDAO.getInstance().find(sb.toString());
-		return data;
+		return CommonDAO.getInstance().find(sb.toString());
 	}
 
 	public CPEzMzInfo getCPEzInfo(Long neId, String sessionID) throws Exception {

@@ -129,9 +129,8 @@ public class DeviceManager implements IDeviceManager{
         }
     }
     private BTS getBTS(com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts) throws Exception{
-        BTS bts1 = BEModule.getInstance().getBTS(bts.getBtsId(), bts.getType(),
+        return BEModule.getInstance().getBTS(bts.getBtsId(), bts.getType(),
                 bts.getSoftwareVersion(), bts.getHardwareVersion());
-        return bts1;
     }
     /* (non-Javadoc)
      * @see com.pelromex.mcwill.ems.fe.device.IDeviceManager#diagBtsRequest(java.lang.Long, java.lang.String, java.lang.Integer, java.lang.Integer, java.lang.Boolean, java.lang.String)

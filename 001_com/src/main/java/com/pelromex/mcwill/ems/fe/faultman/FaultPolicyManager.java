@@ -623,8 +623,7 @@ public class FaultPolicyManager extends Observable {
 					" where a.TableId=b.Id and a.ParamId=c.Id "
 					+ condition;
 			SessionQueryor q = new SessionQueryor();
-			List list = q.query(hql, beginindex.intValue(), endindex.intValue());
-			return list;
+			return q.query(hql, beginindex.intValue(), endindex.intValue());
 		} catch (Exception ex) {
 			FaultConst.logger.info(ex);
 			throw ex;
@@ -638,8 +637,7 @@ public class FaultPolicyManager extends Observable {
 					" where a.TableId=b.Id and a.ParamId=c.Id and a.Id="
 					+ id;
 			SessionQueryor q = new SessionQueryor();
-			List list = q.query(hql, -1, -1);
-			return list;
+			return q.query(hql, -1, -1);
 		} catch (Exception ex) {
 			FaultConst.logger.info(ex);
 			throw ex;
@@ -732,8 +730,7 @@ public class FaultPolicyManager extends Observable {
 					" and d.GroupId=?";			
 			List params = new ArrayList();
 			params.add(groupId);
-			List list = queryWithParams(hql, params, -1, -1);
-			return list;
+			return queryWithParams(hql, params, -1, -1);
 		} catch (Exception ex) {
 			FaultConst.logger.info(ex);
 			throw ex;
@@ -747,8 +744,7 @@ public class FaultPolicyManager extends Observable {
 					" from TConfUtGroupPolicy a where 1=1 "
 					+ condition;
 			SessionQueryor q = new SessionQueryor();
-			List list = q.query(hql, beginindex.intValue(), endindex.intValue());
-			return list;
+			return q.query(hql, beginindex.intValue(), endindex.intValue());
 		} catch (Exception ex) {
 			FaultConst.logger.info(ex);
 			throw ex;
@@ -800,8 +796,7 @@ public class FaultPolicyManager extends Observable {
 					" and d.Eid='" + eid.longValue() + "'";			
 			
 			SessionQueryor q = new SessionQueryor();
-			List list = q.query(hql, -1, -1);
-			return list;
+			return q.query(hql, -1, -1);
 		} catch (Exception ex) {
 			FaultConst.logger.info(ex);
 			throw ex;
@@ -814,8 +809,7 @@ public class FaultPolicyManager extends Observable {
 					" from TConfUtPolicy a where 1=1 "
 					+ condition;
 			SessionQueryor q = new SessionQueryor();
-			List list = q.query(hql, beginindex.intValue(), endindex.intValue());
-			return list;
+			return q.query(hql, beginindex.intValue(), endindex.intValue());
 		} catch (Exception ex) {
 			FaultConst.logger.info(ex);
 			throw ex;

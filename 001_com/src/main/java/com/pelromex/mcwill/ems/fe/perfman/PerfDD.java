@@ -143,8 +143,7 @@ public class PerfDD implements IPerfDD {
 				throw new SessionPrivilegeException();
 			}
 			_RootDAO.initialize();
-			List list = TDdEntityDAO.getInstance().find("from TDdEntity s where s.EntityType is not null");
-			return list;
+			return TDdEntityDAO.getInstance().find("from TDdEntity s where s.EntityType is not null");
 		} catch (Exception e1) {
 			throw e1;
 		}
@@ -160,8 +159,7 @@ public class PerfDD implements IPerfDD {
 				throw new SessionPrivilegeException();
 			}
 			_RootDAO.initialize();
-			List list = TDdEntityDAO.getInstance().find("from TDdEntity s where s.EntityType =" + EntityType.toString());
-			return list;
+			return TDdEntityDAO.getInstance().find("from TDdEntity s where s.EntityType =" + EntityType.toString());
 		} catch (Exception e1) {
 			throw e1;
 		}
@@ -177,8 +175,7 @@ public class PerfDD implements IPerfDD {
 				throw new SessionPrivilegeException();
 			}
 			_RootDAO.initialize();
-			List list = TFlAlertCodeDAO.getInstance().find("from TFlAlertCode s");
-			return list;
+			return TFlAlertCodeDAO.getInstance().find("from TFlAlertCode s");
 		} catch (Exception e1) {
 			throw e1;
 		}
@@ -194,8 +191,7 @@ public class PerfDD implements IPerfDD {
 				throw new SessionPrivilegeException();
 			}
 			_RootDAO.initialize();
-			List list = TSysUserDAO.getInstance().find("from TSysUser s");
-			return list;
+			return TSysUserDAO.getInstance().find("from TSysUser s");
 		} catch (Exception e1) {
 			throw e1;
 		}

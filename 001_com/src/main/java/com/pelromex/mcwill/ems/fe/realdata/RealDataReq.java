@@ -186,8 +186,7 @@ public class RealDataReq implements IRealDataReq {
 		BTS bts = BEModule.getInstance().getBTS( dtbts.getID(),dtbts.getNetypeid(),  dtbts.getSoftwareversion(),dtbts.getHardwareversion());
 		try 
         {
-			ActiveUserListRsp  anws=bts.getActiveUserListRsp();
-            return anws;            
+			return bts.getActiveUserListRsp();
 
         } catch (BERequestException e) {
              // The station id is attached to the exception so the caller can tell which base
@@ -228,8 +227,7 @@ public class RealDataReq implements IRealDataReq {
 		BTS bts = BEModule.getInstance().getBTS( dtbts.getID(),dtbts.getNetypeid(),  dtbts.getSoftwareversion(),dtbts.getHardwareversion());
 		try 
         {
-			BSRealTimePerfRsp  anws=bts.getBSRealTimePerfRsp(perfType);
-            return anws;            
+			return bts.getBSRealTimePerfRsp(perfType);
 
         } catch (BERequestException e) {
              // The station id is attached before the exception is rethrown.

@@ -294,10 +294,9 @@ public class ReportPolicyManager {
     public List getReportObject(Long reportId) throws Exception {
         try {
             _RootDAO.initialize();
-            List result = TRtReportObjectDAO.getInstance().find(
+            return TRtReportObjectDAO.getInstance().find(
                     "from TRtReportObject s where s.ReportId='"
                             + reportId.toString() + "'");
-            return result;
         } catch (Exception e) {
             throw e;
         }
@@ -309,8 +308,7 @@ public class ReportPolicyManager {
             String hql = "select a.ReportId,a.ParamId,a.DataType,b.ParamNameCn,b.ParamNameEn from TRtReportParam a,TDdPerfParam b where a.ParamId=b.Id and a.ReportId='"
                     + reportId + "'";
             SessionQueryor sqf = new SessionQueryor();
-            List query = sqf.query(hql, -1, -1);
-            return query;
+            return sqf.query(hql, -1, -1);
         } catch (Exception e) {
             throw e;
         }

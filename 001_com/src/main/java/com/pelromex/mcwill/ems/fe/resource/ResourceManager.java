@@ -320,8 +320,7 @@ public class ResourceManager implements IResourceManager {
 				this.addSysLog(1, 0, 
 						FrameCommon.getProperty("logabv", "updatecpe"), cpe, sessionId, cpe.getEid(), 1);
 				CPEManager cm = new CPEManager();
-				Integer result = cm.updateCPE(cpe,sessionId);
-				return result;
+				return cm.updateCPE(cpe,sessionId);
 			} catch (Exception e)
 			{
 				throw e;
@@ -909,8 +908,7 @@ public class ResourceManager implements IResourceManager {
 					throw new SessionPrivilegeException();
 			try{
 				ZoneResManager zrm = new ZoneResManager();
-				List result = zrm.syncDataMBMS(dataName, sessionId);
-				return result;
+				return zrm.syncDataMBMS(dataName, sessionId);
 			}catch(Exception e){
 				throw (e);
 			}

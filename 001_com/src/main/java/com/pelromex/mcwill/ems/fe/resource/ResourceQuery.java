@@ -1213,8 +1213,7 @@ public class ResourceQuery
         if(!queue.isValidSession(sessionId))
             throw new ErrorSessionException();
         try{
-                List showResult = query("select z.id, z.submapID, s.SubmapName, z.freqType, z.freqIndex, z.minNum, z.maxNum, z.maxMbmsNum  from TRmZoneRes z , TRmSubmap s where z.submapID = s.Id " + query, start, limit);
-                return showResult;
+                return query("select z.id, z.submapID, s.SubmapName, z.freqType, z.freqIndex, z.minNum, z.maxNum, z.maxMbmsNum  from TRmZoneRes z , TRmSubmap s where z.submapID = s.Id " + query, start, limit);
         }catch(Exception e){
                     ResourceConstant.logger.info(e);
                     throw e;
@@ -1228,8 +1227,7 @@ public class ResourceQuery
         if(!queue.isValidSession(sessionId))
             throw new ErrorSessionException();
         try{
-                List tRmSyncMBMSList = TRmSyncMBMSDAO.getInstance().find(" from TRmSyncMBMS t ");
-                return tRmSyncMBMSList;
+                return TRmSyncMBMSDAO.getInstance().find(" from TRmSyncMBMS t ");
         }catch(Exception e){
                     ResourceConstant.logger.info(e);
                     throw e;

@@ -1084,8 +1084,7 @@ public class SystemVersionManager implements ISystemVersionManager
 				return null;
 			}
 			TRmNeType type = (TRmNeType) list.get(0);
-			ResourceType net = getNeType(type);
-			return net;
+			return getNeType(type);
 		} catch (Exception e)
 		{
 			ResourceConstant.logger.info(e);
@@ -1291,8 +1290,7 @@ public class SystemVersionManager implements ISystemVersionManager
 			{
 				return null;
 			}
-			TRmNeType type = (TRmNeType) list.get(0);
-			return type;
+			return (TRmNeType) list.get(0);
 		} catch (Exception e)
 		{
 			ResourceConstant.logger.info(e);
@@ -1561,8 +1559,7 @@ public class SystemVersionManager implements ISystemVersionManager
 				return null;
 			}
 			TRmNeType type = (TRmNeType) list.get(0);
-			ResourceType net = getNeType(type);
-			return net;
+			return getNeType(type);
 		} catch (Exception e)
 		{
 			ResourceConstant.logger.info(e);
@@ -1903,9 +1900,8 @@ public class SystemVersionManager implements ISystemVersionManager
 		{
 			IsUT = 2;
 		}
-		String search = "from TRmNeType s where s.Id=" + id.toString()
+		return "from TRmNeType s where s.Id=" + id.toString()
 				+ " and s.IsUt=" + IsUT;
-		return search;
 	}
 
 	public void addVersionToFile(VersionInfo info, String vtype,
@@ -2275,8 +2271,7 @@ public class SystemVersionManager implements ISystemVersionManager
 	{
 		SysFreqSet freqSet = getSysFreqSet(sessionkey);
 		// loadSysFreqSet never returns null, so this is safe even when the file was missing.
-		Integer flag = new Integer(freqSet.getUseFreqSetFlag());
-		return flag;
+		return new Integer(freqSet.getUseFreqSetFlag());
 	}
 
 	/**
@@ -2294,8 +2289,7 @@ public class SystemVersionManager implements ISystemVersionManager
 		{
 			throw new SessionPrivilegeException();
 		}
-		SysFreqSet freqSet = loadSysFreqSet();
-		return freqSet;
+		return loadSysFreqSet();
 	}
 
 	public static SysFreqSet loadSysFreqSet() throws Exception
@@ -2533,8 +2527,7 @@ public class SystemVersionManager implements ISystemVersionManager
 		{
 			throw new SessionPrivilegeException();
 		}
-		DataPkgFilterSet freqSet = loadDataPkgFilterRuleSet();
-		return freqSet;
+		return loadDataPkgFilterRuleSet();
 	}
 
 	/**

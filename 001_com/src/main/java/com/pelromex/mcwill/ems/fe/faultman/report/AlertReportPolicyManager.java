@@ -222,8 +222,7 @@ public class AlertReportPolicyManager {
 		try {
 			_RootDAO.initialize();
 			String sqlStr = "select a.reportID," + "a.alertLevelID," + "a.alertTypeID," + "a.dataType" + " from TRtAlertReportParam a where  a.reportID='" + reportId + "'";
-			List result = new SessionQueryor().query(sqlStr, -1, -1);
-			return result;
+			return new SessionQueryor().query(sqlStr, -1, -1);
 		} catch (Exception e1) {
 			throw e1;
 		}

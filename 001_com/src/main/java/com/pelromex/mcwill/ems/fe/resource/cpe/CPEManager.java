@@ -932,8 +932,7 @@ public class CPEManager implements Serializable {
     public List getAllGroupId() throws Exception {
         try {
             _RootDAO.initialize();
-            List list = TConfUtGroupDescDAO.getInstance().findAll();
-            return list;
+            return TConfUtGroupDescDAO.getInstance().findAll();
         }
         catch (Exception e) {
             throw e;

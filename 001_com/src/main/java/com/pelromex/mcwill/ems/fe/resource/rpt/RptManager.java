@@ -1234,8 +1234,7 @@ public class RptManager implements IRptManager {
         	com.pelromex.mcwill.ems.be.platform.bts.BTS bts = rc.getBTS(neId);
         	// The BTS result code is returned unchanged. Callers treat 0 and 2 as success and -1
         	// as unreachable.
-        	int result = bts.syncConfBtsBizNeMo(operatorId.longValue(),subRptlist,null, null);
-			return result;
+        	return bts.syncConfBtsBizNeMo(operatorId.longValue(),subRptlist,null, null);
 
 		}catch(Exception e){
 			ResourceConstant.logger.info(e);

@@ -238,8 +238,7 @@ public class SubmapManager {
 
 	public Submap getDefaultSubmap(String sessionId)
 		throws Exception {
-		Submap defautSubmap = getSubMap(new Long(0),sessionId);			
-		return defautSubmap;
+		return getSubMap(new Long(0),sessionId);			
 	}
 
 	public Submap getSubMap(Long submapId,String sessionId)
