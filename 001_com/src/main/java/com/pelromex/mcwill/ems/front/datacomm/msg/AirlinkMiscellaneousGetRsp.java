@@ -119,8 +119,7 @@ public class AirlinkMiscellaneousGetRsp extends ResponseMsg {
 
 	@Override
 	public String toString() {
-		String result = "AirlinkMiscellaneousGetRsp:" + headToString();
-		return result;
+		return "AirlinkMiscellaneousGetRsp:" + headToString();
 	}
 
 	/**

@@ -115,8 +115,7 @@ public class AirlinkMiscellaneousSetReq extends CommandMsg {
 
 	@Override
 	public String toString() {
-		String result = "AirlinkMiscellaneousSetReq:" + headToString();
-		return result;
+		return "AirlinkMiscellaneousSetReq:" + headToString();
 	}
 
 	/**

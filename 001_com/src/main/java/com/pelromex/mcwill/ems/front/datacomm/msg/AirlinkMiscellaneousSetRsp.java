@@ -59,8 +59,7 @@ public class AirlinkMiscellaneousSetRsp extends ResponseMsg {
 
 	@Override
 	public String toString() {
-		String result = "AirlinkMiscellaneousSetRsp:" + headToString();
-		return result;
+		return "AirlinkMiscellaneousSetRsp:" + headToString();
 	}
 
 }

@@ -174,7 +174,7 @@ public class AlarmNotification extends CommandMsg {
 		try {
 			// Info is shown as US-ASCII text. Any failure while building the string, such as a
 			// null info array, falls back to the header and the exception text.
-			String result = "AlarmNotification:" + "\n" 
+			return "AlarmNotification:" + "\n" 
 					+ headToString()
 					+ "\tAlarmSequenceNumber:" + getAlarmSequenceNumber() + "\n" 
 					+ "\tFlag:"
@@ -191,7 +191,6 @@ public class AlarmNotification extends CommandMsg {
 					+ "\tAlarmSeverity:" + getAlarmSeverity() + "\n" 
 					+ "\tAlarmInfoLength:" + getAlarmInfoLength() + "\n" 
 					+ "\tAlarmInfo" + new String(mAlarmInfo, "US-ASCII") + "\n";
-			return result;
 		} catch (Exception e) {
 			return headToString() + e.toString();
 		}

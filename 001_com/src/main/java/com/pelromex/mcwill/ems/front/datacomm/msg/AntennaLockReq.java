@@ -67,8 +67,7 @@ public byte[] encode() throws MsgEncodeException {
 
 @Override
 public String toString() {
-	String result = "AntennaLockReq:" + headToString();
-	return result;
+	return "AntennaLockReq:" + headToString();
 }
 
 public int getFlag() {

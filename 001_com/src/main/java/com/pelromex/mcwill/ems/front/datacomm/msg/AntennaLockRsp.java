@@ -58,8 +58,7 @@ public class AntennaLockRsp extends ResponseMsg {
 
 	@Override
 	public String toString() {
-		String result = "AntennaLockRsp:" + headToString();
-		return result;
+		return "AntennaLockRsp:" + headToString();
 	}
 
 }

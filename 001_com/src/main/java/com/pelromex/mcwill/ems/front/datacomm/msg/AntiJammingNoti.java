@@ -62,8 +62,7 @@ public class AntiJammingNoti
   public byte[] encode()
     throws MsgEncodeException
   {
-    byte[] b = new byte[22];
-    return b;
+    return new byte[22];
   }
   
   public String toString()

@@ -67,8 +67,7 @@ public class RCPECfgExReq extends CommandMsg
   }
 
   public String toString() {
-    String msg = "RCPECfgReq:" + headToString();
-    return msg;
+    return "RCPECfgReq:" + headToString();
   }
 
   public long[] getRCPEUid() {

@@ -49,7 +49,6 @@ public class RCPECfgExRsp extends ResponseMsg
   }
 
   public String toString() {
-    String msg = "RCPECfgRsp:" + headToString();
-    return msg;
+    return "RCPECfgRsp:" + headToString();
   }
 }

@@ -75,8 +75,7 @@ public class RCPECfgReq extends CommandMsg
   }
 
   public String toString() {
-    String msg = "RCPECfgReq:" + headToString();
-    return msg;
+    return "RCPECfgReq:" + headToString();
   }
 
   public long[] getRCPEUid() {

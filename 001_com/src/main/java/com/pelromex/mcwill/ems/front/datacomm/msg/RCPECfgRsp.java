@@ -45,7 +45,6 @@ public class RCPECfgRsp extends ResponseMsg
   }
 
   public String toString() {
-    String msg = "RCPECfgRsp:" + headToString();
-    return msg;
+    return "RCPECfgRsp:" + headToString();
   }
 }

@@ -41,7 +41,6 @@ public class RCPEGetExReq extends CommandMsg
   }
 
   public String toString() {
-    String msg = "RCPEGetReq:" + headToString();
-    return msg;
+    return "RCPEGetReq:" + headToString();
   }
 }

@@ -74,8 +74,7 @@ public class RCPEGetExRsp extends ResponseMsg
   }
 
   public String toString() {
-    String msg = "RCPEGetRsp:" + headToString();
-    return msg;
+    return "RCPEGetRsp:" + headToString();
   }
 
   public long[] getRCPEUid() {

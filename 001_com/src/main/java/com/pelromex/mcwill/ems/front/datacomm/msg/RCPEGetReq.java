@@ -42,7 +42,6 @@ public class RCPEGetReq extends CommandMsg
   }
 
   public String toString() {
-    String msg = "RCPEGetReq:" + headToString();
-    return msg;
+    return "RCPEGetReq:" + headToString();
   }
 }

@@ -77,8 +77,7 @@ public class RCPEGetRsp extends ResponseMsg
   }
 
   public String toString() {
-    String msg = "RCPEGetRsp:" + headToString();
-    return msg;
+    return "RCPEGetRsp:" + headToString();
   }
 
   public int getWorkMode() {

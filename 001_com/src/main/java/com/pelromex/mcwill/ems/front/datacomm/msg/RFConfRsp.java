@@ -48,7 +48,6 @@ public class RFConfRsp extends ResponseMsg
   }
 
   public String toString() {
-    String msg = "RFConfRsp:" + headToString();
-    return msg;
+    return "RFConfRsp:" + headToString();
   }
 }

@@ -40,7 +40,6 @@ public class RFGetReq extends CommandMsg
   }
 
   public String toString() {
-    String msg = "RFGetReq:" + headToString();
-    return msg;
+    return "RFGetReq:" + headToString();
   }
 }
