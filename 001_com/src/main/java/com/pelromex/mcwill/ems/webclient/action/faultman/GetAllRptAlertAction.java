@@ -244,8 +244,7 @@ public class GetAllRptAlertAction extends AbstractAction {
      */
     public String initOrderSql() {
         // Rows are returned in whatever order the query yields.
-        String orderParam = "";
-        return orderParam;
+        return "";
     }
 
     public String getContent() {

@@ -297,8 +297,7 @@ public class GetAllRptFaultAction extends AbstractAction {
      */
     public String initOrderSql() {
         // No ordering is appended to the query.
-        String orderParam = "";
-        return orderParam;
+        return "";
     }
 
     public String getStarteid() {

@@ -145,10 +145,9 @@ public class GetAlertReportAction extends AbstractAction {
 		AlertReportPolicy reportPolicy = new AlertReportPolicy();
 		Object[] objects = { id, this.getSessionID() };
 		String[] types = { id.getClass().getName(), String.class.getName() };
-		List list = (List) MBeanAdaptor.getMBeanAdaptor()
+		return (List) MBeanAdaptor.getMBeanAdaptor()
 				.invokeSecurity(reportPolicy, "getReportObject", objects,
 						types);
-		return list;
 	}
 
 	/**
@@ -158,10 +157,9 @@ public class GetAlertReportAction extends AbstractAction {
 		AlertReportPolicy reportPolicy = new AlertReportPolicy();
 		Object[] objects = { id, this.getSessionID()};
 		String[] types = { id.getClass().getName(), String.class.getName() };
-		List list = (List) MBeanAdaptor.getMBeanAdaptor()
+		return (List) MBeanAdaptor.getMBeanAdaptor()
 				.invokeSecurity(reportPolicy, "getReportParam",
 						objects, types);
-		return list;
 	}	
 
 	/**

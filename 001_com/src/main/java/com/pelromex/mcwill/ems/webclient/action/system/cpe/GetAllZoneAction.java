@@ -33,7 +33,7 @@ public class GetAllZoneAction extends AbstractAction {
 	@SuppressWarnings("unchecked")
 	public List excuteQuery() throws Exception {
 		ResourceQuery queryManager = new ResourceQuery();
-		List queryResultList = (List)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(
+		return (List)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(
 				queryManager,
 				"getZoneQueryResult",
 				new Object[]{this.getConditionSQL(),
@@ -41,7 +41,6 @@ public class GetAllZoneAction extends AbstractAction {
 						new Integer(this.getPageCount()),getSessionID()},
 		        new String[] {"java.lang.String","java.lang.Integer",
 				"java.lang.Integer","java.lang.String"});
-		return queryResultList;
 	}
 
 	public void getResultNumber() throws Exception {

@@ -96,8 +96,7 @@ public class GetCPEGroupDesc extends AbstractAction{
 		 new Object[] { getSessionID() }, new String[] { "java.lang.String"});
 		 // The cast requires the backend to return an ArrayList; any other List type throws
 		 // ClassCastException.
-		 ArrayList ret = (ArrayList)obj; 
-		 return ret;	
+		 return (ArrayList)obj; 
 	 }
      
    //get and set method

@@ -73,8 +73,7 @@ public class RptBizImpl{
 	 */
 	public NetElement getNetElementByBtsID(Long btsId, String sesID) throws Exception {
 		GetResource mgr = new GetResource();
-		BTS bts = (BTS)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(mgr, "getNetElementByBtsID", new Object[] {btsId, sesID}, new String[]{"java.lang.Long","java.lang.String"});
-		return bts;
+		return (BTS)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(mgr, "getNetElementByBtsID", new Object[] {btsId, sesID}, new String[]{"java.lang.Long","java.lang.String"});
 	}
 
 	/**
@@ -88,8 +87,7 @@ public class RptBizImpl{
 		GetResource mgr = new GetResource();
 		// The remote method is looked up by network element ID, unlike getNetElementByBtsID, and
 		// its result is cast to BTS, so a non-BTS element would fail the cast.
-		BTS bts = (BTS)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(mgr, "getNetElement", new Object[] {new Long(neId.longValue()), sesID}, new String[]{"java.lang.Long","java.lang.String"});
-		return bts;
+		return (BTS)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(mgr, "getNetElement", new Object[] {new Long(neId.longValue()), sesID}, new String[]{"java.lang.Long","java.lang.String"});
 	}
 
 	/**
@@ -190,8 +188,7 @@ public class RptBizImpl{
 	 */
 	public TConfRpt getRptByEid(Long eid, String sesID) throws Exception {
 		GetResource gr = new GetResource();
-		TConfRpt rpt = (TConfRpt) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(gr, "getRptByEid", new Object[] { eid, sesID }, new String[] { "java.lang.Long", "java.lang.String" });
-		return rpt;
+		return (TConfRpt) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(gr, "getRptByEid", new Object[] { eid, sesID }, new String[] { "java.lang.Long", "java.lang.String" });
 	}
 
 	/**

@@ -249,10 +249,9 @@ public class GetSHLRCpeManagerAction extends AbstractAction {
 
 	private QueryUTByIDReqV01 getShlrUTQueryCondProfile() throws Exception {
 		ResourceQuery rq = new ResourceQuery();
-		QueryUTByIDReqV01 reqCond = (QueryUTByIDReqV01) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(rq,
+		return (QueryUTByIDReqV01) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(rq,
 				"getShlrUTQueryCondProfile", new Object[] { getSessionID() },
 				new String[] { "java.lang.String" });
-		return reqCond;
 	}
 
 	/**

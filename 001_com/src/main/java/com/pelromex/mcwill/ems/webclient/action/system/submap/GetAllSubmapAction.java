@@ -32,7 +32,7 @@ public class GetAllSubmapAction extends AbstractAction
     public List excuteQuery() throws Exception
     {
         ResourceQuery query = new ResourceQuery();
-        List queryResult = (List) MBeanAdaptor
+        return (List) MBeanAdaptor
                 .getMBeanAdaptor()
                 .invokeSecurity(
                         query,
@@ -42,7 +42,6 @@ public class GetAllSubmapAction extends AbstractAction
                                 new Integer(getPageCount()), getSessionID() },
                         new String[] { "java.lang.String", "java.lang.Integer",
                                 "java.lang.Integer", "java.lang.String" });
-        return queryResult;
     }
     
     public void getResultNumber() throws Exception

@@ -48,9 +48,8 @@ public class GetForcedUTTypeListAction extends AbstractAction
     public List getAllUTTypes() throws Exception
     {
         SystemVersionManager manager = new SystemVersionManager();
-        List allTypes = (List)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(manager, "getAllUtTypes",
+        return (List)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(manager, "getAllUtTypes",
                     new Object[]{getSessionID()}, new String[]{"java.lang.String"});
-        return allTypes;
     }
 
     /**

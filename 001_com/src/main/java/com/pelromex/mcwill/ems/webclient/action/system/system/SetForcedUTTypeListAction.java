@@ -50,9 +50,8 @@ public class SetForcedUTTypeListAction extends ConfigActionSupport
     public List getAllUTTypes() throws Exception
     {
         SystemVersionManager manager = new SystemVersionManager();
-        List allTypes = (List)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(manager, "getAllUtTypes",
+        return (List)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(manager, "getAllUtTypes",
                     new Object[]{getSessionID()}, new String[]{"java.lang.String"});
-        return allTypes;
     }
                 
     /**

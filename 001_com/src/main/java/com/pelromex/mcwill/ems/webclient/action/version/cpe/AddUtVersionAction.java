@@ -41,8 +41,7 @@ public class AddUtVersionAction extends AbstractActionSupport{
 	}
 	public static File getVersionFile(String fileName)
 	{
-		File versionFile = new File(fileName);
-		return versionFile;
+		return new File(fileName);
 	}
 	public String getFile() {
 		return file;
