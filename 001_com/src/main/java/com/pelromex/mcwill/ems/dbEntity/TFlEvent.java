@@ -79,8 +79,7 @@ public class TFlEvent extends BaseTFlEvent implements commonInterface{
 		SimpleDateFormat fm = new SimpleDateFormat(
 				"yyyy-MM-dd HH:mm:ss");
 		Date d1 = new Date(super.getTime());
-		String t = fm.format(d1);
-		return t;
+		return fm.format(d1);
 	}
 	
 	/**

@@ -11,8 +11,7 @@ public class TConfSubAirlinkBchDAO extends BaseTConfSubAirlinkBchDAO{
 	 */
 	public List getByParentid(long parentid) throws Exception {
 		_RootDAO.initialize();
-        List list = find("from TConfSubAirlinkBch s where s.Parentid="+parentid+" order by Id");
-        return list;
+        return find("from TConfSubAirlinkBch s where s.Parentid="+parentid+" order by Id");
 	}
 	
 

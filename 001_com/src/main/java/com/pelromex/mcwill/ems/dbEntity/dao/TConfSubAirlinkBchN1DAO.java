@@ -12,8 +12,7 @@ public class TConfSubAirlinkBchN1DAO extends BaseTConfSubAirlinkBchN1DAO{
 	 */
 	public List getByParentid(long parentid) throws Exception {
 		_RootDAO.initialize();
-        List list = find("from TConfSubAirlinkBchN1 s where s.Parentid="+parentid+" order by Id");
-        return list;
+        return find("from TConfSubAirlinkBchN1 s where s.Parentid="+parentid+" order by Id");
 	}
 
 }

@@ -11,8 +11,7 @@ public class TConfSubAirlinkRarchDAO extends BaseTConfSubAirlinkRarchDAO{
 	 */
 	public List getByParentid(long parentid) throws Exception {
 		_RootDAO.initialize();
-        List list = find("from TConfSubAirlinkRarch s where s.Parentid="+parentid+" order by Id");
-        return list;
+        return find("from TConfSubAirlinkRarch s where s.Parentid="+parentid+" order by Id");
 	}
 	
 

@@ -12,8 +12,7 @@ public class TConfSubAirlinkRarchN1DAO extends BaseTConfSubAirlinkRarchN1DAO{
 		 */
 		public List getByParentid(long parentid) throws Exception {
 			_RootDAO.initialize();
-	        List list = find("from TConfSubAirlinkRarchN1 s where s.Parentid="+parentid+" order by Id");
-	        return list;
+	        return find("from TConfSubAirlinkRarchN1 s where s.Parentid="+parentid+" order by Id");
 		}
 	
 

@@ -11,8 +11,7 @@ public class TConfSubAirlinkRrchDAO extends BaseTConfSubAirlinkRrchDAO{
 	 */
 	public List getByParentid(long parentid) throws Exception {
 		_RootDAO.initialize();
-        List list = find("from TConfSubAirlinkRrch s where s.Parentid="+parentid+" order by Id");
-        return list;
+        return find("from TConfSubAirlinkRrch s where s.Parentid="+parentid+" order by Id");
 	}
 	
 

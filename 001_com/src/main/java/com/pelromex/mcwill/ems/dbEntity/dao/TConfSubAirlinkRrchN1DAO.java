@@ -11,8 +11,7 @@ public class TConfSubAirlinkRrchN1DAO extends BaseTConfSubAirlinkRrchN1DAO{
 	 */
 	public List getByParentid(long parentid) throws Exception {
 		_RootDAO.initialize();
-        List list = find("from TConfSubAirlinkRrchN1 s where s.Parentid="+parentid+" order by Id");
-        return list;
+        return find("from TConfSubAirlinkRrchN1 s where s.Parentid="+parentid+" order by Id");
 	}
 	
 

@@ -11,8 +11,7 @@ public class TConfSubAirlinkTchDAO extends BaseTConfSubAirlinkTchDAO{
 	 */
 	public List getByParentid(long parentid) throws Exception {
 		_RootDAO.initialize();
-        List list = find("from TConfSubAirlinkTch s where s.Parentid="+parentid+" order by Id");
-        return list;
+        return find("from TConfSubAirlinkTch s where s.Parentid="+parentid+" order by Id");
 	}
 	
 

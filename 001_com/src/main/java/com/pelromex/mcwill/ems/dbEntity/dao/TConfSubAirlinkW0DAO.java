@@ -11,8 +11,7 @@ public class TConfSubAirlinkW0DAO extends BaseTConfSubAirlinkW0DAO{
 	 */
 	public List getByParentid(long parentid) throws Exception {
 		_RootDAO.initialize();
-        List list = find("from TConfSubAirlinkW0 s where s.Parentid="+parentid+" order by Id");
-        return list;
+        return find("from TConfSubAirlinkW0 s where s.Parentid="+parentid+" order by Id");
 	}
 	
 

@@ -15,8 +15,7 @@ public class TRmNeDAO extends BaseTRmNeDAO
 	 */
 	public List getByNeType(int NeType) throws HibernateException {
 		_RootDAO.initialize();
-		List tRmNes = find("from TRmNe s where s.NeType=" + NeType);
-		return tRmNes;
+		return find("from TRmNe s where s.NeType=" + NeType);
 	}
 	
 	
