@@ -67,8 +67,7 @@ public class AgentSimulatorModule {
     public synchronized long[] getAllBTSID() {
 
         // The array has one slot per stored BTS, all left at zero.
-        long[] lst = new long[lstTRmBTS.size()];
-        return lst;
+        return new long[lstTRmBTS.size()];
     }
 
     public synchronized long getBTSCount() {

@@ -162,8 +162,7 @@ public class BEUtil {
      * @return
      */
     public String getAlarmResource(long alarmCode) {
-        String name = AlarmCodeUtil.getContent(new Long(alarmCode));
-        return name;
+        return AlarmCodeUtil.getContent(new Long(alarmCode));
         
     }
     

@@ -422,10 +422,9 @@ public class ConfImpl extends north_confPOA
 				"from TConfSubRfconfPs t where t.Parentid=" + bts.getNeId()
 						+ " order by t.AntennaIndex,t.Id");
 
-		int ret = BEModule.getInstance()
+		return BEModule.getInstance()
 				.getBTS(bts.getID(), bts.getNetypeid(), bts.getSoftwareversion(), bts.getHardwareversion()).syncconfCalibration(USER_ID,
 						load, null, null, null);
-		return ret;
 	}
 
 	/**

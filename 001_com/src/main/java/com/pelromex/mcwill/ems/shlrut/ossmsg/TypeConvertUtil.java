@@ -163,8 +163,7 @@ public class TypeConvertUtil {
 	 * Parses hex, so "00000012" gives 18.
 	 */
 	static public long gPId(Object hex) throws Exception {
-		long l = Long.parseLong(String.valueOf(hex), 16);
-		return l;
+		return Long.parseLong(String.valueOf(hex), 16);
 	}
 
 	/**

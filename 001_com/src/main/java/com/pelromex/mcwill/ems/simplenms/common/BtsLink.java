@@ -67,7 +67,7 @@ public class BtsLink implements Serializable {
 	}
 	
 	public String getString() {
-		String ret = " linkIndex="+this.linkIndex
+		return " linkIndex="+this.linkIndex
 			+", btsID="+this.btsID
 		  + ", MBMSFlag="+this.MBMSFlag
 		  + ", zoneID="+this.zoneID
@@ -85,7 +85,6 @@ public class BtsLink implements Serializable {
 		  + ", SCG2TSMask="+this.SCG2TSMask
 		  + ", SCG3TSMask="+this.SCG3TSMask
 		  + ", SCG4TSMask="+this.SCG4TSMask;
-		return ret;
 	}
 
 	public String getLinkIndex() {

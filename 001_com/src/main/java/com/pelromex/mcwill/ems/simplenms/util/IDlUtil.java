@@ -7,8 +7,7 @@ public class IDlUtil {
 	 */
 	public static long convertUnsignedInt2Long(int i) {
 		String hexStr = Integer.toHexString(i);
-		long l = Long.parseLong(hexStr, 16);
-		return l;
+		return Long.parseLong(hexStr, 16);
 	}
 
 	/**

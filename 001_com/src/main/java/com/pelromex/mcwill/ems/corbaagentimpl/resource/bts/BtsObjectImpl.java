@@ -36,8 +36,7 @@ public class BtsObjectImpl extends BtsObjectPOA {
             throw new BtsCorbaException(2, "bts not exist!");
         }
 
-        BtsBasicInfo returnInfo = convertBts2BtsBasicInfo(netElement);
-        return returnInfo;
+        return convertBts2BtsBasicInfo(netElement);
     }////end getBtsInfo()
 
     /**

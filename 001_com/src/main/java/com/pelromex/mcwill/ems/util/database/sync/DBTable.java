@@ -28,8 +28,7 @@ public class DBTable {
 	 }
 	 
 	 public DBIndex getDBIndex(String index_name){
-		 DBIndex dbi = (DBIndex)mapIndex.get(index_name);
-		 return dbi;
+		 return (DBIndex)mapIndex.get(index_name);
 	 }
 	 
 	public DBTable(String name) {

@@ -23,8 +23,7 @@ public class SyslogEntityListFactory {
 	    for(int i=0;i<actions.size();i++)
 	       model.addElement(new PropertyItem((Properties)actions.get(i)));
 	    
-	    JList list = new JList(model);
-	    return list;
+	    return new JList(model);
 	}
 	
     public static JList createModuleList()
@@ -36,8 +35,7 @@ public class SyslogEntityListFactory {
 	           model.addElement(new PropertyItem(
 	                        (Properties)modules.get(i)));
 		    // A fresh model is built on each call, so the returned lists share no state.
-		    JList list = new JList(model);
-		    return list;
+		    return new JList(model);
    	}
     
 	public static JList createObjTypeList()
@@ -48,7 +46,6 @@ public class SyslogEntityListFactory {
         for(int i=0;i<objtypes.size();i++)
 	        model.addElement(new PropertyItem(
 	                        (Properties)objtypes.get(i)));
-		JList list = new JList(model);
-	    return list;
+		return new JList(model);
 	}
 }

@@ -793,8 +793,7 @@ public class ConfigAirLinkAction extends CLIConfigAbstractAction {
 	 * @throws Exception
 	 */
 	private double getMaxTchScale(TConfAirlink confAirlink) throws Exception {
-		double maxScale = getMaxScale(confAirlink);
-		return maxScale;
+		return getMaxScale(confAirlink);
 	}
 
 	private double getMaxScale(TConfAirlink confAirlink) throws Exception {
