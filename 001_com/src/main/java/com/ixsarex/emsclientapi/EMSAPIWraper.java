@@ -269,9 +269,8 @@ public class EMSAPIWraper implements IEMSAPIWraper, Observer {
 		try {
 			GetResource ageRes = new GetResource();
 			MBeanAdaptor m = MBeanAdaptor.getMBeanAdaptor();
-			BTS bts = (BTS) m.invoke(ageRes, "getNetElementByBtsID", new Object[] { new Long(btsId) },
+			return (BTS) m.invoke(ageRes, "getNetElementByBtsID", new Object[] { new Long(btsId) },
 					new String[] { "java.lang.Long" });
-			return bts;
 		} catch (Exception e) {
 			throw handle("getBTSInfoyBtsID", e);
 		}

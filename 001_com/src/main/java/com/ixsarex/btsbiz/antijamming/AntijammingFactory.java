@@ -906,10 +906,9 @@ public class AntijammingFactory
 		TConfBtsGerneral ne = (TConfBtsGerneral) datalist.get(0);
 
 		TRmNe tmp = TRmNeDAO.getInstance().load(ne.getId());
-		BTS bts = BEModule.getInstance().getBTS(ne.getBtsId(),
+		return BEModule.getInstance().getBTS(ne.getBtsId(),
 				tmp.getNeType(), ne.getSoftwareversion(),
 				ne.getHardwareversion());
-		return bts;
 	}
 
 	private int getAntNum(int mask)

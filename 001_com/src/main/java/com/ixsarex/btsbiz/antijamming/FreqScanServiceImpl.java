@@ -132,8 +132,7 @@ public class FreqScanServiceImpl implements FreqScanService {
         this.confCalibrationData(sucNeId);
 
         // 执行扫频
-        boolean t = this.calibrationAction(sucNeId);
-        return t;
+        return this.calibrationAction(sucNeId);
     }
 
     /**

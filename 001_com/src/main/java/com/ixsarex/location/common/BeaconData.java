@@ -70,8 +70,7 @@ public class BeaconData implements Codeable {
 		StringObject namestr = new StringObject();
 		namestr.setValue(this.description);
 		// 4 bytes of eid, 2 extra bytes, 24 bytes of GPS, plus the string's own length.
-		int len =4 + 2 + gpsdata.getLength() + namestr.getLength();
-		return len;
+		return 4 + 2 + gpsdata.getLength() + namestr.getLength();
 	}
 	/**
 	 * Copies values into the target's existing GPSData instead of sharing this one, so the target

@@ -55,8 +55,7 @@ public class EMSAPIWraperTest implements IEMSAPIWraper {
 
 	@Override
 	public VersionInfo uploadNeVersion(long btsId, String versionName) throws EMSClientAPIException {
-		VersionInfo versionInfo = new VersionInfo();
-		return versionInfo;
+		return new VersionInfo();
 	}
 
 	@Override

@@ -114,9 +114,8 @@ public class LocationDataDaoMysqlImpl extends LocationDataDaoImpl {
                 + " d.loc_longitude,d.loc_latitude,d.loc_height,d.timestamp from t_location_data d"
                 + " inner join (select uuid, MAX(timestamp) as maxts from t_location_data where "
                 + sb.toString() + " group by uuid) m on d.uuid=m.uuid and d.timestamp=m.maxts";
-        List<Codeable> list = template.query(sql,
+        return template.query(sql,
                 new LocationDataRowMapper());
-        return list;
     }
 
     @Override
@@ -153,9 +152,8 @@ public class LocationDataDaoMysqlImpl extends LocationDataDaoImpl {
         // Same zero-start rule as historyDataQuery: the end time becomes a span back from now.
         if(req.getLocStartTime() == 0)
         	parameter = new Object[] { (System.currentTimeMillis()-req.getLocEndTime()), System.currentTimeMillis() };
-        List<Codeable> list = template.query(sql,parameter,
+        return template.query(sql,parameter,
                 new LocationDataRowMapper());
-        return list;
     }
 
 }

@@ -104,9 +104,8 @@ public class LocationDataDaoOracleImpl extends LocationDataDaoImpl {
 		currentSql.append(" loc_longitude,loc_latitude,loc_height,MAX(timestamp) as timestamp,rownum as num from t_location_data where ");
 		// The IN clause ends in ")" and "group by" is appended with no space between them.
 		currentSql.append(sb).append("group by uuid");
-        List<Codeable> list = template.query(currentSql.toString(),
+        return template.query(currentSql.toString(),
                 new LocationDataRowMapper());
-        return list;
     }
 
     @Override
@@ -140,9 +139,8 @@ public class LocationDataDaoOracleImpl extends LocationDataDaoImpl {
         Object[] parameter = new Object[] { req.getLocStartTime(), req.getLocEndTime() };
         if(req.getLocStartTime() == 0)
         	parameter = new Object[] { (System.currentTimeMillis()-req.getLocEndTime()), System.currentTimeMillis() };
-        List<Codeable> list = template.query(sql, parameter,
+        return template.query(sql, parameter,
                 new LocationDataRowMapper());
-        return list;
     }
 
 }

@@ -123,8 +123,7 @@ public class LocationGroupDaoImpl implements LocationGroupDao {
         String sql = "select eid from T_CONF_LocationGroup_EID where userGroupNo=?";
         Object[] parameter = new Object[] { userGroupNo };
         // A group with no members gives an empty list, never null.
-        List<Long> list = template.queryForList(sql, parameter, Long.class);
-        return list;
+        return template.queryForList(sql, parameter, Long.class);
     }
 
     @Override
