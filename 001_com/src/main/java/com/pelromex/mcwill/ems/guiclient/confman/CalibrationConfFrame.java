@@ -740,8 +740,7 @@ public class CalibrationConfFrame extends ConfigFrame
 			msgSend.setItemTable(TConfRfconf.class. getName());
 			msgSend.setItemName("antennapower");
 			msgSend.setValue(antennaPower.getTextField().getText());
-			ValidateResult resultAnt = null;
-			resultAnt = ValidateFactory.getValidator().validateOne(msgSend);
+			ValidateResult resultAnt = ValidateFactory.getValidator().validateOne(msgSend);
 			StringBuffer errorDetail = new StringBuffer();
 			if (!resultAnt.isCorrect())
 			{

@@ -114,8 +114,7 @@ public class UtRegistClearConf extends ConfigFrame {
                         // Only elements with status 0 or 5 are sent a clear request; any other
                         // status is reported as result 4 without contacting the server.
                         if ((elem.getStatus() == 0 || elem.getStatus() == 5)) {
-                            int ret = 0;
-                            ret = ConfigDataModel.getInstance()
+                            int ret = ConfigDataModel.getInstance()
                                     .registrationClearCountz(elem.getId());
                             // A nonzero return maps to result text 3 and zero to result text 2;
                             // the text is looked up as "clearresult_" plus that number.

@@ -189,8 +189,7 @@ public class RptAlertConditionFrame extends ConditionFrame
 	        if(sql==null) return;
 	        
 	        RptAlertResultFrame mf = new RptAlertResultFrame(1);
-	        SearchCase sc=null;
-	        sc = new RptAlertSearchCase();
+	        SearchCase sc=new RptAlertSearchCase();
 	        sc.setConditionSQL(sql);
 	        mf.setSearchCase(sc);	        	   
 	        new SortManager(mf.table,mf,mf.searchCase.getConditionSQL(),mf.sortableColumns,mf.orderBy);	 
@@ -208,8 +207,7 @@ public class RptAlertConditionFrame extends ConditionFrame
 	    { 
 	    	String sql=obtainInputConditionSQL();
 	        if(sql==null) return;	         
-	        SearchCase sc=null;     	        
-	        sc = new RptAlertSearchCase();	        
+	        SearchCase sc=new RptAlertSearchCase();	        
 	        sc.setConditionSQL(sql);
 	        FaultSearchResultExportFrame mf=new FaultSearchResultExportFrame();
 	        mf.setSearchCase(sc);

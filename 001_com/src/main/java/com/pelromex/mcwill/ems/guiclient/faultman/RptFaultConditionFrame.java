@@ -203,8 +203,7 @@ public class RptFaultConditionFrame extends ConditionFrame {
         if (conditionSQL == null)
             return;
 
-        RptFaultResultFrame result_frame=null;
-        result_frame = new RptFaultResultFrame(1);
+        RptFaultResultFrame result_frame=new RptFaultResultFrame(1);
         SearchCase searchcase = new RptFaultSearchCase();
         searchcase.setConditionSQL(conditionSQL);
         result_frame.setSearchCase(searchcase);

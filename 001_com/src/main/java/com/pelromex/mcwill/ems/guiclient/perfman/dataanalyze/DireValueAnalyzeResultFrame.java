@@ -838,8 +838,7 @@ public class DireValueAnalyzeResultFrame extends QueryResultFram {
                 + "";
             if (timeUnit == -1) {
               String endTime = paramtabItem.getEndTime();
-              Double dValueDouble = new Double(0);
-              dValueDouble = (Double) valueHashTable.get(((IElement) selectEntity
+              Double dValueDouble = (Double) valueHashTable.get(((IElement) selectEntity
                   .get(j)).getId());
               long stlong = DateTimeUtil.getStartTimeLong(startTime);
               long endlong = DateTimeUtil.getEndTimeLong(endTime);

@@ -715,8 +715,7 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
     }
 
     public void showStaticFrame() {
-        Hashtable result = new Hashtable();
-        result = getDataSetHash(tableRows, timeUnit);
+        Hashtable result = getDataSetHash(tableRows, timeUnit);
         // An empty or null result gives a message instead of a result frame.
         if (result != null && result.size() > 0) {
             DistributeDataAnalyzeResultFrame frame = new DistributeDataAnalyzeResultFrame(tableRows, result, timeUnit, rightSubPanel.treeType);

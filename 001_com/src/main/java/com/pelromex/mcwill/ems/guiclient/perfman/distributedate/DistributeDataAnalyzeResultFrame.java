@@ -639,8 +639,7 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
         //根据实体
         private void createDataSetByEntity(ParamTableItem paramTableItem,
                                            Hashtable dataSet) {
-            ArrayList vector = new ArrayList();
-            vector = (ArrayList) paramTableItem.getSelectEntity();
+            ArrayList vector = (ArrayList) paramTableItem.getSelectEntity();
             Hashtable entity = new Hashtable();
             if (vector != null) {
                 for (int t = 0; t < vector.size(); t++) {
@@ -805,8 +804,7 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
 
                     if (timeUnit == -1) { //按实体
                         //创建集合
-                        ArrayList vector = new ArrayList();
-                        vector = (ArrayList) paramTableItem.getSelectEntity();
+                        ArrayList vector = (ArrayList) paramTableItem.getSelectEntity();
                         Hashtable entity = new Hashtable();
                         if (vector != null) {
                             for (int t = 0; t < vector.size(); t++) {
@@ -1145,8 +1143,7 @@ public class DistributeDataAnalyzeResultFrame extends InterFrame implements Inte
                     unit = "";
                 }
 
-                ArrayList vector = new ArrayList();
-                vector = (ArrayList) item.getSelectEntity();
+                ArrayList vector = (ArrayList) item.getSelectEntity();
                 String startTime = item.startTime; //开始时间
                 String startLable = "";
                 String endLable = "";

@@ -577,8 +577,7 @@ public class TimeCurrentAnalyzePanel extends QueryPanel
     public void showStaticFrame()
     {
         //根据时间得到平均值
-        Hashtable dataSetHash = new Hashtable();
-        dataSetHash = getDataSetHash(tableRows,timeUnit);
+        Hashtable dataSetHash = getDataSetHash(tableRows,timeUnit);
         // An empty result, including one returned after a failed call, shows a no-data message
         // instead of the result frame.
         if (dataSetHash == null || dataSetHash.size() < 1) {

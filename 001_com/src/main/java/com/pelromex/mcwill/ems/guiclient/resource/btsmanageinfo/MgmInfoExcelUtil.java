@@ -928,8 +928,7 @@ public class MgmInfoExcelUtil {
 	protected static void addTextCell(int col, int row, String content,
 			WritableCellFormat cellFormat, WritableSheet sheet)
 			throws Exception {
-		Label label = null;
-		label = new Label(col, row, content);
+		Label label = new Label(col, row, content);
 		label.setCellFormat(cellFormat);
 		sheet.addCell(label);
 	}
@@ -937,8 +936,7 @@ public class MgmInfoExcelUtil {
 	protected static void addNumberCell(int col, int row, double content,
 			WritableCellFormat cellFormat, WritableSheet sheet)
 			throws Exception {
-		jxl.write.Number nu = null;
-		nu = new jxl.write.Number(col, row, content);
+		jxl.write.Number nu = new jxl.write.Number(col, row, content);
 		nu.setCellFormat(cellFormat);
 		sheet.addCell(nu);
 	}

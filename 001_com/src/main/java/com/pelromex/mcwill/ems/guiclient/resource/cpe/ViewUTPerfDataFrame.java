@@ -410,8 +410,7 @@ public class ViewUTPerfDataFrame extends ConfirmFrame implements Observer {
 	public void setCellRender() {
 		// A renderer is looked up by its localized header text, so these keys must match the
 		// entries in the title array.
-		String fieldName = new String();
-		fieldName = FrameCommon.getProperty("addcpeframe", "pwrperChannel");
+		String fieldName = FrameCommon.getProperty("addcpeframe", "pwrperChannel");
 		// Each renderer is given the array that is current at this call. If getParamThreshold
 		// replaces the arrays afterward, this method must run again.
 		ppcCellRender.setThresholdObj(ppcThreshold);

@@ -76,8 +76,7 @@ public class SearchSubmapFrame extends ConditionFrame
 	public void okButtonAction() {
 		 // 单引号转义, 防止拼接SQL出错
 		 String des=descriptionTxt.getText().replace("'", "''");
-		 String conditionSQL=null;
-		 conditionSQL=" and s1.SubmapName like '%"+this.nameTxt.getText().replace("'", "''")+"%'";
+		 String conditionSQL=" and s1.SubmapName like '%"+this.nameTxt.getText().replace("'", "''")+"%'";
 		 if(des.matches("[ ]*")){
 			 conditionSQL=conditionSQL+"and (s1.Description like '%"+des+"%' or s1.Description is null)";
 			 }

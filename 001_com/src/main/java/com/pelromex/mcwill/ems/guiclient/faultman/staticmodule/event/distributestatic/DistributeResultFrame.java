@@ -32,8 +32,7 @@ public class DistributeResultFrame extends StaticResultFrame {
             this.conditions = conditions;
             this.resultDataSet = resultDataSet;
             this.byType = byType;
-            String windowtitle = "";
-            windowtitle = FrameCommon.getProperty("faultstatic",
+            String windowtitle = FrameCommon.getProperty("faultstatic",
                                                   "eventdistributestaticresultframe.title") + "";
 
             //标题。
