@@ -107,8 +107,7 @@ public class Ems_IPOAImpl extends Ems_IPOA
             throw new ProcessingFailureException(10001, "session error");
         }
 
-        UTRegistrationNoti rn = null;
-        rn = new UTRegistrationNoti(null);
+        UTRegistrationNoti rn = new UTRegistrationNoti(null);
 
         try
         {

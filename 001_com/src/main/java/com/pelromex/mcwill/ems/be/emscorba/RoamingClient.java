@@ -71,8 +71,7 @@ public class RoamingClient
         ORB orb = CorbaProp.getOrb("conf" + File.separator + "corba" + File.separator + ip);
         try
         {
-            NamingContextExt factory = null;
-            factory = NamingContextExtHelper.narrow(orb
+            NamingContextExt factory = NamingContextExtHelper.narrow(orb
                     .resolve_initial_references("NameService"));
             NameComponent nc[] = factory.to_name("roaming.ems_i");
             Ems_I i = Ems_IHelper.narrow(factory.resolve(nc));

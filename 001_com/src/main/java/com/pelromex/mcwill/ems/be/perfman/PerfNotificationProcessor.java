@@ -584,8 +584,7 @@ public class PerfNotificationProcessor implements MessageProcessor {
 				+ " a where a.PfEndTime<="
 				+ (last - (interval * timebase))
 				+ " and a.Eid=" + utid + " order by a.PfEndTime desc";
-		List resultset = null;
-		resultset = sq.query(query, 0, 10);
+		List resultset = sq.query(query, 0, 10);
 
 		// Only the newest matching row is used. With no earlier row, the last value is 0 and the
 		// difference equals the current value.
@@ -608,8 +607,7 @@ public class PerfNotificationProcessor implements MessageProcessor {
 	}
 
 	private boolean utPolicyMatch(long utid, long pid) throws Exception {
-		List resultset = null;
-		resultset = TConfUtPolicyDAO.getInstance().find(
+		List resultset = TConfUtPolicyDAO.getInstance().find(
 				"from TConfUtPolicy t where t.PolicyId=" + pid + " and t.Eid="
 						+ utid);
 		if (resultset.size() == 0) {

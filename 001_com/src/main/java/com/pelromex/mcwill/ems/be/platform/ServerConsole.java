@@ -279,8 +279,7 @@ public class ServerConsole implements Observer {
 			return false;
 		} else {
 			// save log to database
-			String description = "";
-			description = FrameCommon
+			String description = FrameCommon
 					.getProperty("all", "loginsucceed")
 					.replaceAll("xxxuserxxx", username)
 					.replaceAll("xxxtypexxx",

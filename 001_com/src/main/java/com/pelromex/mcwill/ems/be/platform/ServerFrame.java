@@ -350,8 +350,7 @@ public class ServerFrame
 		logList.clear();
 	}
 	public void initAction(){
-		boolean _b = false;
-		_b = new ConfirmInitDlg(this).requestResult();
+		boolean _b = new ConfirmInitDlg(this).requestResult();
 		if(_b){
 			int _r = JOptionPane.showConfirmDialog(this,
 					FrameCommon.getProperty("serverframe", "askinitagain") + "?",

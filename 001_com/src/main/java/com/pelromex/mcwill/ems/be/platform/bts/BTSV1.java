@@ -4021,9 +4021,7 @@ public class BTSV1 implements BTS {
         // The transaction is registered against the current NE ID, or the true NE ID when there is
         // none, so later replies can be mapped back to it. This runs before the send, so it
         // applies to both sync and async mode.
-        Long neid = null;
-        neid = 
-          FrequencyVolumeServiceImpl.getInstance().getNowNeid(calibrationaction
+        Long neid = FrequencyVolumeServiceImpl.getInstance().getNowNeid(calibrationaction
           .getId());
         if (neid == null) {
           neid = neidTrue;
@@ -6009,8 +6007,7 @@ public class BTSV1 implements BTS {
   			    // The version check and the control-table version update bracket the send, and the
   			    // update records the result code whether or not it is zero.
   			    checkVersion("UTServiceDescriptor");
-  			    int tddUTSDRes = 0;
-  			    tddUTSDRes = BEModule.getInstance().getBTSGeneral().syncconfTConfUtservicedescriptor(userid,getBTS_ID(),tcbnlData,new ArrayList<>());
+  			    int tddUTSDRes = BEModule.getInstance().getBTSGeneral().syncconfTConfUtservicedescriptor(userid,getBTS_ID(),tcbnlData,new ArrayList<>());
 					updateTddConfControlTableVersion("UTServiceDescriptor",tddUTSDRes);
   			    if(tddUTSDRes != 0){
   			    		syncResult = false;
@@ -6028,8 +6025,7 @@ public class BTSV1 implements BTS {
   			try {
 				List tcbnlData = TConfTosDAO.getInstance().find("from TConfTos t order by t.Id");
   			    checkVersion("ToS");
-  			    int tddToSRes = 0;
-  			    tddToSRes = BEModule.getInstance().getBTSGeneral().syncconfTConfTos(userid,getBTS_ID(),tcbnlData,new ArrayList<>());
+  			    int tddToSRes = BEModule.getInstance().getBTSGeneral().syncconfTConfTos(userid,getBTS_ID(),tcbnlData,new ArrayList<>());
 					updateTddConfControlTableVersion("ToS",tddToSRes);
   			    if(tddToSRes != 0){
   			    		syncResult = false;
@@ -7643,8 +7639,7 @@ public class BTSV1 implements BTS {
 		TConfR3R5Carrier obj12 = null;
 		try {
 			// 判断bts类型
-			TRmNe neobj = null;
-			neobj = TRmNeDAO.getInstance().load(new Long(neid));
+			TRmNe neobj = TRmNeDAO.getInstance().load(new Long(neid));
 			// The R3/R5 carrier is only sent when the type's parent id is 101. Other known types
 			// skip it silently, and an unknown type id is reported as an error under 97.
 			List listtrmnetype = TRmNeTypeDAO.getInstance().find("from TRmNeType t where t.Id=" + neobj.getNeType().longValue());

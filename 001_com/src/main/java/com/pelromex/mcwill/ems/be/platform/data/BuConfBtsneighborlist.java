@@ -343,8 +343,7 @@ public class BuConfBtsneighborlist {
 			nbts[i].setAirlink_RRCH(rr);
 			
 			// TCH_SCALE
-			TConfSubAirlinkTch tchSub = null;
-			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(0);
+			TConfSubAirlinkTch tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(0);
 			// Each of the seven TCH scales uses the same 0..640000 to 0..32767 scaling. The
 			// neighbour needs at least seven TCH rows, indexed 0..6, or get() throws.
 			nbts[i].setTCH_SCALE0(tchSub.getTchScale().intValue() * 32767 / 640000);
@@ -496,8 +495,7 @@ public class BuConfBtsneighborlist {
 			nbo[i].setAirlink_RRCH(rr);
 			
 			// TCH_SCALE
-			TConfSubAirlinkTch tchSub = null;
-			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(0);
+			TConfSubAirlinkTch tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(0);
 			nbo[i].setTCH_SCALE0(tchSub.getTchScale().intValue() * 32767 / 640000);
 			tchSub = (TConfSubAirlinkTch)neighborAirlink.lstTConfSubAirlinkTch.get(1);
 			nbo[i].setTCH_SCALE1(tchSub.getTchScale().intValue() * 32767 / 640000);

@@ -189,8 +189,7 @@ public class SchedureSettingPanel extends JPanel {
 
 
 		//##文件归档
-		JPanel panel_file=null;
-		panel_file=new JPanel();
+		JPanel panel_file=new JPanel();
 		this.add(panel_file);
 		panel_file.setLayout(layout);
 		panel_file.setBorder(new TitledBorder(LineBorder.createGrayLineBorder(),FrameCommon.getProperty("serverconf", "schedure_file")));
@@ -223,8 +222,7 @@ public class SchedureSettingPanel extends JPanel {
 
 
 		//##报表生成
-		JPanel panel_report=null;
-		panel_report=new JPanel();
+		JPanel panel_report=new JPanel();
 		this.add(panel_report);
 		panel_report.setLayout(layout);
 		panel_report.setBorder(new TitledBorder(LineBorder.createGrayLineBorder(),FrameCommon.getProperty("serverconf", "schedure_report")));
@@ -245,8 +243,7 @@ public class SchedureSettingPanel extends JPanel {
 
 
 		//##性能统计周期 :
-		JPanel panel_static=null;
-		panel_static=new JPanel();
+		JPanel panel_static=new JPanel();
 		this.add(panel_static);
 		panel_static.setLayout(layout);
 		panel_static.setBorder(new TitledBorder(LineBorder.createGrayLineBorder(),FrameCommon.getProperty("serverconf", "schedure_perf")));
@@ -271,8 +268,7 @@ public class SchedureSettingPanel extends JPanel {
 
 
 		//##报警报表时间调度
-			JPanel panel_alert=null;
-			panel_alert=new JPanel();
+			JPanel panel_alert=new JPanel();
 			this.add(panel_alert);
 			panel_alert.setLayout(layout);
 			panel_alert.setBorder(new TitledBorder(LineBorder.createGrayLineBorder(),FrameCommon.getProperty("serverconf", "Alert_Report_Schedure")));

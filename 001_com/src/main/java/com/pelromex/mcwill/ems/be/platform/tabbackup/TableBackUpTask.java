@@ -809,9 +809,7 @@ public class TableBackUpTask extends Thread {
      * @return
      */
     private Connection getConnection() {
-        Connection dbConn = null;
-        dbConn = DBConnectionManager.getInstance().getConnection(this.datasourceName);
-        return dbConn;
+        return DBConnectionManager.getInstance().getConnection(this.datasourceName);
     }
 
     private void freeConnection(Connection dbConn) {

@@ -135,8 +135,7 @@ public class MultiBTSRealTimeTask extends RepeatTask {
 			Long[] btsidArray = {};
 			// Copies the ids first so topics can be added or removed while a run is sending.
 			btsidArray = (Long[])btsids.values().toArray(btsidArray);
-			int tranId = 0;
-			tranId = BEModule.getInstance().getBECRSStatus().getTransactionID(2);
+			int tranId = BEModule.getInstance().getBECRSStatus().getTransactionID(2);
 			for(int  i=0; i<btsidArray.length; i++) {
 				DtBTS bts	= BEModule.getInstance().getBECRSStatus().getBTS(btsidArray[i]);
 				// Stations unknown to the status table or not connected are skipped silently.
