@@ -27,8 +27,7 @@ public class ConvertUtil
 	public static String integerToIp(long value)
 	{
 		StringBuffer buffer = new StringBuffer();
-		long temp = 0;
-		temp = (value >> 24) & 0xff;
+		long temp = (value >> 24) & 0xff;
 		buffer.append(temp).append(".");
 		temp = (value >> 16) & 0xff;
 		buffer.append(temp).append(".");

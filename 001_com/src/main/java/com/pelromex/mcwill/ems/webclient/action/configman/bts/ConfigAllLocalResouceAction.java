@@ -125,9 +125,7 @@ public class ConfigAllLocalResouceAction extends AbstractAction
     @Override
     public String initOrderSql()
     {
-        String orderByFields = "";
-        orderByFields = " order by s3.BtsId";
-        return orderByFields;
+        return " order by s3.BtsId";
     }
 
     public String getInfo()

@@ -296,8 +296,7 @@ public class StrUtil {
    * Check whether a string is a valid number
    */
   public static boolean isNumberLegal(String s, int maxlength) {
-    boolean bNLegal = true;
-    bNLegal = isStringLegal(s, maxlength);
+    boolean bNLegal = isStringLegal(s, maxlength);
     if (bNLegal) bNLegal = isNaN(s);
     return bNLegal;
   }
@@ -466,9 +465,7 @@ public class StrUtil {
   }
 
   public static boolean StrInStr(String str, String strMatch) {
-    boolean boolfind = true;
-    boolfind = str.indexOf(strMatch) == -1 ? false : true;
-    return boolfind;
+    return str.indexOf(strMatch) == -1 ? false : true;
   }
 
 }

@@ -497,8 +497,7 @@ public class WebHitChart {
             // counts of 7, 24, 12 and 31.
             int timeUnitCounts = DateTimeUtil.getTimeUnitCounts(item.startTime, item.endTime,
                     timeunit);
-            String tempStartTime = "";
-            tempStartTime = item.startTime;
+            String tempStartTime = item.startTime;
             Date tempDate = DateTimeUtil.getDate(tempStartTime);
             if (oneParmagmessage != null) {
                 switch (timeunit) {
@@ -507,8 +506,7 @@ public class WebHitChart {
                         Object obj = null;
                         IElement tempCandi;
                         Double tempd = null;
-                        ArrayList selectids = new ArrayList();
-                        selectids = (ArrayList)item.getSelectEntity();
+                        ArrayList selectids = (ArrayList)item.getSelectEntity();
                         Hashtable selectmessage = new Hashtable();
 
                         if(selectids != null){
@@ -928,8 +926,7 @@ public class WebHitChart {
                     Date tempDate = DateTimeUtil.getDate(startTime);
                     if (timeUnit == 1) {
                         Year yearItem = new Year(tempDate);
-                        String tempYear = "";
-                        tempYear = yearItem.getYear() + "";
+                        String tempYear = yearItem.getYear() + "";
                         if (SystemConst.getProperty("platform").equals("cn")) { //Chinese environment
                             tTime = tempYear + "\u5e74";
                         } else {
@@ -977,8 +974,7 @@ public class WebHitChart {
                         startTime = DateTimeUtil.getFirstDayOfYear(startTime);
                         endTime = DateTimeUtil.getLastDayOfYear(startTime);
                         Year yearItem = new Year(tempDate);
-                        String tempYear = "";
-                        tempYear = yearItem.getYear() + "";
+                        String tempYear = yearItem.getYear() + "";
                         if (SystemConst.getProperty("platform").equals("cn")) { //Chinese environment
                             tTime = tempYear + "\u5e74";
                         } else {

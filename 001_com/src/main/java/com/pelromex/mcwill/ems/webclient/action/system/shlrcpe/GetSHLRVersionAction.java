@@ -27,8 +27,7 @@ public class GetSHLRVersionAction extends AbstractAction {
 	 */
 	public static int getSHLRVersion(String sessionid) throws Exception {
 		Integer intVersion = (Integer) ActionContext.getContext().getSession().get("shlrVersion");
-		int version = 0;
-		version = ResourceQueryModel.getInstance().getShlrVersion(sessionid);
+		int version = ResourceQueryModel.getInstance().getShlrVersion(sessionid);
 		
 		ActionContext.getContext().getSession().put("shlrVersion", new Integer(version));
 		return version;
