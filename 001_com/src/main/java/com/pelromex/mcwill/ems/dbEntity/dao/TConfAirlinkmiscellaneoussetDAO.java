@@ -57,8 +57,7 @@ public class TConfAirlinkmiscellaneoussetDAO extends
 	 * DBDirtyWriteException.
 	 */
 	public void update(TConfAirlinkmiscellaneousset airlinkmiscellaneousset,Session tpSession) throws HibernateException,DBDirtyWriteException{
-		TConfAirlinkmiscellaneousset tpTConfAirlinkmiscellaneousset=null;
-		tpTConfAirlinkmiscellaneousset = (TConfAirlinkmiscellaneousset)lockRowLoad(TConfAirlinkmiscellaneousset.class,tpSession,"Id",airlinkmiscellaneousset.getId());
+		TConfAirlinkmiscellaneousset tpTConfAirlinkmiscellaneousset=(TConfAirlinkmiscellaneousset)lockRowLoad(TConfAirlinkmiscellaneousset.class,tpSession,"Id",airlinkmiscellaneousset.getId());
 		  
 		if(tpTConfAirlinkmiscellaneousset.getTimestamp()!=null && airlinkmiscellaneousset.getTimestamp() != null ){
 	            if(tpTConfAirlinkmiscellaneousset.getTimestamp().longValue()>airlinkmiscellaneousset.getTimestamp().longValue()){

@@ -57,8 +57,7 @@ public class TConfBillingdataDAO extends BaseTConfBillingdataDAO {
 	 * failure.
 	 */
 	public void update(TConfBillingdata billingdata,Session tpSession) throws HibernateException,DBDirtyWriteException{
-		TConfBillingdata tpTConfBillingdata=null;
-		tpTConfBillingdata = (TConfBillingdata)lockRowLoad(TConfBillingdata.class,tpSession,"Id",billingdata.getId());
+		TConfBillingdata tpTConfBillingdata=(TConfBillingdata)lockRowLoad(TConfBillingdata.class,tpSession,"Id",billingdata.getId());
 		  
 		if(tpTConfBillingdata.getTimestamp()!=null && billingdata.getTimestamp() != null ){
 	            if(tpTConfBillingdata.getTimestamp().longValue()>billingdata.getTimestamp().longValue()){

@@ -73,8 +73,7 @@ public class TConfBtsGerneralDAO extends BaseTConfBtsGerneralDAO {
 	 * Uses the caller's session; the caller commits, rolls back and closes.
 	 */
 	public void update(TConfBtsGerneral btsGerneral,Session tpSession) throws HibernateException,DBDirtyWriteException{
-		TConfBtsGerneral tpTConfBtsGerneral=null;
-		tpTConfBtsGerneral = (TConfBtsGerneral)lockRowLoad(TConfBtsGerneral.class,tpSession,"Id",btsGerneral.getId());
+		TConfBtsGerneral tpTConfBtsGerneral=(TConfBtsGerneral)lockRowLoad(TConfBtsGerneral.class,tpSession,"Id",btsGerneral.getId());
 		  
 		if(tpTConfBtsGerneral.getTimestamp()!=null && btsGerneral.getTimestamp() != null ){
 	            if(tpTConfBtsGerneral.getTimestamp().longValue()>btsGerneral.getTimestamp().longValue()){
@@ -92,8 +91,7 @@ public class TConfBtsGerneralDAO extends BaseTConfBtsGerneralDAO {
 	 * still pass the staleness check afterwards.
 	 */
 	public void updateWithoutModifyTimestamp(TConfBtsGerneral btsGerneral,Session tpSession) throws HibernateException,DBDirtyWriteException{
-		TConfBtsGerneral tpTConfBtsGerneral=null;
-		tpTConfBtsGerneral = (TConfBtsGerneral)lockRowLoad(TConfBtsGerneral.class,tpSession,"Id",btsGerneral.getId());
+		TConfBtsGerneral tpTConfBtsGerneral=(TConfBtsGerneral)lockRowLoad(TConfBtsGerneral.class,tpSession,"Id",btsGerneral.getId());
 		  
 		if(tpTConfBtsGerneral.getTimestamp()!=null && btsGerneral.getTimestamp() != null ){
 	            if(tpTConfBtsGerneral.getTimestamp().longValue()>btsGerneral.getTimestamp().longValue()){

@@ -78,8 +78,7 @@ public class TConfSubBtsneighborlistDAO extends BaseTConfSubBtsneighborlistDAO{
 	public void delete(Long key,Session session) throws HibernateException {
         Long P1=null;		
         Long P2=null;	
-        TConfSubBtsneighborlist delobj = null;
-        delobj = load(key,session);
+        TConfSubBtsneighborlist delobj = load(key,session);
 			super.delete(load(key,session),session);
         //delete relation
         P1 =delobj.getParentid();

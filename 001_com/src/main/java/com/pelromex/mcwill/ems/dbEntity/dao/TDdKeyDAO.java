@@ -41,8 +41,7 @@ public class TDdKeyDAO extends BaseTDdKeyDAO {
             session1 = _RootDAO.newSession();
             transaction = session1.beginTransaction();
 
-            TDdKey nedata = null;
-            nedata = (TDdKey) lockRowLoad(TDdKey.class, session1, "TableName",
+            TDdKey nedata = (TDdKey) lockRowLoad(TDdKey.class, session1, "TableName",
                     mapclass.getName());
             long newKey = nedata.getKeyValue().longValue() + 1;
             // If the stored value overflows to negative it restarts at 0.
