@@ -157,9 +157,7 @@ public class MBeanAdaptor {
 
 			ObjectName objectName = createObjectName(obj);
 
-			Object rtvObj = null;
-			rtvObj = server.invoke(objectName, operation, p, s);
-			return rtvObj;
+			return server.invoke(objectName, operation, p, s);
 		} catch (javax.management.MBeanException e) {
 			e.printStackTrace();
 			throw e;

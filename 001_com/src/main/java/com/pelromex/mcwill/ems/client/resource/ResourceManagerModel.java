@@ -442,8 +442,7 @@ public class ResourceManagerModel
 
     public String addElement(IElement e, boolean isColdNotify,String userName) throws Exception {
         ResourceManager rm = new ResourceManager();
-        String methodName = null;
-        methodName = getAddMethodName(e);
+        String methodName = getAddMethodName(e);
         Object sessionId = null;
         Long pk = null;
         if(userName == null){
@@ -1023,8 +1022,7 @@ public class ResourceManagerModel
     public ArrayList getAllBTS() throws Exception {
         if (isBTSInit) {
 
-            ArrayList allbtss = null;
-            allbtss = new ArrayList();
+            ArrayList allbtss = new ArrayList();
             Enumeration btss = btsTable.elements();
             while (btss.hasMoreElements()) {
                 allbtss.add(btss.nextElement());

@@ -944,8 +944,7 @@ public class StaticAnalyzeModel
                               }
                               String colouName = Hbm2DDL.getProperty(have,paramHname);
                               String tablName = Hbm2DDL.getTableName(have);
-                              String timeCon = "";
-                              timeCon = " and s."+Meta_PF_START_TIME+">=" +
+                              String timeCon = " and s."+Meta_PF_START_TIME+">=" +
                                   StartTime + " and s."+Meta_PF_END_Time+"<=" + EndTime;
 
                                 if (selectedParamTab.getParamItem().getOne().getParamType().intValue()==0){
@@ -1157,8 +1156,7 @@ public class StaticAnalyzeModel
                       String colouName = Hbm2DDL.getProperty(have,paramHname);
                       String tablName = Hbm2DDL.getTableName(have);
 
-        String timeCon = "";
-                   timeCon = " and s."+Meta_PF_START_TIME+">=" +
+        String timeCon = " and s."+Meta_PF_START_TIME+">=" +
                              StartTime + " and s."+Meta_PF_END_Time+"<=" + EndTime;
 
             if (selectedParamTab.getParamItem().getOne().getParamType().intValue()==0)
@@ -1500,8 +1498,7 @@ public class StaticAnalyzeModel
                 return avgValue;
             }
             for (int i = 0; i < 24; i ++) {
-              double tempValue = 0;
-              tempValue = getParamTimeStaticAvgValue(selectedParamTab,
+              double tempValue = getParamTimeStaticAvgValue(selectedParamTab,
                          selTimeUnit, i + "", con,aLed);
               avgValue.put(new Integer(i), new Double(tempValue));
             }
@@ -1514,8 +1511,7 @@ public class StaticAnalyzeModel
               return avgValue;
           }
           for (int i = 0; i < 12; i ++) {
-            double tempValue = 0;
-            tempValue = getParamTimeStaticAvgValue(selectedParamTab,
+            double tempValue = getParamTimeStaticAvgValue(selectedParamTab,
                        selTimeUnit, (i + 1) + "", con,aLed);
             avgValue.put(new Integer(i), new Double(tempValue));
           }
@@ -1528,8 +1524,7 @@ public class StaticAnalyzeModel
             return avgValue;
           }
             for (int i = 0; i < 31; i ++) {
-            double tempValue = 0;
-            tempValue = getParamTimeStaticAvgValue(selectedParamTab,
+            double tempValue = getParamTimeStaticAvgValue(selectedParamTab,
                        selTimeUnit, (i + 1) + "", con,aLed);
             avgValue.put(new Integer(i), new Double(tempValue));
         }

@@ -548,8 +548,7 @@ public class ResourceManager implements IResourceManager {
 					TConfCpe trmcpe = TConfCpeDAO.getInstance().load(
 							(Long) record[0]);
 	
-					boolean needupdateblob = false;
-					needupdateblob = ResourceManager.setParam(params, detailnoti,
+					boolean needupdateblob = ResourceManager.setParam(params, detailnoti,
 							trmcpe, ((Long) record[0]).longValue());
 					if (needupdateblob) {
 						saveblob((Long) record[0], detailnoti.encodeDetail());

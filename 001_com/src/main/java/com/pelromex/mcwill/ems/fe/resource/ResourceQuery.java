@@ -1259,8 +1259,7 @@ public class ResourceQuery
         if(!queue.isValidSession(sessionId))
             throw new ErrorSessionException();
         try{
-                ShlrUTRequestResult rspData = null;
-            rspData = ShlrUTRequest.requestOSSMgGroupStat(query);
+                ShlrUTRequestResult rspData = ShlrUTRequest.requestOSSMgGroupStat(query);
             if(rspData.getResult() == 2)
                     throw new SHLRRspErrException(rspData.getErrorcode());
             return rspData.getData();

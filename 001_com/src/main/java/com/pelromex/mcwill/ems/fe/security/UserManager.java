@@ -432,8 +432,7 @@ public class UserManager implements IUserManager, Serializable {
 		String query = "from TSysUser s where s.UserId='" + escapeHql(userID)
 				+ "' and s.Password='" + escapeHql(password) + "'";
 
-		List lst = null;
-		lst = TSysUserDAO.getInstance().find(query);
+		List lst = TSysUserDAO.getInstance().find(query);
 		if (lst.size() != 0) {
 			TSysUser user = (TSysUser) lst.get(0);
 

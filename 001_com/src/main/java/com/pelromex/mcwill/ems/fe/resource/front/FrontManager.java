@@ -378,8 +378,7 @@ public class FrontManager {
         	sql = "from TRmNe s , TRmSubmapChild c where s.Id = c.ChildId and s.IpAddress = ?"
                 + " and c.ParentSubmapId=2 and s.Id!=" + front.getId();
         }
-        List list = null;
-        list = findByValue(sql, front.getIP(), session);
+        List list = findByValue(sql, front.getIP(), session);
         if (list.size() > 0) {
            // Code 301 means a duplicate IP, and the IP is attached as the existing object.
            ResourceHasExistException e = new ResourceHasExistException(301);
