@@ -10,8 +10,7 @@ public class APIUtil
 	 */
 	public static String format(Exception e, String operation, String info)
 	{
-		String ret = "";
-		ret = operation + " failed: " + info + "\r\n";
+		String ret = operation + " failed: " + info + "\r\n";
 		ret = ret + e.toString();
 		for (int i = 0; i < e.getStackTrace().length; i++)
 		{
@@ -33,8 +32,7 @@ public class APIUtil
 	 */
 	public static String formatBrief(Exception e, String operation, String info)
 	{
-		String ret = "";
-		ret = operation + " failed: " + info + "\r\n";
+		String ret = operation + " failed: " + info + "\r\n";
 		ret = ret + e.toString();
 		
 		if (e instanceof MBeanException)

@@ -247,8 +247,7 @@ public class FrequencyVolumeServiceImpl implements FrequencyVolumeService {
 		String hql = "from TConfFreqScanVolume as model where model.neId = "
 				+ neid;
 
-		List data = null;
-		data = CommonDAO.getInstance().find(hql);
+		List data = CommonDAO.getInstance().find(hql);
 
 		TConfFreqScanVolume temp = new TConfFreqScanVolume();
 
@@ -270,8 +269,7 @@ public class FrequencyVolumeServiceImpl implements FrequencyVolumeService {
 		String hql = "from TConfFreqVolume as model where model.neId = "
 				+ bizMo.getNeid();
 
-		List data = null;
-		data = CommonDAO.getInstance().find(hql, session);
+		List data = CommonDAO.getInstance().find(hql, session);
 
 		for (int i = 0; i < data.size(); i++) {
 
@@ -292,8 +290,7 @@ public class FrequencyVolumeServiceImpl implements FrequencyVolumeService {
 		String hql = "from TConfFreqScanVolume as model where model.neId = "
 				+ neid + " and model.freqIndex ='" + tempFreqIndex + "'";
 
-		List data = null;
-		data = CommonDAO.getInstance().find(hql, session);
+		List data = CommonDAO.getInstance().find(hql, session);
 
 		TConfFreqScanVolume temp1 = new TConfFreqScanVolume();
 		String tempfreqVolumeIdList = " in (";
@@ -319,8 +316,7 @@ public class FrequencyVolumeServiceImpl implements FrequencyVolumeService {
 		String hql2 = "from TConfFreqScanHistory as model where model.freqVolumeId "
 				+ tempfreqVolumeIdList + " ";
 
-		List data2 = null;
-		data2 = CommonDAO.getInstance().find(hql2, session);
+		List data2 = CommonDAO.getInstance().find(hql2, session);
 
 		TConfFreqScanHistory temp2 = new TConfFreqScanHistory();
 

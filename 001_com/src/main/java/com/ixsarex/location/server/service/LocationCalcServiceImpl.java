@@ -280,8 +280,7 @@ public class LocationCalcServiceImpl implements LocationCalcService {
 
 	// 计算两点间的均地距离
 	public double calcDistance(GPSData gpspoint1, GPSData gpspoint2) {
-		double distance = 0.00;
-		distance = R
+		double distance = R
 				* Math.acos(Math.min(1.0D, Math.cos(gpspoint1.getLatitude() / 180 * Math.PI)
 						* Math.cos(gpspoint1.getLongitude() / 180 * Math.PI)
 						* Math.cos(gpspoint2.getLatitude() / 180 * Math.PI)

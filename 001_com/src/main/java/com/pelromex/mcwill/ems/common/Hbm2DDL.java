@@ -88,8 +88,7 @@ public class Hbm2DDL implements Service {
                         if (pcMotBasicddTable.PerfParams == null) {
                             continue;
                         }
-                        Hashtable ddparamHash = new Hashtable();
-                        ddparamHash = getPropertyFromFile(classNameTmp);
+                        Hashtable ddparamHash = getPropertyFromFile(classNameTmp);
                         paramNameHash.put(classNameTmp, ddparamHash);
                     }
                 } catch (Exception ex) {

@@ -93,8 +93,7 @@ public class RptMessageProcessor implements MessageProcessor
             
             // When there is no socket for the btsid, nothing is sent. Every exception in this
             // method is dropped silently.
-            SocketSet socketset = null;
-			socketset = UdpUtil.getInstance().getSocket(btsmsg.btsid);
+            SocketSet socketset = UdpUtil.getInstance().getSocket(btsmsg.btsid);
 			                if(socketset == null)
                 return;
 			                socketset.send(SimulatorApp.getInstance().getEmsip(), SimulatorApp.getInstance().getEmsport(), outb);

@@ -199,8 +199,7 @@ public class CommandTFieldKeyAction extends KeyAdapter {
 		if (5 != frame.getController().getModel().getFrameLevel()) {
 			HAction hAction = new HAction(frame.getController().getModel());
 			hAction.setInputInfo(this.frame.getCommandTFieldText());
-			String str = "";
-			str = hAction.doAction();
+			String str = hAction.doAction();
 			// "more" means the help lines were left in the model's list rather than returned as
 			// text.
 			if (str.equals("more")) {

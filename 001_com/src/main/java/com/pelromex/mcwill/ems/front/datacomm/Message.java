@@ -487,8 +487,7 @@ public abstract class Message implements Serializable {
 			e_pos = (start + bitCount) / 8;
 		}
 
-		int d_pos = 0;
-		d_pos = e_pos - s_pos + 1;
+		int d_pos = e_pos - s_pos + 1;
 
 		byte[] bs1 = new byte[d_pos + 1];
 		bs1[0] = 0;
@@ -541,8 +540,7 @@ public abstract class Message implements Serializable {
 			e_pos = (start + bitCount) / 8;
 		}
 
-		int d_pos = 0;
-		d_pos = e_pos - s_pos + 1;
+		int d_pos = e_pos - s_pos + 1;
 		int rOffs = 8 - ((start + bitCount) % 8);
 		if (rOffs == 8) {
 			rOffs = 0;

@@ -625,15 +625,13 @@ public class DateTimeUtil {
 	}
 
 	public static long getStartTimeLong(String dateStart) {
-		String fullDateStart = "";
-		fullDateStart = dateStart + " 00:00:00";
+		String fullDateStart = dateStart + " 00:00:00";
 
 		return getFullDate(fullDateStart).getTime();
 	}
 
 	public static long getEndTimeLong(String dateEnd) {
-		String fullDateEnd = "";
-		fullDateEnd = dateEnd + " 23:59:59";
+		String fullDateEnd = dateEnd + " 23:59:59";
 		return getFullDate(fullDateEnd).getTime();
 	}
 //get the n days before

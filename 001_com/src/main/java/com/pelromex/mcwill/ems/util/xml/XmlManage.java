@@ -30,8 +30,7 @@ public class XmlManage {
 	
 	public boolean read(InputStream inputStream) {
 		try {
-			SAXBuilder builder = null;
-			builder = new SAXBuilder();
+			SAXBuilder builder = new SAXBuilder();
 			if(xmlFilter!=null){
 				builder.setXMLFilter(xmlFilter);
 			}
@@ -86,8 +85,7 @@ public class XmlManage {
        }
        else{
 	    try {
-				SAXBuilder builder = null;
-				builder = new SAXBuilder();
+				SAXBuilder builder = new SAXBuilder();
 				if(xmlFilter!=null){
 					builder.setXMLFilter(xmlFilter);
 				}

@@ -36,8 +36,7 @@ public class BTSTelnetUsrPwdReq extends CommandMsg {
 		if (bydata.length < LEGNTH)
 			throw new MsgDecodeException();
 		this.decodeHead(bydata);
-		int iPos = 0;
-		iPos = 14;
+		int iPos = 14;
 		// Decode always yields arrays of exactly 40 bytes, with any padding bytes kept as
 		// received.
 		username = new byte[USR_LEN];
@@ -56,8 +55,7 @@ public class BTSTelnetUsrPwdReq extends CommandMsg {
 	public byte[] encode() throws MsgEncodeException {
 		byte[] bydata = new byte[LEGNTH];
 		this.encodeHead(bydata);
-		int iPos = 0;
-		iPos = 14;
+		int iPos = 14;
 		// Both arrays must be set and hold at least 40 bytes before encode. Only the first 40
 		// bytes of each are sent.
 		for (int i = 0; i < USR_LEN; i++) {

@@ -67,8 +67,7 @@ public class HandoffBTSNeighborListConfReq extends CommandMsg{
 	 * for the mask. With two 10-byte items that gives 16+5+20 = 41.
 	 */
 	public byte[] encode() throws MsgEncodeException {
-		int nDataLength = 0;
-		nDataLength = 16+5+getvarlen();
+		int nDataLength = 16+5+getvarlen();
 
 		byte[] result = new byte[nDataLength];
 		encodeHead(result);

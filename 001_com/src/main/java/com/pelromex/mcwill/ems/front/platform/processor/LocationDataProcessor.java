@@ -71,8 +71,7 @@ public class LocationDataProcessor implements UdpDataProcessor, MessageProcessor
 		while (!bsuc) {
 			try {
 
-				org.omg.CORBA.Object objRef = null;
-				objRef = orb.resolve_initial_references("NameService");
+				org.omg.CORBA.Object objRef = orb.resolve_initial_references("NameService");
 				NamingContextExt ncRef = NamingContextExtHelper.narrow(objRef);
 				ifLocationMan = IfLocationManHelper.narrow(ncRef.resolve(ncRef.to_name("location.locationman")));
 				if (ifLocationMan.checkAlive() == 0)

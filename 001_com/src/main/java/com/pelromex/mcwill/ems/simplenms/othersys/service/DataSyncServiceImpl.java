@@ -136,8 +136,7 @@ public class DataSyncServiceImpl implements DataSyncService {
 			return resultList;			
 		}
 	
-		List originalZoneResList = new ArrayList();
-		originalZoneResList = MBMSUtil.getZoneRec(response);
+		List originalZoneResList = MBMSUtil.getZoneRec(response);
 		
 		DNSSResponse responseRes = null;
 		DNSSRequest requestRes = null;	
@@ -244,8 +243,7 @@ public class DataSyncServiceImpl implements DataSyncService {
 			return resultList;			
 		}		
 
-		List originalBtsLinkList = new ArrayList();
-		originalBtsLinkList = MBMSUtil.getBtsLink(response);
+		List originalBtsLinkList = MBMSUtil.getBtsLink(response);
 		
 		HashMap btsLinkMap = BtsLinkUtil.getBtsLinkMap(btsLinkbts,sessionid);
 		BtsLink newBtsLink2 = new BtsLink();

@@ -57,8 +57,7 @@ public class CmdSystem extends SnmpCommand {
     public void store() throws Exception {
         SnmpAgentModel m = SnmpAgentModel.getInstance();
         MibNode story = (MibNode)SnmpAgentModel.getInstance().mTree.findCell(new OID(OID_ROOT));
-        ValueNode vn=null;
-        vn = (ValueNode)story.findsub(sysDescr).findsub(SCALAR_INDEX);
+        ValueNode vn=(ValueNode)story.findsub(sysDescr).findsub(SCALAR_INDEX);
         System.out.println("set sysDescr:"+vn.getValue());
         vn = (ValueNode)story.findsub(sysObjectID).findsub(SCALAR_INDEX);
         System.out.println("set sysObjectID:"+vn.getValue());

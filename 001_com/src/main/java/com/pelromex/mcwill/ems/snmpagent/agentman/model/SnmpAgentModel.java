@@ -341,8 +341,7 @@ public void init() throws Exception{
 	
 	public static Document loadxml(String name) throws Exception{
 		Document doc = null;
-		SAXBuilder builder = null;
-		builder = new SAXBuilder();
+		SAXBuilder builder = new SAXBuilder();
 		builder.setExpandEntities(true);
 		doc = builder.build(new FileInputStream(new File(name)));
 		
