@@ -745,8 +745,7 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
             } else {
                 object_ret = (Hashtable) MBeanAdaptor.getMBeanAdaptor().invoke(filter, "getDireValueHashByEntityType", new Object[]{tableRows}, new String[]{"java.util.Hashtable"});
             }
-            Object new_ret = object_ret;
-            tempHash = (Hashtable) new_ret;
+            tempHash = (Hashtable) object_ret;
             return tempHash;
 
         } catch (Exception ex) {

@@ -16,13 +16,11 @@ public class AntennaError implements Serializable{
 	
 	public void decode(byte[] b, int off) throws MsgDecodeException
 	{
-		int index = off;
-		val = Message.decodeUnsignedInt(b, index, 2);
+		val = Message.decodeUnsignedInt(b, off, 2);
 	}
 	public void encode(byte[] b,int off) throws MsgEncodeException
 	{
-		int index = off;
-		Message.encodeUnsignedInt2Bytes(val, b, index, 2);
+		Message.encodeUnsignedInt2Bytes(val, b, off, 2);
 	}
 	/**
 	 * Pads the binary string with '0' on the right up to 16 chars. Returns false only when the

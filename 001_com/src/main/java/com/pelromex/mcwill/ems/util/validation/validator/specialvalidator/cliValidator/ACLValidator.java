@@ -47,8 +47,7 @@ public class ACLValidator extends AbstractValidator{
 			List acllist = new ArrayList();
 			//进行语法和ip，protocol，port(0,65535)验证
 			for(int i=0; i<length; i++){
-				String regex = this.ACL_REG;
-				if(!valueArray[i].matches(regex)){
+				if(!valueArray[i].matches(this.ACL_REG)){
 					validateResult.setCorrect(false);
 					validateResult.setErrorHint(errorHint);
 					return validateResult;
