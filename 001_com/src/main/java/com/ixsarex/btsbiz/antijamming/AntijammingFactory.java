@@ -151,7 +151,7 @@ public class AntijammingFactory
 			try
 			{
 				// If the load fails, the run ends and the running flag is cleared.
-				this.rfconf = (TConfRfconf) TConfRfconfDAO.getInstance().load(
+				this.rfconf = TConfRfconfDAO.getInstance().load(
 						new Long(neId));
 			} catch (HibernateException e1)
 			{
@@ -273,7 +273,7 @@ public class AntijammingFactory
 	{
 		long currentFreqIndex = this.rfconf.getStartfreqindex();
 		int[] ci = ciMonitorRsp.getCi();
-		TConfAirlink airlink = (TConfAirlink) TConfAirlinkDAO.getInstance().load(new Long(this.neId));
+		TConfAirlink airlink = TConfAirlinkDAO.getInstance().load(new Long(this.neId));
 		int subcarriergroupmask = airlink.getSubcarriergroupmask();
 
 		List freqList = getFreqList(this.neId, currentFreqIndex);
@@ -403,7 +403,7 @@ public class AntijammingFactory
 			{
 				configAirlink(this.neId);
 
-				TConfBtsneighborlist neighborlist = (TConfBtsneighborlist) TConfBtsneighborlistDAO.getInstance().load(Long.valueOf(this.neId));
+				TConfBtsneighborlist neighborlist = TConfBtsneighborlistDAO.getInstance().load(Long.valueOf(this.neId));
 				List subList = TConfSubBtsneighborlistDAO.getInstance().getByParentid(this.neId);
 				neighborlist.lstTConfSubBtsneighborlist = subList;
 				Iterator iter = neighborlist.lstTConfSubBtsneighborlist
@@ -412,7 +412,7 @@ public class AntijammingFactory
 				{
 					TConfSubBtsneighborlist sublist = (TConfSubBtsneighborlist) iter
 							.next();
-					TConfBtsneighborlist neighbornelist = (TConfBtsneighborlist) TConfBtsneighborlistDAO
+					TConfBtsneighborlist neighbornelist = TConfBtsneighborlistDAO
 							.getInstance().load(sublist.getNeighborId());
 					subList = TConfSubBtsneighborlistDAO.getInstance()
 							.getByParentid(sublist.getNeighborId());
@@ -527,7 +527,7 @@ public class AntijammingFactory
 	private void noSyncFreq(List freqList, int subcarriergroupmask)
 			throws Exception
 	{
-		TConfBtsneighborlist neighborlist = (TConfBtsneighborlist) TConfBtsneighborlistDAO
+		TConfBtsneighborlist neighborlist = TConfBtsneighborlistDAO
 				.getInstance().load(Long.valueOf(this.neId));
 		List subList = TConfSubBtsneighborlistDAO.getInstance()
 				.getByParentid(this.neId);
@@ -540,13 +540,13 @@ public class AntijammingFactory
 
 			Long otherBtsId = sublist.getNeighborId();
 
-			Long otherBtsCenterFreq = ((TConfRfconf) TConfRfconfDAO
+			Long otherBtsCenterFreq = (TConfRfconfDAO
 					.getInstance().load(new Long(otherBtsId.longValue())))
 					.getStartfreqindex();
 			int otherBtsCenterFreq_int = new Double(Math.floor(this.freqUtil
 					.getMidFreqValue(otherBtsCenterFreq)))
 					.intValue();
-			TConfAirlink airlink = (TConfAirlink) TConfAirlinkDAO.getInstance()
+			TConfAirlink airlink = TConfAirlinkDAO.getInstance()
 					.load(new Long(otherBtsId.longValue()));
 			int otherBtsSubcarriergroupmask = airlink.getSubcarriergroupmask();
 
@@ -603,7 +603,7 @@ public class AntijammingFactory
 		try
 		{
 			btstemp = this.resourceConfig.getBTS(Neid);
-			airlink = (TConfAirlink) TConfAirlinkDAO.getInstance().load(new Long(Neid));
+			airlink = TConfAirlinkDAO.getInstance().load(new Long(Neid));
 			airlink.lstTConfSubAirlinkBch = TConfSubAirlinkBchDAO
 					.getInstance().getByParentid(Neid);
 			airlink.lstTConfSubAirlinkRarch = TConfSubAirlinkRarchDAO

@@ -14,7 +14,7 @@ public class RptlistConfig extends BtsBizNeMo {
 
 	    // A two-byte unsigned count comes first, so at most 65535 IDs follow. Each ID is four
 	    // bytes.
-	    int f_rptIDSize=(int)Message.decodeUnsignedInt(body,offsetTemp,2);
+	    int f_rptIDSize=Message.decodeUnsignedInt(body,offsetTemp,2);
 	    offsetTemp+=2;
 	    rptID=new long[f_rptIDSize];
 

@@ -146,7 +146,7 @@ public class ShareRFBizMoImpl implements ShareRFBizMo{
 			List<Long> btsList = new ArrayList<Long>();	
 			// 每个配置值是逗号分隔的十六进制BTS ID（带两位前缀），第一个为主站
 			while (iter.hasNext()) {
-				String shareRFBtsGroup = (String) pro.getProperty(iter.next().toString());
+				String shareRFBtsGroup = pro.getProperty(iter.next().toString());
 				String[] qmelist = shareRFBtsGroup.split(",");
 				for(int i=0;i<qmelist.length;i++){
 					// The first two characters of each entry are dropped before it is parsed as
@@ -182,7 +182,7 @@ public class ShareRFBizMoImpl implements ShareRFBizMo{
 			}
 			iter = pro.keySet().iterator();
 			while (iter.hasNext()) {
-				String shareRFBtsGroup = (String) pro.getProperty(iter.next().toString());
+				String shareRFBtsGroup = pro.getProperty(iter.next().toString());
 				String[] qmelist = shareRFBtsGroup.split(",");
 				MastSlaveBtsMo MastSlaveBtsObj = new MastSlaveBtsMo();				
 				long btsid = Long.parseLong(qmelist[0].substring(2),16);

@@ -70,9 +70,9 @@ public class ListObject implements Codeable {
 		}
 		UdpMessageUtil.putInt(packet, pos, totalLength, 2);
 		pos += 2;
-		ListIterator<Codeable> iterator = (ListIterator<Codeable>) value.listIterator();
+		ListIterator<Codeable> iterator = value.listIterator();
 		while (iterator.hasNext()) {
-			Codeable codeableObj = (Codeable) iterator.next();
+			Codeable codeableObj = iterator.next();
 			pos = codeableObj.encode(packet, pos);
 		}
 
@@ -81,7 +81,7 @@ public class ListObject implements Codeable {
 
 	public int getLength() {
 		int length = 0;
-		for (int i = 0; i < (int) value.size(); i++) {
+		for (int i = 0; i < value.size(); i++) {
 			length += value.get(i).getLength();
 		}
 		// Empty content costs only the 2-byte tag; otherwise the tag and the 2-byte length are
@@ -140,11 +140,11 @@ public class ListObject implements Codeable {
 			if(value.size()==0){
 				str.append("{}");
 			}else if(value.size()==1){
-				Codeable temp=(Codeable) value.get(0);
+				Codeable temp=value.get(0);
 				str.append("{("+temp.toString()+")}");
 			}else{
 				for(int i=0;i<value.size();i++){
-					Codeable temp=(Codeable) value.get(i);
+					Codeable temp=value.get(i);
 					if(i==0)
 						str.append("{("+temp.toString()+")");
 					else if(i==value.size()-1)

@@ -532,7 +532,7 @@ public class ClientCommandProcessor implements UdpDataProcessor {
 			throws Exception {
 		// Each handler picks parameters by their tag type. Index 0 is the first object of that
 		// type, no matter where it sits in the request.
-		QueryShlrUtReq qsreq = (QueryShlrUtReq) (QueryShlrUtReq) (req
+		QueryShlrUtReq qsreq = (QueryShlrUtReq) (req
 				.getParmObjectsByTag(tagutil
 						.getTagByClassName(QueryShlrUtReq.class.getName())))[0];
 		String session = ((StringObject) req.getParmObjectsByTag(tagutil

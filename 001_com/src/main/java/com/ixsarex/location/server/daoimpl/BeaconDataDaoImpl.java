@@ -195,11 +195,11 @@ public class BeaconDataDaoImpl implements BeaconDataDao {
             n = notLocalBtsids.size();
             for (int i = 0; i < n; ++i) {
                 if (i != n - 1) {
-                    sqlNotLocalBtsRestrict += ((Long) (notLocalBtsids.get(i)))
+                    sqlNotLocalBtsRestrict += notLocalBtsids.get(i)
                             .longValue()
                             + ",";
                 } else {
-                    sqlNotLocalBtsRestrict += ((Long) (notLocalBtsids.get(i)))
+                    sqlNotLocalBtsRestrict += notLocalBtsids.get(i)
                             .longValue()
                             + ")";
                 }
@@ -246,7 +246,7 @@ public class BeaconDataDaoImpl implements BeaconDataDao {
         // overwrite earlier ones.
         while (it.hasNext()) {
             LocationCalibration locationCalibration = (LocationCalibration) it.next();
-            Map btsIndexedLocations = (Map)
+            Map btsIndexedLocations =
                 eidIndexedLocations.get(locationCalibration.getEid());
             if (null == btsIndexedLocations) {
                 btsIndexedLocations = new HashMap();

@@ -107,7 +107,7 @@ public class NetTopoServiceImpl implements NetTopoService {
         		queryResult.getNumPerPage());
 
         for (int i = 0; i < rsList.size(); i++) {
-            Object[] rs = (Object[]) rsList.get(i);
+            Object[] rs = rsList.get(i);
             // Rows that are short or lack the station id are skipped rather than failing the whole
             // page.
             if (rs == null || rs.length < 6 || rs[0]==null) {

@@ -518,7 +518,7 @@ public  class CommonEntity {
 			// Reads until capacity, not limit, so the whole backing buffer must hold packed data.
 			while (unpackBuffer.position() != unpackBuffer.capacity()) {
 				short tag = unpackBuffer.getShort();
-				CompositeEntityProperty property = (CompositeEntityProperty) nameToPropertyHm
+				CompositeEntityProperty property = nameToPropertyHm
 						.get(config.getPropertyName(tag));
 				// A tag already read is reused, so a repeated tag unpacks into the same property
 				// object.

@@ -351,7 +351,7 @@ public class CompositeEntityProperty {
             try {
                 // Integer.parseInt limits input to the signed int range; values above 2147483647
                 // fail here even though the type is unsigned.
-                bodyBytes = UnInt_Wrap.packUnInt((int)Integer.parseInt(object.toString()), length, isOrder);
+                bodyBytes = UnInt_Wrap.packUnInt(Integer.parseInt(object.toString()), length, isOrder);
             } catch (Throwable e) {
                 throw new PackException(e);
             }
