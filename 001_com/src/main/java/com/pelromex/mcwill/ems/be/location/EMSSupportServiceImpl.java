@@ -265,7 +265,7 @@ public class EMSSupportServiceImpl implements EMSSupportService {
 		// whole degrees plus whole minutes/60 plus whole seconds/3600. Sub-second precision is
 		// dropped. Example: 41400500 ms gives 11 + 30/60 + 0/3600 = 11.5 degrees; the 500 ms is
 		// lost.
-		return (float) (( (vl/3600000) + ((vl/60000)%60)/60.0f + ((vl/1000)%60)/3600.0f ));
+		return (( (vl/3600000) + ((vl/60000)%60)/60.0f + ((vl/1000)%60)/3600.0f ));
 	}
 	
 	/**
@@ -504,7 +504,7 @@ public class EMSSupportServiceImpl implements EMSSupportService {
 				UtTypeData utType = new UtTypeData();
 				// The database row id is mapped to a module type through TypeUtil before it is
 				// sent out.
-				utType.setTypeId( TypeUtil.getModulType( (int)(tRmNeType.getId().intValue()) ) );
+				utType.setTypeId( TypeUtil.getModulType( tRmNeType.getId().intValue() ) );
 				utType.setTypeNameCn(tRmNeType.getTypeNameCn());
 				utType.setTypeNameEn(tRmNeType.getTypeNameEn());
 				utTypeList.add(utType);

@@ -100,10 +100,10 @@ public class PerfNotificationProcessor implements MessageProcessor {
 		mQueue = new MessageQueue(10000);
 		try {
 			_RootDAO.initialize();
-			List tables = (List) TDdPerfTableDAO.getInstance().findAll();
+			List tables = TDdPerfTableDAO.getInstance().findAll();
 			for (int i = 0; i < tables.size(); i++) {
 				TDdPerfTable table = (TDdPerfTable) tables.get(i);
-				table.PerfParams = (List) TDdPerfParamDAO.getInstance().find(
+				table.PerfParams = TDdPerfParamDAO.getInstance().find(
 						"from TDdPerfParam s where s.TableId="
 								+ table.getId());
 				for (int j = 0; j < table.PerfParams.size(); j++) {

@@ -62,7 +62,7 @@ public class CalibrationNotiTrans extends Transaction implements Serializable
     {
     	List list =null;
 		
-		switch ((int)msg.getType()) 
+		switch (msg.getType()) 
 		{
 			case 1:
 				list = lstNotiTX_I;

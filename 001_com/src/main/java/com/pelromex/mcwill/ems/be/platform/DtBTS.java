@@ -584,7 +584,7 @@ public class DtBTS {
         return;
       }
 
-      from = (BtsState)getCurrentBtsRegisterState();
+      from = getCurrentBtsRegisterState();
       this.mBTSState=state;
       to  = getCurrentBtsRegisterState();
 

@@ -53,7 +53,7 @@ public abstract class SHLRMessage {
 	public static int parseTag(byte[] data)throws MsgDecodeException
 	{
 		if(data.length<(HEAD_LENGTH+2))throw new MsgDecodeException();
-		return (int) Message.decodeUnsignedInt(data,HEAD_LENGTH-1,1);
+		return Message.decodeUnsignedInt(data,HEAD_LENGTH-1,1);
 	}
 
 	/**
@@ -81,22 +81,22 @@ public abstract class SHLRMessage {
 
 		int k = 0;
 
-		mLength = (int) Message.decodeUnsignedInt(data, k, 2);
+		mLength = Message.decodeUnsignedInt(data, k, 2);
 		k += 2;
 
-		mDestinationCode = (int) Message.decodeUnsignedInt(data, k, 2);
+		mDestinationCode = Message.decodeUnsignedInt(data, k, 2);
 		k += 2;
 
-		mSourceCode = (int) Message.decodeUnsignedInt(data, k, 2);
+		mSourceCode = Message.decodeUnsignedInt(data, k, 2);
 		k += 2;
 
-		mUserType = (int) Message.decodeUnsignedInt(data, k, 2);
+		mUserType = Message.decodeUnsignedInt(data, k, 2);
 		k += 2;
 
-		mRouteCounter = (int) Message.decodeUnsignedInt(data, k, 2);
+		mRouteCounter = Message.decodeUnsignedInt(data, k, 2);
 		k += 2;
 
-		mMsgTag = (int) Message.decodeUnsignedInt(data, k, 1);
+		mMsgTag = Message.decodeUnsignedInt(data, k, 1);
 		k++;
 	}
 

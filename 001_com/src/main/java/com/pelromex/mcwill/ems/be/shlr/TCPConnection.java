@@ -162,7 +162,7 @@ public class TCPConnection extends Thread {
                     readToBuffer(lenbyte,0,2);
                     // The 2-byte length counts the length field itself, so the body read is
                     // tpackagelen - 2; e.g. 20 gives an 18-byte body.
-                    tpackagelen=(int)Message.decodeUnsignedInt(lenbyte,0,2);
+                    tpackagelen=Message.decodeUnsignedInt(lenbyte,0,2);
                     // Lengths over BUFF_SIZE (1500) are refused so the fixed buffers cannot
                     // overflow, and scanning starts again for a head flag.
                     if(tpackagelen<0||tpackagelen>BUFF_SIZE){
@@ -249,7 +249,7 @@ public class TCPConnection extends Thread {
 		Message.encodeUnsignedInt2Bytes(0x7e0d, buff, 0,2);
 		println(buff[0]);
 		println(buff[1]);
-		println(Integer.toHexString((int)Message.decodeUnsignedInt(ENDFLAG,0,2)));
+		println(Integer.toHexString(Message.decodeUnsignedInt(ENDFLAG,0,2)));
 	}
 	
 	// trace output is disabled

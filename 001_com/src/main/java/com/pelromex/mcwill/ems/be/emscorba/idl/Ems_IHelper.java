@@ -35,7 +35,7 @@ public final class Ems_IHelper
 
 	public static Ems_I read(org.omg.CORBA.portable.InputStream istream)
 	{
-		return (Ems_I) narrow(istream.read_Object());
+		return narrow(istream.read_Object());
 	}
 
 	public static void write(org.omg.CORBA.portable.OutputStream ostream,

@@ -67,7 +67,7 @@ public class ESSCache {
 		connectionMap.remove(key);
 	}
 	public Socket getSocket(Object key) {
-		return (Socket) this.socketMap.get(key);
+		return this.socketMap.get(key);
 	}
 	public void addSocket(Object key, Socket client) {
 		this.socketMap.put(key, client);

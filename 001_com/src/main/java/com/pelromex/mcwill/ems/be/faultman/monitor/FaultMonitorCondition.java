@@ -26,11 +26,11 @@ public class FaultMonitorCondition implements Serializable {
 	 */
 	public boolean match(Alarm alarm){
 		/*若告警级别不再监控条件之内，返回不再监控范围内*/
-		if(Collections.binarySearch(alarmLevels, (int)alarm.getAlarmLevel())<0){
+		if(Collections.binarySearch(alarmLevels, alarm.getAlarmLevel())<0){
 			return false;
 		}
 		// An empty NE or level list matches no alarm.
-		if(Collections.binarySearch(neIDs, (long)alarm.getNeID())<0)
+		if(Collections.binarySearch(neIDs, alarm.getNeID())<0)
 		{
 			return false;
 		}

@@ -23,7 +23,7 @@ public class RepetitionFilter extends FaultProcessor{
 		ArrayList<TFlAlert> al = FaultQueue.getInstance().getAlertQueue();
 		try{
 			for(int i=0;i<al.size();i++){
-				TFlAlert a = (TFlAlert) al.get(i);
+				TFlAlert a = al.get(i);
 				// Fault codes of 20000 and up, or none, are matched on NE, content and severity
 				// instead of fault code and entity.
 				if(event.getFaultCode()==null || event.getFaultCode().intValue() >= 20000){

@@ -522,7 +522,7 @@ public class BTSGeneral {
 				if (tBTS != null && tBTS.isConnected()) {
 					try {
 						int actresult = 0;
-						BTS bt = (BTS) BEModule.getInstance().getBTS(tBTS.
+						BTS bt = BEModule.getInstance().getBTS(tBTS.
 						    getID(), tBTS.getNetypeid(), tBTS.getSoftwareversion(),
 						    tBTS.getHardwareversion());
 
@@ -570,7 +570,7 @@ public class BTSGeneral {
 
 				if (tBTS != null && tBTS.isConnected()) {
 					try {
-						BTS bt = (BTS) BEModule.getInstance().getBTS(tBTS.
+						BTS bt = BEModule.getInstance().getBTS(tBTS.
 						    getID(), tBTS.getNetypeid(), tBTS.getSoftwareversion(),
 						    tBTS.getHardwareversion());
 
@@ -640,7 +640,7 @@ public class BTSGeneral {
 						continue;
 
 					try {
-						BTS bt = (BTS) BEModule.getInstance().getBTS(tBTS.
+						BTS bt = BEModule.getInstance().getBTS(tBTS.
 						    getID(), tBTS.getNetypeid(), tBTS.getSoftwareversion(),
 						    tBTS.getHardwareversion());
 
@@ -790,7 +790,7 @@ public class BTSGeneral {
 						continue;
 					try {
 						int actresult = 0;
-						BTS bt = (BTS) BEModule.getInstance().getBTS(tBTS.
+						BTS bt = BEModule.getInstance().getBTS(tBTS.
 						    getID(), tBTS.getNetypeid(), tBTS.getSoftwareversion(),
 						    tBTS.getHardwareversion());
 
@@ -946,7 +946,7 @@ public class BTSGeneral {
 				  if (tBTS != null && tBTS.isConnected()) {
 					  try {
 						  int actresult = 0;
-						  BTS bt = (BTS) BEModule.getInstance().getBTS(tBTS.
+						  BTS bt = BEModule.getInstance().getBTS(tBTS.
 								  getID(), tBTS.getNetypeid(),
 								  tBTS.getSoftwareversion(), tBTS.getHardwareversion());
 
@@ -1055,7 +1055,7 @@ public class BTSGeneral {
 				if (tBTS != null && tBTS.isConnected()) {
 					try {
 						int actresult = 0;
-						BTS bt = (BTS) BEModule.getInstance().getBTS(tBTS.
+						BTS bt = BEModule.getInstance().getBTS(tBTS.
 						    getID(), tBTS.getNetypeid(), tBTS.getSoftwareversion(),
 						    tBTS.getHardwareversion());
 

@@ -539,7 +539,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
     try {
       // General data is always sent, whatever its configstatus and confMCS. Configstatus is set to
       // 0 before the send, so a success needs no separate save here.
-      TConfBtsgeneraldata data = (TConfBtsgeneraldata)TConfBtsgeneraldataDAO.getInstance().load(new Long(BTSID));
+      TConfBtsgeneraldata data = TConfBtsgeneraldataDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       List lst = new Vector();
@@ -569,7 +569,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
     }
 
     try {
-      TConfDataservice data = (TConfDataservice)TConfDataserviceDAO.getInstance().load(new Long(BTSID));
+      TConfDataservice data = TConfDataserviceDAO.getInstance().load(new Long(BTSID));
 
       if (data.getConfigstatus().intValue() == 1 || !confMCS) {
         data.setConfigstatus(new Integer(0));
@@ -577,7 +577,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
         try {
           // The IPv6 part is optional. If it cannot be loaded, the data service configuration is
           // sent without it.
-          TConfDataserviceIPv6 confIPv6 = (TConfDataserviceIPv6)TConfDataserviceIPv6DAO.getInstance().load(new Long(BTSID));
+          TConfDataserviceIPv6 confIPv6 = TConfDataserviceIPv6DAO.getInstance().load(new Long(BTSID));
           if (data != null) {
             data.setConfIPv6(confIPv6);
           }
@@ -611,7 +611,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
     }
 
     try {
-      TConfBtsneighborlist data = (TConfBtsneighborlist)TConfBtsneighborlistDAO.getInstance().load(new Long(BTSID));
+      TConfBtsneighborlist data = TConfBtsneighborlistDAO.getInstance().load(new Long(BTSID));
 
       // Child rows are loaded by parent ID and attached before the send, so the whole neighbour
       // list goes in one request.
@@ -643,7 +643,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfRepeater data = (TConfRepeater)TConfRepeaterDAO.getInstance().load(new Long(BTSID));
+      TConfRepeater data = TConfRepeaterDAO.getInstance().load(new Long(BTSID));
       // The BTS ID is concatenated into the query text, so it is always a numeric literal.
       String sql = "from TConfRepeaterItem t where t.Id.Parentid=" + BTSID;
       data.lstTConfRepeaterItem = TConfRepeaterItemDAO.getInstance().find(sql);
@@ -673,7 +673,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfPerflogging data = (TConfPerflogging)TConfPerfloggingDAO.getInstance().load(new Long(BTSID));
+      TConfPerflogging data = TConfPerfloggingDAO.getInstance().load(new Long(BTSID));
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
         List lst = new Vector();
@@ -699,7 +699,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfTemperaturemonitor data = (TConfTemperaturemonitor)TConfTemperaturemonitorDAO.getInstance().load(new Long(BTSID));
+      TConfTemperaturemonitor data = TConfTemperaturemonitorDAO.getInstance().load(new Long(BTSID));
 
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
@@ -726,7 +726,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfGpsdata data = (TConfGpsdata)TConfGpsdataDAO.getInstance().load(new Long(BTSID));
+      TConfGpsdata data = TConfGpsdataDAO.getInstance().load(new Long(BTSID));
 
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
@@ -753,7 +753,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfAclTotal data = (TConfAclTotal)TConfAclTotalDAO.getInstance().load(new Long(BTSID));
+      TConfAclTotal data = TConfAclTotalDAO.getInstance().load(new Long(BTSID));
 
       data.lstTConfAcl = TConfAclDAO.getInstance().getByParentid(BTSID);
 
@@ -782,7 +782,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfBtsTelnetUsrPwd telnetData = (TConfBtsTelnetUsrPwd)TConfBtsTelnetUsrPwdDAO.getInstance().load(new Long(BTSID));
+      TConfBtsTelnetUsrPwd telnetData = TConfBtsTelnetUsrPwdDAO.getInstance().load(new Long(BTSID));
 
       if ((telnetData.getConfigstatus().intValue() == 1) || (!confMCS)) {
         telnetData.setConfigstatus(new Integer(0));
@@ -810,7 +810,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfVlan vlanData = (TConfVlan)TConfVlanDAO.getInstance().load(new Long(BTSID));
+      TConfVlan vlanData = TConfVlanDAO.getInstance().load(new Long(BTSID));
 
       vlanData.lstTConfVlanItem = TConfVlanItemDAO.getInstance().getByParentid(BTSID);
 
@@ -840,7 +840,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfCommonChannelSettings data = (TConfCommonChannelSettings)TConfCommonChannelSettingsDAO.getInstance().load(new Long(BTSID));
+      TConfCommonChannelSettings data = TConfCommonChannelSettingsDAO.getInstance().load(new Long(BTSID));
 
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
@@ -866,7 +866,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfCalibrationSetting data = (TConfCalibrationSetting)TConfCalibrationSettingDAO.getInstance().load(new Long(BTSID));
+      TConfCalibrationSetting data = TConfCalibrationSettingDAO.getInstance().load(new Long(BTSID));
 
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
@@ -896,7 +896,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
       // Airlink is sent with all its sub-channel lists attached. The small-packet channel lists
       // are ordered by row index so their order on the wire is stable. The trailing false is the
       // confMcsset argument of the synchronized overload.
-      TConfAirlink data = (TConfAirlink)TConfAirlinkDAO.getInstance().load(new Long(BTSID));
+      TConfAirlink data = TConfAirlinkDAO.getInstance().load(new Long(BTSID));
 
       data.lstTConfSubAirlinkBch = TConfSubAirlinkBchDAO.getInstance().getByParentid(BTSID);
       data.lstTConfSubAirlinkRarch = TConfSubAirlinkRarchDAO.getInstance().getByParentid(BTSID);
@@ -939,7 +939,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfResmanagementpolicy data = (TConfResmanagementpolicy)TConfResmanagementpolicyDAO.getInstance().load(new Long(BTSID));
+      TConfResmanagementpolicy data = TConfResmanagementpolicyDAO.getInstance().load(new Long(BTSID));
 
       data.lstTConfRespolicyBw = TConfRespolicyBwDAO.getInstance().getByParentid(BTSID);
 
@@ -969,7 +969,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfAirlinkmiscellaneousset data = (TConfAirlinkmiscellaneousset)TConfAirlinkmiscellaneoussetDAO.getInstance().load(new Long(BTSID));
+      TConfAirlinkmiscellaneousset data = TConfAirlinkmiscellaneoussetDAO.getInstance().load(new Long(BTSID));
 
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
@@ -1039,13 +1039,13 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfRfconf data = (TConfRfconf)TConfRfconfDAO.getInstance().load(new Long(BTSID));
+      TConfRfconf data = TConfRfconfDAO.getInstance().load(new Long(BTSID));
 
       String sql = "from TConfSubRfconfPs t where t.Parentid=" + BTSID + " order by t.AntennaIndex, t.Id";
       data.lstrfconfps = TConfSubRfconfPsDAO.getInstance().find(sql);
 
       List calData = new Vector();
-      TConfCalibrationGeneral gData = (TConfCalibrationGeneral)TConfCalibrationGeneralDAO.getInstance().load(new Long(BTSID));
+      TConfCalibrationGeneral gData = TConfCalibrationGeneralDAO.getInstance().load(new Long(BTSID));
       gData.setListTConfCalibrationGItem(TConfCalibrationGItemDAO.getInstance().find("from TConfCalibrationGItem t where t.Id.Parentid=" + BTSID + " order by t.Id.RowIndex"));
 
       // Calibration data comes from the database when the RF configuration has configstatus 1 or
@@ -1072,7 +1072,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
         for (i = 0; i < lst.size(); i++) {
           TConfCalibrationData cali = (TConfCalibrationData)lst.get(i);
 
-          TConfCalibrationData storedCalibration = (TConfCalibrationData)TConfCalibrationDataDAO.getInstance().load(cali.getId());
+          TConfCalibrationData storedCalibration = TConfCalibrationDataDAO.getInstance().load(cali.getId());
 
           // A stored calibration row with no sub-rows gets the default sub-calibration values for
           // its type, so no antenna is sent empty.
@@ -1173,7 +1173,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfL1generalsetting data = (TConfL1generalsetting)TConfL1generalsettingDAO.getInstance().load(new Long(BTSID));
+      TConfL1generalsetting data = TConfL1generalsettingDAO.getInstance().load(new Long(BTSID));
 
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
@@ -1202,7 +1202,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfCluster data = (TConfCluster)TConfClusterDAO.getInstance().load(new Long(BTSID));
+      TConfCluster data = TConfClusterDAO.getInstance().load(new Long(BTSID));
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
         List lst = new ArrayList();
@@ -1232,7 +1232,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
     // but does not change the return value.
     try
     {
-      TConfSwitchParam data = (TConfSwitchParam)TConfSwitchParamDAO.getInstance().load(new Long(BTSID));
+      TConfSwitchParam data = TConfSwitchParamDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       int ret = syncconfHandoffParams(userid, data);
@@ -1260,7 +1260,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
       // From here on, a failure in SDMA, ranging, backup SAG, WCPE, RCPE, power saving, load
       // balance, time sync, remote BTS, batteries, sync state, frequency or packet filter raises
       // an alarm but leaves the return value unchanged.
-      TConfSDMA data = (TConfSDMA)TConfSDMADAO.getInstance().load(new Long(BTSID));
+      TConfSDMA data = TConfSDMADAO.getInstance().load(new Long(BTSID));
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
         List lst = new ArrayList();
@@ -1287,7 +1287,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfRanging data = (TConfRanging)TConfRangingDAO.getInstance().load(new Long(BTSID));
+      TConfRanging data = TConfRangingDAO.getInstance().load(new Long(BTSID));
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
         List lst = new ArrayList();
@@ -1314,7 +1314,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfBackupSag data = (TConfBackupSag)TConfBackupSagDAO.getInstance().load(new Long(BTSID));
+      TConfBackupSag data = TConfBackupSagDAO.getInstance().load(new Long(BTSID));
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
         List lst = new Vector();
@@ -1340,7 +1340,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfWCPE data = (TConfWCPE)TConfWCPEDAO.getInstance().load(new Long(BTSID));
+      TConfWCPE data = TConfWCPEDAO.getInstance().load(new Long(BTSID));
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
         List lst = new Vector();
@@ -1366,7 +1366,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfRCPE data = (TConfRCPE)TConfRCPEDAO.getInstance().load(new Long(BTSID));
+      TConfRCPE data = TConfRCPEDAO.getInstance().load(new Long(BTSID));
       data.setItems(TConfRCPEItemDAO.getInstance().find("from TConfRCPEItem t where t.Id.ParentId=" + BTSID + " order by t.Id.RowIndex"));
 
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
@@ -1392,7 +1392,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfPowerSaving data = (TConfPowerSaving)TConfPowerSavingDAO.getInstance().load(new Long(BTSID));
+      TConfPowerSaving data = TConfPowerSavingDAO.getInstance().load(new Long(BTSID));
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
         List lst = new Vector();
@@ -1418,7 +1418,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfLoadBalance data = (TConfLoadBalance)TConfLoadBalanceDAO.getInstance().load(new Long(BTSID));
+      TConfLoadBalance data = TConfLoadBalanceDAO.getInstance().load(new Long(BTSID));
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
         int ret = syncconfTConfLoadBalance(userid, data);
@@ -1442,7 +1442,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfTimeSync sync = (TConfTimeSync)TConfTimeSyncDAO.getInstance().load(new Long(BTSID));
+      TConfTimeSync sync = TConfTimeSyncDAO.getInstance().load(new Long(BTSID));
       if ((sync.getConfigstatus().intValue() == 1) || (!confMCS)) {
         sync.setConfigstatus(new Integer(0));
         // The stored row is converted into the business object, which is then set as its own
@@ -1473,7 +1473,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
     try
     {
       // Billing data is always sent, whatever its configstatus and confMCS.
-      TConfBillingdata data = (TConfBillingdata)TConfBillingdataDAO.getInstance().load(new Long(BTSID));
+      TConfBillingdata data = TConfBillingdataDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
 
@@ -1505,11 +1505,11 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
     {
       try
       {
-        TConfFaultSwitch data = (TConfFaultSwitch)TConfFaultSwitchDAO.getInstance().load(new Long(BTSID));
+        TConfFaultSwitch data = TConfFaultSwitchDAO.getInstance().load(new Long(BTSID));
 
         data.setConfigstatus(new Integer(0));
 
-        TConfWeakVoiceFault faultData = (TConfWeakVoiceFault)TConfWeakVoiceFaultDAO.getInstance().load(new Long(BTSID));
+        TConfWeakVoiceFault faultData = TConfWeakVoiceFaultDAO.getInstance().load(new Long(BTSID));
 
         String sql = "from TConfDnInfo s where s.Id.Parentid=" + BTSID + " order by s.Id.Rowindex";
         List infoLst = TConfDnInfoDAO.getInstance().find(sql);
@@ -1540,7 +1540,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfRemoteBts data = (TConfRemoteBts)TConfRemoteBtsDAO.getInstance().load(new Long(BTSID));
+      TConfRemoteBts data = TConfRemoteBtsDAO.getInstance().load(new Long(BTSID));
       if ((data.getConfigstatus().intValue() == 1) || (!confMCS)) {
         data.setConfigstatus(new Integer(0));
         int ret = syncconfTConfRemoteBts(userid, data);
@@ -1890,7 +1890,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfBtsgeneraldata data = (TConfBtsgeneraldata)TConfBtsgeneraldataDAO.getInstance().load(new Long(BTSID));
+      TConfBtsgeneraldata data = TConfBtsgeneraldataDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
 
@@ -1907,10 +1907,10 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfDataservice conf = (TConfDataservice)TConfDataserviceDAO.getInstance().load(new Long(BTSID));
+      TConfDataservice conf = TConfDataserviceDAO.getInstance().load(new Long(BTSID));
       try
       {
-        TConfDataserviceIPv6 confIPv6 = (TConfDataserviceIPv6)TConfDataserviceIPv6DAO.getInstance().load(new Long(BTSID));
+        TConfDataserviceIPv6 confIPv6 = TConfDataserviceIPv6DAO.getInstance().load(new Long(BTSID));
         if (conf != null) {
           conf.setConfIPv6(confIPv6);
         }
@@ -1934,7 +1934,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfBtsneighborlist data = (TConfBtsneighborlist)TConfBtsneighborlistDAO.getInstance().load(new Long(BTSID));
+      TConfBtsneighborlist data = TConfBtsneighborlistDAO.getInstance().load(new Long(BTSID));
 
       data.lstTConfSubBtsneighborlist = TConfSubBtsneighborlistDAO.getInstance().getByParentid(BTSID);
       data.setConfigstatus(new Integer(0));
@@ -1951,7 +1951,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfRepeater data = (TConfRepeater)TConfRepeaterDAO.getInstance().load(new Long(BTSID));
+      TConfRepeater data = TConfRepeaterDAO.getInstance().load(new Long(BTSID));
       String sql = "from TConfRepeaterItem t where t.Id.Parentid=" + BTSID;
       data.lstTConfRepeaterItem = TConfRepeaterItemDAO.getInstance().find(sql);
       data.setConfigstatus(new Integer(0));
@@ -1968,7 +1968,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfPerflogging data = (TConfPerflogging)TConfPerfloggingDAO.getInstance().load(new Long(BTSID));
+      TConfPerflogging data = TConfPerfloggingDAO.getInstance().load(new Long(BTSID));
       data.setConfigstatus(new Integer(0));
       List ll = new Vector();
 
@@ -1984,7 +1984,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfTemperaturemonitor data = (TConfTemperaturemonitor)TConfTemperaturemonitorDAO.getInstance().load(new Long(BTSID));
+      TConfTemperaturemonitor data = TConfTemperaturemonitorDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       List ll = new Vector();
@@ -2001,7 +2001,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfGpsdata data = (TConfGpsdata)TConfGpsdataDAO.getInstance().load(new Long(BTSID));
+      TConfGpsdata data = TConfGpsdataDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       List ll = new Vector();
@@ -2018,7 +2018,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfAclTotal data = (TConfAclTotal)TConfAclTotalDAO.getInstance().load(new Long(BTSID));
+      TConfAclTotal data = TConfAclTotalDAO.getInstance().load(new Long(BTSID));
 
       data.lstTConfAcl = TConfAclDAO.getInstance().getByParentid(BTSID);
       data.setConfigstatus(new Integer(0));
@@ -2036,7 +2036,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfCommonChannelSettings data = (TConfCommonChannelSettings)TConfCommonChannelSettingsDAO.getInstance().load(new Long(BTSID));
+      TConfCommonChannelSettings data = TConfCommonChannelSettingsDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       int ret = syncconfCommonChannelParams(userid, data);
@@ -2051,7 +2051,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfCalibrationSetting data = (TConfCalibrationSetting)TConfCalibrationSettingDAO.getInstance().load(new Long(BTSID));
+      TConfCalibrationSetting data = TConfCalibrationSettingDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       List lst2 = new Vector();
@@ -2067,7 +2067,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfAirlink data = (TConfAirlink)TConfAirlinkDAO.getInstance().load(new Long(BTSID));
+      TConfAirlink data = TConfAirlinkDAO.getInstance().load(new Long(BTSID));
 
       data.lstTConfSubAirlinkBch = TConfSubAirlinkBchDAO.getInstance().getByParentid(BTSID);
       data.lstTConfSubAirlinkRarch = TConfSubAirlinkRarchDAO.getInstance().getByParentid(BTSID);
@@ -2099,7 +2099,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfResmanagementpolicy data = (TConfResmanagementpolicy)TConfResmanagementpolicyDAO.getInstance().load(new Long(BTSID));
+      TConfResmanagementpolicy data = TConfResmanagementpolicyDAO.getInstance().load(new Long(BTSID));
 
       data.lstTConfRespolicyBw = TConfRespolicyBwDAO.getInstance().getByParentid(BTSID);
       data.setConfigstatus(new Integer(0));
@@ -2115,7 +2115,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfAirlinkmiscellaneousset data = (TConfAirlinkmiscellaneousset)TConfAirlinkmiscellaneoussetDAO.getInstance().load(new Long(BTSID));
+      TConfAirlinkmiscellaneousset data = TConfAirlinkmiscellaneoussetDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       List ll = new Vector();
@@ -2131,7 +2131,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfBtsTelnetUsrPwd data = (TConfBtsTelnetUsrPwd)TConfBtsTelnetUsrPwdDAO.getInstance().load(new Long(BTSID));
+      TConfBtsTelnetUsrPwd data = TConfBtsTelnetUsrPwdDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       List ll = new Vector();
@@ -2147,7 +2147,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfVlan data = (TConfVlan)TConfVlanDAO.getInstance().load(new Long(BTSID));
+      TConfVlan data = TConfVlanDAO.getInstance().load(new Long(BTSID));
 
       data.lstTConfVlanItem = TConfVlanItemDAO.getInstance().getByParentid(BTSID);
       data.setConfigstatus(new Integer(0));
@@ -2163,7 +2163,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfBillingdata data = (TConfBillingdata)TConfBillingdataDAO.getInstance().load(new Long(BTSID));
+      TConfBillingdata data = TConfBillingdataDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
 
@@ -2217,13 +2217,13 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfRfconf data = (TConfRfconf)TConfRfconfDAO.getInstance().load(new Long(BTSID));
+      TConfRfconf data = TConfRfconfDAO.getInstance().load(new Long(BTSID));
 
       String sql = "from TConfSubRfconfPs t where t.Parentid=" + BTSID + " order by t.AntennaIndex, t.Id";
 
       data.lstrfconfps = TConfSubRfconfPsDAO.getInstance().find(sql);
 
-      TConfCalibrationGeneral gData = (TConfCalibrationGeneral)TConfCalibrationGeneralDAO.getInstance().load(new Long(BTSID));
+      TConfCalibrationGeneral gData = TConfCalibrationGeneralDAO.getInstance().load(new Long(BTSID));
 
       gData.setListTConfCalibrationGItem(TConfCalibrationGItemDAO.getInstance().find("from TConfCalibrationGItem t where t.Id.Parentid=" + BTSID + " order by t.Id.RowIndex"));
 
@@ -2247,7 +2247,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
         for (i = 0; i < lst1.size(); i++) {
           TConfCalibrationData cali = (TConfCalibrationData)lst1.get(i);
 
-          TConfCalibrationData storedCalibration = (TConfCalibrationData)TConfCalibrationDataDAO.getInstance().load(cali.getId());
+          TConfCalibrationData storedCalibration = TConfCalibrationDataDAO.getInstance().load(cali.getId());
 
           if (storedCalibration.lstTConfSubCalibrations.size() == 0) {
             storedCalibration.lstTConfSubCalibrations = ConfTableDefaultValueInitUtil.getSubCalibrationDataDefaultValue(0, storedCalibration.getType());
@@ -2305,7 +2305,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfL1generalsetting data = (TConfL1generalsetting)TConfL1generalsettingDAO.getInstance().load(new Long(BTSID));
+      TConfL1generalsetting data = TConfL1generalsettingDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       List ll = new Vector();
@@ -2321,7 +2321,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfCluster data = (TConfCluster)TConfClusterDAO.getInstance().load(new Long(BTSID));
+      TConfCluster data = TConfClusterDAO.getInstance().load(new Long(BTSID));
       data.setConfigstatus(new Integer(0));
       List ll = new Vector();
       int ret = syncconfTConfCluster(userid, data, ll);
@@ -2338,11 +2338,11 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
     {
       try
       {
-        TConfFaultSwitch data = (TConfFaultSwitch)TConfFaultSwitchDAO.getInstance().load(new Long(BTSID));
+        TConfFaultSwitch data = TConfFaultSwitchDAO.getInstance().load(new Long(BTSID));
 
         data.setConfigstatus(new Integer(0));
 
-        TConfWeakVoiceFault faultData = (TConfWeakVoiceFault)TConfWeakVoiceFaultDAO.getInstance().load(new Long(BTSID));
+        TConfWeakVoiceFault faultData = TConfWeakVoiceFaultDAO.getInstance().load(new Long(BTSID));
 
         String sql = "from TConfDnInfo s where s.Id.Parentid=" + BTSID + " order by s.Id.Rowindex";
         List infoLst = TConfDnInfoDAO.getInstance().find(sql);
@@ -2365,7 +2365,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfSwitchParam data = (TConfSwitchParam)TConfSwitchParamDAO.getInstance().load(new Long(BTSID));
+      TConfSwitchParam data = TConfSwitchParamDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       int ret = syncconfHandoffParams(userid, data);
@@ -2380,7 +2380,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfSDMA data = (TConfSDMA)TConfSDMADAO.getInstance().load(new Long(BTSID));
+      TConfSDMA data = TConfSDMADAO.getInstance().load(new Long(BTSID));
       data.setConfigstatus(new Integer(0));
       List lst2 = new Vector();
       int ret = syncconfTConfSDMA(userid, data, lst2);
@@ -2398,7 +2398,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
     {
       try
       {
-        TConfRanging data = (TConfRanging)TConfRangingDAO.getInstance().load(new Long(BTSID));
+        TConfRanging data = TConfRangingDAO.getInstance().load(new Long(BTSID));
 
         data.setConfigstatus(new Integer(0));
         List lst2 = new Vector();
@@ -2415,7 +2415,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
     }
     try
     {
-      TConfBackupSag sag = (TConfBackupSag)TConfBackupSagDAO.getInstance().load(new Long(BTSID));
+      TConfBackupSag sag = TConfBackupSagDAO.getInstance().load(new Long(BTSID));
 
       sag.setConfigstatus(new Integer(0));
 
@@ -2433,7 +2433,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfWCPE data = (TConfWCPE)TConfWCPEDAO.getInstance().load(new Long(BTSID));
+      TConfWCPE data = TConfWCPEDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       List lst2 = new Vector();
@@ -2450,7 +2450,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfRCPE data = (TConfRCPE)TConfRCPEDAO.getInstance().load(new Long(BTSID));
+      TConfRCPE data = TConfRCPEDAO.getInstance().load(new Long(BTSID));
 
       data.setItems(TConfRCPEItemDAO.getInstance().find("from TConfRCPEItem t where t.Id.ParentId=" + BTSID + " order by t.Id.RowIndex"));
 
@@ -2467,7 +2467,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfPowerSaving data = (TConfPowerSaving)TConfPowerSavingDAO.getInstance().load(new Long(BTSID));
+      TConfPowerSaving data = TConfPowerSavingDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       List lst2 = new Vector();
@@ -2484,7 +2484,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfLoadBalance data = (TConfLoadBalance)TConfLoadBalanceDAO.getInstance().load(new Long(BTSID));
+      TConfLoadBalance data = TConfLoadBalanceDAO.getInstance().load(new Long(BTSID));
 
       data.setConfigstatus(new Integer(0));
       int ret = syncconfTConfLoadBalance(userid, data);
@@ -2515,7 +2515,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfTimeSync sync = (TConfTimeSync)TConfTimeSyncDAO.getInstance().load(new Long(BTSID));
+      TConfTimeSync sync = TConfTimeSyncDAO.getInstance().load(new Long(BTSID));
       sync.setConfigstatus(new Integer(0));
       TimeSync timeSync = new TimeSync();
       timeSync.convert(sync);
@@ -2533,7 +2533,7 @@ public class BTSMicro extends BTSV1 implements IBTSMicro
 
     try
     {
-      TConfRemoteBts data = (TConfRemoteBts)TConfRemoteBtsDAO.getInstance().load(new Long(BTSID));
+      TConfRemoteBts data = TConfRemoteBtsDAO.getInstance().load(new Long(BTSID));
       data.setConfigstatus(new Integer(0));
       int ret = syncconfTConfRemoteBts(userid, data);
       if (ret != 0)

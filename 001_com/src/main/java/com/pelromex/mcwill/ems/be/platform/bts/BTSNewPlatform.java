@@ -114,7 +114,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
         // appended to the same list, so callers see every failure and not just the first one.
         java.util.List<BERequestException> result = super.synchronizeConfiguration();
         long syncUserID = BEModule.getInstance().getConfig().getBEUserID();
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         // Synchronization cannot proceed for an unknown BTS, so it fails with error 3 before any
         // query is sent.
         if (bts == null) {
@@ -287,7 +287,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
             throws BERequestException {
         int result = 0;
         long syncUserID = BEModule.getInstance().getConfig().getBEUserID();
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTSByNeID(rruEnv.getId());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTSByNeID(rruEnv.getId());
         boolean offline = false;
         int transID = 0;
         // When configuration is allowed the request goes to the BTS. When it is not, a sync-user
@@ -398,7 +398,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
     public TConfRRUEnv getTConfRRUEnv() throws BERequestException {
         // Read queries look the BTS up by this object's BTS ID. The conf methods look it up by the
         // entity's NE ID.
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         if (bts == null) {
             throw new BERequestException(1);
         }
@@ -502,7 +502,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
     protected int confTConfRRUSynSwitch(long userId, TConfRRUSynSwitch tConfRRUSynSwitch, boolean synchronize,
             boolean save2bak) throws BERequestException {
         long syncUserID = BEModule.getInstance().getConfig().getBEUserID();
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTSByNeID(tConfRRUSynSwitch.getId());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTSByNeID(tConfRRUSynSwitch.getId());
         boolean offline = false;
         int transID = 0;
         int result = 0;
@@ -605,7 +605,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
      */
     @Override
     public TConfRRUSynSwitch getTConfRRUSynSwitch() throws BERequestException {
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         if (bts == null) {
             throw new BERequestException(1);
         }
@@ -704,7 +704,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
     protected int confTConfRRUGModule(long userId, TConfRRUGModule tConfRRUGModule, boolean synchronize,
             boolean save2bak) throws BERequestException {
         long syncUserID = BEModule.getInstance().getConfig().getBEUserID();
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTSByNeID(tConfRRUGModule.getId());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTSByNeID(tConfRRUGModule.getId());
         boolean offline = false;
         int transID = 0;
         int result = 0;
@@ -803,7 +803,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
      */
     @Override
     public RRUGModuleGetRsp getTConfRRUGModule() throws BERequestException {
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         if (bts == null) {
             throw new BERequestException(1);
         }
@@ -850,7 +850,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
      */
     @Override
     public void rrureset(long userId, long neId) throws BERequestException {
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         // Reset also needs a connected BTS, unlike the queries, which only need the BTS to be
         // known.
         if (bts == null || !bts.isConnected()) {
@@ -891,7 +891,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
      */
     @Override
     public RRUStatusGetRsp getRRUStatus(long neId) throws BERequestException {
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         if (bts == null) {
             throw new BERequestException(1);
         }
@@ -937,7 +937,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
      */
     @Override
     public RRUVersionGetRsp getRRUVersionGetRsp() throws BERequestException {
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         if (bts == null) {
             throw new BERequestException(1);
         }
@@ -983,7 +983,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
      */
     @Override
     public RRURFVersionGetRsp getRRURFVersionGetRsp() throws BERequestException {
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         if (bts == null) {
             throw new BERequestException(1);
         }
@@ -1030,7 +1030,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
      */
     @Override
     public java.util.List getBTSSerialNo(boolean copyLocal) throws BERequestException {
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         if (bts == null) {
             throw new BERequestException(1);
         }
@@ -1134,7 +1134,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
      */
     @Override
     public RRUHardwareGetRsp getRRUHardwareGetRsp() throws BERequestException {
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         if (bts == null) {
             throw new BERequestException(1);
         }
@@ -1178,7 +1178,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
      * @throws BERequestException
      */
     public RRURayModuleGetRsp getgetRRURayModuleGetRsp() throws BERequestException {
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         if (bts == null) {
             throw new BERequestException(1);
         }
@@ -1221,7 +1221,7 @@ public class BTSNewPlatform extends BTSV1 implements BTS_IfNewPlatform {
      * @throws BERequestException
      */
     public BBURayModuleGetRsp getgetBBURayModuleGetRsp() throws BERequestException {
-        DtBTS bts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
+        DtBTS bts = BEModule.getInstance().getBECRSStatus().getBTS(this.getBTS_ID());
         if (bts == null) {
             throw new BERequestException(1);
         }

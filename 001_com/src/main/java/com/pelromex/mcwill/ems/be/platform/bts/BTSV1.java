@@ -7871,7 +7871,7 @@ public class BTSV1 implements BTS {
 				lsttmp.addAll(historyCalibrationdatas.getLstNotiRX_I());
 				lsttmp.addAll(historyCalibrationdatas.getLstNotiRX_Q());
 				for (int i = 0; i < lsttmp.size(); i++) {
-					CalibrationResultCalDataNoti calnoti = (CalibrationResultCalDataNoti) lsttmp.get(i);
+					CalibrationResultCalDataNoti calnoti = lsttmp.get(i);
 					TConfCalibrationData tccd = new TConfCalibrationData();
 					tccd.setAntennalIndex(new Integer(calnoti.getAntennalIndex()));
 					tccd.setId(new TConfCalibrationDataPK(new Long(i), obj22.getId()));

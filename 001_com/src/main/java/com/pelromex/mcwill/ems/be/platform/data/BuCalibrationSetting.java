@@ -74,10 +74,10 @@ public class BuCalibrationSetting
     	// getPeriodiccalibrationinterval and getPeriodiccalibrationtype must be non-null or the
     	// unboxing throws NullPointerException.
     	ShareRFBizMo shareRFBizMo = ShareRFFactory.getInstance().getShareRFBizMo();
-        req.setPeriodiccalibrationinterval((int)config.getPeriodiccalibrationinterval().intValue());
+        req.setPeriodiccalibrationinterval(config.getPeriodiccalibrationinterval().intValue());
         
         req.setPeriodiccalibrationtype(TConfCalibrationSetting.
-        		cacuDevCaliTypeWithShareRF((int)config.getPeriodiccalibrationtype().intValue(),
+        		cacuDevCaliTypeWithShareRF(config.getPeriodiccalibrationtype().intValue(),
         				shareRFBizMo.isBtsShareRF(config.getId()))
         );
         
@@ -89,7 +89,7 @@ public class BuCalibrationSetting
         }else if(sharedRFType == 1){
         	// A master takes only the first slave in its list; an empty slave list throws
         	// IndexOutOfBoundsException.
-        	long slaveNeId = (Long) shareRFBizMo.getMastSlaveBtsMo(config.getId()).getSlaveList().get(0);
+        	long slaveNeId = shareRFBizMo.getMastSlaveBtsMo(config.getId()).getSlaveList().get(0);
         	// The neid is mapped to the peer's BtsId through TConfBtsGerneral; a missing row makes
         	// load fail here.
         	req.setBtsId(TConfBtsGerneralDAO.getInstance().load(Long.valueOf(slaveNeId)).getBtsId(), 0);

@@ -71,12 +71,12 @@ public class BuConfAirlinkmiscellaneousset
     	AirlinkMiscellaneousSetReq req = new AirlinkMiscellaneousSetReq(null);
         // The entering and leaving thresholds are copied as stored; no check is made here that
         // they are in any order with each other.
-        req.setSignalstrengththresholdforsync((int)config.getSignalstrengththresholdforsync().intValue());
-        req.setBTSloadthresholdforentering((int)config.getBtsloadthresholdforentering().intValue());
-        req.setBTSloadthresholdforleaving((int)config.getBtsloadthresholdforleaving().intValue());
-        req.setSNRthresholdforentering((int)config.getSnrthresholdforentering().intValue());
-        req.setSNRthresholdforleaving((int)config.getSnrthresholdforleaving().intValue());
-        req.setSleepmodewakeupinterval((int)config.getSleepmodewakeupinterval().intValue());
+        req.setSignalstrengththresholdforsync(config.getSignalstrengththresholdforsync().intValue());
+        req.setBTSloadthresholdforentering(config.getBtsloadthresholdforentering().intValue());
+        req.setBTSloadthresholdforleaving(config.getBtsloadthresholdforleaving().intValue());
+        req.setSNRthresholdforentering(config.getSnrthresholdforentering().intValue());
+        req.setSNRthresholdforleaving(config.getSnrthresholdforleaving().intValue());
+        req.setSleepmodewakeupinterval(config.getSleepmodewakeupinterval().intValue());
 
         return req;
     }

@@ -70,16 +70,16 @@ public class BuConfAntiJamming
     	
     	// Every Integer field below must be non-null or unboxing throws NullPointerException.
     	req.setBtsID(config.getId());
-        req.setAntiJammingswitch((int)config.getAntiJammingSwitch().intValue());
-        req.setMaxci((int)config.getMaxCI().intValue());
-        req.setMinci((int)config.getMinCI().intValue());
-        req.setOverthresholdtime((int)config.getOverThreasholdTime().intValue());
-        req.setDownSwitch((int)config.getDownSwitch().intValue());
-        req.setDownMaxCI((int)config.getDownMaxCI().intValue());
-        req.setDownAvgCI((int)config.getDownAvgCI().intValue());
-        req.setDownOverThreasholdTime((int)config.getDownOverThreasholdTime().intValue());
+        req.setAntiJammingswitch(config.getAntiJammingSwitch().intValue());
+        req.setMaxci(config.getMaxCI().intValue());
+        req.setMinci(config.getMinCI().intValue());
+        req.setOverthresholdtime(config.getOverThreasholdTime().intValue());
+        req.setDownSwitch(config.getDownSwitch().intValue());
+        req.setDownMaxCI(config.getDownMaxCI().intValue());
+        req.setDownAvgCI(config.getDownAvgCI().intValue());
+        req.setDownOverThreasholdTime(config.getDownOverThreasholdTime().intValue());
         // The stored minimum receive sensitivity is sent in the MinRSS field.
-        req.setMinRSS((int)config.getMinRxSensitivity().intValue());
+        req.setMinRSS(config.getMinRxSensitivity().intValue());
         
         return req;
     }

@@ -109,7 +109,7 @@ public class BuForbidRegion {
         ForbidRegionCfgReq to = new ForbidRegionCfgReq(null);
         ForbidRegionItem items[] = new ForbidRegionItem[src.TConfForbidRegionItems.size()];
         for(int i=0;i<src.TConfForbidRegionItems.size();i++){
-                TConfForbidRegionItem from = (TConfForbidRegionItem)src.TConfForbidRegionItems.get(i);
+                TConfForbidRegionItem from = src.TConfForbidRegionItems.get(i);
                 long btsid = from.getId().getNeId();
                 TConfBtsGerneral btsGerneral = TConfBtsGerneralDAO.getInstance().load(btsid);
                 TConfAirlink airlink = TConfAirlinkDAO.getInstance().load(btsid);

@@ -125,7 +125,7 @@ public class BuVlan {
 		TConfVlanItem tcvlanitem = null;
 		for (int i=0;i<msg.getItem().length;i++)
 		{
-			VlanGroupConfItem vici = (VlanGroupConfItem)msg.getItem()[i];
+			VlanGroupConfItem vici = msg.getItem()[i];
 			tcvlanitem = new TConfVlanItem();
 			// The NE id part of the key is set to 0, so the caller must assign the real NE id
 			// before saving.
@@ -135,7 +135,7 @@ public class BuVlan {
 			// Without a QinQ response, the QinQ tag and EType stay unset.
 			if (msg2!=null)
 			{
-				VlanQinq viq2 = (VlanQinq)msg2.getItem()[i];
+				VlanQinq viq2 = msg2.getItem()[i];
 				tcvlanitem.setQinqTag(new Integer(viq2.getGinQID()));
 			}
 			ret.lstTConfVlanItem.add(tcvlanitem);			

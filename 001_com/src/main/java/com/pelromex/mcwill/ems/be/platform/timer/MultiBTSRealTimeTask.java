@@ -49,7 +49,7 @@ public class MultiBTSRealTimeTask extends RepeatTask {
 	public synchronized void removeTopicBySessionId(String sessionid){
 		TopicInfo[] topicarray = {}; 
 		// Works on an array copy so entries can be removed from the table while looping.
-		topicarray = (TopicInfo[]) topicInfo.values().toArray(topicarray);
+		topicarray = topicInfo.values().toArray(topicarray);
 		for(int i=0;i<topicarray.length;i++){
 			if(topicarray[i].sessionid.equals(sessionid)){
 				removeTopic(topicarray[i].topicname);
@@ -73,7 +73,7 @@ public class MultiBTSRealTimeTask extends RepeatTask {
 				// keep the bts while another topic still refers to it
 				boolean needremove = true;
 				TopicInfo[] topicarray = {}; 
-				topicarray = (TopicInfo[]) topicInfo.values().toArray(topicarray);
+				topicarray = topicInfo.values().toArray(topicarray);
 				for(int j=0;j<topicarray.length;j++){
 					for(int k=0;k<topicarray[j]._btsids.size();k++){
 						if(topicarray[j]._btsids.get(k).longValue()==(btsid).longValue()){
@@ -100,12 +100,12 @@ public class MultiBTSRealTimeTask extends RepeatTask {
 		
 		List list = new ArrayList();
 		Map.Entry[] elements = {};
-		elements = (Map.Entry[]) topicInfo.entrySet().toArray(elements);
+		elements = topicInfo.entrySet().toArray(elements);
 		for(int i=0;i<elements.length;i++){
 			String key = (String) elements[i].getKey();
 			List<Long> value = ((TopicInfo) elements[i].getValue())._btsids;
 			for(int j=0;j<value.size();j++){
-				if(((Long)value.get(j)).longValue()==btsid){
+				if(value.get(j).longValue()==btsid){
 					list.add(key);
 					break;
 				}
@@ -134,7 +134,7 @@ public class MultiBTSRealTimeTask extends RepeatTask {
 	public void process() {
 			Long[] btsidArray = {};
 			// Copies the ids first so topics can be added or removed while a run is sending.
-			btsidArray = (Long[])btsids.values().toArray(btsidArray);
+			btsidArray = btsids.values().toArray(btsidArray);
 			int tranId = BEModule.getInstance().getBECRSStatus().getTransactionID(2);
 			for(int  i=0; i<btsidArray.length; i++) {
 				DtBTS bts	= BEModule.getInstance().getBECRSStatus().getBTS(btsidArray[i]);

@@ -64,8 +64,8 @@ public class TimeOutWatchTask extends RepeatTask {
 				if(tran instanceof RequestTrans){					
 					// Only ids not starting with BTS are parsed as numbers and reported as timed
 					// out to the ConfigGroup topic.
-					if(!((Transaction) tran).getTransactionID().startsWith("BTS")){
-						notifyTimeout2JMX(Integer.parseInt(((Transaction) tran).getTransactionID()));
+					if(!tran.getTransactionID().startsWith("BTS")){
+						notifyTimeout2JMX(Integer.parseInt(tran.getTransactionID()));
 					}						
 					int moc = ((RequestTrans)tran).getCurrentReqMsg().getMoc();
 					
