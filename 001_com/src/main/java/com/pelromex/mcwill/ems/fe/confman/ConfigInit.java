@@ -162,7 +162,7 @@ public class ConfigInit implements IConfigInit {
             } else {
                 for (int i = 0; i < list.size(); i++) {
                     TConfBtsGerneral sys = (TConfBtsGerneral) list.get(i);
-                    swVer = (String) sys.getSoftwareversion();
+                    swVer = sys.getSoftwareversion();
                 }
                 return swVer;
 
@@ -206,7 +206,7 @@ public class ConfigInit implements IConfigInit {
 
             List<TDdMonitorConfig> original = TDdMonitorConfigDAO.getInstance().findAll(hs);
             for (int i = 0; i < original.size(); i++) {
-                TDdMonitorConfigDAO.getInstance().delete((TDdMonitorConfig)original.get(i), hs);
+                TDdMonitorConfigDAO.getInstance().delete(original.get(i), hs);
             }
             
             for (int i = 0; i < configs.size(); i++) {

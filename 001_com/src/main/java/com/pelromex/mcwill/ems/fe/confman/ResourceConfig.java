@@ -1615,7 +1615,7 @@ public class ResourceConfig implements IResourceConfig {
 				"from TConfBtsGerneral s where s.Id=" +
 				ConfBtsGerneralId);
 			if (lstTemp.size() > 0) {
-				return (TConfBtsGerneral) lstTemp.get(0);
+				return lstTemp.get(0);
 			}
 			return null;
 		} catch (Exception err) {
@@ -1672,7 +1672,7 @@ public class ResourceConfig implements IResourceConfig {
 				"from TConfBtsneighborlist s where s.Id=" +
 				ConfBtsneighborlistId);
 			if (lstTemp.size() > 0) {
-				TConfBtsneighborlist obj = (TConfBtsneighborlist) lstTemp.
+				TConfBtsneighborlist obj = lstTemp.
 					get(0);
 				// The sub-entries are fetched by the same id that was given for the parent. They
 				// are loaded only when the parent row exists.
@@ -1722,7 +1722,7 @@ public class ResourceConfig implements IResourceConfig {
 			lstTemp = TConfBtsresetDAO.getInstance().find(
 				"from TConfBtsreset s where s.Id=" + ConfBtsresetId);
 			if (lstTemp.size() > 0) {
-				return (TConfBtsreset) lstTemp.get(0);
+				return lstTemp.get(0);
 			}
 
 			return null;
@@ -1767,7 +1767,7 @@ public class ResourceConfig implements IResourceConfig {
 				"from TConfCalibrationSetting s where s.Id=" +
 				ConfCalibrationconfdataId);
 			if (lstTemp.size() > 0) {
-				return (TConfCalibrationSetting) lstTemp.
+				return lstTemp.
 					get(0);
 			}
 
@@ -1825,11 +1825,11 @@ public class ResourceConfig implements IResourceConfig {
 				// An IPv6 row is attached only when one exists. Otherwise the base object is
 				// returned without a setConfIPv6 call.
 				if(lstTemp6.size()>0){
-				TConfDataservice obj = (TConfDataservice) lstTemp.get(0);
+				TConfDataservice obj = lstTemp.get(0);
 				obj.setConfIPv6(lstTemp6.get(0));
 				return obj;}
 				else {
-					return (TConfDataservice) lstTemp.get(0);
+					return lstTemp.get(0);
 				}
 			}
 		} catch (Exception err) {
@@ -1885,7 +1885,7 @@ public class ResourceConfig implements IResourceConfig {
 				return null;
 			}else {
 
-					return (TConfGpsdata) lstTemp.get(0);
+					return lstTemp.get(0);
 
 			}
 		} catch (Exception err) {
@@ -2488,7 +2488,7 @@ public class ResourceConfig implements IResourceConfig {
             for (int i = 0; i < reverseConfBtsId.size(); i++) {
                 Long reverseId = (Long) reverseConfBtsId.get(i);
                 TConfBtsneighborlist oldReverseBtsneighborlist = this.getBtsneighborlistConf(reverseId,sessionId);
-                BTS reverseBts = (BTS) getBTS(reverseId);
+                BTS reverseBts = getBTS(reverseId);
 
                 try {
                     reverseBts.syncconfHandoffBTSneighborlist(getUserId(sessionId),oldReverseBtsneighborlist,confParams);
@@ -2622,7 +2622,7 @@ public class ResourceConfig implements IResourceConfig {
             for (int i = 0; i < reverseConfBtsId.size(); i++) {
                 Long reverseId = (Long) reverseConfBtsId.get(i);
                 TConfBtsneighborlist oldReverseBtsneighborlist = this.getBtsneighborlistConf(reverseId);
-                BTS reverseBts = (BTS) getBTS(reverseId);
+                BTS reverseBts = getBTS(reverseId);
 
                 try {
                     reverseBts.syncconfHandoffBTSneighborlist(userId,oldReverseBtsneighborlist,confParams);
@@ -6447,7 +6447,7 @@ public class ResourceConfig implements IResourceConfig {
 
     	try{
     		_RootDAO.initialize();
-    		List list = ((TConfLoadBalanceDAO)TConfLoadBalanceDAO.getInstance()).find(
+    		List list = TConfLoadBalanceDAO.getInstance().find(
     		"from TConfLoadBalance s where s.Id="+id);
     		if(list.size() <= 0)
     			return null;
@@ -6543,7 +6543,7 @@ public class ResourceConfig implements IResourceConfig {
 
     	try{
     		_RootDAO.initialize();
-    		List list = ((TConfRRUEnvDAO)TConfRRUEnvDAO.getInstance()).find(
+    		List list = TConfRRUEnvDAO.getInstance().find(
     		"from TConfRRUEnv s where s.Id="+id);
     		if(list.size() <= 0)
     			return null;
@@ -6727,7 +6727,7 @@ public class ResourceConfig implements IResourceConfig {
     	}
     	try{
     		_RootDAO.initialize();
-    		List list = ((TConfRRUSynSwitchDAO)TConfRRUSynSwitchDAO.getInstance()).find(
+    		List list = TConfRRUSynSwitchDAO.getInstance().find(
     		"from TConfRRUSynSwitch s where s.Id="+id);
     		if(list.size() <= 0)
     			return null;
@@ -6912,7 +6912,7 @@ public class ResourceConfig implements IResourceConfig {
 		sessionCheck(session);
     	try{
     		_RootDAO.initialize();
-    		List list = ((TConfLocResourceDAO)TConfLocResourceDAO.getInstance()).find(
+    		List list = TConfLocResourceDAO.getInstance().find(
     		"from TConfLocResource s where s.Id="+id);
     		if(list.size() <= 0)
     			return null;

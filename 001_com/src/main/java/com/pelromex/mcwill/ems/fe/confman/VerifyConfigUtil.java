@@ -2738,13 +2738,13 @@ public class VerifyConfigUtil {
             for(int i=0; i<localRcpe.getRcpeItems().size(); i++ ) {
                 // Every list element is cast to TConfRCPEItem, so each list may hold only that
                 // type. Each UID is preceded by a space, so a list of two gives " A B".
-                str_a = str_a + " " + ConvertUtil.eidToString( ((TConfRCPEItem)localRcpe.getRcpeItems().get(i)).getRCPEUid(), 8);
+                str_a = str_a + " " + ConvertUtil.eidToString( localRcpe.getRcpeItems().get(i).getRCPEUid(), 8);
             }
             buffer.append(FrameCommon.getProperty("confframe","rcpe_UId")).append( "=" ).append( str_a );
             buffer.append( "</td><td>" );
             str_a = "";
             for(int i=0; i<btsRcpe.getRcpeItems().size(); i++ ) {
-                str_a = str_a + " " + ConvertUtil.eidToString( ((TConfRCPEItem)btsRcpe.getRcpeItems().get(i)).getRCPEUid(), 8);
+                str_a = str_a + " " + ConvertUtil.eidToString( btsRcpe.getRcpeItems().get(i).getRCPEUid(), 8);
             }
             buffer.append(FrameCommon.getProperty("confframe","rcpe_UId")).append( "=" ).append( str_a );
             buffer.append( "</td></tr>" );
@@ -2758,13 +2758,13 @@ public class VerifyConfigUtil {
             str_a = "";
             buffer.append( "<tr><td>" );
             for(int i=0; i<localRcpe.getRcpeExItems().size(); i++ ) {
-                str_a = str_a + " " + ConvertUtil.eidToString( ((TConfRCPEItem)localRcpe.getRcpeExItems().get(i)).getRCPEUid(), 8);
+                str_a = str_a + " " + ConvertUtil.eidToString( localRcpe.getRcpeExItems().get(i).getRCPEUid(), 8);
             }
             buffer.append(FrameCommon.getProperty("confframe","rcpe_UId_Ex")).append( "=" ).append( str_a );
             buffer.append( "</td><td>" );
             str_a = "";
             for(int i=0; i<btsRcpe.getRcpeExItems().size(); i++ ) {
-                str_a = str_a + " " + ConvertUtil.eidToString( ((TConfRCPEItem)btsRcpe.getRcpeExItems().get(i)).getRCPEUid(), 8);
+                str_a = str_a + " " + ConvertUtil.eidToString( btsRcpe.getRcpeExItems().get(i).getRCPEUid(), 8);
             }
             buffer.append(FrameCommon.getProperty("confframe","rcpe_UId_Ex")).append( "=" ).append( str_a );
             buffer.append( "</td></tr>" );
@@ -2779,8 +2779,8 @@ public class VerifyConfigUtil {
             str_a = "";
             str_b = "";
             for(int i=0; i<localRcpe.getRcpeItems().size(); i++ ) {
-                str_a = str_a + " " + ConvertUtil.eidToString( ((TConfRCPEItem)localRcpe.getRcpeItems().get(i)).getRCPEUid(), 8);
-                str_b = str_b + " " + ConvertUtil.eidToString( ((TConfRCPEItem)btsRcpe.getRcpeItems().get(i)).getRCPEUid(), 8);
+                str_a = str_a + " " + ConvertUtil.eidToString( localRcpe.getRcpeItems().get(i).getRCPEUid(), 8);
+                str_b = str_b + " " + ConvertUtil.eidToString( btsRcpe.getRcpeItems().get(i).getRCPEUid(), 8);
             }
             // The RCPE+ marker is added to both strings only when extra items exist, so two
             // configurations without extra items compare on the main UIDs alone. Example: main
@@ -2791,8 +2791,8 @@ public class VerifyConfigUtil {
                 str_a = str_a + " RCPE+";
                 str_b = str_b + " RCPE+";
                 for(int i=0; i<localRcpe.getRcpeExItems().size(); i++ ) {
-                    str_a = str_a + " " + ConvertUtil.eidToString( ((TConfRCPEItem)localRcpe.getRcpeExItems().get(i)).getRCPEUid(), 8);
-                    str_b = str_b + " " + ConvertUtil.eidToString( ((TConfRCPEItem)btsRcpe.getRcpeExItems().get(i)).getRCPEUid(), 8);
+                    str_a = str_a + " " + ConvertUtil.eidToString( localRcpe.getRcpeExItems().get(i).getRCPEUid(), 8);
+                    str_b = str_b + " " + ConvertUtil.eidToString( btsRcpe.getRcpeExItems().get(i).getRCPEUid(), 8);
                 }
             }
             // The UIDs are compared as one joined string, so the same UIDs in a different order

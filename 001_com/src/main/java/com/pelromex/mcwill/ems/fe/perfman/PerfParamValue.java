@@ -164,7 +164,7 @@ public class PerfParamValue implements IPerfParamValue{
 				}
 				if (avgDate > 0 ) {
 					tempValue = AccurateCal.div(tempValue,avgDate,valueScale.intValue());
-					tempValue = AccurateCal.mul(tempValue,(double)1000.0);
+					tempValue = AccurateCal.mul(tempValue,1000.0);
 				}
 				avgValue = new Double(tempValue);
 			}
@@ -328,7 +328,7 @@ public class PerfParamValue implements IPerfParamValue{
 					if (apartDate > 0) {
 						tmpValue = AccurateCal.div(dValue, apartDate, valueScale
 								.intValue());
-						tmpValue = AccurateCal.mul(tmpValue,(double)1000.0);
+						tmpValue = AccurateCal.mul(tmpValue,1000.0);
 					}
 					if(i == 0 ){
 						maxValue = tmpValue;
@@ -883,13 +883,13 @@ public class PerfParamValue implements IPerfParamValue{
 		
 		
 		int interSize = (int) ((endTime2-startTime)/(900000*timeInterval) + 1L);
-		PerfParamInfo[] list = new PerfParamInfo[(int) (interSize * neIds.size())];
+		PerfParamInfo[] list = new PerfParamInfo[(interSize * neIds.size())];
 		long tmpStartTime = startTime;
 		for(int s=0;s<interSize;s++)
 		{
 			for(int k=0;k<neIds.size();k++)
 			{
-				list[(int) (s*neIds.size()+k)]=new PerfParamInfo(neIds.get(k).longValue(),tmpStartTime,paramIds.size());
+				list[(s*neIds.size()+k)]=new PerfParamInfo(neIds.get(k).longValue(),tmpStartTime,paramIds.size());
 			}
 			tmpStartTime = (tmpStartTime + (long) (900000 * timeInterval));
 		}

@@ -126,7 +126,7 @@ public class StaticAnalyzeModel
 
              else { //对于SubMap和area，需要找到其包含的所有NE ARRAY返回的是Element对象
 
-                     ArrayList netElementLst = getChildrenOfSubmap((Long) ( (IElement) selectedObj.get(i)).getId(), aLed);
+                     ArrayList netElementLst = getChildrenOfSubmap(( (IElement) selectedObj.get(i)).getId(), aLed);
              if (netElementLst!=null){
               if (netElementLst.size()<1){
                 paramValues.put(((IElement) selectedObj.get(i)).getId(), new Double(0));
@@ -251,7 +251,7 @@ public class StaticAnalyzeModel
                 }
 
                else { //对于SubMap和area，需要找到其包含的所有NE
-                           ArrayList netElementLst  = getChildrenOfSubmap((Long) ( (IElement) selectedObj.get(i)).getId(),aLed);
+                           ArrayList netElementLst  = getChildrenOfSubmap(( (IElement) selectedObj.get(i)).getId(),aLed);
                    if (netElementLst!=null){
                     if (netElementLst.size()<1){
                       paramValues.put(((IElement) selectedObj.get(i)).getId(), new Double(0));
@@ -375,7 +375,7 @@ public class StaticAnalyzeModel
             }
 
            else { //对于SubMap和area，需要找到其包含的所有NE
-                       ArrayList netElementLst  = getChildrenOfSubmap((Long) ( (IElement) selectedObj.get(i)).getId(),aLed);
+                       ArrayList netElementLst  = getChildrenOfSubmap(( (IElement) selectedObj.get(i)).getId(),aLed);
                if (netElementLst!=null){
                 if (netElementLst.size()<1){
                   paramValues.put(((IElement) selectedObj.get(i)).getId(), new Double(0));
@@ -506,7 +506,7 @@ public class StaticAnalyzeModel
 
 
 
-                   ArrayList netElementLst  = getChildrenOfSubmap((Long) ( (IElement) selectedObj.get(i)).getId(),aLed);
+                   ArrayList netElementLst  = getChildrenOfSubmap(( (IElement) selectedObj.get(i)).getId(),aLed);
                    if (netElementLst!=null){
                             if (netElementLst.size()<1){
                               paramValues.put(((IElement) selectedObj.get(i)).getId(), new Double(0));
@@ -758,7 +758,7 @@ public class StaticAnalyzeModel
                                   }
                                   else { //对于SubMap和area，需要找到其包含的所有NE
                                       ArrayList netElementLst = getChildrenOfSubmap(
-                                              (Long) ( (IElement) selectedObj.get(j)).getId(), aLed);
+                                              ( (IElement) selectedObj.get(j)).getId(), aLed);
                                       if (netElementLst!=null){
                                         for (int k = 0; k < netElementLst.size(); k++) {
                                           if (neSTR.equals("")) {
@@ -973,7 +973,7 @@ public class StaticAnalyzeModel
                                }
                                  else { //对于SubMap和area，需要找到其包含的所有NE
                                      ArrayList netElementLst = getChildrenOfSubmap(
-                                             (Long) ( (IElement) selectedObj.get(j)).getId(), aLed);
+                                             ( (IElement) selectedObj.get(j)).getId(), aLed);
                                      if (netElementLst!=null){
                                           for (int k = 0; k < netElementLst.size(); k++) {
                                             if (neSTR.equals("")) {
@@ -1186,7 +1186,7 @@ public class StaticAnalyzeModel
                           }
                               else { //对于SubMap和area，需要找到其包含的所有NE
                               ArrayList netElementLst = getChildrenOfSubmap(
-                                      (Long) ( (IElement) selectedObj.get(j)).getId(), aLed);
+                                      ( (IElement) selectedObj.get(j)).getId(), aLed);
                               if (netElementLst!=null){
                                  for (int k = 0; k < netElementLst.size(); k++) {
                                     if (neSTR.equals("")) {
@@ -1404,7 +1404,7 @@ public class StaticAnalyzeModel
                                }
                                else { //对于SubMap和area，需要找到其包含的所有NE
                                ArrayList netElementLst = getChildrenOfSubmap(
-                                       (Long) ( (IElement) selectedObj.get(j)).getId(), aLed);
+                                       ( (IElement) selectedObj.get(j)).getId(), aLed);
                                if (netElementLst!=null){
                                    for (int k = 0; k < netElementLst.size(); k++) {
                                      if (neSTR.equals("")) {
@@ -1583,7 +1583,7 @@ public class StaticAnalyzeModel
                 }
               }
               else{
-                    ArrayList netElementLst  = getChildrenOfSubmap((Long) ( (IElement) selectedObj.get(i)).getId(),aLed);
+                    ArrayList netElementLst  = getChildrenOfSubmap(( (IElement) selectedObj.get(i)).getId(),aLed);
                     if (netElementLst!=null){
                     if (netElementLst.size()<1){
                       return avg;
@@ -1685,7 +1685,7 @@ public class StaticAnalyzeModel
                                 ParamTableItem getItems = new ParamTableItem();
                                 getItems.setEntityType(selectedParamTab.
                                         entityType);
-                         getItems.setSelectEntity( (Object)selectedEntity.
+                         getItems.setSelectEntity( selectedEntity.
                                         get(i));
                     getItems.setParamItem(selectedParamTab.
                                         param);
@@ -1748,7 +1748,7 @@ public class StaticAnalyzeModel
                              ParamTableItem getItems = new ParamTableItem();
                              getItems.setEntityType(selectedParamTab.
                                      entityType);
-                          getItems.setSelectEntity( (Object)selectedEntity.
+                          getItems.setSelectEntity( selectedEntity.
                                                   get(i));
                      getItems.setParamItem(selectedParamTab.param);
                                   getItems.setTabelItem(selectedParamTab.

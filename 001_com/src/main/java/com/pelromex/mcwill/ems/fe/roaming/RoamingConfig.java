@@ -335,17 +335,17 @@ public class RoamingConfig
             if (ems.getIp().equals(oldemsIp))
             {
                 // Assumes every child element already exists, since add always writes all six.
-                Element newelement = (Element)e.element("ip");
+                Element newelement = e.element("ip");
                 newelement.setText(newem.getIp());
-                newelement = (Element)e.element("netWorkId");
+                newelement = e.element("netWorkId");
                 newelement.setText(newem.getNetWorkId());
-                newelement = (Element)e.element("pairName");
+                newelement = e.element("pairName");
                 newelement.setText(newem.getPairName());
-                newelement = (Element)e.element("port");
+                newelement = e.element("port");
                 newelement.setText(newem.getPort()+"");
-                newelement = (Element)e.element("username");
+                newelement = e.element("username");
                 newelement.setText(newem.getUserName());
-                newelement = (Element)e.element("password");
+                newelement = e.element("password");
                 newelement.setText(newem.getPassword());
 
                 found = true;

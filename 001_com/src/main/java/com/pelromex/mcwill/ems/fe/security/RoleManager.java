@@ -90,7 +90,7 @@ public class RoleManager
 			TSysRole sysRole = getRole(u);
 			sysRole.setId(null);
 			_RootDAO.initialize();
-			Long appid = (Long)TSysRoleDAO.getInstance().save(sysRole,session);
+			Long appid = TSysRoleDAO.getInstance().save(sysRole,session);
 			u.setID(appid.longValue());
 			addRoleOperator(u, appid, session);
 			addRoleResource(u, appid, session);
@@ -130,7 +130,7 @@ public class RoleManager
 				RoleOperator ro = (RoleOperator)al.get(i);
 				sysRoleOperator.setRoleId(rid);
 				sysRoleOperator.setOperatorId(ro.getOperatorID());
-				Long id = (Long)TSysRoleOperatorDAO.getInstance().save(sysRoleOperator, s);
+				Long id = TSysRoleOperatorDAO.getInstance().save(sysRoleOperator, s);
 				ro.setID(id.longValue());
 			}
 		}
@@ -154,7 +154,7 @@ public class RoleManager
 				resource.setRoleId(rid);
 				resource.setPriviledge(ro.getPrivilge());
 				resource.setSubmapId(ro.getSubmapID());
-				Long id = (Long)TSysRoleResourceDAO.getInstance().save(
+				Long id = TSysRoleResourceDAO.getInstance().save(
 						resource,
 						session);
 				ro.setID(id.longValue());

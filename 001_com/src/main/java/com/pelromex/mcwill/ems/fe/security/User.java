@@ -140,7 +140,7 @@ public class User implements IUser, Serializable {
 				throw wrongResult;
 			}
 		}
-		Long userId = ((TSysUser) users.get(0)).getId();
+		Long userId = users.get(0).getId();
 		TSysLog tlog = new TSysLog();
 		tlog.setActionType(new Integer(5));
 		tlog.setModule(new Integer(5));

@@ -107,7 +107,7 @@ public class ConfTemplateManager {
         if (param.getParamType() == 0) {
             param.platdetail = TDdConfParamPlatDetailDAO.getInstance().find("from TDdConfParamPlatDetail t where t.Id.ConfId='" + param.getId().getConfId() + "' and t.Id.ParamName='" + param.getId().getParamName() + "'", session);
         } else {
-            param.setComplex((TDdConfParamComplex) TDdConfParamComplexDAO.getInstance().load(new TDdConfParamComplexPK(param.getId().getConfId(), param.getId().getParamName()), session));
+            param.setComplex(TDdConfParamComplexDAO.getInstance().load(new TDdConfParamComplexPK(param.getId().getConfId(), param.getId().getParamName()), session));
         }
     }
 
@@ -171,7 +171,7 @@ public class ConfTemplateManager {
             template.setId(template_id);
             template.setType(1);
         } else {
-            template = (TConfTemplateGeneral) TConfTemplateGeneralDAO.getInstance().load(template_id, session);
+            template = TConfTemplateGeneralDAO.getInstance().load(template_id, session);
             // Template items are keyed by the template id stored in their NeId column.
             template.TConfTemplateItems_lst = TConfTemplateItemsDAO.getInstance().find("from TConfTemplateItems t where t.Id.NeId=" + template_id, session);
         }
@@ -355,8 +355,8 @@ public class ConfTemplateManager {
             List<TDdConfParam2> params = getAllTDdConfParam2(session);
             for (TConfBtsGerneral b : (List<TConfBtsGerneral>) bts) {
                 // Rows with btsId of 0 or less are skipped.
-                if (((TConfBtsGerneral) b).getBtsId() > 0) {
-                    apply(template_id, ((TConfBtsGerneral) b).getId(), params, null, session, false);
+                if (b.getBtsId() > 0) {
+                    apply(template_id, b.getId(), params, null, session, false);
                 }
             }
         } finally {

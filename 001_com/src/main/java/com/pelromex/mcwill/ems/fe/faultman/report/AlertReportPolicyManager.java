@@ -93,12 +93,12 @@ public class AlertReportPolicyManager {
 
 			List<TRtAlertReportObject> reprotObjectArray = TRtAlertReportObjectDAO.getInstance().find("from TRtAlertReportObject s where s.reportID='" + report.getId().toString() + "'");
 			for (int i = 0; i < reprotObjectArray.size(); i++) {
-				TRtAlertReportObject obj = (TRtAlertReportObject) reprotObjectArray.get(i);
+				TRtAlertReportObject obj = reprotObjectArray.get(i);
 				TRtAlertReportObjectDAO.getInstance().delete(obj);
 			}
 			List<TRtAlertReportParam> reprotParamArray = TRtAlertReportParamDAO.getInstance().find("from TRtAlertReportParam s where s.reportID='" + report.getId().toString() + "'");
 			for (int i = 0; i < reprotParamArray.size(); i++) {
-				TRtAlertReportParam obj = (TRtAlertReportParam) reprotParamArray.get(i);
+				TRtAlertReportParam obj = reprotParamArray.get(i);
 				TRtAlertReportParamDAO.getInstance().delete(obj);
 			}
 
@@ -156,12 +156,12 @@ public class AlertReportPolicyManager {
 
 			List<TRtAlertReportObject> reprotObjectArray = TRtAlertReportObjectDAO.getInstance().find("from TRtAlertReportObject s where s.reportID='" + reportId.toString() + "'");
 			for (int i = 0; i < reprotObjectArray.size(); i++) {
-				TRtAlertReportObject obj = (TRtAlertReportObject) reprotObjectArray.get(i);
+				TRtAlertReportObject obj = reprotObjectArray.get(i);
 				TRtAlertReportObjectDAO.getInstance().delete(obj);
 			}
 			List<TRtAlertReportParam> reprotParamArray = TRtAlertReportParamDAO.getInstance().find("from TRtAlertReportParam s where s.reportID='" + reportId.toString() + "'");
 			for (int i = 0; i < reprotParamArray.size(); i++) {
-				TRtAlertReportParam obj = (TRtAlertReportParam) reprotParamArray.get(i);
+				TRtAlertReportParam obj = reprotParamArray.get(i);
 				TRtAlertReportParamDAO.getInstance().delete(obj);
 			}
 			String dbName = DBUtil.GETCURRENTDBNAME();

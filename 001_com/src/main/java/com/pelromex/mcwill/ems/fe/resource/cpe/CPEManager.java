@@ -410,7 +410,7 @@ public class CPEManager implements Serializable {
                 if (needToAdd) {
                     TConfUtPolicy policy = new TConfUtPolicy();
                     policy.setEid(tConfCpe.getEid());
-                    policy.setPolicyId( ( (TConfUtGroupPolicy) policyInGroup).getPolicyId());
+                    policy.setPolicyId( policyInGroup.getPolicyId());
                     TConfUtPolicyDAO.getInstance().save(policy);
                 }
             }
@@ -524,7 +524,7 @@ public class CPEManager implements Serializable {
                 if (needToAdd) {
                     TConfUtPolicy policy = new TConfUtPolicy();
                     policy.setEid(tConfCpe.getEid());
-                    policy.setPolicyId( ( (TConfUtGroupPolicy) policyInGroup).getPolicyId());
+                    policy.setPolicyId( policyInGroup.getPolicyId());
                     TConfUtPolicyDAO.getInstance().save(policy);
                 }
             }
@@ -632,7 +632,7 @@ public class CPEManager implements Serializable {
                 if (needToAdd) {
                     TConfUtPolicy policy = new TConfUtPolicy();
                     policy.setEid(tConfCpe.getEid());
-                    policy.setPolicyId( ( (TConfUtGroupPolicy) policyInGroup).
+                    policy.setPolicyId( policyInGroup.
                                        getPolicyId());
                     TConfUtPolicyDAO.getInstance().save(policy);
                 }

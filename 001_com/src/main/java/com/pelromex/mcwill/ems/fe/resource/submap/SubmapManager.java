@@ -554,7 +554,7 @@ public class SubmapManager {
 	          int copied = 0;
 	          int blockNum = bytes.size();
 	          for (int k = 0; k < blockNum; ++k) {
-	            byte[] b = (byte[])(byte[])bytes.get(k);
+	            byte[] b = (byte[])bytes.get(k);
 	            int copy = Math.min(b.length, lenth);
 	            System.arraycopy(b, 0, abyte, copied, copy);
 	            copied += copy;

@@ -23,7 +23,7 @@ public class ZoneResManager {
 		{
 			TRmZoneRes dbobj = conversionZoneRes(res);
 			TRmZoneResDAO dao = TRmZoneResDAO.getInstance();
-			return (Long) dao.save(dbobj);
+			return dao.save(dbobj);
 		}
 		catch(Exception e)
 		{
