@@ -78,7 +78,7 @@ public class AutoRelayDispatcher extends Thread {
 				// The BTS id is read from the raw buffer, so a packet too short for the id field
 				// gets caught and logged below.
 				long btsID = Message.parseBtsId(recvPacket.getData());
-				BTSStatus bsc=(BTSStatus) FrontModule.getInstance().getBTSStatus(btsID);
+				BTSStatus bsc=FrontModule.getInstance().getBTSStatus(btsID);
 				// Only a BTS with status 0 receives the datagram; an unknown id or any other
 				// status drops it silently.
 				if (bsc != null && bsc.getStatus()==0) {

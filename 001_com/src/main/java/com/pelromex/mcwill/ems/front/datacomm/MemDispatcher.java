@@ -102,7 +102,7 @@ public class MemDispatcher extends Thread {
     					if (btsid1 != null)
     						btsid = Long.parseLong(btsid1.toString()) ;
     				}
-    				BTSStatus bsc=(BTSStatus) FrontModule.getInstance().getBTSStatus(btsid);
+    				BTSStatus bsc=FrontModule.getInstance().getBTSStatus(btsid);
     				if (bsc != null && bsc.getStatus()==0) {
     					InetAddress btsIP = InetAddress.getByName(bsc.mIP);
     					int port = bsc.mPort;
@@ -132,7 +132,7 @@ public class MemDispatcher extends Thread {
     					if (btsid1 != null)
     						btsid = Long.parseLong(btsid1.toString()) ;
     				}
-    				BTSStatus bsc=(BTSStatus) FrontModule.getInstance().getBTSStatus(btsid);
+    				BTSStatus bsc=FrontModule.getInstance().getBTSStatus(btsid);
     				if (bsc != null && bsc.getStatus()==0) {
     					InetAddress btsIP = InetAddress.getByName(bsc.mIP);
     					int port = bsc.mPort;
@@ -174,7 +174,7 @@ public class MemDispatcher extends Thread {
         				if (btsid1 != null)
         					btsid = Long.parseLong(btsid1.toString()) ;
         			}
-        			BTSStatus bsc=(BTSStatus) FrontModule.getInstance().getBTSStatus(btsid);
+        			BTSStatus bsc=FrontModule.getInstance().getBTSStatus(btsid);
         			if (bsc != null && bsc.getStatus()==0) {
         				InetAddress btsIP = InetAddress.getByName(bsc.mIP);
         				int port = bsc.mPort;

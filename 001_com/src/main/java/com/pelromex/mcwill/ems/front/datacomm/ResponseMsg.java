@@ -47,7 +47,7 @@ public abstract class ResponseMsg extends Message {
     public boolean decodeRspResult(byte[] bodyBuf) throws MsgDecodeException {
         if (bodyBuf.length < HEAD_LENGTH)
             throw new MsgDecodeException();
-        mActionResult = (int) decodeUnsignedInt(bodyBuf, 14,2);
+        mActionResult = decodeUnsignedInt(bodyBuf, 14,2);
         // Only 0 counts as success.
         return mActionResult==0;
         	

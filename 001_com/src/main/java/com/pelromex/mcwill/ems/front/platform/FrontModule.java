@@ -84,7 +84,7 @@ public class FrontModule {
             Object y = new Integer(adminstate);
             utAdminList.put((Long) l, (Integer) y);
         } else {
-            utprofileList.put((Long) l, (Object[]) x);
+            utprofileList.put((Long) l, x);
         }
     }
 

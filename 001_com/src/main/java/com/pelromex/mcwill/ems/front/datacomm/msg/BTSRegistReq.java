@@ -78,7 +78,7 @@ public class BTSRegistReq extends CommandMsg{
 		decodeHead( orgb );
 		int index = 14;
 		// Two-byte unsigned result, so the value is 0..65535 and fits an int without sign loss.
-		mResult = (int)decodeUnsignedInt( orgb, index, 2 );
+		mResult = decodeUnsignedInt( orgb, index, 2 );
 		index += 2;
 		mEncryptedsessionId = new byte[ ENCRYPT_SESSION_LEN ];
 		for ( int i=0; i < ENCRYPT_SESSION_LEN; i++ ) {
@@ -88,10 +88,10 @@ public class BTSRegistReq extends CommandMsg{
 		
 		btsPubIpAddress = decodeUnsignedLong(orgb, index, 4);
 		index += 4;
-		btsPubPortnum = (int)decodeUnsignedInt( orgb, index, 2 );
+		btsPubPortnum = decodeUnsignedInt( orgb, index, 2 );
 		index+=2;
 		
-		btsEmsHbInterval =  (int)decodeUnsignedInt(orgb, index, 2);
+		btsEmsHbInterval =  decodeUnsignedInt(orgb, index, 2);
 		index += 2;
 	}
 	

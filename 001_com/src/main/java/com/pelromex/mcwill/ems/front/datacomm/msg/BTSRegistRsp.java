@@ -80,13 +80,13 @@ public class BTSRegistRsp extends ResponseMsg {
 		}
 		int index = 16;
 		//bts运行状态,2BYte
-		mBTSRunningState = (int)decodeUnsignedInt( orgb, index, 2 );
+		mBTSRunningState = decodeUnsignedInt( orgb, index, 2 );
 		// Only a message longer than 18 bytes carries the optional data source. A failed read
 		// falls back to the 0xFF "absent" marker instead of failing the decode.
 		if ( leng > LEGNTH ) {
 			try {
 				//bts启动后数据源
-				mBtsBootUpDatasource = (int)decodeUnsignedInt( orgb, index + 2, 2 );
+				mBtsBootUpDatasource = decodeUnsignedInt( orgb, index + 2, 2 );
 			} catch( Exception ex ) {
 				ex.printStackTrace();
 				//将其初始化为FF
@@ -107,11 +107,11 @@ public class BTSRegistRsp extends ResponseMsg {
 		}
 		int index = 16;
 		//bts运行状态,2BYte
-		mBTSRunningState = (int)decodeUnsignedInt( orgb, index, 2 );
+		mBTSRunningState = decodeUnsignedInt( orgb, index, 2 );
 		if ( orgb.length > LEGNTH ) {
 			try {
 				//bts启动后数据源
-				mBtsBootUpDatasource = (int)decodeUnsignedInt( orgb, index + 2, 2 );
+				mBtsBootUpDatasource = decodeUnsignedInt( orgb, index + 2, 2 );
 			} catch( Exception ex ) {
 				ex.printStackTrace();
 				//将其初始化为FF

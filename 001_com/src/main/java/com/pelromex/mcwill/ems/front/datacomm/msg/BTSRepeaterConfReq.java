@@ -42,7 +42,7 @@ public class BTSRepeaterConfReq extends  CommandMsg{
 		}
 		decodeHead( orgb );
 		int index = 14;
-		mRepeaternumber = (int)decodeUnsignedInt( orgb, index, 2 );
+		mRepeaternumber = decodeUnsignedInt( orgb, index, 2 );
 		index+=2;
 		// The count is checked against the remaining bytes before the array is allocated, so a
 		// large count in a short buffer is rejected instead of reading past the end.

@@ -49,7 +49,7 @@ public class BTSRepeaterGetRsp extends ResponseMsg{
 			return;
 		}
 		int index = 16;
-		mRepeaternumber = (int)decodeUnsignedInt( orgb, index, 2 );
+		mRepeaternumber = decodeUnsignedInt( orgb, index, 2 );
 		index+=2;
 		// The count is checked against the remaining bytes before allocating, so a short buffer
 		// fails with MsgDecodeException instead of an index error.

@@ -48,11 +48,11 @@ public class BTSResetNotification extends CommandMsg{
 		index+=4;
 		mStandbyLoadVersion = decodeUnsignedLong( orgb, index, 4 );
 		index+=4;
-		mBTSHardwareType = (int)decodeUnsignedInt( orgb, index, 2 );
+		mBTSHardwareType = decodeUnsignedInt( orgb, index, 2 );
 		index+=2;
-		mBootupdatasource = (int)decodeUnsignedInt( orgb, index, 2 );
+		mBootupdatasource = decodeUnsignedInt( orgb, index, 2 );
 		index+=2;
-		mResetreason = (int)decodeUnsignedInt( orgb, index, 2 );
+		mResetreason = decodeUnsignedInt( orgb, index, 2 );
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public class BTSResetReq extends CommandMsg {
 		decodeHead( orgb );
 		int index = 14;
 		// Two-byte unsigned value at offset 14..15. Extra trailing bytes are ignored.
-		mBootupdatasource = (int)decodeUnsignedInt( orgb, index, 2 );
+		mBootupdatasource = decodeUnsignedInt( orgb, index, 2 );
 	}
 	
 	@Override

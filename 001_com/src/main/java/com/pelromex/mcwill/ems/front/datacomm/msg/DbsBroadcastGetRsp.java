@@ -39,11 +39,11 @@ public class DbsBroadcastGetRsp extends ResponseMsg{
 		int pos=16;
 		DBSServerIP=decodeUnsignedLong(data, pos, 4);
 		pos+=4;
-		DBSServerPort=(int) decodeUnsignedInt(data, pos, 2);
+		DBSServerPort=decodeUnsignedInt(data, pos, 2);
 		pos+=2;
-		BSDataBroadcastPort=(int) decodeUnsignedInt(data, pos, 2);
+		BSDataBroadcastPort=decodeUnsignedInt(data, pos, 2);
 		pos+=2;
-		natApKey=(int) decodeUnsignedInt(data, pos, 1);
+		natApKey=decodeUnsignedInt(data, pos, 1);
 		pos+=1;
 	}
 

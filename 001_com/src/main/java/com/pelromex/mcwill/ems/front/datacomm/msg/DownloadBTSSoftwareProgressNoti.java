@@ -34,7 +34,7 @@ public class DownloadBTSSoftwareProgressNoti extends CommandMsg
 		decodeHead(data);
     
 		// Progress is read as one unsigned byte, so it always decodes to 0..255.
-		this.mProgress = ((int)decodeUnsignedInt(data, 14, 1));
+		this.mProgress = decodeUnsignedInt(data, 14, 1);
 
 	}
 	

@@ -62,11 +62,11 @@ public class DownloadBTSSoftwareReq extends CommandMsg
 		this.mFTPserverIPaddress = decodeUnsignedLong(data, pos, 4);
 		pos += 4;
 
-		this.mFtpServerPort = ((int)decodeUnsignedInt(data, pos, 2));
+		this.mFtpServerPort = decodeUnsignedInt(data, pos, 2);
 		pos += 2;
 
 		// Each length is one unsigned byte, so each string is at most 255 bytes.
-		this.mFTPusernamelength = ((int)decodeUnsignedInt(data, pos, 1));
+		this.mFTPusernamelength = decodeUnsignedInt(data, pos, 1);
 		pos++;
 
 		this.mFTPusername = new byte[this.mFTPusernamelength];
@@ -75,7 +75,7 @@ public class DownloadBTSSoftwareReq extends CommandMsg
 		}
 		pos += this.mFTPusernamelength;
 
-		this.mFTPpasswordlength = ((int)decodeUnsignedInt(data, pos, 1));
+		this.mFTPpasswordlength = decodeUnsignedInt(data, pos, 1);
 		pos++;
 
 		this.mFTPpassword = new byte[this.mFTPpasswordlength];
@@ -84,7 +84,7 @@ public class DownloadBTSSoftwareReq extends CommandMsg
 		}
 		pos += this.mFTPpasswordlength;
 
-		this.mFiledirectorylength = ((int)decodeUnsignedInt(data, pos, 1));
+		this.mFiledirectorylength = decodeUnsignedInt(data, pos, 1);
 		pos++;
 
 		this.mFileDirectory = new byte[this.mFiledirectorylength];
@@ -93,7 +93,7 @@ public class DownloadBTSSoftwareReq extends CommandMsg
 		}
 		pos += this.mFiledirectorylength;
 
-		this.mSoftwareType = ((int)decodeUnsignedInt(data, pos, 1));
+		this.mSoftwareType = decodeUnsignedInt(data, pos, 1);
 		pos++;
 
 		// The version is always exactly 16 bytes and is not length-prefixed.

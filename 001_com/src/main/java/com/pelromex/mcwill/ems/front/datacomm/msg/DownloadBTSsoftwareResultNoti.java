@@ -34,7 +34,7 @@ public class DownloadBTSsoftwareResultNoti extends CommandMsg
     
 		// Offset 14 because this is a command message with no result field; the value is unsigned,
 		// 0..65535.
-		this.mDownloadresult = ((int)decodeUnsignedInt(data, 14, 2));	
+		this.mDownloadresult = decodeUnsignedInt(data, 14, 2);	
 	}
 
 	public byte[] encode() throws MsgEncodeException

@@ -31,7 +31,7 @@ public class DownloadUTSoftwareResultNoti extends CommandMsg
     decodeHead(data);
 
     // Read as an unsigned 16-bit value at offset 14, so it always lies in 0..65535.
-    this.mDownloadresult = ((int)decodeUnsignedInt(data, 14, 2));
+    this.mDownloadresult = decodeUnsignedInt(data, 14, 2);
   }
 
   public byte[] encode() throws MsgEncodeException {

@@ -70,15 +70,15 @@ public class LoadBalanceGetRsp  extends ResponseMsg{
 		// The body offsets must match encode: field n sits at 16 + 2*n, so arithmetic_switch is at
 		// 32.
 		int offset = 16;
-		algorithm_switch = (int)decodeUnsignedInt(msg, offset, 2);offset += 2;
-		load_high_threshold = (int)decodeUnsignedInt(msg, offset, 2);offset += 2;
-		load_msg_send_period = (int)decodeUnsignedInt(msg, offset, 2);offset += 2;
-		load_diff_threshold = (int)decodeUnsignedInt(msg, offset, 2);offset += 2;
-		neighbor_bts_power_over_threshold_num = (int)decodeUnsignedInt(msg, offset, 2);offset += 2;
-		load_balance_signal_remains = (int)decodeUnsignedInt(msg, offset, 2);offset += 2;
-		ut_load_balance_period = (int)decodeUnsignedInt(msg, offset, 2);offset += 2;
-		user_algorithm_param_with_weight = (int)decodeUnsignedInt(msg, offset, 2);offset += 2;
-		arithmetic_switch = (int)decodeUnsignedInt(msg, offset, 2);offset += 2;
+		algorithm_switch = decodeUnsignedInt(msg, offset, 2);offset += 2;
+		load_high_threshold = decodeUnsignedInt(msg, offset, 2);offset += 2;
+		load_msg_send_period = decodeUnsignedInt(msg, offset, 2);offset += 2;
+		load_diff_threshold = decodeUnsignedInt(msg, offset, 2);offset += 2;
+		neighbor_bts_power_over_threshold_num = decodeUnsignedInt(msg, offset, 2);offset += 2;
+		load_balance_signal_remains = decodeUnsignedInt(msg, offset, 2);offset += 2;
+		ut_load_balance_period = decodeUnsignedInt(msg, offset, 2);offset += 2;
+		user_algorithm_param_with_weight = decodeUnsignedInt(msg, offset, 2);offset += 2;
+		arithmetic_switch = decodeUnsignedInt(msg, offset, 2);offset += 2;
 	}
 	public int getAlgorithm_switch() {
 		return algorithm_switch;

@@ -32,8 +32,8 @@ public class LocResourceConfReq extends CommandMsg{
 		decodeHead(msg);
 		// A request has no result code, so the body starts at 14, not 16 as in the responses.
 		int offset = 14;
-		scgindex = (int)decodeUnsignedInt(msg, offset, 1);offset += 1;
-		timeslot = (int)decodeUnsignedInt(msg, offset, 1);offset += 1;
+		scgindex = decodeUnsignedInt(msg, offset, 1);offset += 1;
+		timeslot = decodeUnsignedInt(msg, offset, 1);offset += 1;
 	}
 
 	@Override

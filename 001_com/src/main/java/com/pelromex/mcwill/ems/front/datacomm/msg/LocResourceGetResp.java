@@ -49,8 +49,8 @@ public class LocResourceGetResp extends ResponseMsg{
 			return;
 		}
 		int offset = 16;
-		scgindex = (int)decodeUnsignedInt(msg, offset, 1);offset += 1;
-		timeslot = (int)decodeUnsignedInt(msg, offset, 1);offset += 1;
+		scgindex = decodeUnsignedInt(msg, offset, 1);offset += 1;
+		timeslot = decodeUnsignedInt(msg, offset, 1);offset += 1;
 	}
 	public int getScgindex() {
 		return scgindex;

@@ -41,7 +41,7 @@ public class MemRptRsp extends ResponseMsg {
 		if (msg.length < offset + 2) {
 			throw new MsgDecodeException();
 		}
-		MemInfoLength = (int) decodeUnsignedInt(msg, offset, 2);
+		MemInfoLength = decodeUnsignedInt(msg, offset, 2);
 		offset += 2 ;
 		// A length longer than the bytes left would overrun the copy, so it is rejected. Example:
 		// 30 bytes leaves 12 after offset 18, so the length can be at most 12.

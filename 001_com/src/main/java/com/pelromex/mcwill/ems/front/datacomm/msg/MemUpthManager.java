@@ -41,7 +41,7 @@ public class MemUpthManager extends ResponseMsg {
         if (msg.length < offset + MSGSUPCONTENTLEN_LENGTH) {
             throw new MsgDecodeException();
         }
-        MsgSubContentLen=(int) decodeUnsignedInt(msg, offset, MSGSUPCONTENTLEN_LENGTH);
+        MsgSubContentLen=decodeUnsignedInt(msg, offset, MSGSUPCONTENTLEN_LENGTH);
         offset +=MSGSUPCONTENTLEN_LENGTH ;
 		// The content is skipped, not read; only its length is kept.
 		offset += MsgSubContentLen;

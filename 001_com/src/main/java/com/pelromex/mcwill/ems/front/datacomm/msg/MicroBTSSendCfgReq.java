@@ -32,8 +32,8 @@ public class MicroBTSSendCfgReq  extends CommandMsg{
 		decodeHead(msg);
 		// A request has no result code, so the fields start right after the 14-byte header.
 		int offset = 14;
-		microbts_flag = (int)decodeUnsignedInt(msg, offset, 1);offset += 1;
-		microbts_antindex = (int)decodeUnsignedInt(msg, offset, 1);offset += 1;
+		microbts_flag = decodeUnsignedInt(msg, offset, 1);offset += 1;
+		microbts_antindex = decodeUnsignedInt(msg, offset, 1);offset += 1;
 	}
 
 	@Override

@@ -55,23 +55,23 @@ public class PowerSavingGetRsp extends ResponseMsg {
 
         // The fields are read in wire order. Each takes 2 bytes, so the ninth one starts at
         // 16+8*2=32.
-        this.PowerSavingSwitch=(int)this.decodeUnsignedInt(data, position, 2);
+        this.PowerSavingSwitch=this.decodeUnsignedInt(data, position, 2);
         position=position+2;
-        this.ReservedTs1ChannelThreshold=(int)this.decodeUnsignedInt(data, position, 2);
+        this.ReservedTs1ChannelThreshold=this.decodeUnsignedInt(data, position, 2);
         position=position+2;
-        this.ReservedTs1UserThreshold=(int)this.decodeUnsignedInt(data, position, 2);
+        this.ReservedTs1UserThreshold=this.decodeUnsignedInt(data, position, 2);
         position=position+2;
-        this.ReservedTs2ChannelThreshold=(int)this.decodeUnsignedInt(data, position, 2);
+        this.ReservedTs2ChannelThreshold=this.decodeUnsignedInt(data, position, 2);
         position=position+2;
-        this.ReservedTs2UserThreshold=(int)this.decodeUnsignedInt(data, position, 2);
+        this.ReservedTs2UserThreshold=this.decodeUnsignedInt(data, position, 2);
         position=position+2;
-        this.Open1TemperatureThreshold=(int)this.decodeUnsignedInt(data, position, 2);
+        this.Open1TemperatureThreshold=this.decodeUnsignedInt(data, position, 2);
         position=position+2;
-        this.Open2TemperatureThreshold=(int)this.decodeUnsignedInt(data, position, 2);
+        this.Open2TemperatureThreshold=this.decodeUnsignedInt(data, position, 2);
         position=position+2;
-        this.Open3TemperatureThreshold=(int)this.decodeUnsignedInt(data, position, 2);
+        this.Open3TemperatureThreshold=this.decodeUnsignedInt(data, position, 2);
         position=position+2;
-        this.Open4TemperatureThreshold=(int)this.decodeUnsignedInt(data, position, 2);
+        this.Open4TemperatureThreshold=this.decodeUnsignedInt(data, position, 2);
         position=position+2;
 
     }

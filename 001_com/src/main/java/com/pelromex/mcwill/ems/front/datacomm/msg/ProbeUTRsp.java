@@ -58,7 +58,7 @@ public class ProbeUTRsp extends ResponseMsg implements Serializable {
         }
         if (MESSAGE_VERSION==NEWVERSION){
             // The count is one byte, so 0 to 255 items of 11 bytes each may follow.
-            this.ipnum=(int)this.decodeUnsignedInt(data,position,1);
+            this.ipnum=this.decodeUnsignedInt(data,position,1);
             position=position+1;
             uTIpItems=new UTIpItem[this.ipnum];
             for (int i=0;i<this.ipnum;i++){

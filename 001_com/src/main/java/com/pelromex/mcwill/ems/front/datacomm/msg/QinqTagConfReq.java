@@ -40,10 +40,10 @@ public class QinqTagConfReq extends CommandMsg {
         super.decodeHead(data);
         int position=14;
 
-        this.EType=(int)this.decodeUnsignedInt(data,position,2);
+        this.EType=this.decodeUnsignedInt(data,position,2);
         position=position+2;
 
-        int ItemNum=(int)this.decodeUnsignedInt(data,position,2);
+        int ItemNum=this.decodeUnsignedInt(data,position,2);
         position=position+2;
         if (data.length<position+ItemNum*4){
             throw new MsgDecodeException();

@@ -44,10 +44,10 @@ public class QinqTagGetRsp extends ResponseMsg{
         }
         int position=16;
 
-        this.EType=(int)this.decodeUnsignedInt(data,position,2);
+        this.EType=this.decodeUnsignedInt(data,position,2);
         position=position+2;
 
-        int ItemNum=(int)this.decodeUnsignedInt(data,position,2);
+        int ItemNum=this.decodeUnsignedInt(data,position,2);
         position=position+2;
         item=new VlanQinq[ItemNum];
         for(int i=0;i<ItemNum;i++){

@@ -33,7 +33,7 @@ public class R3r5BsCarrierCfgReq extends CommandMsg {
         super.decodeHead(data);
 
         // The value is one unsigned byte, so it ranges from 0 to 255.
-        this.r3CarrierFrequency=(int)this.decodeUnsignedInt(data,14,1);
+        this.r3CarrierFrequency=this.decodeUnsignedInt(data,14,1);
 
     }
 

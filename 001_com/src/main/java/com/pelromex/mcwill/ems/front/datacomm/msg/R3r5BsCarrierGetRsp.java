@@ -32,7 +32,7 @@ public class R3r5BsCarrierGetRsp extends ResponseMsg {
         // failure.
         super.decodeHead(data);
 
-        this.r3CarrierFrequency=(int)this.decodeUnsignedInt(data,16,1);
+        this.r3CarrierFrequency=this.decodeUnsignedInt(data,16,1);
 
     }
 

@@ -61,19 +61,19 @@ public class SwitchParamConfReq extends CommandMsg
 		decodeHead(buff);
 		// The payload starts right after the 14-byte header; this request carries no result field.
 		int pos = 14;
-		MHoPwrThd = (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
-		MHoPwrOffset1 = (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
-		MHoPwrOffset2 = (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
-		MHoPwrFilterCoefStat = (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
-		MHoPwrFilterCoefMobil = (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
-		TimeToTriger = (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
+		MHoPwrThd = decodeUnsignedInt(buff, pos, 1); pos += 1;
+		MHoPwrOffset1 = decodeUnsignedInt(buff, pos, 1); pos += 1;
+		MHoPwrOffset2 = decodeUnsignedInt(buff, pos, 1); pos += 1;
+		MHoPwrFilterCoefStat = decodeUnsignedInt(buff, pos, 1); pos += 1;
+		MHoPwrFilterCoefMobil = decodeUnsignedInt(buff, pos, 1); pos += 1;
+		TimeToTriger = decodeUnsignedInt(buff, pos, 1); pos += 1;
 		// The only 2-byte field; it moves every following offset by one extra byte.
-		MCpeCmHoPeriod = (int)decodeUnsignedInt(buff, pos, 2); pos += 2;
-		StrictArea_Pwr_THD = (int)decodeUnsignedInt(buff , pos , 1);pos+=1;
-		StrictArea_TIME_TO_TRIGGER = (int)decodeUnsignedInt(buff , pos , 1);pos+=1;
-		StrictArea_HO_PWR_OFFSET = (int)decodeUnsignedInt(buff , pos , 1);pos+=1;
+		MCpeCmHoPeriod = decodeUnsignedInt(buff, pos, 2); pos += 2;
+		StrictArea_Pwr_THD = decodeUnsignedInt(buff , pos , 1);pos+=1;
+		StrictArea_TIME_TO_TRIGGER = decodeUnsignedInt(buff , pos , 1);pos+=1;
+		StrictArea_HO_PWR_OFFSET = decodeUnsignedInt(buff , pos , 1);pos+=1;
 		// Ends at offset 26, which equals LEGNTH, so field order here must match encode exactly.
-		StrictArea_2_Normal_Pwr_Thres = (int)decodeUnsignedInt(buff , pos , 1);pos+=1;
+		StrictArea_2_Normal_Pwr_Thres = decodeUnsignedInt(buff , pos , 1);pos+=1;
 	}
 
 	@Override

@@ -56,22 +56,22 @@ public class SwitchParamGetRsp extends ResponseMsg
 		}
 		// The payload starts after the 2-byte result, two bytes later than in SwitchParamConfReq.
 		int pos = 16;
-		MHoPwrThd 				= (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
-		MHoPwrOffset1 			= (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
-		MHoPwrOffset2 			= (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
-		MHoPwrFilterCoefStat 	= (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
-		MHoPwrFilterCoefMobil 	= (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
-		TimeToTriger 			= (int)decodeUnsignedInt(buff, pos, 1); pos += 1;
+		MHoPwrThd 				= decodeUnsignedInt(buff, pos, 1); pos += 1;
+		MHoPwrOffset1 			= decodeUnsignedInt(buff, pos, 1); pos += 1;
+		MHoPwrOffset2 			= decodeUnsignedInt(buff, pos, 1); pos += 1;
+		MHoPwrFilterCoefStat 	= decodeUnsignedInt(buff, pos, 1); pos += 1;
+		MHoPwrFilterCoefMobil 	= decodeUnsignedInt(buff, pos, 1); pos += 1;
+		TimeToTriger 			= decodeUnsignedInt(buff, pos, 1); pos += 1;
 		// These base fields need 24 bytes; the 16-byte minimum checked above does not cover them.
-		MCpeCmHoPeriod 			= (int)decodeUnsignedInt(buff, pos, 2); pos += 2;
+		MCpeCmHoPeriod 			= decodeUnsignedInt(buff, pos, 2); pos += 2;
 		// shorter responses carry no strict-area fields
 		if (buff.length < LEGNTH) {
 			return;
 		}
-		StrictArea_Pwr_THD = (int)decodeUnsignedInt(buff , pos , 1);pos+=1;
-		StrictArea_TIME_TO_TRIGGER = (int)decodeUnsignedInt(buff , pos , 1);pos+=1;
-		StrictArea_HO_PWR_OFFSET = (int)decodeUnsignedInt(buff , pos , 1);pos+=1;
-		StrictArea_2_Normal_Pwr_Thres = (int)decodeUnsignedInt(buff , pos , 1);pos+=1;
+		StrictArea_Pwr_THD = decodeUnsignedInt(buff , pos , 1);pos+=1;
+		StrictArea_TIME_TO_TRIGGER = decodeUnsignedInt(buff , pos , 1);pos+=1;
+		StrictArea_HO_PWR_OFFSET = decodeUnsignedInt(buff , pos , 1);pos+=1;
+		StrictArea_2_Normal_Pwr_Thres = decodeUnsignedInt(buff , pos , 1);pos+=1;
 	}
 
 	@Override

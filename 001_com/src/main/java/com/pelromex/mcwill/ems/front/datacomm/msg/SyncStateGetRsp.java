@@ -41,7 +41,7 @@ public class SyncStateGetRsp extends ResponseMsg {
 		}
 		
 		int pos = 16;
-		this.state = (int)decodeUnsignedInt(buff, pos, 2); pos+=2;
+		this.state = decodeUnsignedInt(buff, pos, 2); pos+=2;
 	}
 
 	/**

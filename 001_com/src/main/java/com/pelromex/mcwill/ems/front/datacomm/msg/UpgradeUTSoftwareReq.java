@@ -40,11 +40,11 @@ private byte[] mVersion;
 		decodeHead(proBuf);
 		// body starts right after the 14-byte header
 		int pos=14;
-		mEID=(long)decodeUnsignedLong(proBuf, pos, 4);
+		mEID=decodeUnsignedLong(proBuf, pos, 4);
 		pos+=4;
-        mModelType=(int)decodeUnsignedInt(proBuf, pos, 1);
+        mModelType=decodeUnsignedInt(proBuf, pos, 1);
         pos+=1; 
-        mSoftwareType=(int)decodeUnsignedInt(proBuf, pos, 1);
+        mSoftwareType=decodeUnsignedInt(proBuf, pos, 1);
         pos+=1; 
         // Exactly 16 bytes are copied whatever the content, so padding bytes inside the version
         // are kept as they are.

@@ -38,9 +38,9 @@ private long PID;
 		decodeHead(proBuf);
 		// body starts right after the 14-byte header
 		int pos=14;
-		mEID=(long)decodeUnsignedLong(proBuf, pos, 4);
+		mEID=decodeUnsignedLong(proBuf, pos, 4);
 		pos+=4;
-        fileNamelength=(int)decodeUnsignedInt(proBuf, pos, 1);
+        fileNamelength=decodeUnsignedInt(proBuf, pos, 1);
         pos+=1; 
         // The +1 covers the model-type byte that follows the name; for example, a name length of
         // 10 needs at least 14 + 4 + 1 + 10 + 1 = 30 bytes.
@@ -51,16 +51,16 @@ private long PID;
         for(int i=0;i<fileNamelength;i++)
         	fileName[i]=proBuf[pos+i];
         pos+=fileNamelength;
-        modelType=(int)decodeUnsignedInt(proBuf, pos, 1);
+        modelType=decodeUnsignedInt(proBuf, pos, 1);
         pos+=1; 
         // model type 124 carries an extra 4-byte PID
-        if(modelType==(int)(124&0x0ff)){
+        if(modelType==(124&0x0ff)){
         	// The PID is read only after this second length check, because its presence depends on
         	// the model type.
         	if(proBuf.length<pos+4){
         		throw new MsgDecodeException();
         	}
-        	PID=(long)decodeUnsignedLong(proBuf, pos, 4);
+        	PID=decodeUnsignedLong(proBuf, pos, 4);
             pos+=4; 
         }
 			
@@ -71,7 +71,7 @@ private long PID;
 		// 19 + 1 is the header, EID, name length and model type; a 10-byte name with model 124
 		// gives 20 + 10 + 4 = 34 bytes.
 		int len=19+1+getvarlen(); 
-		if(modelType==(int)(124&0x0ff))
+		if(modelType==(124&0x0ff))
 			len+=4;
 		byte[] result=new byte[len];
 		encodeHead(result);
@@ -87,7 +87,7 @@ private long PID;
         pos+=fileNamelength;
         encodeUnsignedInt2Bytes(modelType,result, pos, 1);
 	    pos+=1;
-	    if(modelType==(int)(124&0x0ff)){
+	    if(modelType==(124&0x0ff)){
         	encodeUnsignedLong2Bytes(PID, result, pos, 4);
             pos+=4; 
         }

@@ -36,10 +36,10 @@ public class UpgradeUTSoftwareResultNoti extends CommandMsg {
 		decodeHead(proBuf);
 		// body starts right after the 14-byte header
 		int pos=14;
-		mEID=(long)decodeUnsignedLong(proBuf, pos, 4);
+		mEID=decodeUnsignedLong(proBuf, pos, 4);
 		pos+=4;
 		// The result is read as unsigned, so any value from 0 to 65535 decodes without error.
-		mDownloadResult=(int)decodeUnsignedInt(proBuf, pos, 2);
+		mDownloadResult=decodeUnsignedInt(proBuf, pos, 2);
 		pos+=2;
 		
 	}

@@ -42,11 +42,11 @@ private byte[] producttype;
 		// body starts right after the 14-byte header
 		int pos=14;
 		// Model type comes first in this message, before the EID, and is 2 bytes wide.
-		model_type=(int)decodeUnsignedInt(proBuf, pos, 2);
+		model_type=decodeUnsignedInt(proBuf, pos, 2);
         pos+=2; 
-        mEID=(long)decodeUnsignedLong(proBuf, pos, 4);
+        mEID=decodeUnsignedLong(proBuf, pos, 4);
 		pos+=4;
-		uid=(long)decodeUnsignedLong(proBuf, pos, 4);
+		uid=decodeUnsignedLong(proBuf, pos, 4);
 		pos+=4;
         version=new byte[VERSION_LENGTH];
         for(int i=0;i<VERSION_LENGTH;i++)

@@ -39,7 +39,7 @@ public class UpgradeZSoftwareResultNoti extends CommandMsg {
 		
 		// The result field comes straight after the header at offset 14, because this message has
 		// no EID.
-		mDownloadResult=(int)decodeUnsignedInt(proBuf, pos, 2);
+		mDownloadResult=decodeUnsignedInt(proBuf, pos, 2);
 		pos+=2;
 		
 	}

@@ -155,7 +155,7 @@ public class FrontDBUtil {
 
 				// The descriptor id returned by the procedure is resolved through the front
 				// module's cache, not the database; an unknown id ends in CPE_PROGRAM_EXCEPTION.
-				byte[] utdesc = (byte[]) FrontModule.getInstance().getUTByID(utid);
+				byte[] utdesc = FrontModule.getInstance().getUTByID(utid);
 				if (utdesc == null)
 					throw new Exception("utdesc not found!");
 
@@ -217,7 +217,7 @@ public class FrontDBUtil {
 
 				int utdescid = statement.getInt(10);
 
-				byte[] utdesc = (byte[]) FrontModule.getInstance().getUTByID(utdescid);
+				byte[] utdesc = FrontModule.getInstance().getUTByID(utdescid);
 				if (utdesc == null)
 					throw new Exception("utdesc not found!");
 

@@ -92,16 +92,16 @@ public class LocationDataProcessor implements UdpDataProcessor, MessageProcessor
 	 * captures the serveraddress list at construction.
 	 */
 	public LocationDataProcessor() throws Exception {
-		String sftpFrontLocationport = (String) FrontConst.getProperty("frontlocationport");
+		String sftpFrontLocationport = FrontConst.getProperty("frontlocationport");
 		int fportFrontLocationport = Integer.parseInt(sftpFrontLocationport);
-		udpService = new DefaultUdpServiceImpl(this, (String) FrontConst.getProperty("frontip"),
+		udpService = new DefaultUdpServiceImpl(this, FrontConst.getProperty("frontip"),
 			fportFrontLocationport);
 
 		IntHolder intholder = new IntHolder();
 		int ret = getIfLocationMan().queryPortForFront(intholder);
 		if (ret == 0) {
 			UdpAddress address = new UdpAddress(
-				(String) FrontConst.getProperty("primaryServerIp"), intholder.value);
+				FrontConst.getProperty("primaryServerIp"), intholder.value);
 			serveraddress = new ArrayList<UdpAddress>();
 			serveraddress.add(address);
 		} else {

@@ -29,7 +29,7 @@ public class FrontBeCheckTask
   private int errornum = 0;
 
   public FrontBeCheckTask() {
-    scheduler = (Scheduler)( (SchedulerMgr) ServiceMan.getInstance().
+    scheduler = ( (SchedulerMgr) ServiceMan.getInstance().
                             getServiceInstance("SchedulerMgr")).
         getScheduler(SCH_TYPE);
     if (!scheduler.isAlive()) {

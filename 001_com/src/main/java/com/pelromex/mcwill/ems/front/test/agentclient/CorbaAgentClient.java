@@ -68,7 +68,7 @@ public class CorbaAgentClient extends StructuredPullConsumerPOA {
 		orb = org.omg.CORBA.ORB.init(args, null);
 
 		try {
-			rootPoa = (POA) POAHelper
+			rootPoa = POAHelper
 					.narrow(orb.resolve_initial_references("RootPOA"));
 
 			org.omg.CORBA.Object objRef;

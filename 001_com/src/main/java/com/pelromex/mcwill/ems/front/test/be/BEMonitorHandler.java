@@ -842,7 +842,7 @@ public class BEMonitorHandler implements CommandHandler {
 
 			// The BTS must be known to the BE so that its IP can be used. BERequestException(3) is
 			// raised otherwise.
-			DtBTS dbts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(bts);
+			DtBTS dbts = BEModule.getInstance().getBECRSStatus().getBTS(bts);
 			if (dbts == null)
 				throw new BERequestException(3);
 			// Blocking call: the reply bytes are decoded into the response object that matches the
@@ -954,7 +954,7 @@ public class BEMonitorHandler implements CommandHandler {
 
 			// The BTS lookup happens before printing, so an unknown BTS id raises
 			// BERequestException(3) without output.
-			DtBTS dbts = (DtBTS) BEModule.getInstance().getBECRSStatus().getBTS(bts);
+			DtBTS dbts = BEModule.getInstance().getBECRSStatus().getBTS(bts);
 			if (dbts == null)
 				throw new BERequestException(3);
 			TestBEService.mTestCli.println(ts_log + ":" + req.toString());

@@ -1086,7 +1086,7 @@ public class BTSMonitorHandler implements CommandHandler
 		index = 0;
 		while (st.hasMoreTokens())
 		{
-			temp[index] = (String) st.nextToken();
+			temp[index] = st.nextToken();
 			index++;
 		}
 		return temp;

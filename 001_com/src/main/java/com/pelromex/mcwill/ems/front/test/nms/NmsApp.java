@@ -180,7 +180,7 @@ public class NmsApp extends StructuredPullConsumerPOA
         Any bidir_policy = orb.create_any();
         BidirectionalPolicyValueHelper.insert(
                 bidir_policy,
-                (short)org.omg.BiDirPolicy.BOTH.value);
+                org.omg.BiDirPolicy.BOTH.value);
         
         POA rootPOA = (POA)orb.resolve_initial_references("RootPOA");
 
