@@ -71,7 +71,7 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
         SnmpAgentModel snmpmodel = SnmpAgentModel.getInstance();
 
         MibNode mbroot = (MibNode) snmpmodel.mTree.findCell(new OID(OID_ROOT));
-        TreeCell tcdr = (TreeCell) mbroot.findsub(cdBTSID);
+        TreeCell tcdr = mbroot.findsub(cdBTSID);
         OID controloid = new OID("1.3.6.1.4.1.2777.1.1.3.1.2.3.1.0");
         for (int i = 0; i < lstvb.size(); i++) {
             VariableBinding vb = (VariableBinding) lstvb.get(i);
@@ -83,7 +83,7 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
                 // Clearing before registering leaves exactly one value under cdBTSID.
                 tcdr.clearvalueNode();
 
-                snmpmodel.registScalarValue(mbroot, (int[]) cdBTSID, vb.getVariable());
+                snmpmodel.registScalarValue(mbroot, cdBTSID, vb.getVariable());
 
             }
 
@@ -100,21 +100,21 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
 
         MibNode mbroot = (MibNode) snmpmodel.mTree.findCell(new OID(OID_ROOT));
 
-        TreeCell tcdr = (TreeCell) mbroot.findsub(cdBTSID);
+        TreeCell tcdr = mbroot.findsub(cdBTSID);
 
         // An empty cdBTSID column means nothing is loaded yet. Every scalar is registered as 0 so
         // later reads and store find a value node.
         if (tcdr.getChildren().size() == 0) {
 
-            snmpmodel.registScalarValue(mbroot, (int[]) cdBTSID, new Integer32(0));
-            snmpmodel.registScalarValue(mbroot, (int[]) calibrationFrequency, new Integer32(0));
-            snmpmodel.registScalarValue(mbroot, (int[]) antennaPower, new Integer32(0));
-            snmpmodel.registScalarValue(mbroot, (int[]) rxSentivity, new Integer32(0));
-            snmpmodel.registScalarValue(mbroot, (int[]) cableLoss, new Integer32(0));
-            snmpmodel.registScalarValue(mbroot, (int[]) psLoss, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, cdBTSID, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, calibrationFrequency, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, antennaPower, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, rxSentivity, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, cableLoss, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, psLoss, new Integer32(0));
 
-            snmpmodel.registScalarValue(mbroot, (int[]) synRXGain, new Integer32(0));
-            snmpmodel.registScalarValue(mbroot, (int[]) synTXGain, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, synRXGain, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, synTXGain, new Integer32(0));
 
         }
 
@@ -136,16 +136,16 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
                 throw new ResourceUnavaliableException();
             } else {
 
-                snmpmodel.registScalarValue(mbroot, (int[]) calibrationFrequency, new Integer32(frc.getStartfreqindex().intValue()));
-                snmpmodel.registScalarValue(mbroot, (int[]) antennaPower, new Integer32(frc.getAntennapower().intValue()));
-                snmpmodel.registScalarValue(mbroot, (int[]) rxSentivity, new Integer32(frc.getRxsensitivity().intValue()));
-                snmpmodel.registScalarValue(mbroot, (int[]) cableLoss, new Integer32(frc.getCableLoss().intValue()));
-                snmpmodel.registScalarValue(mbroot, (int[]) psLoss, new Integer32(frc.getPsLoss().intValue()));
+                snmpmodel.registScalarValue(mbroot, calibrationFrequency, new Integer32(frc.getStartfreqindex().intValue()));
+                snmpmodel.registScalarValue(mbroot, antennaPower, new Integer32(frc.getAntennapower().intValue()));
+                snmpmodel.registScalarValue(mbroot, rxSentivity, new Integer32(frc.getRxsensitivity().intValue()));
+                snmpmodel.registScalarValue(mbroot, cableLoss, new Integer32(frc.getCableLoss().intValue()));
+                snmpmodel.registScalarValue(mbroot, psLoss, new Integer32(frc.getPsLoss().intValue()));
 
-                snmpmodel.registScalarValue(mbroot, (int[]) synRXGain, new Integer32(calibrationgeneral.getSynRxgain()));
-                snmpmodel.registScalarValue(mbroot, (int[]) synTXGain, new Integer32(calibrationgeneral.getSynTxgain()));
+                snmpmodel.registScalarValue(mbroot, synRXGain, new Integer32(calibrationgeneral.getSynRxgain()));
+                snmpmodel.registScalarValue(mbroot, synTXGain, new Integer32(calibrationgeneral.getSynTxgain()));
 
-                TreeCell tcpst = (TreeCell) mbroot.findsub(psSettingTable);
+                TreeCell tcpst = mbroot.findsub(psSettingTable);
 
                 // The existing rows are cleared first, so rows deleted in the database do not
                 // linger in the tree.
@@ -170,14 +170,14 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
 
                 }
 
-                TreeCell giinfot = (TreeCell) mbroot.findsub(generalInfoTable);
+                TreeCell giinfot = mbroot.findsub(generalInfoTable);
                 // The general info table is cleared and refilled the same way as the PS table.
                 giinfot.clearvalueNode();
                 TreeCell agtc = (TreeCell) giinfot.getChildren().get(0);
 
                 List<TConfCalibrationGItem> lstgeninfoitem = calibrationgeneral.getListTConfCalibrationGItem();
                 for (int i = 0; i < lstgeninfoitem.size(); i++) {
-                    TConfCalibrationGItem item = (TConfCalibrationGItem) lstgeninfoitem.get(i);
+                    TConfCalibrationGItem item = lstgeninfoitem.get(i);
                     // General info rows are indexed by the row index of their key.
                     OID oid = new OID(item.getId().getRowIndex().intValue() + "");
                     agtc.findsub(antennaIndex).addValueNode(oid.getValue(), new Integer32(item
@@ -204,12 +204,12 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
 
         MibNode mbroot = (MibNode) snmpmodel.mTree.findCell(new OID(OID_ROOT));
 
-        TreeCell tcdr = (TreeCell) mbroot.findsub(cdBTSID);
+        TreeCell tcdr = mbroot.findsub(cdBTSID);
         // With no handle there is nothing to store. The column is reset to 0 and the store is
         // rejected.
         if (tcdr.getChildren().size() == 0) {
             tcdr.clearvalueNode();
-            snmpmodel.registScalarValue(mbroot, (int[]) cdBTSID, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, cdBTSID, new Integer32(0));
             throw new ResourceUnavaliableException();
         } else {
             ValueNode vnrd = (ValueNode) tcdr.getChildren().get(0);
@@ -229,38 +229,38 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
             } else {
 
                 // Each scalar keeps its single value as the first child of its cell.
-                ValueNode vnfreindex = (ValueNode) ((TreeCell) mbroot.findsub(calibrationFrequency)).getChildren()
+                ValueNode vnfreindex = (ValueNode) (mbroot.findsub(calibrationFrequency)).getChildren()
                         .get(0);
 
                 frc.setStartfreqindex(new Long(((Integer32) vnfreindex.getValue()).toLong()));
 
-                ValueNode vnap = (ValueNode) ((TreeCell) mbroot.findsub(antennaPower)).getChildren()
+                ValueNode vnap = (ValueNode) (mbroot.findsub(antennaPower)).getChildren()
                         .get(0);
 
                 frc.setAntennapower(new Long(((Integer32) vnap.getValue()).toLong()));
 
-                ValueNode vnrs = (ValueNode) ((TreeCell) mbroot.findsub(rxSentivity)).getChildren()
+                ValueNode vnrs = (ValueNode) (mbroot.findsub(rxSentivity)).getChildren()
                         .get(0);
 
                 frc.setRxsensitivity(new Long(((Integer32) vnrs.getValue()).toLong()));
 
-                ValueNode vncl = (ValueNode) ((TreeCell) mbroot.findsub(cableLoss)).getChildren()
+                ValueNode vncl = (ValueNode) (mbroot.findsub(cableLoss)).getChildren()
                         .get(0);
 
                 frc.setCableLoss(new Long(((Integer32) vncl.getValue()).toLong()));
 
-                ValueNode vnpl = (ValueNode) ((TreeCell) mbroot.findsub(psLoss)).getChildren()
+                ValueNode vnpl = (ValueNode) (mbroot.findsub(psLoss)).getChildren()
                         .get(0);
 
                 frc.setPsLoss(new Long(((Integer32) vnpl.getValue()).toLong()));
 
-                ValueNode synrxgain = (ValueNode) ((TreeCell) mbroot.findsub(synRXGain))
+                ValueNode synrxgain = (ValueNode) (mbroot.findsub(synRXGain))
                         .getChildren().get(0);
 
                 calibrationgeneral.setSynRxgain(new Integer(((Integer32) synrxgain.getValue())
                         .toInt()));
 
-                ValueNode syntxgain = (ValueNode) ((TreeCell) mbroot.findsub(synTXGain))
+                ValueNode syntxgain = (ValueNode) (mbroot.findsub(synTXGain))
                         .getChildren().get(0);
 
                 calibrationgeneral.setSynTxgain(new Integer(((Integer32) syntxgain.getValue())
@@ -270,9 +270,9 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
                 // The entity list is rebuilt from the tree, so any row not present in the tree is
                 // dropped from the stored configuration.
                 lstnorm.clear();
-                TreeCell tcpst = (TreeCell) ((TreeCell) mbroot.findsub(psSettingTable))
+                TreeCell tcpst = (TreeCell) (mbroot.findsub(psSettingTable))
                         .getChildren().get(0);
-                TreeCell ropsst = (TreeCell) tcpst.findsub(psSettingRowStatus);
+                TreeCell ropsst = tcpst.findsub(psSettingRowStatus);
 
                 // The row count comes from the row-status column. The other columns are read by
                 // the same position i, so every column must have the same length and the same row
@@ -293,14 +293,14 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
                     // Each PS row is tied to the handle currently held in cdBTSID.
                     norm.setParentid(new Long(cdahandle));
 
-                    ValueNode nx = (ValueNode) ((TreeCell) tcpst.findsub(psNormX)).getChildren()
+                    ValueNode nx = (ValueNode) (tcpst.findsub(psNormX)).getChildren()
                             .get(i);
                     norm.setPsNormX(new Long(((Integer32) nx.getValue()).toLong()));
-                    ValueNode ny = (ValueNode) ((TreeCell) tcpst.findsub(psNormY)).getChildren()
+                    ValueNode ny = (ValueNode) (tcpst.findsub(psNormY)).getChildren()
                             .get(i);
                     norm.setPsNormY(new Long(((Integer32) ny.getValue()).toLong()));
 
-                    ValueNode rowstatus = (ValueNode) ((TreeCell) tcpst.findsub(psSettingRowStatus))
+                    ValueNode rowstatus = (ValueNode) (tcpst.findsub(psSettingRowStatus))
                             .getChildren().get(i);
 
                     // Rows whose status is 6 are skipped here and removed from the tree after the
@@ -320,10 +320,10 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
                 // except those marked destroy (6).
                 lstgeninfoitem.clear();
 
-                TreeCell into = (TreeCell) ((TreeCell) mbroot.findsub(generalInfoTable)).getChildren()
+                TreeCell into = (TreeCell) (mbroot.findsub(generalInfoTable)).getChildren()
                         .get(0);
 
-                TreeCell rs = (TreeCell) into.findsub(generalInfoRowStatus);
+                TreeCell rs = into.findsub(generalInfoRowStatus);
                 int count2 = rs.getChildren().size();
 
                 for (int i = 0; i < count2; i++) {
@@ -338,17 +338,17 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
                     item.setId(new TConfCalibrationGItemPK(new Integer(subindex[0]), new Long(
                             cdahandle)));
 
-                    ValueNode rgain = (ValueNode) ((TreeCell) into.findsub(rxGain)).getChildren()
+                    ValueNode rgain = (ValueNode) (into.findsub(rxGain)).getChildren()
                             .get(i);
 
                     item.setRxGain(new Long(((Integer32) rgain.getValue()).toLong()));
 
-                    ValueNode tgain = (ValueNode) ((TreeCell) into.findsub(txGain)).getChildren()
+                    ValueNode tgain = (ValueNode) (into.findsub(txGain)).getChildren()
                             .get(i);
 
                     item.setTxGain(new Long(((Integer32) tgain.getValue()).toLong()));
 
-                    ValueNode rwstatus = (ValueNode) ((TreeCell) into.findsub(generalInfoRowStatus))
+                    ValueNode rwstatus = (ValueNode) (into.findsub(generalInfoRowStatus))
                             .getChildren().get(i);
 
                     int rw = ((Integer32) rwstatus.getValue()).toInt();
@@ -366,7 +366,7 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
 
                 // drop destroyed rows from the tree, reset the others to active (1)
                 for (int i = count - 1; i >= 0; i--) {
-                    ValueNode vn = (ValueNode) ((TreeCell) tcpst.findsub(psSettingRowStatus))
+                    ValueNode vn = (ValueNode) (tcpst.findsub(psSettingRowStatus))
                             .getChildren().get(i);
 
                     int r = ((Integer32) vn.getValue()).toInt();
@@ -395,7 +395,7 @@ public class CmdConfL1CalibrationData extends SnmpCommand {
                 // This repeats the same end-first removal for the general info table, keeping its
                 // four columns aligned.
                 for (int i = count2 - 1; i >= 0; i--) {
-                    ValueNode vn = (ValueNode) ((TreeCell) into.findsub(generalInfoRowStatus))
+                    ValueNode vn = (ValueNode) (into.findsub(generalInfoRowStatus))
                             .getChildren().get(i);
 
                     int r = ((Integer32) vn.getValue()).toInt();

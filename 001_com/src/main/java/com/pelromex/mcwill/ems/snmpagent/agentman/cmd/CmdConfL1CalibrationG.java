@@ -36,7 +36,7 @@ public class CmdConfL1CalibrationG extends SnmpCommand {
         SnmpAgentModel snmpmodel = SnmpAgentModel.getInstance();
 
         MibNode mbroot = (MibNode) snmpmodel.mTree.findCell(new OID(OID_ROOT));
-        TreeCell tcdr = (TreeCell) mbroot.findsub(cgBTSID);
+        TreeCell tcdr = mbroot.findsub(cgBTSID);
         // Only a binding on this control OID changes the handle; the value is copied verbatim into
         // cgBTSID.
         OID controloid = new OID("1.3.6.1.4.1.2777.1.1.3.1.2.2.1.0");
@@ -46,7 +46,7 @@ public class CmdConfL1CalibrationG extends SnmpCommand {
 
                 tcdr.clearvalueNode();
 
-                snmpmodel.registScalarValue(mbroot, (int[]) cgBTSID, vb.getVariable());
+                snmpmodel.registScalarValue(mbroot, cgBTSID, vb.getVariable());
 
             }
 
@@ -63,16 +63,16 @@ public class CmdConfL1CalibrationG extends SnmpCommand {
 
         MibNode mbroot = (MibNode) snmpmodel.mTree.findCell(new OID(OID_ROOT));
 
-        TreeCell tcdr = (TreeCell) mbroot.findsub(cgBTSID);
+        TreeCell tcdr = mbroot.findsub(cgBTSID);
 
         // On first use, every scalar is registered as 0 so later reads and store find a value
         // node.
         if (tcdr.getChildren().size() == 0) {
 
-            snmpmodel.registScalarValue(mbroot, (int[]) cgBTSID, new Integer32(0));
-            snmpmodel.registScalarValue(mbroot, (int[]) calibrationIntervalEnable, new Integer32(0));
-            snmpmodel.registScalarValue(mbroot, (int[]) calibrationInterval, new Integer32(0));
-            snmpmodel.registScalarValue(mbroot, (int[]) calibrationType, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, cgBTSID, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, calibrationIntervalEnable, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, calibrationInterval, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, calibrationType, new Integer32(0));
         }
 
         else {
@@ -93,9 +93,9 @@ public class CmdConfL1CalibrationG extends SnmpCommand {
                     throw new ResourceUnavaliableException();
                 } else {
 
-                    snmpmodel.registScalarValue(mbroot, (int[]) calibrationInterval, new Integer32(
+                    snmpmodel.registScalarValue(mbroot, calibrationInterval, new Integer32(
                             calibrationconfdata.getPeriodiccalibrationinterval()));
-                    snmpmodel.registScalarValue(mbroot, (int[]) calibrationType, new Integer32(
+                    snmpmodel.registScalarValue(mbroot, calibrationType, new Integer32(
                             calibrationconfdata.getPeriodiccalibrationtype()));
 
                 }
@@ -111,11 +111,11 @@ public class CmdConfL1CalibrationG extends SnmpCommand {
 
         MibNode mbroot = (MibNode) snmpmodel.mTree.findCell(new OID(OID_ROOT));
 
-        TreeCell tcdr = (TreeCell) mbroot.findsub(cgBTSID);
+        TreeCell tcdr = mbroot.findsub(cgBTSID);
         // Without a handle the column is reset to 0 and the store is rejected.
         if (tcdr.getChildren().size() == 0) {
             tcdr.clearvalueNode();
-            snmpmodel.registScalarValue(mbroot, (int[]) cgBTSID, new Integer32(0));
+            snmpmodel.registScalarValue(mbroot, cgBTSID, new Integer32(0));
             throw new ResourceUnavaliableException();
         } else {
             ValueNode vnrd = (ValueNode) tcdr.getChildren().get(0);
@@ -128,10 +128,10 @@ public class CmdConfL1CalibrationG extends SnmpCommand {
                 throw new ResourceUnavaliableException();
             } else {
 
-                ValueNode vnci = (ValueNode) ((TreeCell) mbroot.findsub(calibrationIntervalEnable))
+                ValueNode vnci = (ValueNode) (mbroot.findsub(calibrationIntervalEnable))
                         .getChildren().get(0);
 
-                ValueNode vncival = (ValueNode) ((TreeCell) mbroot.findsub(calibrationInterval))
+                ValueNode vncival = (ValueNode) (mbroot.findsub(calibrationInterval))
                         .getChildren().get(0);
 
                 // The interval and type are copied from the tree into the entity before it is
@@ -139,7 +139,7 @@ public class CmdConfL1CalibrationG extends SnmpCommand {
                 calibrationconfdata.setPeriodiccalibrationinterval(new Integer(((Integer32) vncival
                         .getValue()).toInt()));
 
-                ValueNode vncityp = (ValueNode) ((TreeCell) mbroot.findsub(calibrationType))
+                ValueNode vncityp = (ValueNode) (mbroot.findsub(calibrationType))
                         .getChildren().get(0);
 
                 calibrationconfdata.setPeriodiccalibrationtype(new Integer(((Integer32) vncityp

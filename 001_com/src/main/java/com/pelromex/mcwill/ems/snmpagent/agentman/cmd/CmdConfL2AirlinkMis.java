@@ -126,7 +126,7 @@ public class CmdConfL2AirlinkMis extends SnmpCommand {
 		// Each leaf is read from child 0, so refresh must have registered every leaf before store
 		// is called.
 		ValueNode valueNode =  (ValueNode)root.findsub(signalStrengthThresholdforSync).getChildren().get(0);
-		int value =(int)((Integer32)valueNode.getValue()).toInt();		
+		int value =((Integer32)valueNode.getValue()).toInt();		
 		confObj.setSignalstrengththresholdforsync(new Integer(value));
 				
 		valueNode =  (ValueNode)root.findsub(snrThresholdforLeaving).getChildren().get(0);

@@ -90,7 +90,7 @@ public class CmdConfL3Acl extends SnmpCommand
         SnmpAgentModel flyweight = SnmpAgentModel.getInstance();
 
         MibNode mn = (MibNode) flyweight.mTree.findCell(new OID(OID_ROOT));
-        TreeCell tc_aclbtsid = (TreeCell) mn.findsub(aclBTSID);
+        TreeCell tc_aclbtsid = mn.findsub(aclBTSID);
 
         if (tc_aclbtsid.getChildren().size() == 0)
         {
@@ -114,7 +114,7 @@ public class CmdConfL3Acl extends SnmpCommand
             if (aclconf == null)
                 throw new ResourceUnavaliableException();
 
-            TreeCell tc_acltable = (TreeCell) mn.findsub(aclTable);
+            TreeCell tc_acltable = mn.findsub(aclTable);
             // Drops every existing row before refilling, so rows absent from the configuration
             // disappear.
             tc_acltable.clearvalueNode();
@@ -173,7 +173,7 @@ public class CmdConfL3Acl extends SnmpCommand
     {
         SnmpAgentModel flyweight = SnmpAgentModel.getInstance();
         MibNode mn = (MibNode) flyweight.mTree.findCell(new OID(OID_ROOT));
-        TreeCell tc_aclbtsid = (TreeCell) mn.findsub(aclBTSID);
+        TreeCell tc_aclbtsid = mn.findsub(aclBTSID);
         // Without a selected BTS, it resets the scalar to 0 and fails, and nothing is written.
         if (tc_aclbtsid.getChildren().size() == 0)
         {
@@ -195,9 +195,9 @@ public class CmdConfL3Acl extends SnmpCommand
         // missing from the tree is dropped.
         aclL.clear();
 
-        TreeCell tc_acltable = (TreeCell) mn.findsub(aclTable);
+        TreeCell tc_acltable = mn.findsub(aclTable);
         TreeCell tc_acl = (TreeCell) tc_acltable.getChildren().get(0);
-        TreeCell tc_status = (TreeCell) tc_acl.findsub(aclRowStatus);
+        TreeCell tc_status = tc_acl.findsub(aclRowStatus);
         // The row-status column sets the row count. Every other column is read at the same
         // position i, so all twelve column cells must keep their children in the same row order
         // and with the same count.
@@ -208,69 +208,69 @@ public class CmdConfL3Acl extends SnmpCommand
             TConfAcl tConf = new TConfAcl();
             TreeCell tc_status_t = (TreeCell) tc_status.getChildren().get(i);
             int subint[] = tc_status_t.getSubindex();
-            TreeCell tc_aclindex = (TreeCell) tc_acl.findsub(aclIndex);
+            TreeCell tc_aclindex = tc_acl.findsub(aclIndex);
             // Rewrites the index column from the row's own instance suffix, so the stored aclIndex
             // always matches the OID of the row.
             tc_aclindex.addValueNode(subint, new Integer32(subint[0]));
             tConf.setId(new TConfAclPK(new Long(aclbtsid), new Integer(
                     subint[0])));
 
-            ValueNode vn_protocol = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_protocol = (ValueNode) (tc_acl
                     .findsub(protocol)).getChildren().get(i);
             tConf.setProtocol(new Integer(
                     ((Integer32) vn_protocol.getValue()).toInt()));
 
-            ValueNode vn_srcIP = (ValueNode) ((TreeCell) tc_acl.findsub(srcIP))
+            ValueNode vn_srcIP = (ValueNode) (tc_acl.findsub(srcIP))
                     .getChildren().get(i);
             // Converts the dotted string back to the unsigned long form used by the configuration.
             tConf.setSourceip(new Long(Message
                     .convertIpStrtoULong(((IpAddress) vn_srcIP.getValue())
                             .toString())));
 
-            ValueNode vn_srcWildcard = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_srcWildcard = (ValueNode) (tc_acl
                     .findsub(srcWildcard)).getChildren().get(i);
             tConf.setSourcewildcard(new Long(Message
                     .convertIpStrtoULong(((IpAddress) vn_srcWildcard.getValue())
                             .toString())));
 
-            ValueNode vn_srcPort = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_srcPort = (ValueNode) (tc_acl
                     .findsub(srcPort)).getChildren().get(i);
             tConf.setSourceport(new Integer(
                     ((Integer32) vn_srcPort.getValue()).toInt()));
 
-            ValueNode vn_srcOperator = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_srcOperator = (ValueNode) (tc_acl
                     .findsub(srcOperator)).getChildren().get(i);
             tConf.setSourceoperate(new Integer(
                     ((Integer32) vn_srcOperator.getValue()).toInt()));
 
-            ValueNode vn_destIP = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_destIP = (ValueNode) (tc_acl
                     .findsub(destIP)).getChildren().get(i);
             tConf.setDestip(new Long(Message
                     .convertIpStrtoULong(((IpAddress) vn_destIP.getValue())
                             .toString())));
 
-            ValueNode vn_destWildcard = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_destWildcard = (ValueNode) (tc_acl
                     .findsub(destWildcard)).getChildren().get(i);
             tConf.setDestwildcard(new Long(Message
                     .convertIpStrtoULong(((IpAddress) vn_destWildcard.getValue())
                             .toString())));
 
-            ValueNode vn_destPort = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_destPort = (ValueNode) (tc_acl
                     .findsub(destPort)).getChildren().get(i);
             tConf.setDestport(new Integer(
                     ((Integer32) vn_destPort.getValue()).toInt()));
 
-            ValueNode vn_destOperator = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_destOperator = (ValueNode) (tc_acl
                     .findsub(destOperator)).getChildren().get(i);
             tConf.setDestoperate(new Integer(
                     ((Integer32) vn_destOperator.getValue()).toInt()));
 
-            ValueNode vn_permit = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_permit = (ValueNode) (tc_acl
                     .findsub(permit)).getChildren().get(i);
             tConf.setPermit(new Integer(((Integer32) vn_permit.getValue())
                     .toInt()));
 
-            ValueNode vn_status = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_status = (ValueNode) (tc_acl
                     .findsub(aclRowStatus)).getChildren().get(i);
             // row status 6 = destroy
             if (((Integer32) vn_status.getValue()).toInt() != 6){
@@ -287,28 +287,28 @@ public class CmdConfL3Acl extends SnmpCommand
         // not yet visited.
         for (int i = vn_it - 1; i >= 0; i--)
         {
-            ValueNode vn_status = (ValueNode) ((TreeCell) tc_acl
+            ValueNode vn_status = (ValueNode) (tc_acl
                     .findsub(aclRowStatus)).getChildren().get(i);
             switch (((Integer32) vn_status.getValue()).toInt())
             {
             // Removes the same position from every column, which keeps the parallel column lists
             // aligned.
             case 6: // destroy
-                ((TreeCell) tc_acl.findsub(aclIndex)).getChildren().remove(i);
-                ((TreeCell) tc_acl.findsub(protocol)).getChildren().remove(i);
-                ((TreeCell) tc_acl.findsub(srcIP)).getChildren().remove(i);
-                ((TreeCell) tc_acl.findsub(srcWildcard)).getChildren().remove(
+                tc_acl.findsub(aclIndex).getChildren().remove(i);
+                tc_acl.findsub(protocol).getChildren().remove(i);
+                tc_acl.findsub(srcIP).getChildren().remove(i);
+                tc_acl.findsub(srcWildcard).getChildren().remove(
                         i);
-                ((TreeCell) tc_acl.findsub(srcPort)).getChildren().remove(i);
-                ((TreeCell) tc_acl.findsub(srcOperator)).getChildren().remove(i);
-                ((TreeCell) tc_acl.findsub(destIP)).getChildren().remove(i);
-                ((TreeCell) tc_acl.findsub(destWildcard)).getChildren()
+                tc_acl.findsub(srcPort).getChildren().remove(i);
+                tc_acl.findsub(srcOperator).getChildren().remove(i);
+                tc_acl.findsub(destIP).getChildren().remove(i);
+                tc_acl.findsub(destWildcard).getChildren()
                         .remove(i);
-                ((TreeCell) tc_acl.findsub(destPort)).getChildren().remove(i);
-                ((TreeCell) tc_acl.findsub(destOperator)).getChildren().remove(
+                tc_acl.findsub(destPort).getChildren().remove(i);
+                tc_acl.findsub(destOperator).getChildren().remove(
                         i);
-                ((TreeCell) tc_acl.findsub(permit)).getChildren().remove(i);
-                ((TreeCell) tc_acl.findsub(aclRowStatus)).getChildren().remove(
+                tc_acl.findsub(permit).getChildren().remove(i);
+                tc_acl.findsub(aclRowStatus).getChildren().remove(
                         i);
                 break;
             default:

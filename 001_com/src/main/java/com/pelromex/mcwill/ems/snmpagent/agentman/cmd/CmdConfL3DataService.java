@@ -78,7 +78,7 @@ public class CmdConfL3DataService extends SnmpCommand
     {
         SnmpAgentModel flyweight = SnmpAgentModel.getInstance();
         MibNode mn = (MibNode) flyweight.mTree.findCell(new OID(OID_ROOT));
-        TreeCell tc_dsbtsid = (TreeCell) mn.findsub(dsBTSID);
+        TreeCell tc_dsbtsid = mn.findsub(dsBTSID);
 
         if (tc_dsbtsid.getChildren().size() == 0)
         {
@@ -154,7 +154,7 @@ public class CmdConfL3DataService extends SnmpCommand
     {
         SnmpAgentModel flyweight = SnmpAgentModel.getInstance();
         MibNode mn = (MibNode) flyweight.mTree.findCell(new OID(OID_ROOT));
-        TreeCell tc_dsbtsid = (TreeCell) mn.findsub(dsBTSID);
+        TreeCell tc_dsbtsid = mn.findsub(dsBTSID);
         // Without a selected BTS, the scalar is reset to 0 and the store fails before anything is
         // written.
         if (tc_dsbtsid.getChildren().size() == 0)
@@ -174,52 +174,52 @@ public class CmdConfL3DataService extends SnmpCommand
 
         // The variable vn_dsbtsid is reused for each scalar read below. The BTS id has already
         // been captured in dsbtsid.
-        TreeCell tc = (TreeCell) mn.findsub(routingAreaID);
+        TreeCell tc = mn.findsub(routingAreaID);
         vn_dsbtsid = (ValueNode) tc.getChildren().get(0);
         dsconf.setRoutingareaid(new Long(((Integer32) vn_dsbtsid.getValue())
                 .toLong()));
 
-        tc = (TreeCell) mn.findsub(mobility);
+        tc = mn.findsub(mobility);
         vn_dsbtsid = (ValueNode) tc.getChildren().get(0);
         dsconf.setMobility(new Integer(((Integer32) vn_dsbtsid.getValue())
                 .toInt()));
 
-        tc = (TreeCell) mn.findsub(accessControl);
+        tc = mn.findsub(accessControl);
         vn_dsbtsid = (ValueNode) tc.getChildren().get(0);
         dsconf.setAccesscontrol(new Integer(((Integer32) vn_dsbtsid.getValue())
                 .toInt()));
 
-        tc = (TreeCell) mn.findsub(peerToPeerBridging);
+        tc = mn.findsub(peerToPeerBridging);
         vn_dsbtsid = (ValueNode) tc.getChildren().get(0);
         dsconf.setPeertopeerbridging(new Integer(((Integer32) vn_dsbtsid
                 .getValue()).toInt()));
 
-        tc = (TreeCell) mn.findsub(egressARPProxy);
+        tc = mn.findsub(egressARPProxy);
         vn_dsbtsid = (ValueNode) tc.getChildren().get(0);
         dsconf.setEgressarpproxy(new Integer(((Integer32) vn_dsbtsid.getValue())
                 .toInt()));
 
-        tc = (TreeCell) mn.findsub(egressBroadcastFiltering);
+        tc = mn.findsub(egressBroadcastFiltering);
         vn_dsbtsid = (ValueNode) tc.getChildren().get(0);
         dsconf.setEgressbroadcastfiltering(new Integer(((Integer32) vn_dsbtsid
                 .getValue()).toInt()));
 
-        tc = (TreeCell) mn.findsub(learningBridgeAgingTime);
+        tc = mn.findsub(learningBridgeAgingTime);
         vn_dsbtsid = (ValueNode) tc.getChildren().get(0);
         dsconf.setLearnedbridgeagingtimerlength(new Integer(
                 ((Integer32) vn_dsbtsid.getValue()).toInt()));
 
-        tc = (TreeCell) mn.findsub(pppSessionKeptAliveTime);
+        tc = mn.findsub(pppSessionKeptAliveTime);
         vn_dsbtsid = (ValueNode) tc.getChildren().get(0);
         dsconf.setPppsessionkeepalivetimerlength(new Integer(
                 ((Integer32) vn_dsbtsid.getValue()).toInt()));
 
-        tc = (TreeCell) mn.findsub(tagBTSIDasagentcircuitIDSubOptionDHCP);
+        tc = mn.findsub(tagBTSIDasagentcircuitIDSubOptionDHCP);
         vn_dsbtsid = (ValueNode) tc.getChildren().get(0);
         dsconf.setTagBTSIDasagentcircuitID(new Integer(
                 ((Integer32) vn_dsbtsid.getValue()).toInt()));
 
-        tc = (TreeCell) mn.findsub(tagEIDAsAgentRemoteIDSubOption);
+        tc = mn.findsub(tagEIDAsAgentRemoteIDSubOption);
         vn_dsbtsid = (ValueNode) tc.getChildren().get(0);
         dsconf.setTagEIDasagentremoteID(new Integer(
                 ((Integer32) vn_dsbtsid.getValue()).toInt()));

@@ -69,7 +69,7 @@ public class CmdConfL3LoadInformation extends SnmpCommand
     {
         SnmpAgentModel flyweight = SnmpAgentModel.getInstance();
         MibNode mn = (MibNode) flyweight.mTree.findCell(new OID(OID_ROOT));
-        TreeCell tc_libtsid = (TreeCell) mn.findsub(liBTSID);
+        TreeCell tc_libtsid = mn.findsub(liBTSID);
 
         if (tc_libtsid.getChildren().size() == 0)
         {

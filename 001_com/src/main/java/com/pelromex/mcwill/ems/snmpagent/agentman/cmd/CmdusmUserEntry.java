@@ -53,7 +53,7 @@ public class CmdusmUserEntry extends SnmpCommand {
         // Old rows are dropped first so users removed from the USM do not linger in the tree.
         story.clearvalueNode();
         USM usmModel = (USM) SecurityModels.getInstance().getSecurityModel(new Integer32(SecurityModel.SECURITY_MODEL_USM));
-        UsmUserTable usmUserTable = (UsmUserTable) usmModel.getUserTable();
+        UsmUserTable usmUserTable = usmModel.getUserTable();
         List<UsmUserEntry> i = usmUserTable.getUserEntries();
         for(UsmUserEntry e:i) {
             // The engine ID is taken from its colon-separated hex text, one element per byte.
