@@ -320,7 +320,7 @@ public class ShareRFClientBizImpl extends DataModel implements IShareRFClientBiz
 			return reValue;
 
 		// check has been init calibration
-		boolean isSlInit = isInitCalibration((Long) mastSlaveMo.getSlaveList()
+		boolean isSlInit = isInitCalibration(mastSlaveMo.getSlaveList()
 				.get(0));
 
 		// close master BTS Rf
@@ -331,7 +331,7 @@ public class ShareRFClientBizImpl extends DataModel implements IShareRFClientBiz
 		}
 
 		// slave BTS calibration
-		coa.setId((Long) mastSlaveMo.getSlaveList().get(0));
+		coa.setId(mastSlaveMo.getSlaveList().get(0));
 		ret = calibrationBTS(false, coa, isSlInit);
 		if (ret != 0)
 			reValue = 1;

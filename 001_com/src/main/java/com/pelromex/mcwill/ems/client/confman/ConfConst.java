@@ -161,7 +161,7 @@ public class ConfConst {
 			}
 		}
 			
-		for(TDdConfViewTable ver : (List<TDdConfViewTable>)this.tddConfViewTableList){
+		for(TDdConfViewTable ver : this.tddConfViewTableList){
 			if(confId.equals(ver.getId().getConfId())&&((long)neTypeId==ver.getId().getNeTypeId())){
 				return ver.getWebUrl();
 			}
@@ -191,7 +191,7 @@ public class ConfConst {
 			}
 		}	
 		
-		for(TDdConfViewTable ver : (List<TDdConfViewTable>)this.tddConfViewTableList){
+		for(TDdConfViewTable ver : this.tddConfViewTableList){
 			if(confId.equals(ver.getId().getConfId())&&((long)neTypeId==ver.getId().getNeTypeId())){
 				return ver.getGuiClass();
 			}

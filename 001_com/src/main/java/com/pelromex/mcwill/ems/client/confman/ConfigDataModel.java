@@ -3181,12 +3181,12 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			// the last argument.
 			if (null == securityInfo) {
 					   ret = (TConfBtsPerf)MBeanAdaptor.getMBeanAdaptor()
-					   										.invoke(config, "getBtsPerfByNeid", new Object[]{(Long) neId},
+					   										.invoke(config, "getBtsPerfByNeid", new Object[]{neId},
 					   								   				new String[]{"java.lang.Long"});
 			}else {
 				ret =  (TConfBtsPerf)MBeanAdaptor.getMBeanAdaptor()
-															.invokeSecurity(config, "getBtsPerfByNeid", new Object[]{(Long) neId,
-																	(String) securityInfo},
+															.invokeSecurity(config, "getBtsPerfByNeid", new Object[]{neId,
+																	securityInfo},
 																	new String[]{"java.lang.Long",
 																	"java.lang.String"});
 			}
@@ -3224,12 +3224,12 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 				// throws NullPointerException, which is not an IOException and is therefore
 				// rethrown as is.
 				ret = (Integer)MBeanAdaptor.getMBeanAdaptor()
-						.invoke(config, "configBtsPerf", new Object[]{(TConfBtsPerf)confbtsperf},
+						.invoke(config, "configBtsPerf", new Object[]{confbtsperf},
 						new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfBtsPerf"});
 			}else {
 				ret = (Integer) MBeanAdaptor.getMBeanAdaptor()
-						.invokeSecurity(config, "configBtsPerf", new Object[]{(TConfBtsPerf) confbtsperf,
-								(String) securityInfo},
+						.invokeSecurity(config, "configBtsPerf", new Object[]{confbtsperf,
+								securityInfo},
 								new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfBtsPerf",
 								"java.lang.String"});
 			}
@@ -3263,12 +3263,12 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 					   // Same pattern as the other getters: a null securityInfo uses invoke, and
 					   // otherwise invokeSecurity receives securityInfo as the last argument.
 					   ret = (TConfBackupSag) MBeanAdaptor.getMBeanAdaptor()
-						   							.invoke(config, "getSagParameter", new Object[]{(Long) neId},
+						   							.invoke(config, "getSagParameter", new Object[]{neId},
 						   								    new String[]{"java.lang.Long"});
 			}else {
 				ret = (TConfBackupSag) MBeanAdaptor.getMBeanAdaptor()
-															.invokeSecurity(config, "getSagParameter", new Object[]{(Long) neId,
-																													 (String) securityInfo},
+															.invokeSecurity(config, "getSagParameter", new Object[]{neId,
+																													 securityInfo},
 																													 new String[]{"java.lang.Long",
 															  													  "java.lang.String"});
 			}	
@@ -3306,17 +3306,17 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 							// The radio card id list travels as a java.util.ArrayList in both
 							// branches. The declared type string must stay "java.util.ArrayList"
 							// to match.
-							ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invoke(config, "syncconfSagParameter", new Object[]{(TConfBackupSag)sagParam,
-																															  (ArrayList) disableRadioCardIdList},
+							ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invoke(config, "syncconfSagParameter", new Object[]{sagParam,
+																															  disableRadioCardIdList},
 																															  new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfBackupSag",
 																															  "java.util.ArrayList"});
 			}else {
 							// The secured variant keeps the same first two arguments and adds
 							// securityInfo as the third. The order must match the three-entry
 							// signature array.
-							ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "syncconfSagParameter", new Object[]{(TConfBackupSag) sagParam,
-																																		   (ArrayList) disableRadioCardIdList,
-																																		  (String) securityInfo},
+							ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "syncconfSagParameter", new Object[]{sagParam,
+																																		   disableRadioCardIdList,
+																																		  securityInfo},
 																																		  new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfBackupSag",
 																																		   "java.util.ArrayList",
 																																		   "java.lang.String"});
@@ -3352,9 +3352,9 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 						// This call has no security variant and always uses the plain invoke. Its
 						// three arguments are the valid parameter list, the entity and the
 						// parameter code list, in that order.
-						ret = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config, "confSagParameter", new Object[]{(ArrayList) validParamList,
-													                                                                  (TConfBackupSag) sag,
-													                                                                  (ArrayList) paramCodeList},
+						ret = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config, "confSagParameter", new Object[]{validParamList,
+													                                                                  sag,
+													                                                                  paramCodeList},
 													                                                                  new String[]{"java.util.ArrayList",
 																	  												  "com.pelromex.mcwill.ems.dbEntity.TConfBackupSag",
 												  													  "java.util.ArrayList"});
@@ -3389,11 +3389,11 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 						// The returned entity is cast directly to TConfWCPE. A server result of
 						// another type fails here with ClassCastException, which is rethrown
 						// unchanged.
-						ret =  (TConfWCPE)MBeanAdaptor.getMBeanAdaptor().invoke(config, "getWCPESetting", new Object[]{(Long) neId},
+						ret =  (TConfWCPE)MBeanAdaptor.getMBeanAdaptor().invoke(config, "getWCPESetting", new Object[]{neId},
 																   											 new String[]{"java.lang.Long"});
 			}else {
 						ret = (TConfWCPE)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "getWCPESetting", new Object[]{
-																								(Long) neId, (String) securityInfo},
+																								neId, securityInfo},
 																								new String[]{"java.lang.Long","java.lang.String"});
 			}
 	    }catch (Exception e) {
@@ -3427,14 +3427,14 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			if (null == securityInfo) {
 			// The int result is unboxed from Integer, so a null reply fails with
 			// NullPointerException and not with a connection error.
-			ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invoke(config, "syncconfRCPESetting", new Object[]{(TConfRCPE)rcpeParam,
-																															  (ArrayList) disableRadioCardIdList},
+			ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invoke(config, "syncconfRCPESetting", new Object[]{rcpeParam,
+																															  disableRadioCardIdList},
 																															  new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfRCPE",
 																															  "java.util.ArrayList"});
 			}else {
-			ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "syncconfRCPESetting", new Object[]{(TConfRCPE) rcpeParam,
-																																		   (ArrayList) disableRadioCardIdList,
-																																		  (String) securityInfo},
+			ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "syncconfRCPESetting", new Object[]{rcpeParam,
+																																		   disableRadioCardIdList,
+																																		  securityInfo},
 																																		  new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfRCPE",
 																																		   "java.util.ArrayList",
 																																		   "java.lang.String"});
@@ -3469,9 +3469,9 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			ResourceConfig config = new ResourceConfig();
 						// The returned ArrayList is passed back unchanged. It may be null if the
 						// server returns nothing.
-						ret = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config, "confRCPESetting", new Object[]{(ArrayList) validParamList,
-																					(TConfRCPE) rcpe,
-																					(ArrayList) paramCodeList},
+						ret = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config, "confRCPESetting", new Object[]{validParamList,
+																					rcpe,
+																					paramCodeList},
 																					new String[]{"java.util.ArrayList",
 																					"com.pelromex.mcwill.ems.dbEntity.TConfRCPE",
 																					"java.util.ArrayList"});
@@ -3505,11 +3505,11 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			if (null == securityInfo) {
 							   // The neId is boxed as java.lang.Long, matching the declared
 							   // signature. A null neId is forwarded to the server as is.
-							   ret = (TConfRCPE) MBeanAdaptor.getMBeanAdaptor().invoke(config, "getRCPESetting", new Object[]{(Long) neId}, 
+							   ret = (TConfRCPE) MBeanAdaptor.getMBeanAdaptor().invoke(config, "getRCPESetting", new Object[]{neId}, 
 							   																					  new String[]{"java.lang.Long"});
 			}else {
 							   ret = (TConfRCPE)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "getRCPESetting", new Object[]{
-																(Long) neId, (String) securityInfo},
+																neId, securityInfo},
 																new String[]{"java.lang.Long","java.lang.String"});
 			}
 	    }catch (Exception e) {
@@ -3541,11 +3541,11 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			if (null == securityInfo) {
 						 // This uses the remote operation "getWCPEOnLine", not "getWCPESetting",
 						 // although both return TConfWCPE.
-						 ret = (TConfWCPE)MBeanAdaptor.getMBeanAdaptor().invoke(config, "getWCPEOnLine", new Object[]{(Long) neId},
+						 ret = (TConfWCPE)MBeanAdaptor.getMBeanAdaptor().invoke(config, "getWCPEOnLine", new Object[]{neId},
 																																		   new String[]{"java.lang.Long"});
 			}else {
 						 ret = (TConfWCPE)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "getWCPEOnLine", new Object[]{
-																					(Long) neId, (String) securityInfo},
+																					neId, securityInfo},
 																					new String[]{"java.lang.Long","java.lang.String"});
 			}
 	    }catch (Exception e) {
@@ -3580,14 +3580,14 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			if (null == securityInfo) {
 				// The order of the argument array and the signature array must stay aligned:
 				// entity first, then the disabled radio card id list.
-				ret = (Integer) MBeanAdaptor.getMBeanAdaptor().invoke(config, "syncconfWCPESetting", new Object[]{(TConfWCPE)wcpeParam,
-																		(ArrayList) disableRadioCardIdList},
+				ret = (Integer) MBeanAdaptor.getMBeanAdaptor().invoke(config, "syncconfWCPESetting", new Object[]{wcpeParam,
+																		disableRadioCardIdList},
 																		new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfWCPE",
 																		"java.util.ArrayList"});
 		}else {
-				ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "syncconfWCPESetting", new Object[]{(TConfWCPE) wcpeParam,
-																																		   (ArrayList) disableRadioCardIdList,
-																																		  (String) securityInfo},
+				ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "syncconfWCPESetting", new Object[]{wcpeParam,
+																																		   disableRadioCardIdList,
+																																		  securityInfo},
 																																		  new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfWCPE",
 																																		   "java.util.ArrayList",
 																																		   "java.lang.String"});
@@ -3621,9 +3621,9 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 		try {
 			ResourceConfig config = new ResourceConfig();
 			// This call always goes through plain invoke. No securityInfo is accepted or sent.
-			ret = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config, "confWCPESetting", new Object[]{(ArrayList) validParamList,
-																					(TConfWCPE) wcpe,
-																					(ArrayList) paramCodeList},
+			ret = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config, "confWCPESetting", new Object[]{validParamList,
+																					wcpe,
+																					paramCodeList},
 																					new String[]{"java.util.ArrayList",
 																					"com.pelromex.mcwill.ems.dbEntity.TConfWCPE",
 																					"java.util.ArrayList"});
@@ -3657,11 +3657,11 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			if (null == securityInfo) {
 					// A null securityInfo selects the single-argument call. Otherwise securityInfo
 					// is appended for invokeSecurity.
-					ret = (TConfPowerSaving) MBeanAdaptor.getMBeanAdaptor().invoke	(config, "getPowerSavingConfig", new Object[]{(Long) neId},
+					ret = (TConfPowerSaving) MBeanAdaptor.getMBeanAdaptor().invoke	(config, "getPowerSavingConfig", new Object[]{neId},
 																					new String[]{"java.lang.Long"});
 		}else {
 					ret = (TConfPowerSaving)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "getPowerSavingConfig", new Object[]{
-																(Long) neId, (String) securityInfo},
+																neId, securityInfo},
 																new String[]{"java.lang.Long","java.lang.String"});
 		}
     }catch (Exception e) {
@@ -3696,14 +3696,14 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			if (null == securityInfo) {
 					// The result is unboxed from Integer into int, so a null reply raises
 					// NullPointerException, which is rethrown unchanged.
-					ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invoke(config, "syncconfPowerSaving", new Object[]{(TConfPowerSaving)ps,
-																															  (ArrayList) disableRadioCardIdList},
+					ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invoke(config, "syncconfPowerSaving", new Object[]{ps,
+																															  disableRadioCardIdList},
 																															  new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfPowerSaving",
 																															  "java.util.ArrayList"});
 			}else {
-					ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "syncconfPowerSaving", new Object[]{(TConfPowerSaving) ps,
-																																		   (ArrayList) disableRadioCardIdList,
-																																		  (String) securityInfo},
+					ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "syncconfPowerSaving", new Object[]{ps,
+																																		   disableRadioCardIdList,
+																																		  securityInfo},
 																																		  new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfPowerSaving",
 																																		   "java.util.ArrayList",
 																																		   "java.lang.String"});
@@ -3738,9 +3738,9 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			ResourceConfig config = new ResourceConfig();
 			// The argument order is the valid parameter list, then the entity, then the code list.
 			// It matches the signature array entry for entry.
-			ret = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config, "confPowerSaving", new Object[]{(ArrayList) validParamList,
-																					(TConfPowerSaving) ps,
-																					(ArrayList) paramCodeList},
+			ret = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config, "confPowerSaving", new Object[]{validParamList,
+																					ps,
+																					paramCodeList},
 																					new String[]{"java.util.ArrayList",
 																					"com.pelromex.mcwill.ems.dbEntity.TConfPowerSaving",
 																					"java.util.ArrayList"});
@@ -3773,11 +3773,11 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			if (null == securityInfo) {
 					// This returns whatever TConfLoadBalance the server holds for neId, or null if
 					// the server returns nothing.
-					ret = (TConfLoadBalance) MBeanAdaptor.getMBeanAdaptor().invoke(config, "getLoadBalanceConfig", new Object[]{(Long) neId},
+					ret = (TConfLoadBalance) MBeanAdaptor.getMBeanAdaptor().invoke(config, "getLoadBalanceConfig", new Object[]{neId},
 																					new String[]{"java.lang.Long"});
 			}else {
 					ret = (TConfLoadBalance)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "getLoadBalanceConfig", new Object[]{
-																(Long) neId, (String) securityInfo},
+																neId, securityInfo},
 																new String[]{"java.lang.Long","java.lang.String"});
 			}
 	    }catch (Exception e) {
@@ -3842,14 +3842,14 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			if (null == securityInfo) {
 				// The sync is sent only after validation succeeds. A null securityInfo uses the
 				// two-argument invoke, and otherwise securityInfo is added as a third argument.
-				ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invoke(config, "syncconfLoadBalance", new Object[]{(TConfLoadBalance)loadBalance,
-																						  (ArrayList) disableRadioCardIdList},
+				ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invoke(config, "syncconfLoadBalance", new Object[]{loadBalance,
+																						  disableRadioCardIdList},
 																						  new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfLoadBalance", 
 																						  "java.util.ArrayList"});
 			}else {
-				ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "syncconfLoadBalance", new Object[]{(TConfLoadBalance)loadBalance,
-																							(ArrayList) disableRadioCardIdList,
-																							(String) securityInfo},
+				ret = (Integer)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(config, "syncconfLoadBalance", new Object[]{loadBalance,
+																							disableRadioCardIdList,
+																							securityInfo},
 																							new String[]{"com.pelromex.mcwill.ems.dbEntity.TConfLoadBalance",
 																							   "java.util.ArrayList",
 																							   "java.lang.String"});
@@ -3887,9 +3887,9 @@ public class ConfigDataModel extends com.pelromex.mcwill.ems.client.platform.Dat
 			ResourceConfig config = new ResourceConfig();
 			// Unlike syncconfLoadBalance, this call does no local validation of the load balance
 			// settings before sending them.
-			ret = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config, "confLoadBalance", new Object[]{(ArrayList) validParamList,
-																					(TConfLoadBalance) loadBalance,
-																					(ArrayList) paramCodeList},
+			ret = (ArrayList)MBeanAdaptor.getMBeanAdaptor().invoke(config, "confLoadBalance", new Object[]{validParamList,
+																					loadBalance,
+																					paramCodeList},
 																					new String[]{"java.util.ArrayList",
 																					"com.pelromex.mcwill.ems.dbEntity.TConfLoadBalance",
 																					"java.util.ArrayList"});

@@ -341,10 +341,10 @@ public class MBeanAdaptor {
 		Object objNameArg = null;
 		try {
 			objNameArg = new ObjectName("mbean:name="
-					+ ((Object) obj).getClass().getName());
+					+ obj.getClass().getName());
 
 			String className;
-			className = ((Object) obj).getClass().getName();
+			className = obj.getClass().getName();
 			String objectName = className.substring(className.lastIndexOf(".") + 1);
 
 			// The name built above is replaced; only the simple class name is used, e.g. a.b.Foo

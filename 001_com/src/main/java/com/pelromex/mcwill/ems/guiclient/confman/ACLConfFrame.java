@@ -286,7 +286,7 @@ public class ACLConfFrame extends ConfigFrame {
   }
 
   public void addAction(){
-    String maxStr = (String)FrameCommon.getProperty("confframe","max_axl");
+    String maxStr = FrameCommon.getProperty("confframe","max_axl");
     int max = 100;
     if(maxStr != null){
       max = Integer.parseInt(maxStr);

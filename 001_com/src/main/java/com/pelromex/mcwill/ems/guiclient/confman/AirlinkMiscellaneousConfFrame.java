@@ -514,7 +514,7 @@ public class AirlinkMiscellaneousConfFrame extends ConfigFrame
         // With several BTSs selected, the form is filled from the config of the one ConfConst
         // picks as the default. The id is narrowed to int and then widened back into a Long for
         // the lookup.
-        int defaultBTSID = (int)ConfConst.getInstance().getDefaultID(objList);
+        int defaultBTSID = ConfConst.getInstance().getDefaultID(objList);
         conf = ConfigDataModel.getInstance().
           getAirlinkmiscellaneoussetConf(new Long(defaultBTSID));
       }

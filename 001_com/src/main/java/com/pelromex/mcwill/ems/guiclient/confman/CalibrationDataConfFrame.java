@@ -326,7 +326,7 @@ public class CalibrationDataConfFrame extends ConfigFrame {
 		}
 		try {
 			if (idList.size() == 1) {
-				conf = (TConfCalibrationSetting) ConfigDataModel.getInstance()
+				conf = ConfigDataModel.getInstance()
 						.getCalibrationconfdataConf(
 								(Long) idList.get(0));
 				shareRFType = ShareRFClientBizImpl.getInstance()
@@ -336,7 +336,7 @@ public class CalibrationDataConfFrame extends ConfigFrame {
 				// With several elements, the form is filled from the setting of a single default
 				// ID.
 				int defaultId = ConfConst.getInstance().getDefaultID(objList);
-				conf = (TConfCalibrationSetting) ConfigDataModel.getInstance()
+				conf = ConfigDataModel.getInstance()
 						.getCalibrationconfdataConf(new Long(defaultId));
 
 			}

@@ -187,7 +187,7 @@ public class CalibrationSettingsFrame extends ConfigFrame {
 		try {
 			if (idList.size() == 1) {
 				// The fetched action is used only for its timestamp and for choosing the title.
-				conf = (TConfCalibrationAction)
+				conf =
                                 ConfigDataModel
                                 .getInstance()
                                 .getInstantcalibrationConf(
@@ -197,7 +197,7 @@ public class CalibrationSettingsFrame extends ConfigFrame {
 						(Long)idList.get(0),null);
 			} else {
 				int defaultId = ConfConst.getInstance().getDefaultID(objList);
-				conf = (TConfCalibrationAction)
+				conf =
                                 ConfigDataModel
                                 .getInstance()
                                 .getInstantcalibrationConf(

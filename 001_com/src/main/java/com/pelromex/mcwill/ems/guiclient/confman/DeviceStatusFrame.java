@@ -164,7 +164,7 @@ public class DeviceStatusFrame extends ConfigFrame {
 			entityMap = new HashMap();
 
 			BTS bts = (BTS) objList.get(0);
-			int parentType = (int) ConfConst.getInstance().getNeParentTypeId(
+			int parentType = ConfConst.getInstance().getNeParentTypeId(
 					bts.getType());
 
 			// 查询实体数

@@ -65,9 +65,9 @@ public class DistRangingConfFrame extends ConfigFrame{
 	
 	private void initComponent(){
 		rangingSwitch = new UnitComboBoxPanel();
-		rangingSwitch.getComboBox().addItem((String)FrameCommon.getProperty("confframe","rangingswitch_0"));
-		rangingSwitch.getComboBox().addItem((String)FrameCommon.getProperty("confframe","rangingswitch_1"));
-		rangingSwitch.getComboBox().addItem((String)FrameCommon.getProperty("confframe","rangingswitch_2"));
+		rangingSwitch.getComboBox().addItem(FrameCommon.getProperty("confframe","rangingswitch_0"));
+		rangingSwitch.getComboBox().addItem(FrameCommon.getProperty("confframe","rangingswitch_1"));
+		rangingSwitch.getComboBox().addItem(FrameCommon.getProperty("confframe","rangingswitch_2"));
 		
 		enableThreshold = new UnitTextPanel();
 		disableThreshold = new UnitTextPanel();
@@ -94,8 +94,8 @@ public class DistRangingConfFrame extends ConfigFrame{
 		doc4.setMaxLen(3);
 		percentage.getTextField().setDocument(doc4);
 		
-		percentage.getUnitLabel().setText((String)FrameCommon.getProperty("confframe","u_per"));
-		rangingOffsetThreshold.getUnitLabel().setText((String)FrameCommon.getProperty("confframe","u_ms"));
+		percentage.getUnitLabel().setText(FrameCommon.getProperty("confframe","u_per"));
+		rangingOffsetThreshold.getUnitLabel().setText(FrameCommon.getProperty("confframe","u_ms"));
 	}
 	
 	private void initCommonPanel(){
@@ -168,7 +168,7 @@ public class DistRangingConfFrame extends ConfigFrame{
 		// With several elements the title is the generic one; with a single element it reflects
 		// the config status and the element name replacing "[bts]".
 		if(idList.size()>1){
-			setTitle((String)FrameCommon.getProperty("confframe","distranging_title_-1"));
+			setTitle(FrameCommon.getProperty("confframe","distranging_title_-1"));
 		}else{
 			if(conf != null){
 				NetElement el = (NetElement)objList.get(0);
@@ -293,7 +293,7 @@ public class DistRangingConfFrame extends ConfigFrame{
 			result = ValidateFactory.getValidator().validateOne(item);
 			if(!result.isCorrect()){
 				if(errorBuffer.length() > 0) errorBuffer.append("\n");
-				errorBuffer.append((String)FrameCommon.getProperty("confframe","RemoteRangingConfiguration.enable_threashold")+":"+result.getErrorHint());
+				errorBuffer.append(FrameCommon.getProperty("confframe","RemoteRangingConfiguration.enable_threashold")+":"+result.getErrorHint());
 			}
 		
 			item.setItemName("disableThreshold");
@@ -302,7 +302,7 @@ public class DistRangingConfFrame extends ConfigFrame{
 			result = ValidateFactory.getValidator().validateOne(item);
 			if(!result.isCorrect()){
 				if(errorBuffer.length() > 0) errorBuffer.append("\n");
-				errorBuffer.append((String)FrameCommon.getProperty("confframe","RemoteRangingConfiguration.disable_threahold")+":"+result.getErrorHint());
+				errorBuffer.append(FrameCommon.getProperty("confframe","RemoteRangingConfiguration.disable_threahold")+":"+result.getErrorHint());
 			}
 
 			item.setItemName("percentageParam");
@@ -311,7 +311,7 @@ public class DistRangingConfFrame extends ConfigFrame{
 			result = ValidateFactory.getValidator().validateOne(item);
 			if(!result.isCorrect()){
 				if(errorBuffer.length() > 0) errorBuffer.append("\n");
-				errorBuffer.append((String)FrameCommon.getProperty("confframe","RemoteRangingConfiguration.percent_parameter")+":"+result.getErrorHint());
+				errorBuffer.append(FrameCommon.getProperty("confframe","RemoteRangingConfiguration.percent_parameter")+":"+result.getErrorHint());
 			}
 
 			item.setItemName("snrThreshold");
@@ -320,7 +320,7 @@ public class DistRangingConfFrame extends ConfigFrame{
 			result = ValidateFactory.getValidator().validateOne(item);
 			if(!result.isCorrect()){
 				if(errorBuffer.length() > 0) errorBuffer.append("\n");
-				errorBuffer.append((String)FrameCommon.getProperty("confframe","RemoteRangingConfiguration.snr_threahold")+":"+result.getErrorHint());
+				errorBuffer.append(FrameCommon.getProperty("confframe","RemoteRangingConfiguration.snr_threahold")+":"+result.getErrorHint());
 			}
 			
 			item.setItemName("rangingOffsetThreshold");
@@ -329,7 +329,7 @@ public class DistRangingConfFrame extends ConfigFrame{
 			result = ValidateFactory.getValidator().validateOne(item);
 			if(!result.isCorrect()){
 				if(errorBuffer.length() > 0) errorBuffer.append("\n");
-				errorBuffer.append((String)FrameCommon.getProperty("confframe","RemoteRangingConfiguration.ranging_offset")+":"+result.getErrorHint());
+				errorBuffer.append(FrameCommon.getProperty("confframe","RemoteRangingConfiguration.ranging_offset")+":"+result.getErrorHint());
 			}
 			
 			// Returns true only when no field failed; otherwise the message is prefixed with a

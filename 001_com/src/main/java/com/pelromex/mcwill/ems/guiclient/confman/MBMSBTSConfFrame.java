@@ -242,7 +242,7 @@ public class MBMSBTSConfFrame extends ConfigFrame {
 				int defaultID = ConfConst.getInstance().getDefaultID(objList);
 				conf = ConfigDataModel.getInstance().getMBMSBtsConf(
 						new Long(defaultID));
-				airConf = ConfigDataModel.getInstance().getAirlinkConf((Long) (new Long(defaultID)));
+				airConf = ConfigDataModel.getInstance().getAirlinkConf(new Long(defaultID));
 				confRemoteBts = ConfigDataModel.getInstance().getRemoteBtsFromBtsConf(new Long(defaultID));
 			}
 		} catch (Exception e) {

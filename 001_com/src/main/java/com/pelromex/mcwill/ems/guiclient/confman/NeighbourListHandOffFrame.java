@@ -58,7 +58,7 @@ public class NeighbourListHandOffFrame extends ConfigFrame{
 		this.setSize(450, 350);
 
 		try{
-			IElement element = (IElement)ResourceManagerModel.getInstance().getElement(new Long(272),3);
+			IElement element = ResourceManagerModel.getInstance().getElement(new Long(272),3);
 			ArrayList al = new ArrayList();
 			al.add(element);
 			super.setElementList(al);

@@ -190,7 +190,7 @@ public class RRURayModuleFrame extends ConfigFrame {
 			String result = ResultParser.parseResult(actionResult);
 			NetElement networkElement = (NetElement)objList.get(0);
 			MessageFrame mf = new MessageFrame();
-			String title = (String)FrameCommon.getProperty("confframe","RRURayModule_title");    
+			String title = FrameCommon.getProperty("confframe","RRURayModule_title");    
 			// The title template here is searched for "[bts]", while setInitInfo replaces "[rru]"
 			// in the same property.
 			title = title.replaceAll("\\[bts\\]",networkElement.getDisplayValue()).toString();	        	    

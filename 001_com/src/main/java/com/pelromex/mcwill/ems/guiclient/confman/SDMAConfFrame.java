@@ -336,13 +336,13 @@ public class SDMAConfFrame extends ConfigFrame {
 			int iMoID = ConfConst.getInstance().getDefaultID(objList);
 			// 如果该网元只选了一个
 			if (idList.size() == 1) {
-				conf = (TConfSDMA) ConfigDataModel.getInstance().getSDMA((Long) idList.get(0),
+				conf = ConfigDataModel.getInstance().getSDMA((Long) idList.get(0),
 						null);
 				if (conf == null) {// 当前配置库中没数据，则取默认ID的配置
-					conf = (TConfSDMA) ConfigDataModel.getInstance().getSDMA(new Long(iMoID), null);
+					conf = ConfigDataModel.getInstance().getSDMA(new Long(iMoID), null);
 				}
 			} else {
-				conf = (TConfSDMA) ConfigDataModel.getInstance().getSDMA(new Long(iMoID), null);
+				conf = ConfigDataModel.getInstance().getSDMA(new Long(iMoID), null);
 			}
 
 		} catch (Exception e1) {

@@ -177,7 +177,7 @@ public class SharedRFBTSConfFrame extends ConfigFrame {
 
 		try {
 			if (idList.size() == 1) {
-				conf = (TConfCalibrationAction) ConfigDataModel.getInstance()
+				conf = ConfigDataModel.getInstance()
 						.getInstantcalibrationConf((Long) idList.get(0));
 			
 				this.shareRFType = ShareRFClientBizImpl.getInstance().getBtsShareRFType(

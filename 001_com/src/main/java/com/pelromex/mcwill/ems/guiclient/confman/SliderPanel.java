@@ -92,7 +92,7 @@ public class SliderPanel
     // of the start; getStartOffset reverses the shift. Truncation by the int cast can lose up to
     // one unit on a round trip.
     offset += util.getBaseBandWidth() / util.getStep() / 2.0;
-    setValue( (int) offset);
+    setValue( offset);
   }
 
   /**
@@ -244,13 +244,13 @@ public class SliderPanel
         double maxV = util.getMidFreqValue(util.getMaxOffset());
         double minV = util.getMidFreqValue(util.getMinOffset());
 
-        labelTable.put( (Integer) new Integer(min),
+        labelTable.put( new Integer(min),
                        new JLabel(minV + unit));
-        labelTable.put( (Integer) new Integer(max),
+        labelTable.put( new Integer(max),
                        new JLabel(maxV + unit));
-        labelTable.put( (Integer) new Integer( (max - min) / 3 + min),
+        labelTable.put( new Integer( (max - min) / 3 + min),
                        new JLabel( (minV + (int) ( ( (maxV - minV) * 100.0) / 3) / 100.00) + unit));
-        labelTable.put( (Integer) new Integer( (max - min) / 3 * 2 + min),
+        labelTable.put( new Integer( (max - min) / 3 * 2 + min),
                        new JLabel( (minV +
                                     (int) ( ( (maxV - minV) * 200) / 3.000) /
                                     100.0) + unit));
@@ -280,7 +280,7 @@ public class SliderPanel
 
         int maxOffset = (int) util.getMaxOffset();
         // The lower clamp uses offset 0, not util.getMinOffset().
-        int minOffset = (int) (0);
+        int minOffset = 0;
 
         if (num > util.getMidFreqValue(maxOffset)) {
             this.slider.setValue( (int) util.getMaxOffset());
@@ -293,7 +293,7 @@ public class SliderPanel
             }
         }
         else if (num < util.getMidFreqValue(minOffset)) {
-            slider.setValue( (int) 0);
+            slider.setValue( 0);
             if (!editFlag) {
                 text.setText(util.getMidFreqValue(minOffset) + "");
                 pText.getTextField().setText(util.getStartFreqValue(minOffset) + "");

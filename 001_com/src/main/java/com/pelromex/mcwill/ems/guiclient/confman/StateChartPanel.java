@@ -48,7 +48,7 @@ public class StateChartPanel
       // selects them.
       seriesCollectionMap.put(new Integer(0),dataCollection);
       this.chartpanel = new ChartPanel(createTimeSeriesChart(dataCollection));
-      CompoundBorder c = (CompoundBorder) BorderFactory.createCompoundBorder(
+      CompoundBorder c = BorderFactory.createCompoundBorder(
         BorderFactory.createEmptyBorder(4, 4, 4, 4),
         BorderFactory.createEtchedBorder());
       chartpanel.setBorder(c);

@@ -128,7 +128,7 @@ public class TOSConfFrame extends ConfigFrame implements InterMainFrame {
 	 */
 	public ArrayList getConf() {
 		ArrayList result = new ArrayList();
-		Vector tmp = (Vector) ((NumberTableModel) table.getModel())
+		Vector tmp = ((NumberTableModel) table.getModel())
 				.getDataVector();
 		for (int i = 0; i < tmp.size(); i++) {
 			TConfTos temp = new TConfTos();

@@ -604,7 +604,7 @@ public class WeakFaultConfFrame extends ConfigFrame {
             dataVector.add(rowVec);
         }
         for (int i = 0; i < dnInfos.size(); i++) {
-            TConfDnInfo tcdi = (TConfDnInfo) dnInfos.get(i);
+            TConfDnInfo tcdi = dnInfos.get(i);
             // The stored row index picks the table row rather than list order. An entry with row
             // index 5 fills the sixth row even when it is first in the list.
             Vector rowVec = (Vector) dataVector.get(tcdi.getId().getRowindex());
@@ -623,7 +623,7 @@ public class WeakFaultConfFrame extends ConfigFrame {
 
         numbercellEditor = new com.pelromex.mcwill.ems.guiclient.confman.NumberCellEditor();
         doc = new com.pelromex.mcwill.ems.util.swing.FormatDocument("[\\p{Digit}]*");
-        ((com.pelromex.mcwill.ems.util.swing.FormatDocument) doc).setMaxValue(255L);
+        doc.setMaxValue(255L);
         numbercellEditor.setDoc(doc);
         tableColumnModel.getColumn(2).setCellEditor(numbercellEditor);
         tableModel.fireTableDataChanged();

@@ -18,11 +18,11 @@ public class LightCoordinate {
 	
 //	XPoint
 	public static final double ANTENNA_1 = (double)31/692;
-	public static final double ANTENNA_2 = (double)95.5/692;
-	public static final double ANTENNA_3 = (double)160.5/692;
+	public static final double ANTENNA_2 = 95.5/692;
+	public static final double ANTENNA_3 = 160.5/692;
 	public static final double ANTENNA_4 = 0.3265895953757225;
 	
-	public static final double ANTENNA_5 = (double)454.5/692;
+	public static final double ANTENNA_5 = 454.5/692;
 	public static final double ANTENNA_6 = (double)519/692;
 	public static final double ANTENNA_7 = 0.8446531791907514;
 	public static final double ANTENNA_8 = 0.9385838150289018;

@@ -84,7 +84,7 @@ public class UTFaultSearchCase extends SearchCase {
 		if (ClientConst.isSHLRClient()) {
 		    // 插入两个空字段,使各列位置与非SHLR结果一致
 		    for (int i = 0; i < result.size(); i++) {
-	            objects = (Object[]) ((Object[]) result.get(i));
+	            objects = ((Object[]) result.get(i));
 	            v = new Vector();
 	            v.add(objects[0]);
 	            v.add(objects[1]);
@@ -98,7 +98,7 @@ public class UTFaultSearchCase extends SearchCase {
 	        }
 		} else {
 	        for (int i = 0; i < result.size(); i++) {
-	            objects = (Object[]) ((Object[]) result.get(i));
+	            objects = ((Object[]) result.get(i));
 	            v = new Vector();
 	            for(int j = 0; j < objects.length; j++)
 	                v.add(objects[j]);

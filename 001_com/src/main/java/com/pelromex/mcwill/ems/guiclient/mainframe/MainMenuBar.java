@@ -258,7 +258,7 @@ public class MainMenuBar {
     // separators. Removing while iterating stays consistent because the array is a snapshot taken
     // before the loop.
     for (int i = menuComps.length-1;i>=0;i--){
-         Component menuComp=(Component)menuComps[i];
+         Component menuComp=menuComps[i];
       	if (menuComp instanceof JMenuItem){
       		lastWasSeparator=false;
       	}else if(menuComp instanceof JSeparator){
@@ -277,13 +277,13 @@ public class MainMenuBar {
     Component lastComp=null;
     Component firstComp =null;
     if (compCnt==1){
-    	Component singComp = (Component)menuComps[0];
-    	if ((Component)singComp instanceof JSeparator){
+    	Component singComp = menuComps[0];
+    	if (singComp instanceof JSeparator){
     		menu.remove(singComp);
     	}
     }else if(compCnt>1){
-      lastComp = (Component) menuComps[compCnt - 1];
-      firstComp = (Component)menuComps[0];
+      lastComp = menuComps[compCnt - 1];
+      firstComp = menuComps[0];
       // Removes one leading and one trailing separator. Runs were already collapsed to one above,
       // so one removal at each end is enough.
       if (lastComp instanceof JSeparator) {
@@ -307,7 +307,7 @@ public class MainMenuBar {
     // Same separator cleanup as the JMenu version, but it reads entries through getSubElements,
     // which lists only menu elements.
     for (int i = menuElements.length - 1; i >= 0; i--) {
-          Component menuComp = (Component)menuElements[i].getComponent();
+          Component menuComp = menuElements[i].getComponent();
       	if (menuComp instanceof JMenuItem){
       		lastWasSeparator=false;
       	}else if(menuComp instanceof JSeparator){
@@ -324,16 +324,16 @@ public class MainMenuBar {
     Component lastComp=null;
     Component firstComp =null;
     if (elemCnt==1){
-    	Component singComp =(Component) menuElements[0].getComponent();
-        if ( (Component) singComp instanceof JSeparator) {
+    	Component singComp =menuElements[0].getComponent();
+        if ( singComp instanceof JSeparator) {
           menu.remove(singComp);
         }
     }else if(elemCnt>1){
 
-      MenuElement l=(MenuElement) menuElements[elemCnt - 1];
-      MenuElement f=(MenuElement)menuElements[0];
-      lastComp = (Component) l.getComponent();
-      firstComp = (Component)f.getComponent();
+      MenuElement l=menuElements[elemCnt - 1];
+      MenuElement f=menuElements[0];
+      lastComp = l.getComponent();
+      firstComp = f.getComponent();
 
       if (lastComp instanceof JSeparator) {
         menu.remove(lastComp);
@@ -500,18 +500,18 @@ public class MainMenuBar {
           // must caculate every time,since the form's size may be changed
           if (lastRowCount == 0) {
             rowCount--;
-            height = (int) rectangle.height / rowCount;
+            height = rectangle.height / rowCount;
           }
           else {
           	// Row height is computed from the full row count before the short last row is taken
           	// off, so the short row still gets its own strip at the bottom.
-          	height = (int) rectangle.height / rowCount;
+          	height = rectangle.height / rowCount;
             // A short last row is laid out first, with its frames stretched across the whole
             // width. The row count is then reduced so the full-grid loop below only covers the
             // complete rows.
             if ( lastRowCount < columnCount) { // the last row volume
             rowCount--;
-            int width = (int) rectangle.width / lastRowCount;
+            int width = rectangle.width / lastRowCount;
             for (int i = 0; i < lastRowCount; i++) {
               // Frames in the short row follow on from the full rows in the array order returned
               // by getAllFrames.
@@ -872,17 +872,17 @@ public class MainMenuBar {
     		return null;
     	}
     	JMenu menu = (JMenu)comp;
-    	MenuElement[] menuElements = (MenuElement[])menu.getSubElements();
+    	MenuElement[] menuElements = menu.getSubElements();
      	 // Iterates from the end so removals do not shift the entries still to be visited.
      	 for (int i = menuElements.length - 1; i >= 0; i--) {
       	  MenuElement orginalElement = menuElements[i];
-      	  Component orginalComponent = (Component)orginalElement.getComponent();
+      	  Component orginalComponent = orginalElement.getComponent();
       	  Component retComp = this.check(orginalComponent,map);
         	if (retComp ==null){
            	menu.remove(orginalComponent);
         	}
      	 }
-      menu = (JMenu)handleSeparatorMenu(menu);
+      menu = handleSeparatorMenu(menu);
       return menu;
     }
     private Component checkPopuMenu(Component comp, HashMap map){
@@ -890,23 +890,23 @@ public class MainMenuBar {
     		return null;
     	}
     	JPopupMenu menu = (JPopupMenu)comp;
-     	MenuElement[] menuElements = (MenuElement[])menu.getSubElements();
+     	MenuElement[] menuElements = menu.getSubElements();
      	 for (int i = menuElements.length - 1; i >= 0; i--) {
       	  MenuElement orginalElement = menuElements[i];
-      	  Component orginalComponent = (Component)orginalElement.getComponent();
+      	  Component orginalComponent = orginalElement.getComponent();
       	  Component retComp = this.check(orginalComponent,map);
         	if (retComp ==null){
            	menu.remove(orginalComponent);
         	}
      	 }
-      menu = (JPopupMenu)handleSeparatorMenu(menu);
+      menu = handleSeparatorMenu(menu);
       return menu;
     }
     private JMenuItem checkMenuItem(JMenuItem comp, HashMap map){
     	if (!(comp instanceof JMenuItem)){
     		return null;
     	}
-    	JMenuItem menuItem = (JMenuItem)comp;
+    	JMenuItem menuItem = comp;
     	// Items are matched by their displayed text. Items with no rule in the map are kept.
     	TDdConfControlPK authDefined = (TDdConfControlPK)map.get(comp.getText());
 	   	if (authDefined!=null){

@@ -39,7 +39,7 @@ public class UpgradVersionChooseNeFrame extends NeChooseFrame
 			for (int i = 0; i < paths.length; i++)
 			{
 				NetElement obj = null;
-				TreePath path = (TreePath) paths[i];
+				TreePath path = paths[i];
 				if (path == null)
 					continue;
 				Object object = ((BasicTreeNode) path.getLastPathComponent()).getObject();

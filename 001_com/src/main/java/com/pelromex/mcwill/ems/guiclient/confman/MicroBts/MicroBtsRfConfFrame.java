@@ -49,8 +49,8 @@ public class MicroBtsRfConfFrame extends CalibrationConfFrame
                 TConfSubRfconfPs subrfconfps = (TConfSubRfconfPs) lstrfconfps.get(i);
                 data[i] = new Object[3];
                 data[i][0] = new Long(i + 1);
-                data[i][1] = (Long) subrfconfps.getPsNormX();
-                data[i][2] = (Long) subrfconfps.getPsNormY();
+                data[i][1] = subrfconfps.getPsNormX();
+                data[i][2] = subrfconfps.getPsNormY();
             }
 
             for (int i = Math.min(2, lstrfconfps.size()); i < 2; i++) {
@@ -105,8 +105,8 @@ public class MicroBtsRfConfFrame extends CalibrationConfFrame
 
                     data[index] = new Object[4];
                     data[index][0] = new Long(index + 1);
-                    data[index][1] = (Long) item.getRxGain();
-                    data[index][2] = (Long) item.getTxGain();
+                    data[index][1] = item.getRxGain();
+                    data[index][2] = item.getTxGain();
                     data[index][3] = item.getAntennaCalibrationResult();
                 }
             }

@@ -124,7 +124,7 @@ public class AirLinkTableModel extends DefaultTableModel {
 		// channels and scales there, then removes stale RACH marks from the new downlink rows,
 		// then re-derives RACH from each RARCH. This order keeps any mark from the old split from
 		// surviving.
-		Vector dataVec = (Vector) this.getDataVector();
+		Vector dataVec = this.getDataVector();
 		// 处理下行
 		for (int i = this.minTs; i < totalTS; i++) {
 			Vector vec = (Vector) dataVec.get(i);
@@ -207,7 +207,7 @@ public class AirLinkTableModel extends DefaultTableModel {
 		if (ts < minTs) {
 
 			Vector vec = null;
-			Vector dataVec = (Vector) this.getDataVector();
+			Vector dataVec = this.getDataVector();
 			for (int i = ts; i < minTs; i++) {
 				vec = (Vector) dataVec.get(i);
 
@@ -346,7 +346,7 @@ public class AirLinkTableModel extends DefaultTableModel {
 		}
 		this.sbEnable[sb] = isenable;
 		if (!isenable) {
-			Vector dataVec = (Vector) this.getDataVector();
+			Vector dataVec = this.getDataVector();
 			for (int i = 0; i < dataVec.size() - 1; i++) {
 				((Vector) dataVec.get(i)).set(sb + 1, new Integer(0));
 				data[i][sb + 1] = new Integer(0);

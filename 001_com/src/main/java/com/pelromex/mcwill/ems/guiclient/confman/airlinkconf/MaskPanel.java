@@ -198,7 +198,7 @@ public class MaskPanel extends JPanel
 	{
 		for(int i = len-1;i>=0;--i)
 		{
-		    int select = (int)( (value>>i)&1 );
+		    int select = ( (value>>i)&1 );
 		    
 			checkBoxs[i].setSelected( select==1 );
 			if( haveUnsupportField && select==0 ) {

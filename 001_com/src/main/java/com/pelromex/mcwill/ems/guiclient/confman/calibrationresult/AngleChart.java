@@ -49,7 +49,7 @@ public class AngleChart extends ChartPanel {
 			return;
 		// Replaces any shown series with only the series of antenna i.
 		collection = new XYSeriesCollection();
-		XYPlot plot = (XYPlot) chart.getXYPlot();
+		XYPlot plot = chart.getXYPlot();
 		addData(i, data);
 		plot.setDataset(collection);
 	}

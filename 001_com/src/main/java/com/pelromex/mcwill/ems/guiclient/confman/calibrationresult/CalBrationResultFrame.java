@@ -150,7 +150,7 @@ public class CalBrationResultFrame extends ConfigFrame {
 		try {
 			Object obj = null;
 			Complex[][] calHiscomplex = null;
-			Object[] historyCalibrationdatas = ((ConfigDataModel) ConfigDataModel
+			Object[] historyCalibrationdatas = (ConfigDataModel
 					.getInstance()).getHistoryCalibrationdatas(bts.getId(),
 					new Integer(1));
 			// Checked after each slow step, as the frame may be disposed during loading.

@@ -279,7 +279,7 @@ public class AlarmPolicyEditFrame extends NormalRecordEdit {
        // get an entityMap entry, so a missing key means "no minor entities".
        for(Long entityId:majorEntities.keySet()) {
           if(entityId instanceof Long) {
-            InitEntity((Long)entityId);
+            InitEntity(entityId);
           }
        }
        alarmLevels = AlarmPolicyInfo.getLevelTable();

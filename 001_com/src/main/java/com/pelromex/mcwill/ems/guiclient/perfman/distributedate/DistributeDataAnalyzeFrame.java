@@ -480,7 +480,7 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
             boolean remove = true;
             // Rows are keyed by the id of the parameter item's first element, so all entities
             // chosen for one parameter share one ParamTableItem.
-            Object item = (Object) tableRows.get(rightSubPanel.selectParamItem.getOne().getId());
+            Object item = tableRows.get(rightSubPanel.selectParamItem.getOne().getId());
             if (selectedEntity != null && item != null) {
                 for (int i = 0; i < selectedEntity.size(); i++) {
                     Long addid = ((IElement) selectedEntity.get(i)).getId();
@@ -510,7 +510,7 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
                 // whole selection is stored under the parameter id.
                 if (item == null) {
                     for (int i = 0; i < selectedEntity.size(); i++) {
-                        Object itempalentity = (Object) selectedEntity.get(i);
+                        Object itempalentity = selectedEntity.get(i);
                         if (item == null) {
                             Vector v = new Vector();
                             v.add(selecteditem.getParamItem().toString());
@@ -529,7 +529,7 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
                     // stored item's list is replaced rather than changed in place.
                     ArrayList entity = (ArrayList) ((ArrayList) itemold.getSelectEntity()).clone();
                     for (int i = 0; i < selectedEntity.size(); i++) {
-                        Object itempalentity = (Object) selectedEntity.get(i);
+                        Object itempalentity = selectedEntity.get(i);
 
                         Vector v = new Vector();
                         v.add(selecteditem.getParamItem().toString());
@@ -566,7 +566,7 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
                     int index = tableParamInfo.getSelectedRows()[i];
                     // Column 2 holds the entity display name and column 0 the parameter name; rows
                     // are matched back to tableRows by these strings, not by id.
-                    String entityname = (String) (tableModel.getValueAt(index, 2) + "");
+                    String entityname = (tableModel.getValueAt(index, 2) + "");
                     String paramname = tableModel.getValueAt(index, 0) + "";
                     Enumeration eu = tableRows.keys();
                     while (eu.hasMoreElements()) {
@@ -578,7 +578,7 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
                             ArrayList selectEntity = (ArrayList) ((ArrayList) parmTableItem.getSelectEntity()).clone();
                             if (selectEntity != null) {
                                 for (int k = 0; k < selectEntity.size(); k++) {
-                                    if (entityname.equals((String) ((IElement) (selectEntity.get(k))).getDisplayValue())) {
+                                    if (entityname.equals(((IElement) (selectEntity.get(k))).getDisplayValue())) {
                                         selectEntity.remove(k);
                                         // When a parameter's last entity is removed, its key is
                                         // dropped so submit sees no condition for it.
@@ -604,7 +604,7 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
             } else if (this.tableParamInfo.getSelectedRow() >= 0) {
                 int index = tableParamInfo.getSelectedRow();
 
-                String entityname = (String) (tableModel.getValueAt(index, 2) + "");
+                String entityname = (tableModel.getValueAt(index, 2) + "");
                 String paramname = tableModel.getValueAt(index, 0) + "";
                 Enumeration eu = tableRows.keys();
                 while (eu.hasMoreElements()) {
@@ -614,7 +614,7 @@ public class DistributeDataAnalyzeFrame extends QueryResultFram implements Actio
                         ArrayList selectEntity = (ArrayList) ((ArrayList) parmTableItem.getSelectEntity()).clone();
                         if (selectEntity != null) {
                             for (int k = 0; k < selectEntity.size(); k++) {
-                                if (entityname.equals((String) ((IElement) (selectEntity.get(k))).getDisplayValue())) {
+                                if (entityname.equals(((IElement) (selectEntity.get(k))).getDisplayValue())) {
                                     selectEntity.remove(k);
                                     if (selectEntity.size() == 0) {
                                         tableRows.remove(v);

@@ -383,7 +383,7 @@ public class BTSRealPerfListFrame extends ConfigFrame{
 			bSave =Boolean.TRUE;
 		}catch(Exception ee){
 			ClientConst.faultLogger.info(ee);
-			ExceptionHandler.handleException((Exception)ee);
+			ExceptionHandler.handleException(ee);
 		}			
 	}
 
@@ -472,11 +472,11 @@ public class BTSRealPerfListFrame extends ConfigFrame{
 			for(int row = 0 ; data!=null &&row < data.length; row++) {
 				data1=data[row];
 				if(data1.isRecvCompleted()){//判断数据是否已经完整接收
-					colStr = (String [])data1.getDataLine();
+					colStr = data1.getDataLine();
 					Vector data2 = new Vector() ;
 					maxcolumn = Math.min(f, colStr.length) ;
 					for(int col = 0; col < maxcolumn ; col++) {
-						 data2.add((String)colStr[col]) ;
+						 data2.add(colStr[col]) ;
 					}
 					if(maxcolumn<f){
 						for(int j=maxcolumn;j<f;j++){

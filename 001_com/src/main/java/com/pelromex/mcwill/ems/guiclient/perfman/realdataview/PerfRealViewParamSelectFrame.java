@@ -376,9 +376,9 @@ implements InterMainFrame {
 	    if (returnNum==1) {
 		try {
 		    BTS ne=(BTS)ResourceManagerModel.getInstance().getElement(selectNetElement.getId(),1);
-		    long btsid=((BTS)ne).getBtsId();
-		    if (((BTS)ne).getStatus()!=0 &&
-		        ((BTS)ne).getStatus()!=5) {
+		    long btsid=ne.getBtsId();
+		    if (ne.getStatus()!=0 &&
+		        ne.getStatus()!=5) {
 		        BERequestException berException = new BERequestException(16);
 		        berException.setEntity_type(65534);
 		        berException.setBtsId(btsid);
@@ -416,9 +416,9 @@ implements InterMainFrame {
 	    // The cast assumes the element is a BTS; any other type throws ClassCastException here and
 	    // the method returns 2.
 	    BTS ne=(BTS)ResourceManagerModel.getInstance().getElement(selectNetElement.getId(),1);
-	    idle=((BTS)ne).getBtsId();
-	    if (((BTS)ne).getStatus()!=0 &&
-		((BTS)ne).getStatus()!=5) {
+	    idle=ne.getBtsId();
+	    if (ne.getStatus()!=0 &&
+		ne.getStatus()!=5) {
 		return 1;
 	    }
 	} catch (Exception e) {

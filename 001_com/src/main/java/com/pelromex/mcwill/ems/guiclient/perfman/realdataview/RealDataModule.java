@@ -183,8 +183,8 @@ public class RealDataModule implements Observer {
 					item = null;//旧数据
 					break;
 				}
-				if ( ( (DataItem) item).getBtsID() == btsID &&
-					( (DataItem) item).getTransactionID() == transactionID) {
+				if ( item.getBtsID() == btsID &&
+					item.getTransactionID() == transactionID) {
 					break;
 				}
 				item = null;
@@ -211,7 +211,7 @@ public class RealDataModule implements Observer {
 			if (arg instanceof ObjectMessage) {
 				ObjectMessage obj = (ObjectMessage) arg;
 				if (obj.getObject() instanceof RealTimeNotification) {
-					Message message = (Message) ( ( (RealTimeNotification) obj.
+					Message message = ( ( (RealTimeNotification) obj.
 												   getObject()).getMsg());
 					// Messages with transaction id 0 are ignored, so they never create a row.
 					if (message.getTransID() == 0) { //流水号为0的消息不处理
@@ -255,7 +255,7 @@ public class RealDataModule implements Observer {
 					// The key stored is the position j in paramIds, not the parameter id; setData
 					// adds 2 to it to find the column.
 					for (int j = 0; j < paramIds.size(); j++) {
-						param = (PerfDDParam) map.get( (Long) paramIds.get(j));
+						param = (PerfDDParam) map.get( paramIds.get(j));
 						//为null说明该ddparam不在这个数据包中
 						if (param != null) {
 							// Values are read by reflection: first "get" + the table's class name
@@ -274,7 +274,7 @@ public class RealDataModule implements Observer {
 							}
 							else {
 								paramValue = TDdPerfParam.caculateParamObject(
-									( (Long) paramIds.get(j)).longValue(),
+									paramIds.get(j).longValue(),
 									paramValue);
 							}
 							paramItemIndexValuePair.put(j, "" + paramValue);

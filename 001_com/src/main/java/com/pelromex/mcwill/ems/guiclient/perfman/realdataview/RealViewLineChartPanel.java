@@ -315,22 +315,22 @@ public class RealViewLineChartPanel extends JPanel implements Observer
 
 			for (int i = 0; i < dataParamSet.size(); i++)
 			{
-				TDdPerfParam one = (TDdPerfParam) ((ParamItem)dataParamSet.get(i)).getOne();
-				String unitKey = ((TDdPerfParam) one).getUnit();
+				TDdPerfParam one = ((ParamItem)dataParamSet.get(i)).getOne();
+				String unitKey = one.getUnit();
 				String unitName = "";
 				// A unit key is looked up in the "all" properties. The unit name is shown in
 				// brackets after the parameter name only when that lookup gives a non-empty value.
 				if (unitKey != null && !"".equals(unitKey))
 				{
-					unitName = (String) FrameCommon.getProperty("all", unitKey);
+					unitName = FrameCommon.getProperty("all", unitKey);
 				}
 				if (!"".equals(unitName))
 				{
-					tableTitles[i] = ((TDdPerfParam) one).getName() + "(" + unitName + ")";
+					tableTitles[i] = one.getName() + "(" + unitName + ")";
 				}
 				else
 				{
-					tableTitles[i] = ((TDdPerfParam) one).getName();
+					tableTitles[i] = one.getName();
 				}
 
 			}
@@ -359,7 +359,7 @@ public class RealViewLineChartPanel extends JPanel implements Observer
 			timeSeries = new TimeSeries[dataParamSet.size()];
 			for (int i = 0; i < dataParamSet.size(); i++)
 			{
-				TDdPerfParam one = (TDdPerfParam) ((ParamItem) dataParamSet.get(i)).getOne();
+				TDdPerfParam one = ((ParamItem) dataParamSet.get(i)).getOne();
 
 				// Every series is keyed by Millisecond periods, and the Class object is looked up
 				// once and cached in the static field. Points added with new Millisecond() in
@@ -410,7 +410,7 @@ public class RealViewLineChartPanel extends JPanel implements Observer
 				{
 					RealTimeNotification objvo = (RealTimeNotification) objmsg.getObject();
 					msg = objvo.getMsg();
-					if (((RealTimeNotification) objvo).getMsg().getTransID() != 0)
+					if (objvo.getMsg().getTransID() != 0)
 					{
 						return false;
 					}
@@ -477,7 +477,7 @@ public class RealViewLineChartPanel extends JPanel implements Observer
 							// 依次遍历参数名称的数值
 							RealRequestData realRequestData = new RealRequestData();
 
-							TDdPerfParam param_temp = (TDdPerfParam) ((ParamItem) dataParamSet.get(d)).getOne();
+							TDdPerfParam param_temp = ((ParamItem) dataParamSet.get(d)).getOne();
 							Long paramID = param_temp.getId();
 							realRequestData.setParamId(paramID);
 							realRequestData.setParamName(param_temp.getParamNameEn());
@@ -526,7 +526,7 @@ public class RealViewLineChartPanel extends JPanel implements Observer
 						for (int d = 0; d < dataParamSet.size(); d++)
 						{
 							RealRequestData realRequestData = new RealRequestData();
-							TDdPerfParam param_temp = (TDdPerfParam) ((ParamItem) dataParamSet.get(d)).getOne();
+							TDdPerfParam param_temp = ((ParamItem) dataParamSet.get(d)).getOne();
 							Long paramID = param_temp.getId();
 							realRequestData.setParamId(paramID);
 							realRequestData.setParamName(param_temp.getParamNameEn());
@@ -561,7 +561,7 @@ public class RealViewLineChartPanel extends JPanel implements Observer
 			for (int i = 0; i < (dataParamSet.size()); i++)
 			{
 				double Real = 0;
-				TDdPerfParam param_temp = (TDdPerfParam) ((ParamItem) dataParamSet.get(i)).getOne();
+				TDdPerfParam param_temp = ((ParamItem) dataParamSet.get(i)).getOne();
 				RealRequestData realRequestData = (RealRequestData) dataSet.get(param_temp.getId());
 
 				if (realRequestData != null)
@@ -636,7 +636,7 @@ public class RealViewLineChartPanel extends JPanel implements Observer
 			// 首次收到数据时只记录基准值
 			for (int i = 0; i < (dataParamSet.size()); i++)
 			{
-				TDdPerfParam param_temp = (TDdPerfParam) ((ParamItem) dataParamSet.get(i)).getOne();
+				TDdPerfParam param_temp = ((ParamItem) dataParamSet.get(i)).getOne();
 				RealRequestData realRequestData = (RealRequestData) dataSet.get(param_temp.getId());
 
 				if (realRequestData != null)
@@ -718,7 +718,7 @@ public class RealViewLineChartPanel extends JPanel implements Observer
 			double Real = Math.abs(ran.nextInt() % 100 + 1);
 			Millisecond m = new Millisecond();
 			timeSeriesCollection.getSeries(i).add(m, Real);
-			TDdPerfParam param_temp = (TDdPerfParam) ((ParamItem) dataParamSet.get(i)).getOne();
+			TDdPerfParam param_temp = ((ParamItem) dataParamSet.get(i)).getOne();
 			row[i] = (Double) ((RealRequestData) dataSet.get(param_temp.getId())).getParamValue();
 		}
 		row[dataParamSet.size()] = DateTimeUtil.getDateFromTimeMill("yyyy-MM-dd HH:mm:ss",new Millisecond().getMillisecond());

@@ -78,7 +78,7 @@ public class RealDataSearchCase extends SearchCase {
 				
 				// The row starts with its index on the page as column 0. A value array shorter
 				// than paramList.size() + 2 throws ArrayIndexOutOfBoundsException.
-				Object[] obj = (Object[]) (Object[])list.get(i);
+				Object[] obj = (Object[])list.get(i);
 				Vector row = new Vector();
 				row.add(new Integer(i));
 				for (int j = 0; j < paramList.size(); j++){

@@ -335,7 +335,7 @@ public class TimeCurrentAnalyzePanel extends QueryPanel
             tableRows.put(rightSubPanel.selectParamItem.getOne().getId(),paramItem);
            }else{
              //否则集合中此参数添加新网元
-             ParamTableItem item=(ParamTableItem)chkParamTable;
+             ParamTableItem item=chkParamTable;
              // The stored list is cloned and then replaced, so the old list object is never
              // changed in place.
              ArrayList addNew=(ArrayList)((ArrayList)item.getSelectEntity()).clone();
@@ -394,7 +394,7 @@ public class TimeCurrentAnalyzePanel extends QueryPanel
 							if(item.getParamItem().getOne().getName().trim().equals(paramName.trim())){
 									// Working on a clone means the stored list is only replaced
 									// once a match is found.
-									ArrayList tempList=(ArrayList)(ArrayList)((ArrayList)item.getSelectEntity()).clone();
+									ArrayList tempList=(ArrayList)((ArrayList)item.getSelectEntity()).clone();
 									if(tempList!=null){
 											for(int j=0;j<tempList.size();j++){
 													String tempStr=((IElement)tempList.get(j)).getDisplayValue();

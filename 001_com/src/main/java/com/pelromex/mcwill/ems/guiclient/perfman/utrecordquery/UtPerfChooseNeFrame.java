@@ -127,7 +127,7 @@ public class UtPerfChooseNeFrame
          try{
            IElement element = (IElement) elements.get(i);
            BTS bts = (BTS)ResourceManagerModel.getInstance().getElement(
-             ( (IElement) element).getId(),
+             element.getId(),
              1);
 
            if(bts!=null)

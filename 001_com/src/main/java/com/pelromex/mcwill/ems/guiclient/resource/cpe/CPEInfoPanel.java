@@ -448,13 +448,13 @@ public class CPEInfoPanel extends ElementInfoPanel {
       cpe = new CPE();
     }
     cpe.setEid(Long.parseLong(eidTxt.getText(), 16));
-    cpe.setType((int) typeTxt.getSelectType().getID().intValue());
-    cpe.setAdminstatus((int) adminStatusTxt.getSelectedIndex());
-    cpe.setPerflogstatus((int) perfLogStatusTxt.getSelectedIndex());
+    cpe.setType(typeTxt.getSelectType().getID().intValue());
+    cpe.setAdminstatus(adminStatusTxt.getSelectedIndex());
+    cpe.setPerflogstatus(perfLogStatusTxt.getSelectedIndex());
     cpe
         .setPerfdatacollectioninterval(Integer
             .parseInt(perfDataCollectionIntervalTxt.getTextField().getText()));
-    cpe.setAllowdhcprenewinservingbts((int) allowDHCPRenewInServingBTSTxt
+    cpe.setAllowdhcprenewinservingbts(allowDHCPRenewInServingBTSTxt
         .getSelectedIndex());
     cpe.setMaxipaddressnumber(Integer.parseInt(maxIPaddressnumberTxt.getText()));
     cpe.setHardwareversion("0.0.0.0");
@@ -521,11 +521,11 @@ public class CPEInfoPanel extends ElementInfoPanel {
       // An admin status of 0xFF is not an index of the two-item combo, so the previous selection
       // is kept.
       if (cpe.getAdminstatus() != 0xFF) {
-        adminStatusTxt.setSelectedIndex((int) cpe.getAdminstatus());
+        adminStatusTxt.setSelectedIndex(cpe.getAdminstatus());
       }
-      perfLogStatusTxt.setSelectedIndex((int) cpe.getPerflogstatus());
+      perfLogStatusTxt.setSelectedIndex(cpe.getPerflogstatus());
       perfDataCollectionIntervalTxt.getTextField().setText(String.valueOf(cpe.getPerfdatacollectioninterval()));
-      allowDHCPRenewInServingBTSTxt.setSelectedIndex((int) cpe
+      allowDHCPRenewInServingBTSTxt.setSelectedIndex(cpe
           .getAllowdhcprenewinservingbts());
       maxIPaddressnumberTxt.setText(String.valueOf(cpe.getMaxipaddressnumber()));
       vLanIdText.setText(cpe.getVLanId()+"");
@@ -609,7 +609,7 @@ public class CPEInfoPanel extends ElementInfoPanel {
               .get(i);
           // This compares by id. A descriptor that is no longer listed leaves the previous combo
           // selection in place.
-          if (cpe.getDescriptor() == ((TConfUtservicedescriptor) descriptor)
+          if (cpe.getDescriptor() == descriptor
               .getId().intValue()) {
             descritorTxt.setSelectedIndex(i);
             break;

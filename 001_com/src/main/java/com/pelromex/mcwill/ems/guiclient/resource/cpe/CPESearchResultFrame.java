@@ -675,7 +675,7 @@ public class CPESearchResultFrame extends SingleManFrame {
    	CPE cpe = (CPE)(getSelectCPE().get(0));
        if(checkUtRegistered(cpe))
        {
-       	ViewThirdParamFrame vtpf = new ViewThirdParamFrame((CPE)cpe);
+       	ViewThirdParamFrame vtpf = new ViewThirdParamFrame(cpe);
        	vtpf.actionEvent();
        }
    }

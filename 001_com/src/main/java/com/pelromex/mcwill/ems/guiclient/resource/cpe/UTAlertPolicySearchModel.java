@@ -16,7 +16,7 @@ public class UTAlertPolicySearchModel extends DefaultSearchModel
 public Vector getDataOfPage(int currentpage) throws Exception
   {  Vector temp = new Vector();
       SystemConst.getProperty("platform");
-		Vector data = (Vector)getFullDataOfPage( currentpage);
+		Vector data = getFullDataOfPage( currentpage);
 		// copy each row so the page data does not share rows with the full data
 		for(int i = 0; i< data.size(); i++)
 		{ Vector rowData =  (Vector)((Vector)data.get(i)).clone();

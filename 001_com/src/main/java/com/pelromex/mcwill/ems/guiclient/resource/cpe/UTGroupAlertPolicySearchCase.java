@@ -69,7 +69,7 @@ public class UTGroupAlertPolicySearchCase extends SearchCase {
     // Rows are grouped by group ID, and each group's serial numbers are joined with commas in row
     // order, e.g. rows (g1,A),(g1,B),(g2,C) give g1 -> "A,B" and g2 -> "C".
     for (int i = 0; i < recordList.size(); i++) {
-      Object[] obj = (Object[]) (Object[]) recordList.get(i);
+      Object[] obj = (Object[]) recordList.get(i);
       String key = (String) obj[0];
       if (!hashmap.containsKey(key)) {
         hashmap.put(key, new String());
@@ -141,7 +141,7 @@ public class UTGroupAlertPolicySearchCase extends SearchCase {
       return;
     }
     for (int i = 0; i < list.size(); i++) {
-      Object[] objs = (Object[]) (Object[]) list.get(i);
+      Object[] objs = (Object[]) list.get(i);
       Vector vector = new Vector();
       for (int j = 0; j < objs.length; j++) {
         vector.add(objs[j]);

@@ -136,7 +136,7 @@ public class RPTSearchCase extends SearchCase
 		    if(oLong!=null)
 		    {
 		    	RPTFreqConvertUtil freqConvertUtil = new RPTFreqConvertUtil();
-		    	BTS btsObj = (BTS)ResourceManagerModel.getInstance().getBTSbyBtsId((Long)oLong);
+		    	BTS btsObj = ResourceManagerModel.getInstance().getBTSbyBtsId((Long)oLong);
 		    	// When no BTS with this id is known, the converter keeps its default type and
 		    	// still converts the frequencies.
 		    	if(btsObj!=null)

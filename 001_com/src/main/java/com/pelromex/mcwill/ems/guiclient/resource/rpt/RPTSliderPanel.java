@@ -157,11 +157,11 @@ public class RPTSliderPanel extends JPanel
 		
 		double label1Freq = util.getFreqValue((int)((endLabel - startLabel)*100/3/100.0));
 		labelTable.put(new Integer(startLabel
-			    + (int)((endLabel - startLabel) / 3)), new JLabel(label1Freq +  unit));
+			    + ((endLabel - startLabel) / 3)), new JLabel(label1Freq +  unit));
 		
 		double label2Freq = util.getFreqValue((int)(((endLabel - startLabel)*200/3)/100.0));
 		labelTable.put(new Integer(startLabel
-				+ ((int)((endLabel - startLabel) / 3) * 2)), new JLabel(label2Freq
+				+ (((endLabel - startLabel) / 3) * 2)), new JLabel(label2Freq
 						+ unit));
 	
 		slider.setLabelTable(labelTable);

@@ -154,11 +154,11 @@ public class ManagementGroupTree extends JScrollPane {
         BasicTreeNode root = new BasicTreeNode();
 
         for (int i = 0; i < all.size(); i++) {
-            ManagedGroupInfo mg = (ManagedGroupInfo) all.get(i);
+            ManagedGroupInfo mg = all.get(i);
             int[] mgmtGrpID = mg.getMgmtGrpID();
 
             String ID = getManagementGroupIDString(mgmtGrpID);
-            BasicTreeNode node = (BasicTreeNode) hash.get(ID);
+            BasicTreeNode node = hash.get(ID);
             if (node == null) {
                 node = new BasicTreeNode();
                 hash.put(ID, node);
@@ -171,7 +171,7 @@ public class ManagementGroupTree extends JScrollPane {
                 root.add(node);
             } else {
                 String pID = getManagementGroupParentIDString(mgmtGrpID);
-                BasicTreeNode parertNode = (BasicTreeNode) hash.get(pID);
+                BasicTreeNode parertNode = hash.get(pID);
                 if (parertNode == null) {
                     parertNode = new BasicTreeNode();
                     hash.put(pID, parertNode);

@@ -50,7 +50,7 @@ public class UserPrivilegePanel extends JPanel {
 	}
 	private void initComponent() {
 		initPrivelegTable();
-		priBorder = (TitledBorder) BorderFactory.createTitledBorder(
+		priBorder = BorderFactory.createTitledBorder(
 				BorderFactory.createEtchedBorder(EtchedBorder.LOWERED), " ");
 		this.setLayout(new BorderLayout());
 		JScrollPane tablePane = new JScrollPane(privelegTable);

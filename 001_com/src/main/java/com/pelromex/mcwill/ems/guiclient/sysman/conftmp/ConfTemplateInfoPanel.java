@@ -126,7 +126,7 @@ public class ConfTemplateInfoPanel extends NetElementInfoPanel
 			{
 				temp.append(" and (s3.BtsId!=").append(bts.getBtsId()).append(
 						")");
-				ResourceType type = (ResourceType) ResourceManagerModel
+				ResourceType type = ResourceManagerModel
 						.getInstance().getResourceType(
 								new Long(bts.getType()));
 				if (!type.isType())

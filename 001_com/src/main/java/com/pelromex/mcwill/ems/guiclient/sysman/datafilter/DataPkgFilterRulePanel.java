@@ -103,7 +103,7 @@ public class DataPkgFilterRulePanel extends JPanel {
 
 	private void _mouseClicked(java.awt.event.MouseEvent e) {
 		if(SwingUtilities.isRightMouseButton(e)){
-			int y =(int)e.getY() / filterRulesTable.getRowHeight();
+			int y =e.getY() / filterRulesTable.getRowHeight();
 			int[] setectedRows = filterRulesTable.getSelectedRows();
 			boolean selected = false;
 			if(setectedRows != null && setectedRows.length>1) selected = true;

@@ -292,7 +292,7 @@ public class SysFreqSetPanel extends JPanel {
 		// 检测是否有unique键约束
 		boolean hasUnique = false;
 		for (int i = 0; i < utFreqList.size(); i++) {
-			FreqValue old = (FreqValue) utFreqList.get(i);
+			FreqValue old = utFreqList.get(i);
 			// An entry equal to an existing one is not added again, but the table is still
 			// redrawn.
 			if (old.equals(freq)) {
@@ -317,7 +317,7 @@ public class SysFreqSetPanel extends JPanel {
 			boolean hasUnique = false;
 			boolean updated = true;
 			for (int i = 0; i < utFreqList.size(); i++) {
-				FreqValue old = (FreqValue) utFreqList.get(i);
+				FreqValue old = utFreqList.get(i);
 				if (freq.equals(old)) {
 					// Editing to a value equal to another entry drops the edited row, so the two
 					// merge into one; equal to itself means nothing changed.
@@ -351,7 +351,7 @@ public class SysFreqSetPanel extends JPanel {
 		// order.
 		int selected = utFreqsTable.getSelectedRow();
 		if(selected!=-1){
-			value = (FreqValue) utFreqList.get(selected);
+			value = utFreqList.get(selected);
 		}
 		return value;
 	}
