@@ -90,7 +90,7 @@ public class ScriptExec {
             clientip = addr.getHostAddress();
             // The password is sent encrypted; a failed login is only printed, and execution still
             // goes on.
-            ClientConst.setProperty("sessionid", (java.lang.String) UserSecurityModel.getInstance()
+            ClientConst.setProperty("sessionid", UserSecurityModel.getInstance()
                     .login(ClientConst.getProperty("loginusername"),
                             CipherUtil.getInstance().encrypt(ClientConst.getProperty("loginpassword")), clientip,
                            UserType.CLI));

@@ -47,7 +47,7 @@ public class CliInit {
 	
 	private void login() throws Exception{
     	String ip = InetAddress.getLocalHost().getHostAddress();
-    	String sessionID = (String)UserSecurityModel.getInstance().login(ClientConst.getProperty("autotoolloginname"),
+    	String sessionID = UserSecurityModel.getInstance().login(ClientConst.getProperty("autotoolloginname"),
     			CipherUtil.getInstance().encrypt(ClientConst.getProperty("autotoolloginpassword")),ip,UserType.CLI);
         ClientConst.setProperty("sessionid",sessionID);
 	}

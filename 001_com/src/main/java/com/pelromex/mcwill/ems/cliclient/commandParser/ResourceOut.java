@@ -450,7 +450,7 @@ public class ResourceOut {
 	private String initShowHomeBTS(String homeBtsData) {
 		StringBuffer homeBTSBuffer = new StringBuffer();
 		if (null == homeBtsData) {
-			return (String) homeBTSBuffer.toString();
+			return homeBTSBuffer.toString();
 		}
 		String idsSplit[] = homeBtsData.split(",");
 		int len = idsSplit.length;
@@ -466,7 +466,7 @@ public class ResourceOut {
 			}
 		}
 
-		return (String) (homeBTSBuffer.toString());
+		return homeBTSBuffer.toString();
 	}
 
 	/**

@@ -133,7 +133,7 @@ public class CLIAgentProcessor implements IMsgProcessor {
 				CipherUtil.getInstance().encrypt(
 						ClientConst.getProperty("cliagentloginpassword")),
 				ip, UserType.CLI);
-		ClientConst.setProperty("sessionid", (String) sessionID); // 记录sessionID
+		ClientConst.setProperty("sessionid", sessionID); // 记录sessionID
 		UserSecurityModel.logger_gui.info("CLI agent login successful! sessionID:["+sessionID+"]"); // 输出GUI日志
 	}
 

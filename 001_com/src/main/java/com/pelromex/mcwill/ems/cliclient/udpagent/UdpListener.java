@@ -54,7 +54,7 @@ public class UdpListener extends Thread{
 	              keySet = this.selector.selectedKeys();
 	              keyIterator = keySet.iterator();
 		          while (keyIterator.hasNext()) {
-		             selectedKey = (SelectionKey) keyIterator.next();
+		             selectedKey = keyIterator.next();
 		             keyIterator.remove();
 		             if (selectedKey.isReadable()) {
 		        	    ByteBuffer buffer = BufferFactory.getInstance().getByteBuffer();		            	

@@ -91,7 +91,7 @@ public class WebHeartbeatService implements Runnable,Service{
      */
     public boolean start() {
 
-    	scheduler = (Scheduler)((SchedulerMgr) 
+    	scheduler = ((SchedulerMgr) 
         		ServiceMan.getInstance().getServiceInstance("SchedulerMgr")).
         		getScheduler(SCH_TYPE);
 

@@ -1019,7 +1019,7 @@ public class BuildTree{
     }
 
     private static ArrayList getAllRPT(String key) throws Exception {
-        return (ArrayList) ResourceManagerModel.getInstance().getAllRpt(key);
+        return ResourceManagerModel.getInstance().getAllRpt(key);
     }
 
     /**

@@ -157,7 +157,7 @@ public abstract class CLIConfigAbstractAction extends CLIAbstractAction {
      */
     protected HashMap getBTSIDs() throws Exception {
         HashMap idmap = new HashMap();
-    	ArrayList btsList = (ArrayList)ResourceManagerModel.getInstance().getAllBTS();                                                                        
+    	ArrayList btsList = ResourceManagerModel.getInstance().getAllBTS();                                                                        
     	for(Object obj:btsList){
             idmap.put(String.valueOf(((BTS)obj).getBtsId()),((BTS)obj).getId().toString());
 		}
@@ -169,7 +169,7 @@ public abstract class CLIConfigAbstractAction extends CLIAbstractAction {
      */
     protected HashMap getBTSBTSIDs() throws Exception {
     	HashMap idmap = new HashMap();
-    	ArrayList btsList = (ArrayList)ResourceManagerModel.getInstance().getAllBTS();                                                                        
+    	ArrayList btsList = ResourceManagerModel.getInstance().getAllBTS();                                                                        
 		for(Object obj:btsList){
 			idmap.put(((BTS)obj).getId(),String.valueOf(((BTS)obj).getBtsId()));
 		}

@@ -53,7 +53,7 @@ public class LoginAction extends CLIAbstractAction {
             // The password is encrypted before it leaves the client, and the returned session id
             // is kept globally for later server calls.
             ClientConst.setProperty("sessionid" ,
-                                    (String) UserSecurityModel.getInstance().login(userName,
+                                    UserSecurityModel.getInstance().login(userName,
                     CipherUtil.getInstance().encrypt(password),
                     hostIP,UserType.CLI));
 

@@ -113,7 +113,7 @@ public class GetAllCPEAction extends CLIAbstractAction {
 				req.setPageShift(page * 100);
 				req.setSortCondition(3);
 				
-				List s = (List)ResourceQueryModel.getInstance().getCpeQueryResult(req);
+				List s = ResourceQueryModel.getInstance().getCpeQueryResult(req);
 				Iterator it = s.iterator();
 				while(it.hasNext()){
 					TConfCpe tcc = (TConfCpe)it.next();

@@ -114,7 +114,7 @@ public class GetRoleAction extends CLIAbstractAction {
 				new Object[] {},
 				new String[] {});
 		HashMap htAttach = new HashMap();
-		ArrayList alAttach = (ArrayList) role.getResource();
+		ArrayList alAttach = role.getResource();
 		for (Iterator iter = alAttach.iterator(); iter.hasNext();) {
 			RoleResource temp = (RoleResource) iter.next();
 			// Keying by submap ID means that if the role holds two entries for one submap, only

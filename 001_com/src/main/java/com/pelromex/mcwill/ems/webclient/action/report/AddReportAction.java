@@ -112,8 +112,8 @@ public class AddReportAction extends AbstractAction {
 			report.setTimePolicy(new Integer(4));
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");	
 			try{
-				Date start = (Date) sdf.parse(startDay);
-				Date end = (Date) sdf.parse(endDay);
+				Date start = sdf.parse(startDay);
+				Date end = sdf.parse(endDay);
 				Calendar dateC = Calendar.getInstance();		
 				dateC.setTime(end);					
 				// HOUR is the 12-hour field, so setting 23 rolls the time forward by whole hours

@@ -306,11 +306,11 @@ public class ConfigAirLinkAction extends CLIConfigAbstractAction {
 		txtArrMap.put("sequence", confAirlink.getSequenceid().toString());
 		// Stored 0.0001 units are converted back to decimals. For example, 7071 becomes 0.7071,
 		// and values at or below 0.0001 are shown as 0.
-		double dblMaxScale = (double) (confAirlink.getMaxScale().intValue() / SCALE_NUMBER);
+		double dblMaxScale = (confAirlink.getMaxScale().intValue() / SCALE_NUMBER);
 		if (dblMaxScale <= 0.0001)
 			dblMaxScale = 0;
 		txtArrMap.put("maxScale", String.valueOf(dblMaxScale));
-		double dblPreambleScale = (double) (confAirlink.getPreambleScale()
+		double dblPreambleScale = (confAirlink.getPreambleScale()
 				.intValue() / SCALE_NUMBER);
 		if (dblPreambleScale <= 0.0001)
 			dblPreambleScale = 0;

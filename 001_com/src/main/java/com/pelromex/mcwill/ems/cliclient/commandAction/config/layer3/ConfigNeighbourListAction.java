@@ -185,7 +185,7 @@ public class ConfigNeighbourListAction extends CLIConfigAbstractAction {
 
 			while(it.hasNext())
 			{
-				TConfSubBtsneighborlist temp1=(TConfSubBtsneighborlist)it.next();
+				TConfSubBtsneighborlist temp1=it.next();
 				
 				if(temp1.getNeighborId().longValue()==Long.parseLong(info[0]))
 				{

@@ -39,7 +39,7 @@ public class GetNeighbourListConfAction extends CLIConfigAbstractAction {
             if (null == bts) {
                 return;
             }
-            TConfBtsneighborlist nbl = (TConfBtsneighborlist)ConfigDataModel.
+            TConfBtsneighborlist nbl = ConfigDataModel.
                     getInstance().getBtsneighborlistConf(new Long(bts[0]));
             // No neighbour configuration stored for this BTS is reported as an error with code 1,
             // after clearing earlier output.

@@ -40,7 +40,7 @@ public class GetPowerSavingConfAction extends CLIConfigAbstractAction {
             }
             // The second argument is passed as null; the configuration is looked up by BTS id
             // alone.
-            TConfPowerSaving nbl = (TConfPowerSaving) ConfigDataModel.
+            TConfPowerSaving nbl = ConfigDataModel.
                                    getInstance().getPowerSavingConf(new Long(bts[0]),null);
             // A missing configuration is reported as an error with code 1, after clearing earlier
             // output.

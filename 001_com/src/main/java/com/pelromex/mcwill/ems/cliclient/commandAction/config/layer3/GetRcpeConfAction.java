@@ -35,7 +35,7 @@ public class GetRcpeConfAction extends CLIConfigAbstractAction {
             if (null == bts) {
                 return;
             }
-            TConfRCPE rcpe = (TConfRCPE) ConfigDataModel.
+            TConfRCPE rcpe = ConfigDataModel.
                                        getInstance().getRCPEConf(new Long(bts[0]), null);
             // A missing configuration is reported as an error with code 1, after clearing earlier
             // output.

@@ -37,7 +37,7 @@ public class GetRepeaterConfAction extends CLIConfigAbstractAction {
             if (null == bts) {
                 return;
             }
-            TConfRepeater rt = (TConfRepeater)ConfigDataModel.
+            TConfRepeater rt = ConfigDataModel.
                     getInstance().getTConfRepeater(new Long(bts[0]));
             // A missing configuration is reported as an error with code 1, after clearing earlier
             // output.
@@ -53,7 +53,7 @@ public class GetRepeaterConfAction extends CLIConfigAbstractAction {
                 BTS btsele = (BTS)ResourceManagerModel.getInstance().getElement(new Long(bts[0]),1);
                 // The converter needs the BTS type before converting; the stored frequency value
                 // is turned into a mid frequency according to that type.
-                freq.setBtsType(((BTS)btsele).getType());
+                freq.setBtsType(btsele.getType());
                 result.append(CLIMainFrameProUtil.getProperty("confframe","index"));
                 result.append(CLIMainFrameProUtil.getProperty("confframe","repeater_freq"));
                 result.append2("\r\n");
@@ -72,7 +72,7 @@ public class GetRepeaterConfAction extends CLIConfigAbstractAction {
             else {
                 FreqConvertUtil freq = new FreqConvertUtil();
                 BTS btsele = (BTS)ResourceManagerModel.getInstance().getElement(new Long(bts[0]),1);
-                freq.setBtsType(((BTS)btsele).getType());
+                freq.setBtsType(btsele.getType());
                 // Columns are padded to 7 and 27 characters with three spaces between, and rows
                 // end with a bare carriage return.
                 result.append(CommandStates.addStrLen(CLIMainFrameProUtil.getProperty("confframe","index"), 7) + "   " +

@@ -66,7 +66,7 @@ public class BTSTelnetConfAction extends CLIConfigAbstractAction
 				int idByTask = ConfigDataModel.getInstance().syncconfTConfBtsTelnetUsrPwd(task, null);
 
 				// The label is the first "/"-separated part of the id argument.
-				result.append(formatConfigResult(((String) (id.split("/"))[0]), idByTask,
+				result.append(formatConfigResult(id.split("/")[0], idByTask,
 						ConfigResultFrame.T_GPS));
 			}
 			else

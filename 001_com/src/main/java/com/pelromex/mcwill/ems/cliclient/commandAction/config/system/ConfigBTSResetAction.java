@@ -72,7 +72,7 @@ public class ConfigBTSResetAction extends CLIConfigAbstractAction
 
 				int idByTask = ConfigDataModel.getInstance().syncconfBtsreset(task, null);
 
-				result.append(formatConfigResult(((String) (id.split("/"))[0]), idByTask,
+				result.append(formatConfigResult(id.split("/")[0], idByTask,
 						ConfigResultFrame.T_BTSRESET));
 			}
 			else

@@ -79,7 +79,7 @@ public class ConfigGPSAction extends CLIConfigAbstractAction
 
 				int idByTask = ConfigDataModel.getInstance().syncconfGpsdata(task, null);
 
-				result.append(formatConfigResult(((String) (id.split("/"))[0]), idByTask,
+				result.append(formatConfigResult(id.split("/")[0], idByTask,
 						ConfigResultFrame.T_GPS));
 			}
 			else

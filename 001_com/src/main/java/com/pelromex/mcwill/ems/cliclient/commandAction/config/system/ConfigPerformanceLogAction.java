@@ -86,7 +86,7 @@ public class ConfigPerformanceLogAction extends CLIConfigAbstractAction
 
 				int idByTask = ((Integer) r.get(0)).intValue();
 
-				result.append(formatConfigResult(((String) (id.split("/"))[0]), idByTask,
+				result.append(formatConfigResult(id.split("/")[0], idByTask,
 						ConfigResultFrame.T_PERFLOG));
 			}
 			else

@@ -87,7 +87,7 @@ public class RoleResourceUtil {
 			throws Exception {
 		RoleResource roleResource;
 
-		ArrayList resources = (ArrayList) r.getResource();
+		ArrayList resources = r.getResource();
 		Iterator iter = resources.iterator();
 		while (iter.hasNext()) {
 			roleResource = (RoleResource) iter.next();

@@ -60,7 +60,7 @@ public class GetL1CalibConfigAction extends AbstractAction
             // data is read.
             if(rfconf.getConfigstatus().intValue() != 2 && rfconf.getConfigstatus().intValue() != 1)
             {
-                Object obj[] = (Object[])(Object[])MBeanAdaptor.getMBeanAdaptor().invokeSecurity(fe, "getHistoryCalibrationdatas", new Object[] {
+                Object obj[] = (Object[])MBeanAdaptor.getMBeanAdaptor().invokeSecurity(fe, "getHistoryCalibrationdatas", new Object[] {
                     new Long(neID), new Integer(0), getSessionID()
                 }, new String[] {
                     "java.lang.Long", "java.lang.Integer", "java.lang.String"

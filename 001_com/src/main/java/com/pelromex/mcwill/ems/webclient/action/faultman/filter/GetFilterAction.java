@@ -45,7 +45,7 @@ public class GetFilterAction extends AbstractAction {
             FaultPolicyConfig fp = new FaultPolicyConfig();
             List oneFilter = (List) MBeanAdaptor.getMBeanAdaptor()
                     .invokeSecurity(fp, "getOneFilterPolicy",
-                            new Object[] { (Long) id, getSessionID() },
+                            new Object[] { id, getSessionID() },
                             new String[] { Long.class.getName(),
                                     "java.lang.String" });
             initParam(oneFilter);

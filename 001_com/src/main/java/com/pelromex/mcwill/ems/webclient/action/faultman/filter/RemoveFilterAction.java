@@ -28,7 +28,7 @@ public class RemoveFilterAction extends AbstractAction {
             FaultPolicyConfig fp = new FaultPolicyConfig();
             MBeanAdaptor.getMBeanAdaptor().invokeSecurity(fp,
                     "deleteFilterPolicy",
-                    new Object[] { (Long) id, getSessionID() },
+                    new Object[] { id, getSessionID() },
                     new String[] { id.getClass().getName(),
                             "java.lang.String" });
         } catch (Exception e) {

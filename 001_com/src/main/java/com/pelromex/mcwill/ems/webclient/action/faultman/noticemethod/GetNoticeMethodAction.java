@@ -42,7 +42,7 @@ public class GetNoticeMethodAction extends AbstractAction {
 			FaultPolicyConfig fp = new FaultPolicyConfig();
 			List oneNotice = (List) MBeanAdaptor.getMBeanAdaptor()
 					.invokeSecurity(fp, "getOneNotificationPolicy",
-							new Object[] { (Long) id, getSessionID() },
+							new Object[] { id, getSessionID() },
 							new String[] { Long.class.getName(),
 							"java.lang.String" });
 			// initParam fills fields only when the list has at least seven entries; otherwise they
@@ -65,7 +65,7 @@ public class GetNoticeMethodAction extends AbstractAction {
 			
 			// Notified users are fetched by policy id, separately from the policy record.
 			userList=(ArrayList)MBeanAdaptor.getMBeanAdaptor().invokeSecurity(fp, "getNotificatorUser", 
-					new Object[]{(Long)id,getSessionID()},
+					new Object[]{id,getSessionID()},
 					new String[]{Long.class.getName(),
 							"java.lang.String"});
 			// flag "1" sends the page to the edit view ("update"); anything else shows it

@@ -25,7 +25,7 @@ public class RemoveNoticeMethodAction extends AbstractAction {
 		try {
 			FaultPolicyConfig fp = new FaultPolicyConfig();
 			MBeanAdaptor.getMBeanAdaptor().invokeSecurity(fp, "deleteNotoficationPolicy",
-					new Object[]{(Long)id,getSessionID()},
+					new Object[]{id,getSessionID()},
 					new String[]{id.getClass().getName(),"java.lang.String"});
 			
 		} catch (Exception e) {

@@ -57,7 +57,7 @@ public class CreateJavaScript {
 					st.append("myNeTableName"+"[\"" +nType.getId()+ "\"]=");
 					sid.append("myNeTableId"+"[\"" +nType.getId()+ "\"]=");
 					if(type != null){
-						Hashtable ht = (Hashtable)all.get(new Integer((int)(type.getId().intValue())));
+						Hashtable ht = (Hashtable)all.get(new Integer(type.getId().intValue()));
 							if(ht != null){
 								Enumeration e = ht.keys();
 								String tid = "";
@@ -128,7 +128,7 @@ public class CreateJavaScript {
 					st.append("myNeTableName"+"[\"" +nType.getId()+ "\"]=");
 					sid.append("myNeTableId"+"[\"" +nType.getId()+ "\"]=");
 					if(type != null){
-						Hashtable ht = (Hashtable)all.get(new Integer((int)(type.getId().intValue())));
+						Hashtable ht = (Hashtable)all.get(new Integer(type.getId().intValue()));
 							if(ht != null){
 								Enumeration e = ht.keys();
 								String tid = "";
@@ -227,7 +227,7 @@ public class CreateJavaScript {
 			for(int i = 0;i < typeList.size();i++){
 				TRmNeType type = (TRmNeType)typeList.get(i);
 				if(type != null){
-					Hashtable t = (Hashtable)all.get(new Integer((int)(type.getId().intValue())));
+					Hashtable t = (Hashtable)all.get(new Integer(type.getId().intValue()));
 					if(t != null){
 						Enumeration e = t.keys();
 						while(e.hasMoreElements()){
@@ -283,7 +283,7 @@ public class CreateJavaScript {
 			for(int i = 0;i < typeList.size();i++){
 				TRmNeType type = (TRmNeType)typeList.get(i);
 				if(type != null){
-					Hashtable t = (Hashtable)all.get(new Integer((int)(type.getId().intValue())));
+					Hashtable t = (Hashtable)all.get(new Integer(type.getId().intValue()));
 					if(t != null){
 						Enumeration e = t.keys();
 						while(e.hasMoreElements()){

@@ -893,7 +893,7 @@ public class WebHitChart {
                 // Per-element sections are labelled by the element's display value; elements with
                 // the same display value collapse into one section.
                 if (timeUnit == -1) { // per element
-                    ParamTableItem item = (ParamTableItem) selectParItem;
+                    ParamTableItem item = selectParItem;
                     ArrayList selectids = new ArrayList();
                     Hashtable oneParmagmessage = message;
                     selectids = (ArrayList) item.getSelectEntity();

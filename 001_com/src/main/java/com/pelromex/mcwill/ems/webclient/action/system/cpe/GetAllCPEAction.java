@@ -149,7 +149,7 @@ public class GetAllCPEAction extends AbstractAction {
 						sqlParamBuffer.append(" and (");
 					else
 						sqlParamBuffer.append(" or ");
-					long lVersionID = ConvertUtil.ipToLong((String) version[j]);
+					long lVersionID = ConvertUtil.ipToLong(version[j]);
 					sqlParamBuffer.append("cpe.Activeswversion=").append(lVersionID);
 					rangeFlag++;
 				}

@@ -52,9 +52,9 @@ public class RemoveCPEAction extends AbstractActionSupport {
 				getRes, "getAllBTS", new Object[]{super.getSessionID()}, 
 				new String[]{"java.lang.String"});
 		for(int i=0;i<bTsAllArrayList.size();i++){
-			BTS bts = (BTS)bTsAllArrayList.get(i);
+			BTS bts = bTsAllArrayList.get(i);
 			for(int j=0;j<list.size();j++){
-				String btsIdStr = (String)list.get(j);
+				String btsIdStr = list.get(j);
 				if(bts.getBtsId() == Long.parseLong(btsIdStr)){
 					list.remove(btsIdStr);
 					break;

@@ -34,7 +34,7 @@ public class GetAllRoleAction extends AbstractAction {
 			return roleList;
 		}
 		
-		return (List) getPageData(roleList);
+		return getPageData(roleList);
 
 	}
 

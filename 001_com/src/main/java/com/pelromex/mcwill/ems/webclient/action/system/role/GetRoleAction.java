@@ -75,7 +75,7 @@ public class GetRoleAction extends AbstractAction{
 		roleOperList = UserManagerModel.getInstance().getRoleSupportOperList(this.role.getID(),getSessionID());
 		
 		Map map = new HashMap();
-		ArrayList roleResourcelist = (ArrayList)this.role.getResource();
+		ArrayList roleResourcelist = this.role.getResource();
 		for(Iterator iter = roleResourcelist.iterator();iter.hasNext();){
 			RoleResource resource = (RoleResource)iter.next();
 			map.put(resource.getSubmapID(),resource);
@@ -111,7 +111,7 @@ public class GetRoleAction extends AbstractAction{
 		roleOperList = UserManagerModel.getInstance().getRoleSupportOperList(this.role.getID(),getSessionID());
 		
 		Map map = new HashMap();
-		ArrayList roleResourcelist = (ArrayList)this.role.getResource();
+		ArrayList roleResourcelist = this.role.getResource();
 		for(Iterator iter = roleResourcelist.iterator();iter.hasNext();){
 			RoleResource resource = (RoleResource)iter.next();
 			map.put(resource.getSubmapID(),resource);

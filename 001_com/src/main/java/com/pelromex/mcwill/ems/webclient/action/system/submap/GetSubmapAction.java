@@ -22,7 +22,7 @@ public class GetSubmapAction extends AbstractAction
             }, (new String[] {
                 "java.lang.Long", "java.lang.String"
             }));
-            byte backIamge[] = (byte[])(byte[])MBeanAdaptor.getMBeanAdaptor().invokeSecurity(resource, "getSubmapBackImage", new Object[] {
+            byte backIamge[] = (byte[])MBeanAdaptor.getMBeanAdaptor().invokeSecurity(resource, "getSubmapBackImage", new Object[] {
                 submap.getId(), getSessionID()
             }, (new String[] {
                 "java.lang.Long", "java.lang.String"
@@ -47,7 +47,7 @@ public class GetSubmapAction extends AbstractAction
             }, (new String[] {
                 "java.lang.Long", "java.lang.String"
             }));
-            byte backIamge[] = (byte[])(byte[])MBeanAdaptor.getMBeanAdaptor().invokeSecurity(resource, "getSubmapBackImage", new Object[] {
+            byte backIamge[] = (byte[])MBeanAdaptor.getMBeanAdaptor().invokeSecurity(resource, "getSubmapBackImage", new Object[] {
                 submap.getId(), getSessionID()
             }, (new String[] {
                 "java.lang.Long", "java.lang.String"
