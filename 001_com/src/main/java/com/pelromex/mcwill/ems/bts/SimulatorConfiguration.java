@@ -72,7 +72,7 @@ public class SimulatorConfiguration {
 			bts_config.setPort(Integer.parseInt(emelement.getElement().getAttributeValue("port")));
 			bts_config.setBtsid(Message.convertIpStrtoULong(bts_config.getIp()));
 			
-			List children = (List)emelement.getElement().getChildren();
+			List children = emelement.getElement().getChildren();
 			for (int i = 0 ; i < children.size();i++) {
 				Element child_element = (Element)children.get(i);
 				SendInterval send_interval = new SendInterval();

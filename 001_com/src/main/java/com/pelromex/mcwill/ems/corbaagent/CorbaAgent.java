@@ -449,7 +449,7 @@ public class CorbaAgent implements Service, CommandHandler {
         // An MBeanException is unwrapped one level, so the mapping below works on the exception
         // thrown by the managed bean.
         if (exce instanceof MBeanException) {
-            exce = (Exception) ((MBeanException) exce).getTargetException();
+            exce = ((MBeanException) exce).getTargetException();
         }
         // Branch order matters where types overlap. ConnectException and ConnectIOException are
         // IOExceptions, so they are caught by the ERR_EMS_DISCONNECTED branch, and

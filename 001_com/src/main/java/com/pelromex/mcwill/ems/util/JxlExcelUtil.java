@@ -53,7 +53,7 @@ public class JxlExcelUtil
         }
         row = 2;
         for (int r2 = 0; r2 < data.size(); r2++) {
-          Vector vCol = (Vector)data.get(r2);
+          Vector vCol = data.get(r2);
           for (int c2 = 0; c2 < vCol.size(); c2++) {
             Object obj = vCol.get(c2);
             if (obj != null)

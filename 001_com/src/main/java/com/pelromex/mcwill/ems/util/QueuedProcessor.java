@@ -34,7 +34,7 @@ public class QueuedProcessor implements Runnable
             try
             {
             	//take one value, waiting if the queue is empty
-                queued = (Runnable)queue.take();
+                queued = queue.take();
                 queued.run();
             }
             catch( Throwable t )

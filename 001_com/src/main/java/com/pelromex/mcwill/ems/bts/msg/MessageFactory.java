@@ -261,7 +261,7 @@ public class MessageFactory {
 		default:
 			byte[] arr = (byte[]) msgmap.get(new Integer(moc));
 			if (arr != null) {
-				msg = (byte[]) arr.clone();
+				msg = arr.clone();
 			} else {
 				throw new Exception("unknow moc exception," + moc);
 			}

@@ -22,7 +22,7 @@ public class HeartBeatMessageProcessor implements MessageProcessor {
             //send to ems
             UdpUtil.getInstance().getSocket(btsmsg.btsid).send(SimulatorApp.getInstance().getEmsip(), SimulatorApp.getInstance().getEmsport(), outb);
             //update last heart beat time
-            ((BTSEntity)((BTSEntity)SimulatorApp.getInstance().getHtBTS().get(new Long(btsmsg.btsid)))).setHbtag(1);
+            (((BTSEntity)SimulatorApp.getInstance().getHtBTS().get(new Long(btsmsg.btsid)))).setHbtag(1);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -61,7 +61,7 @@ public class RegistrationMessageProcessor implements MessageProcessor {
                     }
                     break;
                 case 1546:
-                    BTSEntity bts1 = (BTSEntity)((BTSEntity)owner.getHtBTS().get(new Long(btsmsg.btsid)));
+                    BTSEntity bts1 = ((BTSEntity)owner.getHtBTS().get(new Long(btsmsg.btsid)));
                     // A btsid that is not in getHtBTS is skipped and nothing is sent.
                     if(bts1 != null) {
                         byte[] respMsg = MessageFactory.getInstance().getMsg(1547, btsmsg.btsid, btsmsg.transactionid);

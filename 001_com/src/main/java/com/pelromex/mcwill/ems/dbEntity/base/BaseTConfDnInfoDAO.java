@@ -50,7 +50,7 @@ public abstract class BaseTConfDnInfoDAO extends _RootDAO {
        throws HibernateException {
 		// Hibernate's load may return an uninitialized proxy. Initializing it while the session is
 		// open lets its fields be read after the session ends.
-		TConfDnInfo tConfDnInfo= (TConfDnInfo) load(id, s);
+		TConfDnInfo tConfDnInfo= load(id, s);
 		if (!Hibernate.isInitialized(tConfDnInfo)) Hibernate.initialize(tConfDnInfo);
 		return tConfDnInfo;
 	}

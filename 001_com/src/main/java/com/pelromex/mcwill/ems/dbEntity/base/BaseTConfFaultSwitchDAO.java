@@ -48,7 +48,7 @@ public abstract class BaseTConfFaultSwitchDAO extends _RootDAO {
        throws HibernateException {
 		// load may return an uninitialized proxy. Forcing initialization while the session is open
 		// lets fields be read after it closes.
-		TConfFaultSwitch tConfFaultSwitch= (TConfFaultSwitch) load(id, s);
+		TConfFaultSwitch tConfFaultSwitch= load(id, s);
 		if (!Hibernate.isInitialized(tConfFaultSwitch)) Hibernate.initialize(tConfFaultSwitch);
 		return tConfFaultSwitch;
 	}

@@ -49,7 +49,7 @@ public abstract class BaseTConfFixedipinfoDAO extends _RootDAO {
        throws HibernateException {
 		// load may hand back an uninitialized proxy. Initializing it inside the session allows its
 		// fields to be read after the session closes.
-		TConfFixedipinfo tConfFixedipinfo= (TConfFixedipinfo) load(id, s);
+		TConfFixedipinfo tConfFixedipinfo= load(id, s);
 		if (!Hibernate.isInitialized(tConfFixedipinfo)) Hibernate.initialize(tConfFixedipinfo);
 		return tConfFixedipinfo;
 	}

@@ -92,13 +92,13 @@ public abstract class BaseTConfPowerSavingDAO extends _RootDAO {
 	 */
 	public void delete (Long id) throws HibernateException
 	{
-		TConfPowerSaving tConfPowerSaving = (TConfPowerSaving)this.load(id);
+		TConfPowerSaving tConfPowerSaving = this.load(id);
 		super.delete(tConfPowerSaving);
 	}
 	
 	public void delete (Long id,Session session) throws HibernateException
 	{
-		TConfPowerSaving tConfPowerSaving = (TConfPowerSaving)this.load(id,session);
+		TConfPowerSaving tConfPowerSaving = this.load(id,session);
 		super.delete(tConfPowerSaving,session);
 	}
 

@@ -86,13 +86,13 @@ public abstract class BaseTConfR3R5CarrierDAO extends _RootDAO {
 	 */
 	public void delete (Long id) throws HibernateException
 	{
-		TConfR3R5Carrier tConfR3R5Carrier = (TConfR3R5Carrier)this.load(id);
+		TConfR3R5Carrier tConfR3R5Carrier = this.load(id);
 		super.delete(tConfR3R5Carrier);
 	}
 	
 	public void delete (Long id,Session session) throws HibernateException
 	{
-		TConfR3R5Carrier tConfR3R5Carrier = (TConfR3R5Carrier)this.load(id,session);
+		TConfR3R5Carrier tConfR3R5Carrier = this.load(id,session);
 		super.delete(tConfR3R5Carrier,session);
 	}
 

@@ -86,13 +86,13 @@ public abstract class BaseTConfRCPEDAO extends _RootDAO {
 	 */
 	public void delete (Long id) throws HibernateException
 	{
-		TConfRCPE tConfRCPE = (TConfRCPE)this.load(id);
+		TConfRCPE tConfRCPE = this.load(id);
 		super.delete(tConfRCPE);
 	}
 	
 	public void delete (Long id,Session session) throws HibernateException
 	{
-		TConfRCPE tConfRCPE = (TConfRCPE)this.load(id,session);
+		TConfRCPE tConfRCPE = this.load(id,session);
 		super.delete(tConfRCPE,session);
 	}
 

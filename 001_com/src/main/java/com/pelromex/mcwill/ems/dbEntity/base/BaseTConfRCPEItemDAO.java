@@ -90,13 +90,13 @@ public abstract class BaseTConfRCPEItemDAO extends _RootDAO {
 	 */
 	public void delete (TConfRCPEItemPK id) throws HibernateException
 	{
-		TConfRCPEItem tConfRCPEItem = (TConfRCPEItem)this.load(id);
+		TConfRCPEItem tConfRCPEItem = this.load(id);
 		super.delete(tConfRCPEItem);
 	}
 	
 	public void delete (TConfRCPEItemPK id,Session session) throws HibernateException
 	{
-		TConfRCPEItem tConfRCPEItem = (TConfRCPEItem)this.load(id,session);
+		TConfRCPEItem tConfRCPEItem = this.load(id,session);
 		super.delete(tConfRCPEItem,session);
 	}
 

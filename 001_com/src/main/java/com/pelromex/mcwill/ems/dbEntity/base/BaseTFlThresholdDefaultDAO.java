@@ -67,7 +67,7 @@ public abstract class BaseTFlThresholdDefaultDAO extends _RootDAO {
 		if (!Hibernate.isInitialized(obj)) {
 			Hibernate.initialize(obj);
 		}
-		return (TFlThresholdDefault) obj;
+		return obj;
 	}
 
 

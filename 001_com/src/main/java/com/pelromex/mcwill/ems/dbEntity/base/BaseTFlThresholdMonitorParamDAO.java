@@ -66,7 +66,7 @@ public abstract class BaseTFlThresholdMonitorParamDAO extends _RootDAO {
 		if (!Hibernate.isInitialized(obj)) {
 			Hibernate.initialize(obj);
 		}
-		return (TFlThresholdMonitorParam) obj;
+		return obj;
 	}
 
 

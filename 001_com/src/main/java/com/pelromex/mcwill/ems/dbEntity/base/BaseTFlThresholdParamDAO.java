@@ -64,7 +64,7 @@ public abstract class BaseTFlThresholdParamDAO extends _RootDAO {
 		if (!Hibernate.isInitialized(obj)) {
 			Hibernate.initialize(obj);
 		}
-		return (TFlThresholdParam) obj;
+		return obj;
 	}
 
 

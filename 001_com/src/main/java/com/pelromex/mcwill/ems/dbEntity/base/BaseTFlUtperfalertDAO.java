@@ -64,7 +64,7 @@ public abstract class BaseTFlUtperfalertDAO extends _RootDAO {
 		if (!Hibernate.isInitialized(obj)) {
 			Hibernate.initialize(obj);
 		}
-		return (TFlUtperfalert) obj;
+		return obj;
 	}
 
 

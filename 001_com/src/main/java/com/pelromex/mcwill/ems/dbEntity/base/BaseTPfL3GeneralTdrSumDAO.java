@@ -100,13 +100,13 @@ public  abstract class BaseTPfL3GeneralTdrSumDAO extends _RootDAO {
 		throws HibernateException {
 		// The row is loaded first so the delete works on a persistent instance; a missing id fails
 		// inside load, before any delete.
-		TPfL3GeneralTdrSum tPfL3GeneralTdrSum = (TPfL3GeneralTdrSum) load(id);
+		TPfL3GeneralTdrSum tPfL3GeneralTdrSum = load(id);
 		super.delete(tPfL3GeneralTdrSum);
 	}
 
 	public void delete (Long id, Session s)
 		throws HibernateException {
-		TPfL3GeneralTdrSum tPfL3GeneralTdrSum = (TPfL3GeneralTdrSum) load(id, s);
+		TPfL3GeneralTdrSum tPfL3GeneralTdrSum = load(id, s);
 		super.delete(tPfL3GeneralTdrSum, s);
 	}
 

@@ -87,12 +87,12 @@ public abstract class BaseTPfL3TunnelAvgDAO extends _RootDAO {
 	 * is issued.
 	 */
 	public void delete(Long id) throws HibernateException {
-		TPfL3TunnelAvg tPfL3TunnelAvg = (TPfL3TunnelAvg) load(id);
+		TPfL3TunnelAvg tPfL3TunnelAvg = load(id);
 		super.delete(tPfL3TunnelAvg);
 	}
 
 	public void delete(Long id, Session s) throws HibernateException {
-		TPfL3TunnelAvg tPfL3TunnelAvg = (TPfL3TunnelAvg) load(id, s);
+		TPfL3TunnelAvg tPfL3TunnelAvg = load(id, s);
 		super.delete(tPfL3TunnelAvg, s);
 	}
 

@@ -84,12 +84,12 @@ public abstract class BaseTPfL3TunnelDAO extends _RootDAO {
 	 * Loads and then deletes, so an unknown id fails in load before any delete.
 	 */
 	public void delete(Long id) throws HibernateException {
-		TPfL3Tunnel tPfL3Tunnel = (TPfL3Tunnel) load(id);
+		TPfL3Tunnel tPfL3Tunnel = load(id);
 		super.delete(tPfL3Tunnel);
 	}
 
 	public void delete(Long id, Session s) throws HibernateException {
-		TPfL3Tunnel tPfL3Tunnel = (TPfL3Tunnel) load(id, s);
+		TPfL3Tunnel tPfL3Tunnel = load(id, s);
 		super.delete(tPfL3Tunnel, s);
 	}
 

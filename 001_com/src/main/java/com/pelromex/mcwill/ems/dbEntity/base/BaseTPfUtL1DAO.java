@@ -66,7 +66,7 @@ public abstract class BaseTPfUtL1DAO extends _RootDAO {
 			Hibernate.initialize(obj);
 		}
 
-		return (TPfUTL1) obj;
+		return obj;
 	}
 
 	public java.lang.Long save(TPfUTL1 tPfUTL1)

@@ -332,12 +332,12 @@ public class ExceptionHandler {
          // batch_<id> key exists.
          errorMsg += FrameCommon.getNoneNullProperty("checkmessage",
              "batch_" +
-             ( (BatchErrorException.ExceptionItem) batchException.
+             ( batchException.
               getTargetExceptions().get(i)).getItemId(),
-             ( (BatchErrorException.ExceptionItem) batchException.
+             ( batchException.
               getTargetExceptions().get(i)).getItemId());
                 errorMsg += ":" + handle((
-           (BatchErrorException.ExceptionItem) batchException.
+           batchException.
            getTargetExceptions().
            get(i)).getTargetException());
          errorMsg += "\r\n";

@@ -36,11 +36,11 @@ public class GetBTSInfoRsp extends SHLRUTMessage {
 
 		int p = 16;
 
-		BTSNum = (int) Message.decodeUnsignedInt(b, p, 2);
+		BTSNum = Message.decodeUnsignedInt(b, p, 2);
 
 		p += 2;
 
-		PageSize = (int) Message.decodeUnsignedInt(b, p, 1);
+		PageSize = Message.decodeUnsignedInt(b, p, 1);
 
 		p += 1;
 

@@ -33,16 +33,16 @@ public class QueryUTByIDReq extends SHLRUTMessage {
 
 		int p = 16;
 
-		idType = (int) Message.decodeUnsignedInt(b, p, 1);
+		idType = Message.decodeUnsignedInt(b, p, 1);
 
 		p++;
 
-		StartPID = (long) Message.decodeUnsignedLong(b, p, 4);
+		StartPID = Message.decodeUnsignedLong(b, p, 4);
 
 		p += 4;
 
 		// QueryCount is a single byte, so its range is 0 to 255.
-		QueryCount = (int) Message.decodeUnsignedInt(b, p, 1);
+		QueryCount = Message.decodeUnsignedInt(b, p, 1);
 
 		p++;
 	}

@@ -38,20 +38,20 @@ public class QueryUTRsp extends SHLRUTMessage {
 
 		int p = 16;
 
-		Result = (int) Message.decodeUnsignedInt(b, p, 1);
+		Result = Message.decodeUnsignedInt(b, p, 1);
 
 		p++;
 
-		TotalCount = (int) Message.decodeUnsignedInt(b, p, 2);
+		TotalCount = Message.decodeUnsignedInt(b, p, 2);
 
 		p += 2;
 
-		QueryResultCount = (int) Message.decodeUnsignedInt(b, p, 1);
+		QueryResultCount = Message.decodeUnsignedInt(b, p, 1);
 
 		p++;
 
 		// A one-byte count, so at most 255 records, which is the 161 * 255 bound noted on utinfo.
-		MsgRecordNumber = (int) Message.decodeUnsignedInt(b, p, 1);
+		MsgRecordNumber = Message.decodeUnsignedInt(b, p, 1);
 
 		p++;
 

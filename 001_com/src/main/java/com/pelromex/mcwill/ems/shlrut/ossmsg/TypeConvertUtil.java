@@ -14,11 +14,11 @@ public class TypeConvertUtil {
 	 * Entry values are stored as strings, and null becomes "null".
 	 */
 	static public Object int2O(Integer value){
-		return String.valueOf((Integer)value);
+		return String.valueOf(value);
 	}
 	
 	static public Object Long2O(Long value){
-		return String.valueOf((Long)value);
+		return String.valueOf(value);
 	}
 	
 	static public Object Str2O(Object value){

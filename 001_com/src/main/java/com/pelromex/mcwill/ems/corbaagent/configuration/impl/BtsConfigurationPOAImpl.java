@@ -750,7 +750,7 @@ public class BtsConfigurationPOAImpl extends BTSConfigurationPOA{
 	@Override
 	public L1calibrationdata getL1calibrationdata(long btsId,
 			String sessionId) throws CorbaAgentException {
-		return (L1calibrationdata)this.getL1calibrationdata(btsId, sessionId,true);
+		return this.getL1calibrationdata(btsId, sessionId,true);
 	}
 
 	/**
@@ -759,7 +759,7 @@ public class BtsConfigurationPOAImpl extends BTSConfigurationPOA{
 	@Override
 	public L1calibrationdata getOfflineL1calibrationdata(long btsId,
 			String sessionId) throws CorbaAgentException {
-		return (L1calibrationdata)this.getL1calibrationdata(btsId, sessionId,false);
+		return this.getL1calibrationdata(btsId, sessionId,false);
 	}
 
 	/**
@@ -899,7 +899,7 @@ public class BtsConfigurationPOAImpl extends BTSConfigurationPOA{
 			corbaModel.L1calibrationdataitems = new L1calibrationdataitem[tConfCalibrationDataLst.size()];
 			for(int i=0;i<corbaModel.L1calibrationdataitems.length;i++){
 				corbaModel.L1calibrationdataitems[i] = new L1calibrationdataitem();
-				TConfCalibrationData temp = (TConfCalibrationData)tConfCalibrationDataLst.get(i);
+				TConfCalibrationData temp = tConfCalibrationDataLst.get(i);
 				corbaModel.L1calibrationdataitems[i].AntennalIndex = temp.getAntennalIndex();
 				corbaModel.L1calibrationdataitems[i].Type = temp.getType();
 				corbaModel.L1calibrationdataitems[i].caldataforcarrier = new int[temp.lstTConfSubCalibrations.size()];
@@ -1278,7 +1278,7 @@ public class BtsConfigurationPOAImpl extends BTSConfigurationPOA{
 			//FACH
 			corbaModel.smallPkgChFach=  new AirlinkChannel[dbEntity.TConfSmallPkgChFachs.size()];
 			for(int i=0; i<dbEntity.TConfSmallPkgChFachs.size();i++){
-				TConfSmallPkgChFach temp = (TConfSmallPkgChFach)dbEntity.TConfSmallPkgChFachs.get(i);
+				TConfSmallPkgChFach temp = dbEntity.TConfSmallPkgChFachs.get(i);
 				corbaModel.smallPkgChFach[i] = new AirlinkChannel();
 				corbaModel.smallPkgChFach[i].tsIndex = temp.getTsindex();
 				corbaModel.smallPkgChFach[i].scgIndex = temp.getScgindex();
@@ -1286,7 +1286,7 @@ public class BtsConfigurationPOAImpl extends BTSConfigurationPOA{
 			//RPCH
 			corbaModel.smallPkgChRpch=  new AirlinkChannel[dbEntity.TConfSmallPkgChRpchs.size()];
 			for(int i=0; i<dbEntity.TConfSmallPkgChRpchs.size();i++){
-				TConfSmallPkgChRpch temp = (TConfSmallPkgChRpch)dbEntity.TConfSmallPkgChRpchs.get(i);
+				TConfSmallPkgChRpch temp = dbEntity.TConfSmallPkgChRpchs.get(i);
 				corbaModel.smallPkgChRpch[i] = new AirlinkChannel();
 				corbaModel.smallPkgChRpch[i].tsIndex = temp.getTsindex();
 				corbaModel.smallPkgChRpch[i].scgIndex = temp.getScgindex();
@@ -1318,7 +1318,7 @@ public class BtsConfigurationPOAImpl extends BTSConfigurationPOA{
 			//FACHN1
 			corbaModel.smallPkgChFachN1=  new AirlinkChannel[dbEntity.TConfSmallPkgChFachN1s.size()];
 			for(int i=0; i<dbEntity.TConfSmallPkgChFachN1s.size();i++){
-				TConfSmallPkgChFachN1 temp = (TConfSmallPkgChFachN1)dbEntity.TConfSmallPkgChFachN1s.get(i);
+				TConfSmallPkgChFachN1 temp = dbEntity.TConfSmallPkgChFachN1s.get(i);
 				corbaModel.smallPkgChFachN1[i] = new AirlinkChannel();
 				corbaModel.smallPkgChFachN1[i].tsIndex = temp.getTsindex();
 				corbaModel.smallPkgChFachN1[i].scgIndex = temp.getScgindex();
@@ -1326,7 +1326,7 @@ public class BtsConfigurationPOAImpl extends BTSConfigurationPOA{
 			//RPCHN1
 			corbaModel.smallPkgChRpchN1=  new AirlinkChannel[dbEntity.TConfSmallPkgChRpchN1s.size()];
 			for(int i=0; i<dbEntity.TConfSmallPkgChRpchN1s.size();i++){
-				TConfSmallPkgChRpchN1 temp = (TConfSmallPkgChRpchN1)dbEntity.TConfSmallPkgChRpchN1s.get(i);
+				TConfSmallPkgChRpchN1 temp = dbEntity.TConfSmallPkgChRpchN1s.get(i);
 				corbaModel.smallPkgChRpchN1[i] = new AirlinkChannel();
 				corbaModel.smallPkgChRpchN1[i].tsIndex = temp.getTsindex();
 				corbaModel.smallPkgChRpchN1[i].scgIndex = temp.getScgindex();
@@ -1344,8 +1344,8 @@ public class BtsConfigurationPOAImpl extends BTSConfigurationPOA{
 			for(int i=0; i<dbEntity.lstTConfSubAirlinkW0.size();i++){
 				TConfSubAirlinkW0 temp = (TConfSubAirlinkW0)dbEntity.lstTConfSubAirlinkW0.get(i);
 				corbaModel.w0[i] = new AirlinkW0();
-				corbaModel.w0[i].w0I = (int)ConvertUtil.w02Int(temp.getW0I());
-				corbaModel.w0[i].w0Q = (int)ConvertUtil.w02Int(temp.getW0Q());
+				corbaModel.w0[i].w0I = ConvertUtil.w02Int(temp.getW0I());
+				corbaModel.w0[i].w0Q = ConvertUtil.w02Int(temp.getW0Q());
 			}
 		}
 

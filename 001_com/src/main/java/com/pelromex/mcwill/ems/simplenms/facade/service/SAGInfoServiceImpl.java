@@ -48,7 +48,7 @@ public class SAGInfoServiceImpl implements SAGInfoService {
 			//获取服务器信息
 			SAGData sagInfo = new SAGData();
 			sagInfo.setSagid(bts.getSagid().intValue());		
-			re_ServerInfo = sagToEMSService.querySingleSagInfo((int)bts.getSagid().intValue(), sagInfo);
+			re_ServerInfo = sagToEMSService.querySingleSagInfo(bts.getSagid().intValue(), sagInfo);
 			if(re_ServerInfo != 0)
 				return SyncSagResult.RETURN_QUERYSAG_FAIL;
 			else

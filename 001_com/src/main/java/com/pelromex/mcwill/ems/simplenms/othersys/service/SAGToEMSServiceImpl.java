@@ -105,7 +105,7 @@ public class SAGToEMSServiceImpl implements SAGToEMSService {
 
 		try {
 			NameComponent[] nc = root.to_name("cnms_agent");
-			cnmsAgent = (CnmsAgent) CnmsAgentHelper.narrow(root.resolve(nc));
+			cnmsAgent = CnmsAgentHelper.narrow(root.resolve(nc));
 		} catch (Exception e) {
 			logger.info(e);
 			throw new SyncSagFailException(6);

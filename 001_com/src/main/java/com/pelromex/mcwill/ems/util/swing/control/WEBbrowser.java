@@ -61,7 +61,7 @@ public class WEBbrowser extends JFrame
 		 int screenWidth =screenSize.width * 8 / 10; 
 		 int screenHeight =screenSize.height * 8 / 10;
 	     setBounds(
-			(int)screenWidth /8,(int)screenHeight /8, screenWidth , screenHeight );
+			screenWidth /8,screenHeight /8, screenWidth , screenHeight );
 		 setVisible(true);
   }
 }

@@ -72,13 +72,13 @@ public class SortManager implements TableModelListener {
 	 */
 	public SortManager(JTable table, int sortableColumns[]) {
 		this(table, sortableColumns[0]);
-		this.sortableColumns = (int[]) sortableColumns.clone();
+		this.sortableColumns = sortableColumns.clone();
 	}
 
 	public SortManager(JTable table, int sortableColumns[], boolean ascending) {
 		this(table, sortableColumns[0]);
 		this.ascending = ascending;
-		this.sortableColumns = (int[]) sortableColumns.clone();
+		this.sortableColumns = sortableColumns.clone();
 	}
 	/**
 	 * A sort column of -1 means no header shows an arrow until it is clicked.
@@ -89,8 +89,8 @@ public class SortManager implements TableModelListener {
 		sortType=1;
 		this.conditionSQL=conditionSQL;
 		this.viewFrame=viewFrame;
-		this.orderBy=(String[])orderBy.clone();
-		this.sortableColumns=(int[])sortableColumns.clone();
+		this.orderBy=orderBy.clone();
+		this.sortableColumns=sortableColumns.clone();
 		initialize();
 	}
 	public SortManager(JTable table, SingleManFrame viewFrame, String conditionSQL,int[] sortableColumns,String[] orderBy,String[] toolTipTexts){
@@ -99,8 +99,8 @@ public class SortManager implements TableModelListener {
 		sortType=1;
 		this.conditionSQL=conditionSQL;
 		this.viewFrame=viewFrame;
-		this.orderBy=(String[])orderBy.clone();
-		this.sortableColumns=(int[])sortableColumns.clone();
+		this.orderBy=orderBy.clone();
+		this.sortableColumns=sortableColumns.clone();
 		this.toolTipTexts=toolTipTexts;
 		initialize();
 	}
@@ -111,8 +111,8 @@ public class SortManager implements TableModelListener {
 		sortType=1;
 		this.conditionSQL=conditionSQL;
 		this.viewFrame=viewFrame;
-		this.orderBy=(String[])orderBy.clone();
-		this.sortableColumns=(int[])sortableColumns.clone();
+		this.orderBy=orderBy.clone();
+		this.sortableColumns=sortableColumns.clone();
 		initialize();
 	}
 	/**
@@ -125,9 +125,9 @@ public class SortManager implements TableModelListener {
 		queryRequest=request;
 		conditionSQL=null;
 		this.viewFrame=viewFrame;
-		this.orderIndex=(Integer[])orderIndex.clone();
+		this.orderIndex=orderIndex.clone();
 		orderBy=null;
-		this.sortableColumns=(int[])sortableColumns.clone();
+		this.sortableColumns=sortableColumns.clone();
 		initialize();
 	}
 

@@ -290,7 +290,7 @@ public abstract class ConfigFrame extends InterFrame implements Observer {
         if (map == null) {
             return;
         }
-        Component[] cs = (Component[]) buttonPanel.getComponents();
+        Component[] cs = buttonPanel.getComponents();
 
         for (int i = 0; i < cs.length; i++) {
             // Hidden buttons keep their current enabled state.
