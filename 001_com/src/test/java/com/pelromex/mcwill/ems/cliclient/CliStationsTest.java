@@ -43,7 +43,7 @@ public class CliStationsTest {
 		SystemConst.setProperty("platform", "en");
 		ClientConst.initProperties();
 		FrameCommon.initProperties();
-		ClientConst.setProperty("sessionid", (String) UserSecurityModel.getInstance().login("cli",
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("cli",
 				CipherUtil.getInstance().encrypt("cli"), "127.0.0.1", UserType.CLI));
 		CLIDataModel model = new CLIDataModel();
 		model.setFrameLevel(3);

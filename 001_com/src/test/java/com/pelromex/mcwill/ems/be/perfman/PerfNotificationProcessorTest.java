@@ -127,8 +127,8 @@ public class PerfNotificationProcessorTest {
 		ServiceMan.getInstance().getServiceArray().add(item);
 		try {
 			ParamTableItem query = new ParamTableItem();
-			query.setTabelItem(new TableItem((TDdPerfTable) TDdPerfTableDAO.getInstance().load(new Long(1))));
-			query.setParamItem(new ParamItem((TDdPerfParam) TDdPerfParamDAO.getInstance().load(new Long(108))));
+			query.setTabelItem(new TableItem(TDdPerfTableDAO.getInstance().load(new Long(1))));
+			query.setParamItem(new ParamItem(TDdPerfParamDAO.getInstance().load(new Long(108))));
 			BTS bts = new BTS();
 			bts.setId(new Long(2));
 			query.setSelectEntity(bts);
