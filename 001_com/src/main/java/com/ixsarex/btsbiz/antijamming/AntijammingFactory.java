@@ -540,8 +540,8 @@ public class AntijammingFactory
 
 			Long otherBtsId = sublist.getNeighborId();
 
-			Long otherBtsCenterFreq = (TConfRfconfDAO
-					.getInstance().load(new Long(otherBtsId.longValue())))
+			Long otherBtsCenterFreq = TConfRfconfDAO
+					.getInstance().load(new Long(otherBtsId.longValue()))
 					.getStartfreqindex();
 			int otherBtsCenterFreq_int = new Double(Math.floor(this.freqUtil
 					.getMidFreqValue(otherBtsCenterFreq)))

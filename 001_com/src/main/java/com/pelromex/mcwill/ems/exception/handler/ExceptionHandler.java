@@ -332,14 +332,14 @@ public class ExceptionHandler {
          // batch_<id> key exists.
          errorMsg += FrameCommon.getNoneNullProperty("checkmessage",
              "batch_" +
-             ( batchException.
-              getTargetExceptions().get(i)).getItemId(),
-             ( batchException.
-              getTargetExceptions().get(i)).getItemId());
-                errorMsg += ":" + handle((
+             batchException.
+              getTargetExceptions().get(i).getItemId(),
+             batchException.
+              getTargetExceptions().get(i).getItemId());
+                errorMsg += ":" + handle(
            batchException.
            getTargetExceptions().
-           get(i)).getTargetException());
+           get(i).getTargetException());
          errorMsg += "\r\n";
        }
      }else if(ex instanceof RcpeUIDConfigedException){
