@@ -24,9 +24,8 @@ public class SyncFreqAutoAdjustService implements Service {
 		if(config.isAutoswitch()){
 			if(adjustBiz.initSubordinateEMSAdapter(config)){
 				worktimer=new Timer();
-				// First run after 5 seconds; checktimer is passed straight through as the period
-				// in milliseconds.
-				worktimer.scheduleAtFixedRate(new SyncFreqAdjustTask(), 5000,config.getChecktimer());
+				// First run after 5 seconds, then every checktimer seconds.
+				worktimer.scheduleAtFixedRate(new SyncFreqAdjustTask(), 5000,config.getChecktimer() * 1000L);
 				workthread = Thread.currentThread();
 				printThread=new PrintThreadStackTask();
 				printThread.start();
