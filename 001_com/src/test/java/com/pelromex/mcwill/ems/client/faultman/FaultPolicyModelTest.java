@@ -3,6 +3,7 @@ package com.pelromex.mcwill.ems.client.faultman;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.common.AlarmDef;
@@ -15,6 +16,7 @@ import com.pelromex.mcwill.ems.dbEntity.TRtAlertData;
 import com.pelromex.mcwill.ems.dbEntity.TRtAlertReport;
 import com.pelromex.mcwill.ems.dbEntity.TRtAlertReportObject;
 import com.pelromex.mcwill.ems.dbEntity.TRtAlertReportParam;
+import com.pelromex.mcwill.ems.exception.RecordExistenceException;
 import com.pelromex.mcwill.ems.fe.faultman.report.AlertReportManager;
 import com.pelromex.mcwill.ems.fe.faultman.FaultStatic;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
@@ -27,6 +29,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Hashtable;
 import java.util.List;
+
+import javax.management.MBeanException;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -115,6 +119,24 @@ public class FaultPolicyModelTest {
 			AlertReportModel.getInstance().deleteReport(id);
 		}
 		assertEquals(0, AlertReportModel.getInstance().getReportObject(id).size());
+	}
+
+	/** A report's name is matched as typed: a second report of a name with a backslash is refused as one of the same name. */
+	@Test
+	public void aSecondAlarmReportOfTheSameNameIsRefused() throws Exception {
+		TRtAlertReport report = new TRtAlertReport();
+		report.setName("ne\\daily");
+		report.setObjectProp(new Integer(0));
+		report.setTimePolicy(new Integer(3));
+		Long id = AlertReportModel.getInstance().addReport(report, new ArrayList(), new ArrayList());
+		try {
+			AlertReportModel.getInstance().deleteReport(AlertReportModel.getInstance().addReport(report, new ArrayList(), new ArrayList()));
+			fail("a second report of the same name was added");
+		} catch (MBeanException expected) {
+			assertTrue(expected.getTargetException() instanceof RecordExistenceException);
+		} finally {
+			AlertReportModel.getInstance().deleteReport(id);
+		}
 	}
 
 	/** The alarm distribution by severity (its screen's default: start and end day today) counts the seeded minor alarm (2) of NE 2 of that day; the end day counted as its midnight once gave none. */

@@ -23,6 +23,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.sf.hibernate.Hibernate;
 import net.sf.hibernate.Session;
 
 public class AlertReportPolicyManager {
@@ -41,7 +42,13 @@ public class AlertReportPolicyManager {
 			_RootDAO.initialize();
 			report.setTime(new Long(System.currentTimeMillis()));
 			report.setUserID(((SessionQueue) ServiceMan.getInstance().getServiceInstance("SessionQueue")).getUserId(sessionid));
-			List temp = TRtAlertReportDAO.getInstance().find("from TRtAlertReport s where s.name='" + String.valueOf(report.getName()).replace("'", "''") + "'");
+			List temp;
+			Session session = _RootDAO.newSession();
+			try {
+				temp = session.find("from TRtAlertReport s where s.name=?", String.valueOf(report.getName()), Hibernate.STRING);
+			} finally {
+				session.close();
+			}
 			if (temp == null || temp.size() == 0) {
 			} else {
 				throw new RecordExistenceException();
@@ -83,7 +90,13 @@ public class AlertReportPolicyManager {
 		try {
 			_RootDAO.initialize();
 
-			List temp = TRtAlertReportDAO.getInstance().find("from TRtAlertReport s where s.name='" + String.valueOf(report.getName()).replace("'", "''") + "' and s.id!=" + report.getId());
+			List temp;
+			Session session = _RootDAO.newSession();
+			try {
+				temp = session.find("from TRtAlertReport s where s.name=? and s.id!=" + report.getId(), String.valueOf(report.getName()), Hibernate.STRING);
+			} finally {
+				session.close();
+			}
 			if (temp == null || temp.size() == 0) {
 			} else {
 				throw new RecordExistenceException();
