@@ -120,7 +120,7 @@ public class PerfParamValue implements IPerfParamValue{
 					for (int i = 0; i < objList.size(); i++) {
 						if (objList.get(i) != null) {
 							avgNum = avgNum
-									+ ((Long) objList.get(i)).doubleValue();
+									+ ((Number) objList.get(i)).doubleValue();
 						}
 					}
 				}
@@ -209,7 +209,7 @@ public class PerfParamValue implements IPerfParamValue{
 					for (int i = 0; i < objList.size(); i++) {
 						if (objList.get(i) != null) {
 							avgNum = avgNum
-									+ ((Long) objList.get(i)).doubleValue();
+									+ ((Number) objList.get(i)).doubleValue();
 						}
 					}
 				}

@@ -157,4 +157,37 @@ public class PerfNotificationProcessorTest {
 			ServiceMan.getInstance().getServiceArray().remove(item);
 		}
 	}
+
+	/** A gauge (type 0) averaged over the file's two periods of NE 2: L1TxWord 1000 and 1001 give 1000.5, by period and by day. */
+	@Test
+	public void aGaugeIsAveragedOverTheDecodedPeriods() throws Exception {
+		SessionQueue sessions = new SessionQueue();
+		Session s = new Session();
+		s.setSessionID("perf-gauge");
+		s.setUserName("gui");
+		s.setActiveTime(System.currentTimeMillis());
+		sessions.put(s);
+		ServiceItem item = new ServiceItem();
+		item.setName("SessionQueue");
+		item.setInstance(sessions);
+		ServiceMan.getInstance().getServiceArray().add(item);
+		try {
+			TDdPerfParam gauge = new TDdPerfParam();
+			gauge.setHibernateName("L1TxWord");
+			gauge.setParamType(new Integer(0));
+			ParamTableItem query = new ParamTableItem();
+			query.setTabelItem(new TableItem(TDdPerfTableDAO.getInstance().load(new Long(1))));
+			query.setParamItem(new ParamItem(gauge));
+			BTS bts = new BTS();
+			bts.setId(new Long(2));
+			query.setSelectEntity(bts);
+			query.setStartTime("2026-12-11");
+			query.setEndTime("2026-12-11");
+			PerfParamValue values = new PerfParamValue();
+			assertEquals(1000.5, values.getParamAvgValue(query, new Long(START), new Long(END), new Integer(2), "perf-gauge").doubleValue(), 1e-9);
+			assertEquals(1000.5, values.getParamAvgValueNew(query, "", new Integer(2), "perf-gauge").doubleValue(), 1e-9);
+		} finally {
+			ServiceMan.getInstance().getServiceArray().remove(item);
+		}
+	}
 }
