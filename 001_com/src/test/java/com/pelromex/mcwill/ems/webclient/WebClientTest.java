@@ -2,10 +2,15 @@ package com.pelromex.mcwill.ems.webclient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.PrintWriter;
+import java.io.Serializable;
 import java.io.StringWriter;
 import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
@@ -17,6 +22,8 @@ import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -29,6 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
 import com.pelromex.mcwill.ems.webclient.action.performance.common.WebHitChart;
 
@@ -484,6 +492,27 @@ public class WebClientTest {
 		// there is no second slice to explode (the index 1 as key threw ClassCastException while painting)
 		String file = WebHitChart.generatePieChart(dataset, "L1", session, new PrintWriter(new StringWriter()));
 		assertTrue(file, new File(System.getProperty("java.io.tmpdir"), file).delete());
+	}
+
+	/** TopServlet's answer to a list posted as the topology client posts it; null where it answered nothing. */
+	private static ArrayList<?> top(Serializable... request) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/TopServlet").openConnection();
+		c.setDoOutput(true);
+		ObjectOutputStream out = new ObjectOutputStream(c.getOutputStream());
+		out.writeObject(new ArrayList<Serializable>(Arrays.asList(request)));
+		out.close();
+		byte[] answer = c.getInputStream().readAllBytes();
+		return answer.length == 0 ? null : (ArrayList<?>) new ObjectInputStream(new ByteArrayInputStream(answer)).readObject();
+	}
+
+	@Test
+	public void topologyServletReadsOnlyTheClassesItsClientSends() throws Exception {
+		Submap map = new Submap();
+		map.setId(100000001L);
+		// the client's request is read and answered (here "1", as it carries no server session)
+		assertEquals("1", top("GetAllChildrenOfSubmap", map, "").get(0));
+		// a file is no class the client sends: the request is not read
+		assertNull(top("GetAllChildrenOfSubmap", map, "", new File("conf")));
 	}
 
 	@Test

@@ -4,8 +4,10 @@ import com.pelromex.mcwill.ems.webclient.platform.WebUtil;
 import com.pelromex.mcwill.ems.webclient.top.ResourceTopActionManage;
 
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -21,7 +23,20 @@ public class TopServlet extends HttpServlet implements Servlet {
 	        throws ServletException, IOException 
 	{
 		try {
-			ObjectInputStream is = new ObjectInputStream(request.getInputStream());
+			// Only the classes the topology client sends may be resolved: lists and maps, string
+			// arrays, boxed numbers and the program's own elements; any other class fails the read.
+			ObjectInputStream is = new ObjectInputStream(request.getInputStream()) {
+				@Override
+				protected Class<?> resolveClass(ObjectStreamClass desc)
+						throws IOException, ClassNotFoundException {
+					String name = desc.getName();
+					if (!name.startsWith("java.util.") && !name.startsWith("com.pelromex.mcwill.ems.")
+							&& !name.matches("\\[Ljava\\.lang\\.String;|java\\.lang\\.(Number|Long|Integer|Boolean)")) {
+						throw new InvalidClassException(name, "unexpected class in topology request");
+					}
+					return super.resolveClass(desc);
+				}
+			};
 			
 			@SuppressWarnings("unchecked")
 			ArrayList<Serializable> commandList = (ArrayList<Serializable>) is.readObject();
