@@ -710,6 +710,8 @@ public class ResourceManager implements IResourceManager {
 	   		throw new SessionPrivilegeException();
 	   	
 	   	RptManager rm = new RptManager();
+	   	ResourceConfig rc = new ResourceConfig();
+	   	rc.checkWritePrivilegeByBtsid(new Long(rm.getRptByEid(eid).getCpe().getHomeBtsId()), sessionId);
 	   	rm.removeRpt(eid);
 	   	
 	   	this.addSysLog(2, 4, 

@@ -12,8 +12,10 @@ import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.exception.resource.NoPrivilegeAccessResourceException;
 import com.pelromex.mcwill.ems.fe.resource.GetResource;
 import com.pelromex.mcwill.ems.fe.resource.IElement;
+import com.pelromex.mcwill.ems.fe.resource.ResourceManager;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 import com.pelromex.mcwill.ems.fe.resource.netelement.BTSNumberLisenceException;
 import com.pelromex.mcwill.ems.fe.resource.resourcetype.ResourceType;
@@ -27,6 +29,8 @@ import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
 import java.awt.Component;
 import java.nio.ByteBuffer;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -160,6 +164,29 @@ public class ResourceScreenModelsTest {
 				selected = ((TypeTree) c).getSelectType();
 		assertEquals(new Long(station.getType()), selected == null ? null : selected.getID());
 		assertTrue(form.checkInfo());
+	}
+
+	/** RPT list, Remove: a user who may only read the seeded repeater's home station cannot remove it. */
+	@Test
+	public void repeaterOfAStationTheUserMayOnlyReadIsNotRemoved() throws Exception {
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			db.createStatement().executeUpdate("UPDATE T_SYS_ROLE_RESOURCE SET PRIVILEDGE = 0 WHERE ID = 4");
+			try {
+				MBeanAdaptor.getMBeanAdaptor().invoke(new ResourceManager(), "removeRpt", new Object[] { new Long(536870913L) },
+						new String[] { "java.lang.Long" });
+				fail("the repeater was removed");
+			} catch (Exception e) {
+				Throwable t = e;
+				while (t != null && !(t instanceof NoPrivilegeAccessResourceException))
+					t = t.getCause();
+				assertNotNull(e.toString(), t);
+			}
+			assertTrue(db.createStatement().executeQuery("SELECT 1 FROM T_CONF_RPT WHERE eid = 536870913").next());
+		} finally {
+			db.createStatement().executeUpdate("UPDATE T_SYS_ROLE_RESOURCE SET PRIVILEDGE = 1 WHERE ID = 4");
+			db.close();
+		}
 	}
 
 	/** CPE Statistics (StatCPEFrame): its UT group choice lists the SHLR's groups. */
