@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
+import net.sf.hibernate.Session;
+
 public class ServerConsole implements Observer {
 	private Object arg = null;
 	public final static int FINISH_LOGIN = 1;
@@ -261,20 +263,22 @@ public class ServerConsole implements Observer {
 
 	}
 
-	// Doubles single quotes so the value stays inside its HQL string literal
-	private static String escapeHql(String value) {
-		return value == null ? null : value.replace("'", "''");
-	}
-
 	private static boolean validUserNameAndPassword(String username,
 			String password) throws Exception {
 
 		_RootDAO.initialize();
 
-		String HQL = "from TSysUser s  where s.UserId='" + escapeHql(username)
-				+ "' and s.Password='" + escapeHql(password) + "' and s.RoleId=0";
+		// user name and password are bound as query parameters
+		String HQL = "from TSysUser s  where s.UserId=? and s.Password=? and s.RoleId=0";
 
-		List rstlist = TSysUserDAO.getInstance().find(HQL);
+		List rstlist;
+		Session userSession = TSysUserDAO.newSession();
+		try {
+			rstlist = userSession.createQuery(HQL).setString(0, username)
+					.setString(1, password).list();
+		} finally {
+			userSession.close();
+		}
 		if (rstlist.size() == 0) {
 			return false;
 		} else {

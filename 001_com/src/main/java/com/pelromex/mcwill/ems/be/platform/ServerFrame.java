@@ -75,6 +75,8 @@ import javax.swing.UIManager;
 import javax.swing.plaf.FontUIResource;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 
+import net.sf.hibernate.Session;
+
 public class ServerFrame
 		extends JFrame
 		implements Observer {
@@ -891,14 +893,17 @@ public class ServerFrame
 		getInstance()._mode = _mode;
 	}
 	
-	// doubles single quotes so the value stays inside its HQL string literal
-	private static String escapeHql(String s){
-		return s == null ? null : s.replace("'", "''");
-	}
-	
 	private static boolean validUserNameAndPassword(String userName,String password) throws Exception{
 		_RootDAO.initialize();
-		List list = TSysUserDAO.getInstance().find("from TSysUser s  where s.UserId='"+escapeHql(userName)+"' and s.Password='"+escapeHql(password)+"' and s.RoleId=0");
+		List list;
+		// user name and password are bound as query parameters
+		Session userSession = TSysUserDAO.newSession();
+		try{
+			list = userSession.createQuery("from TSysUser s  where s.UserId=? and s.Password=? and s.RoleId=0")
+					.setString(0, userName).setString(1, password).list();
+		}finally{
+			userSession.close();
+		}
 		
 		if(list.size() == 0)
 			return false;

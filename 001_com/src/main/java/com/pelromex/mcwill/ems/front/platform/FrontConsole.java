@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
+import net.sf.hibernate.Session;
+
 public class FrontConsole implements Observer {
     Object arg;
 
@@ -206,17 +208,20 @@ public class FrontConsole implements Observer {
     private static String username;
     private static String password;
 
-    // Doubles single quotes so the value stays inside its HQL string literal.
-    private static String escapeHql(String value) {
-        return value == null ? null : value.replace("'", "''");
-    }
-
     private static boolean validUserNameAndPassword(String username,String password) throws Exception {
         _RootDAO.initialize();
-        List lst = TSysUserDAO.getInstance().find("from TSysUser s " +
-                " where s.UserId='"+escapeHql(username)+"'" +
-                " and s.Password='"+escapeHql(password)+"'" +
-                " and s.RoleId=0");
+        List lst;
+        // user name and password are bound as query parameters
+        Session userSession = TSysUserDAO.newSession();
+        try {
+            lst = userSession.createQuery("from TSysUser s " +
+                    " where s.UserId=?" +
+                    " and s.Password=?" +
+                    " and s.RoleId=0")
+                    .setString(0, username).setString(1, password).list();
+        } finally {
+            userSession.close();
+        }
         if(lst.size()==0) return false;
         else{
             String supportmessage = "";

@@ -12,6 +12,8 @@ import java.util.Observable;
 
 import javax.swing.JOptionPane;
 
+import net.sf.hibernate.Session;
+
 public class FrontLoginFrame extends LoginFrame {
 
     /**
@@ -82,8 +84,14 @@ public class FrontLoginFrame extends LoginFrame {
 			List pResult;
             try {
             	_RootDAO.initialize();
-            	// 单引号加倍，避免输入破坏查询语句
-            	pResult = TSysUserDAO.getInstance().find("from TSysUser s where s.UserId='" + sUsername.replace("'", "''") + "' and s.Password='" + sPassword.replace("'", "''") + "'");
+            	// 用户名和密码作为参数绑定
+            	Session userSession = TSysUserDAO.newSession();
+            	try {
+            		pResult = userSession.createQuery("from TSysUser s where s.UserId=? and s.Password=?")
+            			.setString(0, sUsername).setString(1, sPassword).list();
+            	} finally {
+            		userSession.close();
+            	}
             } catch(Exception e) {
 			    JOptionPane.showMessageDialog(this,
 			    							  FrameCommon.getProperty("all", "dberror"),

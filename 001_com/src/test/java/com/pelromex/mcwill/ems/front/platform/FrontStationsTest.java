@@ -15,7 +15,9 @@ import com.pelromex.mcwill.ems.dbEntity.TConfGpsdata;
 import com.pelromex.mcwill.ems.fe.confman.VerifyConfig;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStreamWriter;
+import java.io.PrintStream;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -135,5 +137,20 @@ public class FrontStationsTest {
 		simulator.waitFor();
 		assertTrue(alerts(2, "= 10001") > 0);
 		assertTrue(alerts(3, "= 10001") > 0);
+	}
+
+	/** The Front's console start refuses a wrong password ending in a backslash as wrong. */
+	@Test
+	public void eAWrongPasswordEndingInABackslashIsRefusedAsWrong() {
+		PrintStream out = System.out, err = System.err;
+		ByteArrayOutputStream said = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(said, true));
+		try {
+			FrontConsole.main(new String[] { "0", "admin", "admin\\" });
+		} finally {
+			System.setOut(out);
+			System.setErr(err);
+		}
+		assertTrue(said.toString(), said.toString().contains("invalid username or password!"));
 	}
 }
