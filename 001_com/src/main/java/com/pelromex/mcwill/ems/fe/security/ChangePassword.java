@@ -1,8 +1,12 @@
 package com.pelromex.mcwill.ems.fe.security;
 
+import com.pelromex.mcwill.ems.be.session.SessionQueue;
 import com.pelromex.mcwill.ems.dbEntity.TSysUser;
 import com.pelromex.mcwill.ems.dbEntity.dao.TSysUserDAO;
 import com.pelromex.mcwill.ems.dbEntity.dao._RootDAO;
+import com.pelromex.mcwill.ems.exception.security.ErrorSessionException;
+import com.pelromex.mcwill.ems.exception.security.SessionPrivilegeException;
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,6 +15,12 @@ public class ChangePassword implements IChangePassword , Serializable {
 	
 	public void changePassword(Long userId, String password,String sessionId)
 			throws Exception {
+		if (!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
+				"SessionQueue")).isValidSession(sessionId))
+			throw new ErrorSessionException();
+		if (!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
+				"SessionQueue")).isVaildPrivilege(sessionId, this))
+			throw new SessionPrivilegeException();
 		_RootDAO.initialize();
 		List list = TSysUserDAO.getInstance().find("from TSysUser s where s.Id="+userId);
 		if(list.size()==0)
@@ -21,6 +31,12 @@ public class ChangePassword implements IChangePassword , Serializable {
 	}
 	
 	public User getUser(String userId, String sessionId) throws Exception {
+		if (!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
+				"SessionQueue")).isValidSession(sessionId))
+			throw new ErrorSessionException();
+		if (!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
+				"SessionQueue")).isVaildPrivilege(sessionId, this))
+			throw new SessionPrivilegeException();
 		User user=null;
 		UserManager um = new UserManager();
 		try{

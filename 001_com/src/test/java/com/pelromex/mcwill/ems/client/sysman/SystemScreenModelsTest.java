@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.be.common.ServerConst;
@@ -72,6 +73,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.help.CSH;
+import javax.management.MBeanException;
 import javax.swing.AbstractButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JDialog;
@@ -131,6 +133,27 @@ public class SystemScreenModelsTest {
 			ClientConst.setProperty("sessionid", own);
 		} finally {
 			users.removeUser(users.getUserByUserID("testop"));
+		}
+	}
+
+	@Test
+	public void passwordChangeWithoutAValidSessionIsRefused() throws Exception {
+		UserManagerModel users = UserManagerModel.getInstance();
+		User user = new User();
+		user.setUserId("testop2");
+		user.setPassword("first");
+		user.setName("Test operator");
+		user.setRoleID(1L);
+		Long id = users.addUser(user);
+		String own = ClientConst.getProperty("sessionid");
+		ClientConst.setProperty("sessionid", "none");
+		try {
+			users.changePassword(id, "second");
+			fail("a password was changed without a session");
+		} catch (MBeanException expected) {
+		} finally {
+			ClientConst.setProperty("sessionid", own);
+			users.removeUser(users.getUserByUserID("testop2"));
 		}
 	}
 
