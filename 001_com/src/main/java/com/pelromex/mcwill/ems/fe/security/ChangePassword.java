@@ -11,6 +11,8 @@ import com.pelromex.mcwill.ems.util.service.ServiceMan;
 import java.io.Serializable;
 import java.util.List;
 
+import net.sf.hibernate.Session;
+
 public class ChangePassword implements IChangePassword , Serializable {
 	
 	public void changePassword(Long userId, String password,String sessionId)
@@ -41,9 +43,15 @@ public class ChangePassword implements IChangePassword , Serializable {
 		UserManager um = new UserManager();
 		try{
 			_RootDAO.initialize();
-			//单引号转义后拼入查询
-			String escapedId = (userId == null ? null : userId.replace("'", "''"));
-			List list= TSysUserDAO.getInstance().find("from TSysUser s where s.UserId = '"+escapedId+"'");
+			//用户名作为参数绑定
+			List list;
+			Session userSession = TSysUserDAO.newSession();
+			try {
+				list = userSession.createQuery("from TSysUser s where s.UserId = ?")
+						.setString(0, userId).list();
+			} finally {
+				userSession.close();
+			}
 			if(list.size()==0)
 				return null;
 			user=um.getUser((TSysUser)list.get(0));
