@@ -17,6 +17,8 @@ import java.util.Observable;
 
 import javax.swing.JOptionPane;
 
+import net.sf.hibernate.Session;
+
 public class ServerLoginFrame extends LoginFrame {
 
 	private static String s_username;
@@ -37,11 +39,6 @@ public class ServerLoginFrame extends LoginFrame {
 		ip.setVisible(false);
 		ipBox.setVisible(false);
 		setSize(550, 310);
-	}
-
-	// Doubles single quotes so the value stays inside its HQL string literal
-	private static String escapeHql(String value) {
-		return value == null ? null : value.replace("'", "''");
 	}
 
 	@Override
@@ -73,10 +70,16 @@ public class ServerLoginFrame extends LoginFrame {
 		try {
 			_RootDAO.initialize();
 
-			String HQL = "from TSysUser s  where s.UserId='" + escapeHql(userName)
-					+ "' and s.Password='" + escapeHql(userPassword) + "' and s.RoleId=0";
+			// user name and password are bound as query parameters
+			String HQL = "from TSysUser s  where s.UserId=? and s.Password=? and s.RoleId=0";
 
-			rstlist = TSysUserDAO.getInstance().find(HQL);
+			Session userSession = TSysUserDAO.newSession();
+			try {
+				rstlist = userSession.createQuery(HQL).setString(0, userName)
+						.setString(1, userPassword).list();
+			} finally {
+				userSession.close();
+			}
 		} catch (Exception e) {
 			SyslogUtil.logger.info(e);
 			JOptionPane.showMessageDialog(this, FrameCommon.getProperty("all",
