@@ -35,13 +35,6 @@ public class UserManager implements IUserManager, Serializable {
 
 	private RoleManager mgm = new RoleManager();
 
-	// Doubles single quotes so a value can sit inside an HQL string literal.
-	private static String escapeHql(String value) {
-		if (value == null)
-			return null;
-		return value.replace("'", "''");
-	}
-
 	public ArrayList getAllUser(String sessionID) throws Exception {
 		if (!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
 				"SessionQueue")).isValidSession(sessionID))
@@ -242,8 +235,14 @@ public class UserManager implements IUserManager, Serializable {
 			TSysUser user = null;
 
 			_RootDAO.initialize();
-			List lst = TSysUserDAO.getInstance().find(
-					"from TSysUser s where s.UserId = '" + escapeHql(id) + "'");
+			List lst;
+			Session userSession = TSysUserDAO.newSession();
+			try {
+				lst = userSession.createQuery("from TSysUser s where s.UserId = ?")
+						.setString(0, id).list();
+			} finally {
+				userSession.close();
+			}
 			if (lst.size() == 0)
 				return null;
 			user = (TSysUser) lst.get(0);
@@ -353,9 +352,9 @@ public class UserManager implements IUserManager, Serializable {
 			session = _RootDAO.createSession();
 
 			Query query = session
-					.createQuery("select a.NameAbv from TDdSysOperator a,TSysUser b, TSysRole c,  TSysRoleOperator d where b.UserId='"
-							+ escapeHql(id)
-							+ "' and b.RoleId=c.Id and c.Id=d.RoleId and d.OperatorId=a.Id");
+					.createQuery("select a.NameAbv from TDdSysOperator a,TSysUser b, TSysRole c,  TSysRoleOperator d where b.UserId=?"
+							+ " and b.RoleId=c.Id and c.Id=d.RoleId and d.OperatorId=a.Id")
+					.setString(0, id);
 			return query.list();
 		} catch (Exception ex) {
 			logger.info(ex);
@@ -397,17 +396,21 @@ public class UserManager implements IUserManager, Serializable {
 	public void checkExist(User fuser, Session session) throws Exception {
 		String id = null;
 		if (fuser.getID() == null)
-			id = "from TSysUser s where s.UserId = '" + escapeHql(fuser.getUserId())
-					+ "'";
+			id = "from TSysUser s where s.UserId = ?";
 		else
-			id = "from TSysUser s where s.UserId = '" + escapeHql(fuser.getUserId())
-					+ "' and s.Id !=" + fuser.getID();
+			id = "from TSysUser s where s.UserId = ? and s.Id !=" + fuser.getID();
 
 		List lst = null;
 		if (session != null)
-			lst = TSysUserDAO.getInstance().find(id, session);
-		else
-			lst = TSysUserDAO.getInstance().find(id);
+			lst = session.createQuery(id).setString(0, fuser.getUserId()).list();
+		else {
+			Session userSession = TSysUserDAO.newSession();
+			try {
+				lst = userSession.createQuery(id).setString(0, fuser.getUserId()).list();
+			} finally {
+				userSession.close();
+			}
+		}
 
 		if (lst.size() > 0)
 			throw new SecurityManagerOperatorErrorException(0);
@@ -416,12 +419,17 @@ public class UserManager implements IUserManager, Serializable {
 	public int checkUser(String userID, String password) throws Exception {
 		int result = 0;
 
-		String query = "from TSysUser s where s.UserId ='" + escapeHql(userID)
-				+ "' and s.Password ='" + escapeHql(password) + "'";
+		String query = "from TSysUser s where s.UserId =? and s.Password =?";
 
 		List lst = null;
 
-		lst = TSysUserDAO.getInstance().find(query);
+		Session userSession = TSysUserDAO.newSession();
+		try {
+			lst = userSession.createQuery(query).setString(0, userID)
+					.setString(1, password).list();
+		} finally {
+			userSession.close();
+		}
 
 		if (lst.size() == 0)
 			result = 1;
@@ -429,10 +437,16 @@ public class UserManager implements IUserManager, Serializable {
 	}
 
 	public String checkUserRole(String userID, String password) throws Exception {
-		String query = "from TSysUser s where s.UserId='" + escapeHql(userID)
-				+ "' and s.Password='" + escapeHql(password) + "'";
+		String query = "from TSysUser s where s.UserId=? and s.Password=?";
 
-		List lst = TSysUserDAO.getInstance().find(query);
+		List lst;
+		Session userSession = TSysUserDAO.newSession();
+		try {
+			lst = userSession.createQuery(query).setString(0, userID)
+					.setString(1, password).list();
+		} finally {
+			userSession.close();
+		}
 		if (lst.size() != 0) {
 			TSysUser user = (TSysUser) lst.get(0);
 
@@ -449,12 +463,17 @@ public class UserManager implements IUserManager, Serializable {
 			throws Exception {
 		int result = -1;
 
-		String query = "from TSysUser s where s.UserId ='" + escapeHql(userID)
-				+ "' and s.Password ='" + escapeHql(oldpassword) + "'";
+		String query = "from TSysUser s where s.UserId =? and s.Password =?";
 
 		List lst = null;
 
-		lst = TSysUserDAO.getInstance().find(query);
+		Session userSession = TSysUserDAO.newSession();
+		try {
+			lst = userSession.createQuery(query).setString(0, userID)
+					.setString(1, oldpassword).list();
+		} finally {
+			userSession.close();
+		}
 		if (lst.size() == 0) {
 			result = 1;
 		} else {
@@ -513,8 +532,14 @@ public class UserManager implements IUserManager, Serializable {
 		if (!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
 				"SessionQueue")).isValidSession(sessionID))
 			throw new ErrorSessionException();
-		List lst = TSysUserDAO.getInstance().find(
-				"from TSysUser user where user.UserId = '" + escapeHql(userID) + "'");
+		List lst;
+		Session userSession = TSysUserDAO.newSession();
+		try {
+			lst = userSession.createQuery("from TSysUser user where user.UserId = ?")
+					.setString(0, userID).list();
+		} finally {
+			userSession.close();
+		}
 		if (lst.size() != 1) {
 			return null;
 		}

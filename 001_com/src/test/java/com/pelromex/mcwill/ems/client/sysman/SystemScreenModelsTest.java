@@ -157,6 +157,21 @@ public class SystemScreenModelsTest {
 		}
 	}
 
+	/** A user whose id ends in a backslash is added, then found by that id. */
+	@Test
+	public void userIdEndingInABackslashIsAddedAndFound() throws Exception {
+		UserManagerModel users = UserManagerModel.getInstance();
+		User user = new User();
+		user.setUserId("testop3\\");
+		user.setPassword("first");
+		user.setName("Test operator");
+		user.setRoleID(1L);
+		users.addUser(user);
+		User found = users.getUserByUserID("testop3\\");
+		assertNotNull(found);
+		users.removeUser(found);
+	}
+
 	/** A role added as AddRoleDialog adds it (name, description) has its "Add role" row, with its properties, in the system log. */
 	@Test
 	public void addedRoleIsInTheSystemLog() throws Exception {
