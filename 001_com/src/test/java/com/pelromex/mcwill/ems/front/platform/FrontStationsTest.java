@@ -15,9 +15,8 @@ import com.pelromex.mcwill.ems.dbEntity.TConfGpsdata;
 import com.pelromex.mcwill.ems.fe.confman.VerifyConfig;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.OutputStreamWriter;
-import java.io.PrintStream;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -139,18 +138,17 @@ public class FrontStationsTest {
 		assertTrue(alerts(3, "= 10001") > 0);
 	}
 
-	/** The Front's console start refuses a wrong password ending in a backslash as wrong. */
+	/** The Front's console start, in its own process as a user starts it, refuses a wrong password ending in a backslash as wrong. */
 	@Test
-	public void eAWrongPasswordEndingInABackslashIsRefusedAsWrong() {
-		PrintStream out = System.out, err = System.err;
-		ByteArrayOutputStream said = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(said, true));
-		try {
-			FrontConsole.main(new String[] { "0", "admin", "admin\\" });
-		} finally {
-			System.setOut(out);
-			System.setErr(err);
-		}
-		assertTrue(said.toString(), said.toString().contains("invalid username or password!"));
+	public void eAWrongPasswordEndingInABackslashIsRefusedAsWrong() throws Exception {
+		File said = new File("target/programs/FrontConsole-wrongPassword.log");
+		said.getParentFile().mkdirs();
+		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "--add-opens", "java.base/java.lang=ALL-UNNAMED",
+				"-cp", System.getProperty("java.class.path"), FrontConsole.class.getName(), "0", "admin", "admin\\")
+				.redirectErrorStream(true).redirectOutput(said).start();
+		if (!p.waitFor(120, TimeUnit.SECONDS))
+			p.destroyForcibly();
+		String text = new String(Files.readAllBytes(said.toPath()));
+		assertTrue(text, text.contains("invalid username or password!"));
 	}
 }
