@@ -28,8 +28,6 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import net.sf.hibernate.Session;
-
 public class ServerConsole implements Observer {
 	private Object arg = null;
 	public final static int FINISH_LOGIN = 1;
@@ -271,14 +269,7 @@ public class ServerConsole implements Observer {
 		// user name and password are bound as query parameters
 		String HQL = "from TSysUser s  where s.UserId=? and s.Password=? and s.RoleId=0";
 
-		List rstlist;
-		Session userSession = TSysUserDAO.newSession();
-		try {
-			rstlist = userSession.createQuery(HQL).setString(0, username)
-					.setString(1, password).list();
-		} finally {
-			userSession.close();
-		}
+		List rstlist = TSysUserDAO.getInstance().find(HQL, username, password);
 		if (rstlist.size() == 0) {
 			return false;
 		} else {

@@ -75,8 +75,6 @@ import javax.swing.UIManager;
 import javax.swing.plaf.FontUIResource;
 import javax.swing.plaf.metal.MetalLookAndFeel;
 
-import net.sf.hibernate.Session;
-
 public class ServerFrame
 		extends JFrame
 		implements Observer {
@@ -895,15 +893,8 @@ public class ServerFrame
 	
 	private static boolean validUserNameAndPassword(String userName,String password) throws Exception{
 		_RootDAO.initialize();
-		List list;
 		// user name and password are bound as query parameters
-		Session userSession = TSysUserDAO.newSession();
-		try{
-			list = userSession.createQuery("from TSysUser s  where s.UserId=? and s.Password=? and s.RoleId=0")
-					.setString(0, userName).setString(1, password).list();
-		}finally{
-			userSession.close();
-		}
+		List list = TSysUserDAO.getInstance().find("from TSysUser s  where s.UserId=? and s.Password=? and s.RoleId=0", userName, password);
 		
 		if(list.size() == 0)
 			return false;

@@ -17,8 +17,6 @@ import java.util.Observable;
 
 import javax.swing.JOptionPane;
 
-import net.sf.hibernate.Session;
-
 public class ServerLoginFrame extends LoginFrame {
 
 	private static String s_username;
@@ -73,13 +71,7 @@ public class ServerLoginFrame extends LoginFrame {
 			// user name and password are bound as query parameters
 			String HQL = "from TSysUser s  where s.UserId=? and s.Password=? and s.RoleId=0";
 
-			Session userSession = TSysUserDAO.newSession();
-			try {
-				rstlist = userSession.createQuery(HQL).setString(0, userName)
-						.setString(1, userPassword).list();
-			} finally {
-				userSession.close();
-			}
+			rstlist = TSysUserDAO.getInstance().find(HQL, userName, userPassword);
 		} catch (Exception e) {
 			SyslogUtil.logger.info(e);
 			JOptionPane.showMessageDialog(this, FrameCommon.getProperty("all",

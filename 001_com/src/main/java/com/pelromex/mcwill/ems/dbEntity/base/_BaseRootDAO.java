@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import net.sf.hibernate.HibernateException;
+import net.sf.hibernate.Query;
 import net.sf.hibernate.Session;
 import net.sf.hibernate.SessionFactory;
 import net.sf.hibernate.Transaction;
@@ -166,6 +167,19 @@ public abstract class _BaseRootDAO {
 
 	public List find(String query, Session s) throws HibernateException {
 		return s.find(query);
+	}
+
+	/** As find(query), with the query's n-th ? bound to the n-th value. */
+	public List find(String query, String... values) throws HibernateException {
+		Session s = newSession();
+		try {
+			Query q = s.createQuery(query);
+			for (int i = 0; i < values.length; i++)
+				q.setString(i, values[i]);
+			return q.list();
+		} finally {
+			s.close();
+		}
 	}
 
 	public List findAll() throws HibernateException {

@@ -11,8 +11,6 @@ import com.pelromex.mcwill.ems.util.service.ServiceMan;
 import java.io.Serializable;
 import java.util.List;
 
-import net.sf.hibernate.Session;
-
 public class ChangePassword implements IChangePassword , Serializable {
 	
 	public void changePassword(Long userId, String password,String sessionId)
@@ -44,14 +42,7 @@ public class ChangePassword implements IChangePassword , Serializable {
 		try{
 			_RootDAO.initialize();
 			//用户名作为参数绑定
-			List list;
-			Session userSession = TSysUserDAO.newSession();
-			try {
-				list = userSession.createQuery("from TSysUser s where s.UserId = ?")
-						.setString(0, userId).list();
-			} finally {
-				userSession.close();
-			}
+			List list= TSysUserDAO.getInstance().find("from TSysUser s where s.UserId = ?", userId);
 			if(list.size()==0)
 				return null;
 			user=um.getUser((TSysUser)list.get(0));

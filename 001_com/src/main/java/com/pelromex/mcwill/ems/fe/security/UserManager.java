@@ -235,14 +235,8 @@ public class UserManager implements IUserManager, Serializable {
 			TSysUser user = null;
 
 			_RootDAO.initialize();
-			List lst;
-			Session userSession = TSysUserDAO.newSession();
-			try {
-				lst = userSession.createQuery("from TSysUser s where s.UserId = ?")
-						.setString(0, id).list();
-			} finally {
-				userSession.close();
-			}
+			List lst = TSysUserDAO.getInstance().find(
+					"from TSysUser s where s.UserId = ?", id);
 			if (lst.size() == 0)
 				return null;
 			user = (TSysUser) lst.get(0);
@@ -403,14 +397,8 @@ public class UserManager implements IUserManager, Serializable {
 		List lst = null;
 		if (session != null)
 			lst = session.createQuery(id).setString(0, fuser.getUserId()).list();
-		else {
-			Session userSession = TSysUserDAO.newSession();
-			try {
-				lst = userSession.createQuery(id).setString(0, fuser.getUserId()).list();
-			} finally {
-				userSession.close();
-			}
-		}
+		else
+			lst = TSysUserDAO.getInstance().find(id, fuser.getUserId());
 
 		if (lst.size() > 0)
 			throw new SecurityManagerOperatorErrorException(0);
@@ -423,13 +411,7 @@ public class UserManager implements IUserManager, Serializable {
 
 		List lst = null;
 
-		Session userSession = TSysUserDAO.newSession();
-		try {
-			lst = userSession.createQuery(query).setString(0, userID)
-					.setString(1, password).list();
-		} finally {
-			userSession.close();
-		}
+		lst = TSysUserDAO.getInstance().find(query, userID, password);
 
 		if (lst.size() == 0)
 			result = 1;
@@ -439,14 +421,7 @@ public class UserManager implements IUserManager, Serializable {
 	public String checkUserRole(String userID, String password) throws Exception {
 		String query = "from TSysUser s where s.UserId=? and s.Password=?";
 
-		List lst;
-		Session userSession = TSysUserDAO.newSession();
-		try {
-			lst = userSession.createQuery(query).setString(0, userID)
-					.setString(1, password).list();
-		} finally {
-			userSession.close();
-		}
+		List lst = TSysUserDAO.getInstance().find(query, userID, password);
 		if (lst.size() != 0) {
 			TSysUser user = (TSysUser) lst.get(0);
 
@@ -467,13 +442,7 @@ public class UserManager implements IUserManager, Serializable {
 
 		List lst = null;
 
-		Session userSession = TSysUserDAO.newSession();
-		try {
-			lst = userSession.createQuery(query).setString(0, userID)
-					.setString(1, oldpassword).list();
-		} finally {
-			userSession.close();
-		}
+		lst = TSysUserDAO.getInstance().find(query, userID, oldpassword);
 		if (lst.size() == 0) {
 			result = 1;
 		} else {
@@ -532,14 +501,8 @@ public class UserManager implements IUserManager, Serializable {
 		if (!((SessionQueue) ServiceMan.getInstance().getServiceInstance(
 				"SessionQueue")).isValidSession(sessionID))
 			throw new ErrorSessionException();
-		List lst;
-		Session userSession = TSysUserDAO.newSession();
-		try {
-			lst = userSession.createQuery("from TSysUser user where user.UserId = ?")
-					.setString(0, userID).list();
-		} finally {
-			userSession.close();
-		}
+		List lst = TSysUserDAO.getInstance().find(
+				"from TSysUser user where user.UserId = ?", userID);
 		if (lst.size() != 1) {
 			return null;
 		}

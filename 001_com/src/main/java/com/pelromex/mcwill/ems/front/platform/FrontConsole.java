@@ -27,8 +27,6 @@ import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
 
-import net.sf.hibernate.Session;
-
 public class FrontConsole implements Observer {
     Object arg;
 
@@ -210,18 +208,11 @@ public class FrontConsole implements Observer {
 
     private static boolean validUserNameAndPassword(String username,String password) throws Exception {
         _RootDAO.initialize();
-        List lst;
         // user name and password are bound as query parameters
-        Session userSession = TSysUserDAO.newSession();
-        try {
-            lst = userSession.createQuery("from TSysUser s " +
-                    " where s.UserId=?" +
-                    " and s.Password=?" +
-                    " and s.RoleId=0")
-                    .setString(0, username).setString(1, password).list();
-        } finally {
-            userSession.close();
-        }
+        List lst = TSysUserDAO.getInstance().find("from TSysUser s " +
+                " where s.UserId=?" +
+                " and s.Password=?" +
+                " and s.RoleId=0", username, password);
         if(lst.size()==0) return false;
         else{
             String supportmessage = "";

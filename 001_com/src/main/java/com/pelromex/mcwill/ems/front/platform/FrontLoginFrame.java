@@ -12,8 +12,6 @@ import java.util.Observable;
 
 import javax.swing.JOptionPane;
 
-import net.sf.hibernate.Session;
-
 public class FrontLoginFrame extends LoginFrame {
 
     /**
@@ -85,13 +83,7 @@ public class FrontLoginFrame extends LoginFrame {
             try {
             	_RootDAO.initialize();
             	// 用户名和密码作为参数绑定
-            	Session userSession = TSysUserDAO.newSession();
-            	try {
-            		pResult = userSession.createQuery("from TSysUser s where s.UserId=? and s.Password=?")
-            			.setString(0, sUsername).setString(1, sPassword).list();
-            	} finally {
-            		userSession.close();
-            	}
+            	pResult = TSysUserDAO.getInstance().find("from TSysUser s where s.UserId=? and s.Password=?", sUsername, sPassword);
             } catch(Exception e) {
 			    JOptionPane.showMessageDialog(this,
 			    							  FrameCommon.getProperty("all", "dberror"),

@@ -23,7 +23,6 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.sf.hibernate.Hibernate;
 import net.sf.hibernate.Session;
 
 public class AlertReportPolicyManager {
@@ -42,13 +41,7 @@ public class AlertReportPolicyManager {
 			_RootDAO.initialize();
 			report.setTime(new Long(System.currentTimeMillis()));
 			report.setUserID(((SessionQueue) ServiceMan.getInstance().getServiceInstance("SessionQueue")).getUserId(sessionid));
-			List temp;
-			Session session = _RootDAO.newSession();
-			try {
-				temp = session.find("from TRtAlertReport s where s.name=?", String.valueOf(report.getName()), Hibernate.STRING);
-			} finally {
-				session.close();
-			}
+			List temp = TRtAlertReportDAO.getInstance().find("from TRtAlertReport s where s.name=?", String.valueOf(report.getName()));
 			if (temp == null || temp.size() == 0) {
 			} else {
 				throw new RecordExistenceException();
@@ -90,13 +83,7 @@ public class AlertReportPolicyManager {
 		try {
 			_RootDAO.initialize();
 
-			List temp;
-			Session session = _RootDAO.newSession();
-			try {
-				temp = session.find("from TRtAlertReport s where s.name=? and s.id!=" + report.getId(), String.valueOf(report.getName()), Hibernate.STRING);
-			} finally {
-				session.close();
-			}
+			List temp = TRtAlertReportDAO.getInstance().find("from TRtAlertReport s where s.name=? and s.id!=" + report.getId(), String.valueOf(report.getName()));
 			if (temp == null || temp.size() == 0) {
 			} else {
 				throw new RecordExistenceException();
