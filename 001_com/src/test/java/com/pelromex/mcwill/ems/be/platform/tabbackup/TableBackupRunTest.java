@@ -13,8 +13,10 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -46,6 +48,10 @@ public class TableBackupRunTest {
 		List<String> before = backups.list() == null ? new ArrayList<String>() : Arrays.asList(backups.list());
 		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
 		List<String> copiesBefore = list(db);
+		// the copy is named by the minute (zems_yyMMddHHmm), and a run of the same minute makes none: a server that an
+		// earlier test started may have made this minute's copy at its daily backup time
+		while (copiesBefore.contains("zems_" + new SimpleDateFormat("yyMMddHHmm").format(new Date())))
+			Thread.sleep(1000);
 		db.createStatement().executeUpdate("delete from T_CONF_BEACONDATA where EID in (7511, 7512)");
 		db.createStatement().executeUpdate("insert into T_CONF_BEACONDATA values (7511, 'r5-beacon-north', 116.3912345678, 39.9,"
 				+ " 52.25), (7512, 'r5-beacon-south', -0.0000000001, 39.8, null)");

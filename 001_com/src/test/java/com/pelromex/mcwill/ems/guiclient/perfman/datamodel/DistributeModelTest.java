@@ -116,11 +116,13 @@ public class DistributeModelTest {
 		assertTrue("hourly rates, max " + max, max > 1.3 && max < 5.4);
 	}
 
-	/** By week: the seeded records are filed under their own weekday (key 0 = Sunday, as the result frame shows them). */
+	/** By week: the seeded records are filed under their own weekday (key 0 = Sunday, as the result frame shows them).
+	 * The last record, or the ones before it when the last ends at midnight, falls on the day its start falls on; a
+	 * record that crosses midnight is filed under no weekday. */
 	@Test
 	public void seededRecordsAreFiledUnderTheirWeekday() throws Exception {
 		RealDataSearchCase history = new RealDataSearchCase();
-		history.setConditionSQL("select para.PfStartTime from com.pelromex.mcwill.ems.dbEntity.TPfL1 para where para.Id=1");
+		history.setConditionSQL("select para.PfStartTime from com.pelromex.mcwill.ems.dbEntity.TPfL1 para where para.Id=4");
 		Calendar c = Calendar.getInstance();
 		c.setTimeInMillis(((Long) history.excuteQuery(0, 1).get(0)).longValue());
 		Hashtable week = timeCurrent("L1TxWord", 0, 4);
