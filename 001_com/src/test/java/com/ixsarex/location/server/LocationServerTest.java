@@ -11,14 +11,18 @@ import com.ixsarex.common.udp.vo.UdpRequestCommand;
 import com.ixsarex.common.udp.vo.UdpResponseCommand;
 import com.ixsarex.location.common.LocationData;
 import com.ixsarex.location.common.QueryCurrentLocationReq;
+import com.ixsarex.location.common.UTKeyInfo;
 import com.ixsarex.location.common.codemode.LongObject;
 import com.ixsarex.location.common.codemode.StringObject;
 import com.ixsarex.location.server.daoimpl.LocationDataDaoMysqlImpl;
 import com.ixsarex.location.server.daoimpl.LocationGroupDaoImpl;
+import com.ixsarex.location.server.service.EMSSupportService;
+import com.ixsarex.location.server.service.UtKeyInfoQueryServiceImpl;
 import com.pelromex.mcwill.ems.EmsPrograms;
 import com.pelromex.mcwill.ems.common.UserType;
 import com.pelromex.mcwill.ems.util.security.CipherUtil;
 
+import java.lang.reflect.Proxy;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -99,6 +103,20 @@ public class LocationServerTest {
 			taken.close();
 		}
 	}
+	/** A location answer for a UT whose key info the cache has dropped finds its UID by a new SHLR look-up. */
+	@Test
+	public void theUidOfAPidDroppedFromTheKeyCacheIsLookedUpAgain() throws Exception {
+		final UTKeyInfo ut = new UTKeyInfo();
+		ut.setUid(9017);
+		ut.setPid(9018);
+		UtKeyInfoQueryServiceImpl keys = new UtKeyInfoQueryServiceImpl();
+		keys.setEmsSupportService((EMSSupportService) Proxy.newProxyInstance(EMSSupportService.class.getClassLoader(),
+				new Class<?>[] { EMSSupportService.class }, (proxy, method, args) -> ut));
+		keys.addUTKeyInfo(ut);
+		keys.delUTKeyInfo(ut);
+		assertEquals(9017, keys.getUidByPid(9018));
+	}
+
 	/** A current-location query by group answers each UT of the group with its latest position. */
 	@Test
 	public void aGroupsCurrentLocationIsItsUtsLatestPosition() throws Exception {

@@ -187,9 +187,20 @@ public class UtKeyInfoQueryServiceImpl implements UtKeyInfoQueryService,
             clearCacheTask.interrupt();
     }
 
+    /**
+     * A PID not in the cache (never asked for, or dropped by the cleaner) is looked up like
+     * getUTKeyInfo does; a failed lookup is thrown as IllegalStateException.
+     */
     @Override
     public long getUidByPid(long pid) {
-        return pidMap.get(pid).getUid();
+        UTFlagID fid = new UTFlagID();
+        fid.setPID(pid);
+        try {
+            return getUTKeyInfo(fid).getUid();
+        }
+        catch (LocationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
