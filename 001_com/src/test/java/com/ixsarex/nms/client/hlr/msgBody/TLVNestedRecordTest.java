@@ -7,6 +7,7 @@ import java.io.FileWriter;
 import java.net.URL;
 import java.nio.ByteBuffer;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import com.ixsarex.nms.client.hlr.ResUtil;
@@ -14,13 +15,14 @@ import com.ixsarex.nms.client.hlr.ResUtilIf;
 
 public class TLVNestedRecordTest {
 
-	@Test
-	public void recordPacksAsLengthAndTaggedFieldsAndUnpacksBack() throws Exception {
+	@Before
+	public void useConfig() throws Exception {
 		final File config = File.createTempFile("TVconfig", ".xml");
 		config.deleteOnExit();
 		FileWriter w = new FileWriter(config);
 		w.write("<config><property name=\"UID\" tag=\"1001\" type=\"unsignInt\" length=\"4\"/>"
-				+ "<property name=\"FIXED_IP\" tag=\"1033\" type=\"IpString\" length=\"4\"/></config>");
+				+ "<property name=\"FIXED_IP\" tag=\"1033\" type=\"IpString\" length=\"4\"/>"
+				+ "<property name=\"VlanTag\" tag=\"25\" type=\"unsignShort\" length=\"2\" isOrder=\"true\"/></config>");
 		w.close();
 		ResUtil.setUtilIf(new ResUtilIf() {
 			public boolean init() {
@@ -42,6 +44,10 @@ public class TLVNestedRecordTest {
 				return config.toURI().toURL();
 			}
 		});
+	}
+
+	@Test
+	public void recordPacksAsLengthAndTaggedFieldsAndUnpacksBack() throws Exception {
 		TLVNestedRecord record = new TLVNestedRecord();
 		record.setValue("UID", "305419896");
 		record.setValue("FIXED_IP", "10.0.0.7");
@@ -53,5 +59,17 @@ public class TLVNestedRecordTest {
 		TLVNestedRecord back = TLVNestedRecord.unPack(ByteBuffer.wrap(bytes));
 		assertEquals("305419896", back.getValue("UID"));
 		assertEquals("10.0.0.7", back.getValue("FIXED_IP"));
+	}
+
+	/** A two-byte field set to little-endian (isOrder) is written low byte first and read back as written. */
+	@Test
+	public void aLittleEndianShortFieldPacksLowByteFirst() throws Exception {
+		TLVNestedRecord record = new TLVNestedRecord();
+		record.setValue("VlanTag", "4660");
+
+		byte[] bytes = record.pack();
+
+		assertEquals(0x34, bytes[4]);
+		assertEquals("4660", TLVNestedRecord.unPack(ByteBuffer.wrap(bytes)).getValue("VlanTag"));
 	}
 }

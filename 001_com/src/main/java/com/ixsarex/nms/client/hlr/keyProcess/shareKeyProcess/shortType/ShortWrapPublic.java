@@ -14,9 +14,9 @@ public class ShortWrapPublic extends NumberWrap {
 
 	protected static byte[] packUnShortPublic(short data, int len, boolean local) {
 		ByteBuffer bf = allocTempBuffer(len);
-		bf.putShort(data);
-
+		// the byte order must be set before writing to take effect
 		bf = makeByteOrder(bf, local);
+		bf.putShort(data);
 		return bf.array();
 	}
 
