@@ -22,7 +22,8 @@ public class TLVNestedRecordTest {
 		FileWriter w = new FileWriter(config);
 		w.write("<config><property name=\"UID\" tag=\"1001\" type=\"unsignInt\" length=\"4\"/>"
 				+ "<property name=\"FIXED_IP\" tag=\"1033\" type=\"IpString\" length=\"4\"/>"
-				+ "<property name=\"VlanTag\" tag=\"25\" type=\"unsignShort\" length=\"2\" isOrder=\"true\"/></config>");
+				+ "<property name=\"VlanTag\" tag=\"25\" type=\"unsignShort\" length=\"2\" isOrder=\"true\"/>"
+				+ "<property name=\"Alias\" tag=\"43\" type=\"String\" length=\"8\"/></config>");
 		w.close();
 		ResUtil.setUtilIf(new ResUtilIf() {
 			public boolean init() {
@@ -71,5 +72,14 @@ public class TLVNestedRecordTest {
 
 		assertEquals(0x34, bytes[4]);
 		assertEquals("4660", TLVNestedRecord.unPack(ByteBuffer.wrap(bytes)).getValue("VlanTag"));
+	}
+
+	/** A value of more multibyte characters than its field holds is packed into the field's length. */
+	@Test
+	public void aValueOfManyMultibyteCharactersPacksIntoItsField() throws Exception {
+		TLVNestedRecord record = new TLVNestedRecord();
+		record.setValue("Alias", "定位终端定位终端");
+
+		assertEquals(12, record.pack().length);
 	}
 }

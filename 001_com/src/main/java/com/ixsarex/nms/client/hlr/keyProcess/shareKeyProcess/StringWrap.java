@@ -44,6 +44,6 @@ public class StringWrap extends WrapPublic {
 			String attribute, int byteOutLength) {
 		return PublicKeyProcess.joinTwoString(value,
 				getFillStrByAttribute(attribute, byteOutLength)).substring(0,
-				byteOutLength - 1 - (value.getBytes().length - value.length()));
+				Math.max(0, byteOutLength - 1 - (value.getBytes().length - value.length())));
 	}
 }
