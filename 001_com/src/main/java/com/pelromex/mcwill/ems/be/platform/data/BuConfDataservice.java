@@ -148,7 +148,6 @@ public class BuConfDataservice {
 			// own transaction as well.
 			throw new HibernateException(e);
 		} finally {
-			DBConnectionManager.getInstance().freeConnection(strDBName, con);
 			try {
 				if (stat != null)
 					stat.close();
@@ -164,6 +163,7 @@ public class BuConfDataservice {
 				con.setAutoCommit(true);
 			}catch(Exception e){
 			}
+			DBConnectionManager.getInstance().freeConnection(strDBName, con);
 		}
 	}
 	/**
