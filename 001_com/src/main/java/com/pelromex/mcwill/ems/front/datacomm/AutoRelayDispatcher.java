@@ -53,13 +53,11 @@ public class AutoRelayDispatcher extends Thread {
 
 				LOGGER.info("start up listener on:" + localIp + "," + localPort);
 				sock.setReceiveBufferSize(2500 * 1000);
-				// The thread starts before isRunning is set, so run() may check the loop flag
-				// while it is still false and exit at once, closing the socket.
-				this.start();
 				if ("on".equals(FrontModule.getInstance().getConfig().getAutoRelayLogSwitch())) 
 					this.logEnable = true;
 				isInited = true;
 				isRunning = true;
+				this.start();
 			}
 		}
 	}
