@@ -95,8 +95,7 @@ public class FaultCorrelator extends FaultProcessor {
 						sql += "and a.FaultCode='" + tmp1.toString() + "' ";
 				}
 				if (neIdMatch != 0) {
-					// The NE condition is built from the correlated alarm code, not from an NE id.
-					tmp1 = f.getCorrelateAlarmCode(); // 故障码
+					tmp1 = f.getCorrelatedNeId(); // 网元
 
 					// A missing correlated value ends the whole search with false, instead of
 					// moving on to the next policy.
