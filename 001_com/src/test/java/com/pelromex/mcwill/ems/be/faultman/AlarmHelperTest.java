@@ -50,6 +50,18 @@ public class AlarmHelperTest {
 		assertEquals(new Long(9001), event.getAlertId());
 	}
 
+	@Test
+	public void aPolicyOnAnAlarmCodeAloneLeavesThePolicyOnTheNeInForce() throws Exception {
+		TFlEvent event = event(null);
+		assertTrue(correlate("(9901, 10002, 10500, NULL, NULL, NULL, NULL, NULL, NULL), (9902, NULL, NULL, 3, 2, NULL, NULL, NULL, NULL)", event));
+		assertEquals(new Long(9001), event.getAlertId());
+	}
+
+	@Test
+	public void aPolicyOnTheEventsEntityIndexLooksOnlyAtTheCorrelatedIndex() throws Exception {
+		assertFalse(correlate("(9901, NULL, NULL, 3, 2, 101, 101, 1, 5)", event(new Long(1))));
+	}
+
 	/** An event of code 10145 on NE 3, entity type 101. */
 	private static TFlEvent event(Long entityIndex) {
 		TFlEvent event = new TFlEvent();

@@ -39,7 +39,7 @@ public class FaultCorrelator extends FaultProcessor {
 					2)).contains(e.getEntityTypeId())) {
 				y = 1;
 				if (((ArrayList) PolicyDataModel.getInstance().getRecordList()
-						.get(3)).contains(e.getEntityIndex())) {
+						.get(3)).contains(e.getEntityIndex() == null ? null : new Integer(e.getEntityIndex().intValue()))) {
 					z = 1;
 				}
 			}
@@ -54,18 +54,18 @@ public class FaultCorrelator extends FaultProcessor {
 				neIdMatch = 0;
 				TFlCorrelationPolicy f = (TFlCorrelationPolicy) PolicyDataModel
 						.getInstance().getCorrelatePolicy().get(i);
-				if ((x != 0) && (f.getAlarmCode().equals(e.getFaultCode()))) {
+				if ((x != 0) && (e.getFaultCode().equals(f.getAlarmCode()))) {
 					alarmCodeMatch = 1;
 				}
 				if (x1 != 0) {
-					if (f.getNeId().equals(e.getNeId())) {
+					if (e.getNeId().equals(f.getNeId())) {
 						neIdMatch = 1;
 						if ((y != 0)
-								&& (f.getEntityId().equals(e.getEntityTypeId()))) {
+								&& (e.getEntityTypeId().equals(f.getEntityId()))) {
 							entityTypeMatch = 1;
 							if ((z != 0)
-									&& (f.getEntityIndex().equals(e
-											.getEntityIndex()))) {
+									&& (f.getEntityIndex() != null) && (e.getEntityIndex() != null)
+									&& (f.getEntityIndex().intValue() == e.getEntityIndex().intValue())) {
 								entityIndexMatch = 1;
 							}
 						}
