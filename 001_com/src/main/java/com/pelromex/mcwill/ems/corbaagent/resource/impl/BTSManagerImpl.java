@@ -110,7 +110,6 @@ public class BTSManagerImpl extends BTSManagerPOA {
     try{
       // The lookup is by the BTS's own BtsId, not the element's internal id.
       BTS bts = getBTSElementByBtsID(CorbaUtil.p2L(rmBTS.BtsId), sessionId);
-      ValidateUtil.corbaValidator("updateBTS",bts);
       // A failed lookup yields null instead of throwing, so a missing BTS is detected here.
       if (bts == null) {
         throw new CorbaAgentException(ErrNo.ERR_BTS_NOT_FOUND, rmBTS.BtsId);
@@ -118,6 +117,7 @@ public class BTSManagerImpl extends BTSManagerPOA {
       // Passing false keeps the stored element's other fields; only the fields carried by rmBTS
       // are overwritten.
       convert(rmBTS,bts,false);
+      ValidateUtil.corbaValidator("updateBTS",bts);
       new ResourceManager().updateNetElement(bts, sessionId);
     }catch(Exception e){
       CorbaAgent.handleException(e);
