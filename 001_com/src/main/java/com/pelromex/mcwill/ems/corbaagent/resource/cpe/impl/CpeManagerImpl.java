@@ -436,8 +436,8 @@ public class CpeManagerImpl extends CpeManagerPOA {
 		try{
 			boolean isUpdate = false;
 			CPE oldCpe = null;
-			// Any lookup failure is swallowed, so oldCpe may still be null at the first setter
-			// after this block.
+			// Any lookup failure is swallowed, so a CPE that is not found is built anew here and
+			// added below.
 			try{
 		 	    //if exist then update it , otherwise add new
 				oldCpe = this.cpeUtil.queryCpe(nodeId, cpedata.Eid);
@@ -446,6 +446,11 @@ public class CpeManagerImpl extends CpeManagerPOA {
 			}catch (Exception e){
 				//do nothing
 				
+			}
+			if (oldCpe == null) {
+				oldCpe = new CPE();
+				oldCpe.setEid(Long.parseLong(cpedata.Eid, 16));
+				oldCpe.lstSubmaps = new ArrayList();
 			}
 			
 	        oldCpe.setDescriptor(Integer.parseInt(cpedata.Descriptor));
@@ -461,7 +466,7 @@ public class CpeManagerImpl extends CpeManagerPOA {
 	        // Type goes through TypeUtil.getType, which mirrors TypeUtil.getModulType in getCPE,
 	        // so the module code round-trips.
 	        oldCpe.setType(TypeUtil.getType(Integer.parseInt(cpedata.Type), 0));
-	        oldCpe.setBtsId(Integer.parseInt(cpedata.BtsId));
+	        oldCpe.setBtsId(Long.parseLong(cpedata.BtsId));
 	        
 	        oldCpe.setHomeBtsId(cpedata.HomeBtsId);
 	        oldCpe.setUserId(cpedata.UserId);
