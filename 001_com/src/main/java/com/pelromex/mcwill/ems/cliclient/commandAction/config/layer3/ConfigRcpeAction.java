@@ -15,6 +15,7 @@ import com.pelromex.mcwill.ems.guiclient.confman.ConfigResultFrame;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -97,7 +98,7 @@ public class ConfigRcpeAction extends CLIConfigAbstractAction {
 				int ret = ConfigDataModel.getInstance().syncconfRCPESetting(rcpe,
 						new ArrayList(), null);
 				result.append(formatConfigResult(id.split("/")[0], ret,
-						ConfigResultFrame.T_WCPESETTING));
+						ConfigResultFrame.T_RCPESETTING));
 			} else {
 				// 多基站配置
 				long tmpbtsid = -200;
@@ -110,6 +111,9 @@ public class ConfigRcpeAction extends CLIConfigAbstractAction {
 				if (!"".equals(rcpe_uid)) {
 					str2Tcpuid(rcpe, rcpe_uid);
 				}
+				List ret = ConfigDataModel.getInstance().confRCPESetting(
+						formatBTSIdList(btsIdArr), rcpe, null);
+				formatConfigResults(ret, id.split("/"));
 			}
 			result.setErrorcode(0);
 
