@@ -145,6 +145,7 @@ public class GetL1CalibrationConfAction extends CLIConfigAbstractAction
 				result.append(command.getOptName("synRxgain"));
 				result.append(command.getOptName("synTxgain"));
 				result.append("Caliration General Item");
+				result.append(command.getOptName("antenna"));
 				result.append2("\r\n");
 				
 				result.append(freq);
@@ -241,6 +242,7 @@ public class GetL1CalibrationConfAction extends CLIConfigAbstractAction
 						cInf += "&"+dItem;
 					}
 				}
+				result.append(cInf);
 				result.append2("\r\n");
 			}
 			else
