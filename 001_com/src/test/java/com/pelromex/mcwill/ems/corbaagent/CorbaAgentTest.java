@@ -3,12 +3,18 @@ package com.pelromex.mcwill.ems.corbaagent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.corbaagent.client.CpeMgrClient;
 import com.pelromex.mcwill.ems.corbaagent.client.CpeMgrClientExample;
+import com.pelromex.mcwill.ems.corbaagent.common.CorbaAgentException;
+import com.pelromex.mcwill.ems.corbaagent.common.ErrNo;
+import com.pelromex.mcwill.ems.corbaagent.common.TRmBTS;
 import com.pelromex.mcwill.ems.corbaagent.resource.BTSManager;
 import com.pelromex.mcwill.ems.corbaagent.resource.BTSManagerHelper;
 import com.pelromex.mcwill.ems.corbaagent.resource.bts.EMSInterfaceHelper;
+import com.pelromex.mcwill.ems.corbaagent.resource.cpe.CpeManagerPackage.CPEData;
 import com.pelromex.mcwill.ems.corbaagent.security.agentloginHelper;
 import com.pelromex.mcwill.ems.front.test.nms.NmsApp;
 import com.pelromex.mcwill.ems.util.ConvertUtil;
@@ -88,6 +94,46 @@ public class CorbaAgentTest {
 	@Test
 	public void theCpeManagerExampleRunsAgainstTheSeededUser() throws Exception {
 		CpeMgrClientExample.main(new String[0]);
+	}
+
+	/** setCpe for an eid that has no CPE adds one with the values given. */
+	@Test
+	public void aCpeSetForANewEidIsAdded() throws Exception {
+		CpeMgrClient c = new CpeMgrClient("1", "1", "lib\\corba", "conf/corba");
+		c.addCpe("A0002");
+		CPEData cpe = c.getCPE("A0002");
+		c.deleteCpe("A0002");
+		cpe.VLanId = "7";
+		try {
+			assertTrue(c.setCpe(cpe));
+			assertEquals("7", c.getCPE("A0002").VLanId);
+		} finally {
+			c.deleteCpe("A0002");
+		}
+	}
+
+	/** updateBTS checks the values it is given: NE 2 (with its location area 1 stored) sent with a SAG signal IP past 32 bits is refused and keeps its own. */
+	@Test
+	public void anUpdateWithAnInvalidSagIpIsRefused() throws Exception {
+		String session = agentloginHelper.narrow(nc.resolve_str("security.agentlogin")).login("1", "1");
+		BTSManager bts = BTSManagerHelper.narrow(nc.resolve_str("resource.BTSManager"));
+		Connection db = DriverManager.getConnection("jdbc:mysql://127.0.0.1:3306/ems", "root", "");
+		try {
+			db.createStatement().executeUpdate("INSERT INTO T_SYS_LAI (ID, LAI_NAME) VALUES (1, 'la1')");
+			TRmBTS station = bts.getBTS(2130706434L, session);
+			String ip = station.Sagipaddressforsignal;
+			station.Sagipaddressforsignal = "4294967296";
+			try {
+				bts.updateBTS(station, session);
+				fail("updated");
+			} catch (CorbaAgentException e) {
+				assertEquals(ErrNo.ERR_PARAMETER_INVALID, e.errno);
+			}
+			assertEquals(ip, bts.getBTS(2130706434L, session).Sagipaddressforsignal);
+		} finally {
+			db.createStatement().executeUpdate("DELETE FROM T_SYS_LAI WHERE ID = 1");
+			db.close();
+		}
 	}
 
 	@Test
