@@ -108,6 +108,25 @@ public class CliStationsTest {
 		}
 	}
 
+	/** GetL1CalibrationConf in output mode 1 gives NE 2's calibration data with its other values. */
+	@Test
+	public void l1CalibrationInMode1HoldsTheCalibrationData() throws Exception {
+		cli.scriptParser("SetCliModel mode 1");
+		try {
+			String text = cli.scriptParser("GetL1CalibrationConf id 2130706434");
+			assertTrue(text, text.matches("(?s).*(-?\\d+#){3}-?\\d+/.*"));
+		} finally {
+			cli.scriptParser("SetCliModel mode 0");
+		}
+	}
+
+	/** ConfigRcpe on both stations sends the relay settings to each and reports their results. */
+	@Test
+	public void configRcpeOnTwoStationsSendsToEach() throws Exception {
+		String text = cli.scriptParser("ConfigRcpe id 2130706434/2130706435 work_mode 1");
+		assertTrue(text, text.contains("Configuration result"));
+	}
+
 	/** AddFront adds the Front, GetAllFront lists it. Its rows (and the CORBA settings it wrote) are deleted after. */
 	@Test
 	public void addFrontAddsTheFront() throws Exception {
