@@ -104,19 +104,15 @@ public class EditVLanGroupFrame extends NormalRecordEdit {
 	}
 
 	/**
-	 * Builds the record from the three fields. In update mode the existing conf is changed in
-	 * place rather than copied. A missing primary key is replaced with a new one. checkInfo must
-	 * pass first: an empty field makes Integer.valueOf throw NumberFormatException.
+	 * Builds a new record from the three fields. In update mode it takes a copy of the existing
+	 * conf's key, and the conf itself is left unchanged. A missing primary key is replaced with a
+	 * new one. checkInfo must pass first: an empty field makes Integer.valueOf throw
+	 * NumberFormatException.
 	 */
 	public TConfVlanItem getVLanInfo() {
-		TConfVlanItem item;
-		if (conf == null) {
-			item = new TConfVlanItem();
-		} else {
-			item = conf;
-		}
+		TConfVlanItem item = new TConfVlanItem();
 		if (conf != null && conf.getId() != null) {
-			item.setId(conf.getId());
+			item.setId(new TConfVlanItemPK(conf.getId().getNeId(), conf.getId().getGroupId()));
 		} else {
 			item.setId(new TConfVlanItemPK());
 		}

@@ -444,6 +444,30 @@ public class BtsConfigurationModelTest {
 		assertTrue(items.toString(), items.contains("GPS") && items.contains("Telnet") && items.contains("Resource management policy"));
 	}
 
+	/** A VLAN group of the VLAN window (VLanGroupConfFrame) changed in its edit window (EditVLanGroupFrame), then the VLAN
+	 * window's Reset: the group is back as loaded. */
+	@Test
+	public void editedVlanGroupIsUndoneByReset() throws Exception {
+		com.pelromex.mcwill.ems.guiclient.confman.VLanGroupConfFrame frame = new com.pelromex.mcwill.ems.guiclient.confman.VLanGroupConfFrame();
+		frame.setElementList(new ArrayList(java.util.Arrays.asList(bts(NE))));
+		com.pelromex.mcwill.ems.dbEntity.TConfVlan loaded = ConfigDataModel.getInstance().getVLaninfo(NE);
+		com.pelromex.mcwill.ems.dbEntity.TConfVlanItem group = new com.pelromex.mcwill.ems.dbEntity.TConfVlanItem(
+				new com.pelromex.mcwill.ems.dbEntity.TConfVlanItemPK(NE, new Integer(1)));
+		group.setVlanId(new Integer(101));
+		group.setQinqTag(new Integer(7));
+		loaded.lstTConfVlanItem = new ArrayList(java.util.Arrays.asList(group));
+		frame.setConf(loaded);
+		com.pelromex.mcwill.ems.guiclient.confman.EditVLanGroupFrame edit = new com.pelromex.mcwill.ems.guiclient.confman.EditVLanGroupFrame(frame);
+		edit.setTConfVlanItem(group);
+		java.lang.reflect.Field vlan = edit.getClass().getDeclaredField("vLan");
+		vlan.setAccessible(true);
+		((javax.swing.JTextField) vlan.get(edit)).setText("102");
+		edit.okButtonAction();
+		assertEquals(new Integer(102), ((com.pelromex.mcwill.ems.dbEntity.TConfVlanItem) frame.getConfList().get(0)).getVlanId());
+		frame.resetButtonAction();
+		assertEquals(new Integer(101), ((com.pelromex.mcwill.ems.dbEntity.TConfVlanItem) frame.getConfList().get(0)).getVlanId());
+	}
+
 	/** The components of c and of its components. */
 	private static java.util.List<java.awt.Component> components(java.awt.Container c) {
 		java.util.List<java.awt.Component> all = new ArrayList<java.awt.Component>();
