@@ -111,7 +111,13 @@ public class DeviceStatusTest {
 
 	/** The Device status window of the given type, opened on station 3 as that type. */
 	private static Map<String, List<String>> windowOfType(int type) throws Exception {
-		ConfigFrame window = type == 201 ? new MicroBtsDeviceStatusFrame() : new DeviceStatusFrame();
+		ConfigFrame window = opened(type == 201 ? new MicroBtsDeviceStatusFrame() : new DeviceStatusFrame(), type);
+		window.okButtonAction();
+		return rows(window);
+	}
+
+	/** The window opened on station 3 as the given type; it polls the station until its OK button. */
+	private static ConfigFrame opened(ConfigFrame window, int type) throws Exception {
 		BTS bts = new BTS();
 		bts.setId(new Long(3));
 		bts.setName("SIM127.0.0.3");
@@ -120,8 +126,22 @@ public class DeviceStatusTest {
 		f.setAccessible(true);
 		f.set(window, new ArrayList<Object>(Arrays.asList(bts)));
 		window.setInitInfo();
-		window.okButtonAction();
-		return rows(window);
+		return window;
+	}
+
+	/** A small station's Device status window (MicroBtsDeviceStatusFrame) keeps its own entities, two antennas, when it
+	 * polls again after another one opened on a station of another type. */
+	@Test
+	public void secondWindowLeavesTheFirstOnesEntities() throws Exception {
+		ConfigFrame first = opened(new MicroBtsDeviceStatusFrame(), 201);
+		try {
+			opened(new MicroBtsDeviceStatusFrame(), 101).okButtonAction();
+			// the first window polls every 5 s
+			Thread.sleep(6000);
+			assertEquals(2, rows(first).get("RF").size());
+		} finally {
+			first.okButtonAction();
+		}
 	}
 
 	/** Each BTS type lists its eight entities, one icon each, and RF one icon an antenna: 8, 2 for 201, 4 for 401; each icon's image is there. */

@@ -72,7 +72,7 @@ public class MicroBtsDeviceStatusFrame
    * Keyed by the entity's English name; updateStatusInfo looks up "FPGA", "RF", "GPS", "L1", "L3
    * PPC", "L2 PPC", "ENV" and "PLL", and a missing key makes it throw a NullPointerException.
    */
-  private static HashMap entityMap; //从T_DD_Entity中获取对应告警实体在Alr中的索引号
+  private HashMap entityMap; //从T_DD_Entity中获取对应告警实体在Alr中的索引号
   /**
    * Rebuilds entityMap from the entities whose parent is this station's type; on any failure the
    * error is only logged, leaving the map empty or partly filled.
