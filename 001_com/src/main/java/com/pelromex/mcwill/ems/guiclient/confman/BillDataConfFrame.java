@@ -384,9 +384,9 @@ public class BillDataConfFrame extends ConfigFrame {
         // Editing is locked during the push and unlocked afterwards, even when it fails.
         this.setEditEnable(false);
 
-        //获取当前的配置
-    	TConfBillingdata conf = this.getConf();
         try {
+            //获取当前的配置
+            TConfBillingdata conf = this.getConf();
             // A single BTS gets a synchronous push with its result shown in a dialog; several get
             // a batch call whose per-element results go to a ConfigResultFrame.
             if(idList.size() == 1) {//单个

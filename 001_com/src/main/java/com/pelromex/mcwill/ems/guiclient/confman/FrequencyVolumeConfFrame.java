@@ -329,8 +329,8 @@ public class FrequencyVolumeConfFrame extends ConfigFrame {
 		// Controls are locked while sending and unlocked afterwards, including after a caught
 		// exception.
 		setEditEnable(false);
-		FreqScanBizMo con = getCiMonitorParamConf();
 		try {
+			FreqScanBizMo con = getCiMonitorParamConf();
 			// Only a single element is sent; with several selected nothing is configured, though
 			// the edit controls are still toggled.
 			if (idList.size() == 1) {

@@ -444,6 +444,30 @@ public class BtsConfigurationModelTest {
 		assertTrue(items.toString(), items.contains("GPS") && items.contains("Telnet") && items.contains("Resource management policy"));
 	}
 
+	/** Billing data (BillDataConfFrame) sent for a station with no stored billing data, whose form has no upload interval:
+	 * the error is shown and the form may be edited again. */
+	@Test
+	public void billingDataWithoutUploadIntervalLeavesTheFormEditable() throws Exception {
+		javax.swing.JDesktopPane desktop = EmsPrograms.desktop();
+		com.pelromex.mcwill.ems.guiclient.confman.BillDataConfFrame frame = new com.pelromex.mcwill.ems.guiclient.confman.BillDataConfFrame();
+		frame.setElementList(new ArrayList(java.util.Arrays.asList(bts(NE))));
+		frame.setConf(null);
+		send(frame);
+		assertTrue(okButton(frame).isEnabled());
+		assertEquals(1, desktop.getAllFrames().length);
+	}
+
+	/** Frequency volume (FrequencyVolumeConfFrame) sent with no antenna count: the error is shown and the form may be
+	 * edited again. */
+	@Test
+	public void frequencyVolumeWithoutAntennaCountLeavesTheFormEditable() throws Exception {
+		javax.swing.JDesktopPane desktop = EmsPrograms.desktop();
+		com.pelromex.mcwill.ems.guiclient.confman.FrequencyVolumeConfFrame frame = new com.pelromex.mcwill.ems.guiclient.confman.FrequencyVolumeConfFrame();
+		send(frame);
+		assertTrue(okButton(frame).isEnabled());
+		assertEquals(1, desktop.getAllFrames().length);
+	}
+
 	/** A VLAN group of the VLAN window (VLanGroupConfFrame) changed in its edit window (EditVLanGroupFrame), then the VLAN
 	 * window's Reset: the group is back as loaded. */
 	@Test
@@ -466,6 +490,19 @@ public class BtsConfigurationModelTest {
 		assertEquals(new Integer(102), ((com.pelromex.mcwill.ems.dbEntity.TConfVlanItem) frame.getConfList().get(0)).getVlanId());
 		frame.resetButtonAction();
 		assertEquals(new Integer(101), ((com.pelromex.mcwill.ems.dbEntity.TConfVlanItem) frame.getConfList().get(0)).getVlanId());
+	}
+
+	/** Sends the configuration window's values as its OK button's task does. */
+	private static void send(com.pelromex.mcwill.ems.util.swing.template.configuration.ConfigFrame frame) throws Exception {
+		java.lang.reflect.Method config = frame.getClass().getDeclaredMethod("config");
+		config.setAccessible(true);
+		config.invoke(frame);
+	}
+
+	private static javax.swing.JButton okButton(com.pelromex.mcwill.ems.util.swing.template.configuration.ConfigFrame frame) throws Exception {
+		java.lang.reflect.Field ok = com.pelromex.mcwill.ems.util.swing.template.configuration.ConfigFrame.class.getDeclaredField("okButton");
+		ok.setAccessible(true);
+		return (javax.swing.JButton) ok.get(frame);
 	}
 
 	/** The components of c and of its components. */
