@@ -36,10 +36,10 @@ public class ConfigRestrictResultFrame extends ConfirmFrame implements Observer 
   private ArrayList resultList;
 
   /**
-   * Never assigned in this class, so if any message arrives, updateResultList throws. The
-   * exception is caught and only logged.
+   * Holds no transaction id: the results come final through setResult, so a response that
+   * arrives matches no row and is skipped.
    */
-  private ArrayList transList;
+  private ArrayList transList = new ArrayList();
 
   private ArrayList elements;
 

@@ -36,7 +36,7 @@ public class ConfigSystemFreqResultFrame extends ConfirmFrame implements Observe
 	private static String[] title={FrameCommon.getProperty("confframe", "result_bts"),FrameCommon.getProperty("confframe", "result_status")};
 	
 	private ArrayList resultList;
-	private ArrayList transList;
+	private ArrayList transList = new ArrayList();
 	private Vector messageList=new Vector();
 	private DefaultTableModel model=new DefaultTableModel(){
 		public boolean isCellEditable(int rowIndex, int mColIndex) {
@@ -126,8 +126,8 @@ public class ConfigSystemFreqResultFrame extends ConfirmFrame implements Observe
 		for(int i=0;messageList.size()>i;i++){
 			RequestResponse msg=(RequestResponse)messageList.get(i);
 			Integer tid=new Integer(msg.getTransid());
-			// transList is never assigned in this class, so with a stored response this throws,
-			// and the exception is logged by the caller.
+			// transList holds no transaction id in this class, since the results come final
+			// through setResult, so a stored response matches no row and is skipped.
 			if(transList.contains(tid)){
 				int index=transList.indexOf(tid);
 				int result=msg.getRspResult();

@@ -492,6 +492,19 @@ public class BtsConfigurationModelTest {
 		assertEquals(new Integer(101), ((com.pelromex.mcwill.ems.dbEntity.TConfVlanItem) frame.getConfList().get(0)).getVlanId());
 	}
 
+	/** The forbidden-region result window (ConfigRestrictResultFrame, as RestrictConfFrame opens it) shows the stations'
+	 * results also once an answer to another window reached it. */
+	@Test
+	public void restrictResultsAreShownAfterAnAnswer() throws Exception {
+		com.pelromex.mcwill.ems.guiclient.confman.ConfigRestrictResultFrame frame = new com.pelromex.mcwill.ems.guiclient.confman.ConfigRestrictResultFrame();
+		org.jboss.mq.SpyObjectMessage answer = new org.jboss.mq.SpyObjectMessage();
+		answer.setObject(new com.pelromex.mcwill.ems.be.platform.RequestResponse());
+		frame.update(null, answer);
+		frame.setElements(new ArrayList(java.util.Arrays.asList(bts(NE))));
+		frame.setResult(new ArrayList(java.util.Arrays.asList(new Integer(0))));
+		assertEquals(1, ((javax.swing.JTable) ((javax.swing.JScrollPane) frame.getContentPane()).getViewport().getView()).getRowCount());
+	}
+
 	/** Sends the configuration window's values as its OK button's task does. */
 	private static void send(com.pelromex.mcwill.ems.util.swing.template.configuration.ConfigFrame frame) throws Exception {
 		java.lang.reflect.Method config = frame.getClass().getDeclaredMethod("config");

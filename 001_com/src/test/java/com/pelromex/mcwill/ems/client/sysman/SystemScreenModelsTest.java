@@ -556,6 +556,23 @@ public class SystemScreenModelsTest {
 		assertEquals(0, ConfigDataModel.getInstance().getSysFreqFlag(null));
 	}
 
+	/**
+	 * The result window of a broadcast frequency set (ConfigSystemFreqResultFrame, as SysFreqSetManFrame opens it) shows
+	 * the stations' results also once an answer to another window reached it.
+	 */
+	@Test
+	public void frequencyResultsAreShownAfterAnAnswer() throws Exception {
+		ConfigSystemFreqResultFrame frame = new ConfigSystemFreqResultFrame();
+		org.jboss.mq.SpyObjectMessage answer = new org.jboss.mq.SpyObjectMessage();
+		answer.setObject(new com.pelromex.mcwill.ems.be.platform.RequestResponse());
+		frame.update(null, answer);
+		com.pelromex.mcwill.ems.fe.resource.netelement.BTS bts = new com.pelromex.mcwill.ems.fe.resource.netelement.BTS();
+		bts.setName("SIM127.0.0.2");
+		frame.setElements(new ArrayList(Arrays.asList(bts)));
+		frame.setResult(new ArrayList(Arrays.asList(new Integer(0))));
+		assertEquals(1, ((javax.swing.JTable) ((javax.swing.JScrollPane) frame.getContentPane()).getViewport().getView()).getRowCount());
+	}
+
 	/** The main menu bar's Help > Help shows the help set EMS_<platform> (en, cn) of the class path. */
 	@Test
 	public void helpItemShowsTheHelpSet() throws Exception {
