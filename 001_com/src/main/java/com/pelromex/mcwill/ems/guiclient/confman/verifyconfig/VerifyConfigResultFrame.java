@@ -301,9 +301,8 @@ public class VerifyConfigResultFrame extends ConfigFrame {
                 if (closeFlag)
                     return;
                 // Status 1 is set before the remote call and status 2 after it. A verify method
-                // that fails sets status 3 (or 4) itself, and this line then overwrites it with 2.
-                // Any exception thrown by the reflective lookup or invoke skips that overwrite and
-                // only gets logged.
+                // that fails sets status 3 (or 4) itself and returns null, so that row keeps it.
+                // Any exception thrown by the reflective lookup or invoke only gets logged.
                 resultPanel[index].setStatus(1);
                 // 按名称反射调用对应的校验方法
                 Method method = this.getClass().getMethod((String) configMethodVector.get(i),
@@ -313,8 +312,8 @@ public class VerifyConfigResultFrame extends ConfigFrame {
                 String result = (String) method.invoke(this, new Object[]{new Integer(index)});
                 if (result != null) {
                     resultPanel[index].setDetail(result);
+                    resultPanel[index].setStatus(2);
                 }
-                resultPanel[index].setStatus(2);
             } catch (Exception e) {
                 ClientConst.configLogger.info(e);
             }
