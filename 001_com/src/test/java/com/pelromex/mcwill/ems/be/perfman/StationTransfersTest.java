@@ -49,6 +49,7 @@ import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
 import com.pelromex.mcwill.ems.guiclient.perfman.utrecordquery.UtPerfChooseCPEFrame;
 import com.pelromex.mcwill.ems.guiclient.perfman.utrecordquery.UtPerfRecordResultFrame;
 import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
+import com.pelromex.mcwill.ems.guiclient.resource.cpe.ProbeCpeResultFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.UtUpgradeVersionFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.VersionUpdateProgressFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.VersionUtil;
@@ -91,6 +92,9 @@ import javax.naming.InitialContext;
 import javax.swing.JDesktopPane;
 import javax.swing.JList;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -417,6 +421,41 @@ public class StationTransfersTest {
 		assertEquals(0, ips.getActionResult());
 		assertEquals(7701, ips.getEid());
 		assertEquals("127.0.0.71", ConvertUtil.longToIp(new Long(ips.getUTIpItems()[0].getIpAddress())));
+	}
+
+	/** Probe UT opened from the CPE menu (on the event thread): UT 7701's row gets the probe's result and its IP list, and
+	 * every change of the table reaches it on the event thread that paints it. */
+	@Test
+	public void probeWindowFillsItsRowOnTheEventThread() throws Exception {
+		Field unsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+		unsafe.setAccessible(true);
+		MainFrame main = (MainFrame) ((sun.misc.Unsafe) unsafe.get(null)).allocateInstance(MainFrame.class);
+		main.desktop = new JDesktopPane();
+		EMSApplet.getInstance().setMainFrame(main);
+		final CPE ut = (CPE) MBeanAdaptor.getMBeanAdaptor().invoke(new GetResource(), "getCPE", new Object[] { new Long(9701) },
+				new String[] { "java.lang.Long" });
+		final ProbeCpeResultFrame frame = new ProbeCpeResultFrame();
+		JTable table = (JTable) field(frame, "table");
+		final List<Boolean> onEventThread = Collections.synchronizedList(new ArrayList<Boolean>());
+		table.getModel().addTableModelListener(new TableModelListener() {
+			public void tableChanged(TableModelEvent e) {
+				onEventThread.add(SwingUtilities.isEventDispatchThread());
+			}
+		});
+		try {
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run() {
+					frame.probeCPE(new ArrayList<Object>(Arrays.asList(ut)));
+				}
+			});
+			for (long end = System.currentTimeMillis() + 10000; !String.valueOf(table.getValueAt(0, 5)).startsWith("127.0.0.71");
+					Thread.sleep(200))
+				assertTrue("row " + table.getValueAt(0, 1) + " " + table.getValueAt(0, 5), System.currentTimeMillis() < end);
+			assertEquals(FrameCommon.getProperty("addcpeframe", "proberesult_0"), table.getValueAt(0, 1));
+			assertFalse(onEventThread.toString(), onEventThread.contains(Boolean.FALSE));
+		} finally {
+			frame.dispose();
+		}
 	}
 
 	private static final Long UT = new Long(7701), STATION = new Long(0x7F000002L);

@@ -35,16 +35,16 @@ import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * Shows the outcome of probing a list of CPEs, one row per CPE, filled in on a pool thread while
- * the dialog stays open.
+ * Shows the outcome of probing a list of CPEs, one row per CPE, probed on a pool thread and
+ * filled in on the event thread while the dialog stays open.
  */
 public class ProbeCpeResultFrame extends ConfirmFrame {
 
 	protected IconButton exportBut;
 
 	/**
-	 * The table model gets only five columns, so index 5 (the fixed IP) has no cell; setting it on
-	 * a row vector can throw, and the catch then puts the error text in the result column.
+	 * Six columns: the rows are built with five values and the model pads each with a sixth cell,
+	 * the fixed IP, filled with the UT's IP list once its probe succeeds.
 	 */
 	private final String[] title = {
 			FrameCommon.getProperty("resourcemanagerframe", "table.uteid"),
@@ -255,9 +255,8 @@ public class ProbeCpeResultFrame extends ConfirmFrame {
 					try {
 
 						// Marks the row as in progress before the blocking probe call.
-						v.set(1, FrameCommon.getProperty("addcpeframe",
+						setCell(v, 1, FrameCommon.getProperty("addcpeframe",
 								"proberesult_3"));
-						model.fireTableDataChanged();
 
 						Object appCpe = getCpeByEid(FrameCommon
 								.getSafeDisplayValue(v.get(0)));
@@ -270,7 +269,7 @@ public class ProbeCpeResultFrame extends ConfirmFrame {
 									.probeUT(cpe.getId());
 							// The result text comes from key "proberesult_<code>", with the bare
 							// code as fallback, e.g. code 7 with no key shows "7".
-							v.set(1, FrameCommon.getNoneNullProperty(
+							setCell(v, 1, FrameCommon.getNoneNullProperty(
 									"addcpeframe", "proberesult_"
 											+ rsp.getActionResult(),
 									"" + rsp.getActionResult()));
@@ -280,17 +279,16 @@ public class ProbeCpeResultFrame extends ConfirmFrame {
 								GetUTIplistRsp iprsp = ConfigDataModel
 										.getInstance().getUTIplist(
 												cpe.getId());
-								v.set(5, getUTIpString(iprsp));
+								setCell(v, 5, getUTIpString(iprsp));
 								resultMap.put(cpe, iprsp);
 							}
-							model.fireTableDataChanged();
 						} else {
 							TConfCpe cpe = (TConfCpe) appCpe;
 							ProbeUTRsp rsp = ConfigDataModel.getInstance()
 									.probeUT(cpe.getEid(),
 											cpe.getActiveswversion(),
 											cpe.getBtsId());
-							v.set(1, FrameCommon.getNoneNullProperty(
+							setCell(v, 1, FrameCommon.getNoneNullProperty(
 									"addcpeframe", "proberesult_"
 											+ rsp.getActionResult(),
 									"" + rsp.getActionResult()));
@@ -298,14 +296,12 @@ public class ProbeCpeResultFrame extends ConfirmFrame {
 								GetUTIplistRsp iprsp = ConfigDataModel
 										.getInstance().getUTIplist(
 												cpe.getEid(), Long.valueOf(rsp.getBtsID()));
-								v.set(5, getUTIpString(iprsp));
+								setCell(v, 5, getUTIpString(iprsp));
 								resultMap.put(cpe, iprsp);
 							}
-							model.fireTableDataChanged();
 						}
 					} catch (Exception ee) {
-						v.set(1, ExceptionHandlerFactory.getHandler().handle(ee));
-						model.fireTableDataChanged();
+						setCell(v, 1, ExceptionHandlerFactory.getHandler().handle(ee));
 						ClientConst.resourceLogger.info(ee);
 					}
 					// An unset or empty interval is set to 100 ms once, and later rows reuse it.
@@ -325,6 +321,21 @@ public class ProbeCpeResultFrame extends ConfirmFrame {
 			}
 		};
 		ThreadPoolManager.getInstance().runIt(runnable);
+	}
+
+	/**
+	 * Sets one cell of a row and tells the table, on the event thread that paints and sorts the
+	 * rows, so the probing thread never changes them itself.
+	 */
+	private void setCell(final Vector row, final int column, final Object value) {
+		SwingUtilities.invokeLater(new Runnable() {
+
+			@Override
+			public void run() {
+				row.set(column, value);
+				((DefaultTableModel) table.getModel()).fireTableDataChanged();
+			}
+		});
 	}
 
 	private boolean isUTConnnected(Object cpe) {
