@@ -119,8 +119,9 @@ public class BTSMISearchCase extends SearchCase {
     for (int i = 0; i < res.size(); i++) {
       Object[] temp = (Object[])res.get(i);
       Vector vec = new Vector();
-      // Each row is built in title order from the unordered result array, so a new column needs
-      // both a title and a value at the same position.
+      // The first value, the net element id, has no title: the search model drops it from the
+      // shown row. The rest are built in title order from the unordered result array, so a new
+      // column needs both a title and a value at the same position.
       vec.add(temp[0]);
       vec.add(temp[12]);
       vec.add(temp[3]);

@@ -51,8 +51,9 @@ public class CPESearchCase extends SearchCase {
 	 * resolved name.
 	 */
 	public void initDataVector(List result, Vector cpeVector) {
-		// The status text is picked by platform language: o[3] for "en", o[2] for "cn", and "" for
-		// any other value. A null platform property throws NullPointerException.
+		// The type name is picked by platform language: o[3] for "en", o[2] for "cn", and "" for
+		// any other value; the status o[4] follows it. A null platform property throws
+		// NullPointerException.
 		String platFormLanguage = SystemConst.getProperty("platform");
 		cpeVector.removeAllElements();
 		for(int i=0;i<result.size();i++){
