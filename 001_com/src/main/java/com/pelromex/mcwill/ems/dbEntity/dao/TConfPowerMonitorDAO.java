@@ -87,7 +87,8 @@ public class TConfPowerMonitorDAO extends BaseTConfPowerMonitorDAO {
     }
 
     /**
-     * Unlike sibling DAOs, Configstatus is not copied, so this update leaves it as stored.
+     * Copies the monitor's settings. Unlike sibling tables, a power monitor row has no config
+     * status, so there is none to copy.
      */
     private Object copydata(TConfPowerMonitor dbobj, TConfPowerMonitor instance) {
         //  Don't rewrite the ID, TimeStamp, and ParentId.
