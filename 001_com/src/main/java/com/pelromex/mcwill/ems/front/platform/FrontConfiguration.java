@@ -294,10 +294,10 @@ public class FrontConfiguration {
         autoRelayLogSwitch = gpStr("autoRelay_log_switch","off");
 
         memServerIp = gpStr("mem_server_ip","127.0.0.1");
-        memServerPort = gpInt("mem_server_port", "200000");
+        memServerPort = gpInt("mem_server_port", "13990");
 
         memEmsIp = gpStr("mem_ems_ip","127.0.0.1");
-        memEmsPort = gpInt("mem_ems_port", "200001");
+        memEmsPort = gpInt("mem_ems_port", "13991");
 
         memLogSwitch = gpStr("mem_log_switch","off");
 

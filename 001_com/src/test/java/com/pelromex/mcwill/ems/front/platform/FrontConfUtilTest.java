@@ -20,6 +20,27 @@ public class FrontConfUtilTest {
 		}
 	}
 
+	/** Prints the memory server and EMS ports the Front takes from its working directory's conf/front.xml. */
+	public static class FrontMemPorts {
+		public static void main(String[] args) throws Exception {
+			FrontConfiguration conf = new FrontConfiguration();
+			System.out.println("ports " + conf.getMemServerPort() + " " + conf.getMemEmsPort());
+		}
+	}
+
+	@Test
+	public void settingsWithoutTheMemoryPortsGiveTheFrontValidPorts() throws Exception {
+		File dir = new File("target/frontmemports");
+		new File(dir, "conf").mkdirs();
+		String xml = new String(Files.readAllBytes(new File("conf/front.xml").toPath()), "UTF-8");
+		Files.write(new File(dir, "conf/front.xml").toPath(), xml.replaceAll("<mem_(server|ems)_port>\\d+</mem_\\1_port>", "").getBytes("UTF-8"));
+		Process front = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+				FrontMemPorts.class.getName()).directory(dir).redirectErrorStream(true).start();
+		Scanner out = new Scanner(front.getInputStream()).useDelimiter("\\A");
+		String read = out.hasNext() ? out.next() : "";
+		assertTrue(read, read.contains("ports 13990 13991"));
+	}
+
 	@Test
 	public void aTimeoutSavedInTheSettingsIsReadByTheFront() throws Exception {
 		File dir = new File("target/frontconf");
