@@ -63,13 +63,11 @@ public class MemDispatcher extends Thread {
 
 				LOGGER.info("start up listener on:" + localIp + "," + localPort);
 				sock.setReceiveBufferSize(2500 * 1000);
-				// Started before isRunning is set to true, so run() can see false, leave the loop
-				// and close the socket.
-				this.start();
 				if ("on".equals(FrontModule.getInstance().getConfig().getMemLogSwitch())) 
 					this.logEnable = true;
 				isInited = true;
 				isRunning = true;
+				this.start();
 			}
 		}
 	}
