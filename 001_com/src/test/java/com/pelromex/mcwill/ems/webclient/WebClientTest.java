@@ -24,6 +24,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Hashtable;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -36,7 +37,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.dbEntity.TDdPerfParam;
 import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
+import com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem;
+import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
 import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
 import com.pelromex.mcwill.ems.webclient.action.performance.common.WebHitChart;
 
@@ -492,6 +496,19 @@ public class WebClientTest {
 		// there is no second slice to explode (the index 1 as key threw ClassCastException while painting)
 		String file = WebHitChart.generatePieChart(dataset, "L1", session, new PrintWriter(new StringWriter()));
 		assertTrue(file, new File(System.getProperty("java.io.tmpdir"), file).delete());
+	}
+
+	@Test
+	public void parameterWithoutDataIsChartedWithoutValues() throws Exception {
+		ParamTableItem item = new ParamTableItem();
+		item.setParamItem(new ParamItem(new TDdPerfParam(10109L)));
+		item.setStartTime("2026-01-01");
+		item.setEndTime("2026-12-31");
+		Hashtable<Long, ParamTableItem> items = new Hashtable<Long, ParamTableItem>();
+		items.put(10109L, item);
+		// the query found nothing for the parameter: its line and pie charts hold no values, none made up
+		assertEquals(0, WebHitChart.CreateXyDataSet(items, new Hashtable(), 4).getRowCount());
+		assertEquals(0, WebHitChart.createPieDataSet(item, null, 4).getItemCount());
 	}
 
 	/** TopServlet's answer to a list posted as the topology client posts it; null where it answered nothing. */

@@ -726,18 +726,6 @@ public class WebHitChart {
                         }
                         break;
                 }
-            } else {
-                // Sample Data for Bar Chart usage
-                dataset.addValue(212.0, "Classes", "JDK 1.0");
-                dataset.addValue(504.0, "Classes", "JDK 1.1");
-                dataset.addValue(1520.0, "Classes", "SDK 1.2");
-                dataset.addValue(1842.0, "Classes", "SDK 1.3");
-                dataset.addValue(2991.0, "Classes", "SDK 1.4");
-                dataset.addValue(212.0, "Classes1", "JDK 1.0");
-                dataset.addValue(504.0, "Classes1", "JDK 1.1");
-                dataset.addValue(1520.0, "Classes1", "SDK 1.2");
-                dataset.addValue(1842.0, "Classes1", "SDK 1.3");
-                dataset.addValue(2991.0, "Classes1", "SDK 1.4");
             }
         }
         return dataset;
@@ -752,18 +740,8 @@ public class WebHitChart {
      */
     public static DefaultPieDataset createTimeStaticPieDataSet(Hashtable message, int timeUnit) {
         DefaultPieDataset dataset = new DefaultPieDataset();
-        // With no data the pie shows fixed example sections rather than an empty chart.
-        if (message == null || message.isEmpty() || message.size() <= 0) {
-            dataset.setValue("One", new Double(43.2));
-            dataset.setValue("Two", new Double(10.0));
-            dataset.setValue("Three", new Double(27.5));
-            dataset.setValue("Four", new Double(17.5));
-            dataset.setValue("Five", new Double(11.0));
-            dataset.setValue("Six", new Double(19.4));
-            dataset.setValue("seven", new Double(19.4));
-            dataset.setValue("Eight", new Double(19.4));
-            dataset.setValue("Nine", new Double(19.4));
-        } else {
+        // With no data the pie is left empty, and the chart shows its no-data message.
+        if (message != null && !message.isEmpty()) {
             // The section count is taken from the table size, so a weekday table with more than
             // seven entries gets empty labels for the extra indices.
             for (int i = 0; i < message.size(); i++) {
@@ -873,16 +851,8 @@ public class WebHitChart {
         DefaultPieDataset dataset = new DefaultPieDataset();
         String startTime = "";
         Object obj = null;
-        // An empty or null message gives fixed example sections; selectParItem is not read on that
-        // path.
-        if (message == null || message.isEmpty() || message.size() <= 0) {
-            dataset.setValue("One", new Double(43.2));
-            dataset.setValue("Two", new Double(10.0));
-            dataset.setValue("Three", new Double(27.5));
-            dataset.setValue("Four", new Double(17.5));
-            dataset.setValue("Five", new Double(11.0));
-            dataset.setValue("Six", new Double(19.4));
-        } else {
+        // An empty or null message leaves the pie empty; selectParItem is not read on that path.
+        if (message != null && !message.isEmpty()) {
             startTime = selectParItem.startTime;
             String endTime = "";
             // The loop runs message.size() times in both modes; in per-element mode each pass
