@@ -42,7 +42,9 @@ import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem;
 import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
 import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
+import com.pelromex.mcwill.ems.webclient.action.performance.common.ParamTableItems;
 import com.pelromex.mcwill.ems.webclient.action.performance.common.WebHitChart;
+import com.pelromex.mcwill.ems.webclient.action.performance.timestatic.TimeStaticAddAction;
 
 import shlrutpeer.ShlrUtPeer;
 
@@ -250,6 +252,15 @@ public class WebClientTest {
 		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/servlet/DisplayChart?filename=" + m.group()).openConnection();
 		c.setRequestProperty("Cookie", web.cookie);
 		assertEquals("image/png", c.getContentType());
+	}
+
+	@Test
+	public void conditionIsAddedToAConditionListNotYetMade() throws Exception {
+		TimeStaticAddAction add = new TimeStaticAddAction();
+		add.setConditions(null);
+		add.setSelectParam("10109");
+		assertEquals("success", add.execute());
+		assertEquals("10109", ((ParamTableItems) add.getConditions().get(0)).getParamId());
 	}
 
 	@Test

@@ -20,9 +20,7 @@ public class TimeStaticAddAction extends ConditionAction {
             item.setEntityName(super.getSelectEntityName());
             item.setParamName(super.getSelectParamName());
             item.setTableName(super.getSelectTableName());
-            // This reads conditions.size() before the null check below, so a null list throws here
-            // and never reaches that check.
-            System.out.println("conditons size:" + conditions.size());
+            System.out.println("conditons size:" + (conditions == null ? 0 : conditions.size()));
             if (this.conditions == null) {
                 this.conditions = new XWorkList(ParamTableItems.class);
             }
