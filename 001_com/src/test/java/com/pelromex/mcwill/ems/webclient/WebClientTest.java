@@ -369,6 +369,21 @@ public class WebClientTest {
 	}
 
 	@Test
+	public void savedUtQueryOfAStationKeepsTheStationsKey() throws Exception {
+		ShlrUtPeer shlr = new ShlrUtPeer(8010, 8002);
+		shlr.start();
+		try {
+			// the query of station ele2's UTs saved as the default: shown again with the station's key
+			list("/system/shlrcpe/getAllSHLRCPE.action?neKey=ele2&status=-1&setdefault=1", "SHLRCPE");
+			String page = list("/system/shlrcpe/getSHLRCpeManager.action", "Get SHLRCpe Manager");
+			assertTrue(page, page.contains("<td>neKey</td><td>ele2</td>"));
+		} finally {
+			shlr.close();
+			db.createStatement().executeUpdate("DELETE FROM t_sys_user_profile WHERE user_id = 'gui'");
+		}
+	}
+
+	@Test
 	public void probeOfAUtTheShlrDoesNotHoldSaysSo() throws Exception {
 		// the SHLR (its stand-in) holds no UT of PID 0x1234: not found, not "Succeeded"
 		ShlrUtPeer shlr = new ShlrUtPeer(8010, 8002);

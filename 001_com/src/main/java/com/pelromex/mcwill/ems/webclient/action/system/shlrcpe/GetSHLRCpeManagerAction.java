@@ -391,9 +391,8 @@ public class GetSHLRCpeManagerAction extends AbstractAction {
 			BTS bts = (BTS) MBeanAdaptor.getMBeanAdaptor().invokeSecurity(rs, "getNetElementByBtsID",
 					new Object[] { new Long(btsID), getSessionID() },
 					new String[] { "java.lang.Long", "java.lang.String" });
-			// The returned BTS object's getBtsId value is what the caller uses as the network
-			// element id.
-			return bts.getBtsId();
+			// The returned BTS object's id is the network element id the caller puts in the key.
+			return bts.getId();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
