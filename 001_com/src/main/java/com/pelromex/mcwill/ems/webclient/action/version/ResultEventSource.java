@@ -157,15 +157,14 @@ public class ResultEventSource implements Observer, EventSource {
             }
         }
         try {
-            // create event
-            Event event = Event.createDataEvent(SUBJECT);
+            // create and send an event for each element
             for (int j = 0; j < list.size(); j++) {
+                Event event = Event.createDataEvent(SUBJECT);
                 Vector oneRecordMap = (Vector) list.elementAt(j);
                 event.setField(ELEMENT_ID, String.valueOf(oneRecordMap.elementAt(0)));
                 event.setField(ELEMENT_STATUS, String.valueOf(oneRecordMap.elementAt(1)));
+                Dispatcher.getInstance().multicast(event);
             }
-            // send event
-            Dispatcher.getInstance().multicast(event);
 
         }
         catch (Exception e) {

@@ -2,12 +2,19 @@ package com.pelromex.mcwill.ems.webclient.top.pushlet;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import nl.justobjects.pushlet.core.Dispatcher;
 import nl.justobjects.pushlet.core.Event;
 
 import org.junit.Test;
+
+import com.pelromex.mcwill.ems.client.platform.JMSReceiverFactory;
+import com.pelromex.mcwill.ems.util.service.ServiceItem;
+import com.pelromex.mcwill.ems.util.service.ServiceMan;
+import com.pelromex.mcwill.ems.webclient.action.version.ResultEventSource;
 
 public class RealDataEventSourceTest {
 
@@ -25,6 +32,29 @@ public class RealDataEventSourceTest {
 		} finally {
 			source.stop();
 			Dispatcher.getInstance().unsubscribe(browser);
+		}
+	}
+
+	@Test
+	public void versionResultOfEachElementIsPushed() throws Exception {
+		// the receivers the version source observes, as the web client's services hold them
+		ServiceItem item = new ServiceItem();
+		item.setName("JMSReceiverFactory");
+		item.setInstance(new JMSReceiverFactory());
+		ServiceMan.getInstance().getServiceArray().add(0, item);
+		Dispatcher.Subscriber browser = Dispatcher.getInstance().subscribe("/versionPushlet");
+		ResultEventSource source = new ResultEventSource();
+		try {
+			source.setElement(new ArrayList<String>(Arrays.asList("ut1", "ut2")));
+			source.setTrans(new ArrayList<Integer>(Arrays.asList(5, 6)));
+			List<Event> events = browser.fetch(1000);
+			assertEquals(2, events.size());
+			assertEquals("ut1", events.get(0).getFields().get("elementID"));
+			assertEquals("ut2", events.get(1).getFields().get("elementID"));
+		} finally {
+			source.stop();
+			Dispatcher.getInstance().unsubscribe(browser);
+			ServiceMan.getInstance().getServiceArray().remove(item);
 		}
 	}
 }
