@@ -128,20 +128,17 @@ public class ConfigEventSource implements Observer, EventSource {
 
 		 			//发布消息到Pushlet框架
 					try {
-					  Event theEvent = Event.createDataEvent(SUBJECT);
-
-					  // Every element writes to the same two fields, so only the last element's id
-					  // and status are sent in the event.
+					  // one event for each element, with its id and status
 					  for (int i = 0; i < eleList.size(); i++) {
+					  Event theEvent = Event.createDataEvent(SUBJECT);
 					  Vector v = (Vector) eleList.elementAt(i);
 					  theEvent.setField(ELEMENT_ID,
 					  				String.valueOf(v.elementAt(0)));
 					  theEvent.setField(ELEMENT_STATUS,
 					  				String.valueOf(v.elementAt(1)));
 					  
-					  }
-
 					  Dispatcher.getInstance().multicast(theEvent);
+					  }
 					}catch (Exception e) {
 						WebUtil.SystemLogger.info(ExceptionHandlerFactory.getHandler().handle(e));
 					}

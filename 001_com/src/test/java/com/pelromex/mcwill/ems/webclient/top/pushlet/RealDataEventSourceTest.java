@@ -14,6 +14,7 @@ import org.junit.Test;
 import com.pelromex.mcwill.ems.client.platform.JMSReceiverFactory;
 import com.pelromex.mcwill.ems.util.service.ServiceItem;
 import com.pelromex.mcwill.ems.util.service.ServiceMan;
+import com.pelromex.mcwill.ems.webclient.action.configman.ConfigEventSource;
 import com.pelromex.mcwill.ems.webclient.action.version.ResultEventSource;
 
 public class RealDataEventSourceTest {
@@ -36,24 +37,33 @@ public class RealDataEventSourceTest {
 	}
 
 	@Test
-	public void versionResultOfEachElementIsPushed() throws Exception {
-		// the receivers the version source observes, as the web client's services hold them
+	public void versionAndConfigResultOfEachElementIsPushed() throws Exception {
+		// the receivers the version and config sources observe, as the web client's services hold them
 		ServiceItem item = new ServiceItem();
 		item.setName("JMSReceiverFactory");
 		item.setInstance(new JMSReceiverFactory());
 		ServiceMan.getInstance().getServiceArray().add(0, item);
 		Dispatcher.Subscriber browser = Dispatcher.getInstance().subscribe("/versionPushlet");
+		Dispatcher.Subscriber configBrowser = Dispatcher.getInstance().subscribe("/configPushlet");
 		ResultEventSource source = new ResultEventSource();
+		ConfigEventSource configSource = new ConfigEventSource();
 		try {
 			source.setElement(new ArrayList<String>(Arrays.asList("ut1", "ut2")));
 			source.setTrans(new ArrayList<Integer>(Arrays.asList(5, 6)));
+			configSource.setElement(new ArrayList<String>(Arrays.asList("bts1", "bts2")));
+			configSource.setTrans(new ArrayList<Integer>(Arrays.asList(5, 6)));
 			List<Event> events = browser.fetch(1000);
 			assertEquals(2, events.size());
 			assertEquals("ut1", events.get(0).getFields().get("elementID"));
 			assertEquals("ut2", events.get(1).getFields().get("elementID"));
+			events = configBrowser.fetch(1000);
+			assertEquals(2, events.size());
+			assertEquals("bts2", events.get(1).getFields().get("elementID"));
 		} finally {
 			source.stop();
+			configSource.stop();
 			Dispatcher.getInstance().unsubscribe(browser);
+			Dispatcher.getInstance().unsubscribe(configBrowser);
 			ServiceMan.getInstance().getServiceArray().remove(item);
 		}
 	}
