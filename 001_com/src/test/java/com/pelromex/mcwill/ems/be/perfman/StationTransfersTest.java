@@ -50,6 +50,8 @@ import com.pelromex.mcwill.ems.guiclient.perfman.utrecordquery.UtPerfChooseCPEFr
 import com.pelromex.mcwill.ems.guiclient.perfman.utrecordquery.UtPerfRecordResultFrame;
 import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
 import com.pelromex.mcwill.ems.guiclient.resource.cpe.ProbeCpeResultFrame;
+import com.pelromex.mcwill.ems.guiclient.resource.cpe.ViewUTDiagDataFrame;
+import com.pelromex.mcwill.ems.guiclient.resource.cpe.ViewUTDiagDataParamFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.UtUpgradeVersionFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.VersionUpdateProgressFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.VersionUtil;
@@ -456,6 +458,23 @@ public class StationTransfersTest {
 		} finally {
 			frame.dispose();
 		}
+	}
+
+	/** UT Diagnostic Data, OK (ViewUTDiagDataParamFrame): the data window it opens holds the started task's listener, and its close stops it. */
+	@Test
+	public void utDiagnosticDataWindowStopsItsListenerOnClose() throws Exception {
+		JDesktopPane desktop = EmsPrograms.desktop();
+		new ViewUTDiagDataParamFrame(ut7701()).okButtonAction();
+		ViewUTDiagDataFrame shown = (ViewUTDiagDataFrame) desktop.getAllFrames()[0];
+		TempJMSCreator jms = (TempJMSCreator) field(shown, "tempJMSCreator");
+		assertEquals(1, jms.countObservers());
+		shown.dispose();
+		assertEquals(0, jms.countObservers());
+	}
+
+	private static CPE ut7701() throws Exception {
+		return (CPE) MBeanAdaptor.getMBeanAdaptor().invoke(new GetResource(), "getCPE", new Object[] { new Long(9701) },
+				new String[] { "java.lang.Long" });
 	}
 
 	private static final Long UT = new Long(7701), STATION = new Long(0x7F000002L);

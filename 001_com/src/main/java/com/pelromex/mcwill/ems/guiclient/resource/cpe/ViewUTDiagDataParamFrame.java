@@ -1,6 +1,5 @@
 package com.pelromex.mcwill.ems.guiclient.resource.cpe;
 
-import com.pelromex.mcwill.ems.client.platform.TempJMSCreator;
 import com.pelromex.mcwill.ems.common.FrameCommon;
 import com.pelromex.mcwill.ems.dbEntity.TConfCpe;
 import com.pelromex.mcwill.ems.fe.resource.cpe.CPE;
@@ -13,12 +12,6 @@ import java.io.File;
 import java.util.Observer;
 
 public class ViewUTDiagDataParamFrame extends ViewUTDataParamFrame {
-
-	private Message message;
-
-	private String tempTopicName;
-
-	TempJMSCreator tempJMSCreator;
 
 	APLogger logger = APLoggerFactory.getInstance().getLogger(
 			"client", 10);
