@@ -49,6 +49,7 @@ import com.pelromex.mcwill.ems.guiclient.mainframe.MainFrame;
 import com.pelromex.mcwill.ems.guiclient.perfman.utrecordquery.UtPerfChooseCPEFrame;
 import com.pelromex.mcwill.ems.guiclient.perfman.utrecordquery.UtPerfRecordResultFrame;
 import com.pelromex.mcwill.ems.guiclient.platform.EMSApplet;
+import com.pelromex.mcwill.ems.guiclient.resource.cpe.ProbeCPEDetailFrame;
 import com.pelromex.mcwill.ems.guiclient.resource.cpe.ProbeCpeResultFrame;
 import com.pelromex.mcwill.ems.guiclient.resource.cpe.ViewUTDiagDataFrame;
 import com.pelromex.mcwill.ems.guiclient.resource.cpe.ViewUTDiagDataParamFrame;
@@ -460,6 +461,25 @@ public class StationTransfersTest {
 		}
 	}
 
+	/** View UT IP (ProbeCPEDetailFrame) of UT 7701: its IP list fills the table on the event thread that paints it. */
+	@Test
+	public void utIpWindowFillsItsTableOnTheEventThread() throws Exception {
+		EmsPrograms.desktop();
+		final CPE ut = ut7701();
+		final ProbeCPEDetailFrame frame = new ProbeCPEDetailFrame();
+		JTable table = (JTable) field(frame, "fixIPTable");
+		List<Boolean> onEventThread = changesOnEventThread(table);
+		try {
+			SwingUtilities.invokeAndWait(() -> frame.viewCpeIpInfo(ut));
+			for (long end = System.currentTimeMillis() + 10000; table.getValueAt(0, 1) == null; Thread.sleep(200))
+				assertTrue("no IP list", System.currentTimeMillis() < end);
+			assertEquals(ConvertUtil.ipToLong("127.0.0.71"), table.getValueAt(0, 1));
+			assertFalse(onEventThread.toString(), onEventThread.contains(Boolean.FALSE));
+		} finally {
+			frame.dispose();
+		}
+	}
+
 	/** UT Diagnostic Data, OK (ViewUTDiagDataParamFrame): the data window it opens holds the started task's listener, and its close stops it. */
 	@Test
 	public void utDiagnosticDataWindowStopsItsListenerOnClose() throws Exception {
@@ -475,6 +495,13 @@ public class StationTransfersTest {
 	private static CPE ut7701() throws Exception {
 		return (CPE) MBeanAdaptor.getMBeanAdaptor().invoke(new GetResource(), "getCPE", new Object[] { new Long(9701) },
 				new String[] { "java.lang.Long" });
+	}
+
+	/** For each change of the table's rows: whether it came on the event thread. */
+	private static List<Boolean> changesOnEventThread(JTable table) {
+		List<Boolean> onEventThread = Collections.synchronizedList(new ArrayList<Boolean>());
+		table.getModel().addTableModelListener(e -> onEventThread.add(SwingUtilities.isEventDispatchThread()));
+		return onEventThread;
 	}
 
 	private static final Long UT = new Long(7701), STATION = new Long(0x7F000002L);

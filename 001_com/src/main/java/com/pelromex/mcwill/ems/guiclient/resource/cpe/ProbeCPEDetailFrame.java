@@ -32,6 +32,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.LookAndFeel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
@@ -190,6 +191,13 @@ public class ProbeCPEDetailFrame extends ConfirmFrame {
 
             @Override
             public void runIt(Object[] contexts) {
+                // The text fields and table model are updated on the Swing event thread, which
+                // paints them, not on this pool thread.
+                Runnable show = new Runnable() {
+                    public void run() {
+                        updateDetailDisplay();
+                    }
+                };
 
                 try {
 
@@ -201,9 +209,7 @@ public class ProbeCPEDetailFrame extends ConfirmFrame {
                             GetUTIplistRsp ret = ConfigDataModel.getInstance().getUTIplist(cpe.getId());
                             System.out.println("ret=" + ret);
                             detail = ret;
-                            // This runs on a pool thread, not the Swing event thread, so the text
-                            // fields and table model are updated off the event thread.
-                            updateDetailDisplay();
+                            SwingUtilities.invokeLater(show);
                         }
                     } else {
                         // Any object that is not a CPE is cast to TConfCpe, so another type raises
@@ -216,7 +222,7 @@ public class ProbeCPEDetailFrame extends ConfirmFrame {
                                     cpe.getBtsId());
                             System.out.println("ret=" + ret);
                             detail = ret;
-                            updateDetailDisplay();
+                            SwingUtilities.invokeLater(show);
                         }
                     }
                 } catch (Exception ex) {
