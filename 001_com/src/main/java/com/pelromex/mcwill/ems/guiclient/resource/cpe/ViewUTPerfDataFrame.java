@@ -369,6 +369,7 @@ public class ViewUTPerfDataFrame extends ConfirmFrame implements Observer {
 			tempJMSCreator.stop();
 			tempJMSCreator.deleteObservers();
 		}
+		super.dispose();
 	}
 
 	/**
