@@ -53,6 +53,7 @@ import com.pelromex.mcwill.ems.guiclient.resource.cpe.ProbeCPEDetailFrame;
 import com.pelromex.mcwill.ems.guiclient.resource.cpe.ProbeCpeResultFrame;
 import com.pelromex.mcwill.ems.guiclient.resource.cpe.ViewUTDiagDataFrame;
 import com.pelromex.mcwill.ems.guiclient.resource.cpe.ViewUTDiagDataParamFrame;
+import com.pelromex.mcwill.ems.guiclient.resource.cpe.ViewUTPerfDataFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.UtUpgradeVersionFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.VersionUpdateProgressFrame;
 import com.pelromex.mcwill.ems.guiclient.versionman.VersionUtil;
@@ -92,6 +93,7 @@ import javax.jms.TopicConnectionFactory;
 import javax.jms.TopicSession;
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.swing.AbstractButton;
 import javax.swing.JDesktopPane;
 import javax.swing.JList;
 import javax.swing.JTable;
@@ -478,6 +480,26 @@ public class StationTransfersTest {
 		} finally {
 			frame.dispose();
 		}
+	}
+
+	/** UT performance data window (ViewUTPerfDataFrame), Refresh: UT 7701's channels fill its table on the event thread; closing it takes it off the desktop. */
+	@Test
+	public void utPerformanceWindowRefreshesOnTheEventThreadAndCloses() throws Exception {
+		JDesktopPane desktop = EmsPrograms.desktop();
+		final ViewUTPerfDataFrame frame = new ViewUTPerfDataFrame(ut7701());
+		final AbstractButton refresh = (AbstractButton) field(frame, "refreshBut");
+		JTable table = (JTable) field(frame, "table");
+		List<Boolean> onEventThread = changesOnEventThread(table);
+		SwingUtilities.invokeAndWait(() -> {
+			frame.actionEvent();
+			refresh.doClick();
+		});
+		for (long end = System.currentTimeMillis() + 10000; table.getValueAt(0, 0) == null; Thread.sleep(200))
+			assertTrue("no channels", System.currentTimeMillis() < end);
+		assertEquals(8, table.getRowCount());
+		assertFalse(onEventThread.toString(), onEventThread.contains(Boolean.FALSE));
+		SwingUtilities.invokeAndWait(frame::dispose);
+		assertEquals(0, desktop.getAllFrames().length);
 	}
 
 	/** UT Diagnostic Data, OK (ViewUTDiagDataParamFrame): the data window it opens holds the started task's listener, and its close stops it. */

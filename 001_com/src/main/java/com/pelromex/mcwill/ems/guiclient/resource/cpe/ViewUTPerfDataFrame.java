@@ -51,6 +51,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.LookAndFeel;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 import javax.swing.border.TitledBorder;
 import javax.swing.table.DefaultTableModel;
@@ -235,7 +236,11 @@ public class ViewUTPerfDataFrame extends ConfirmFrame implements Observer {
 					RealTimeNotification realNotice = (RealTimeNotification) realReqMessage
 							.getObject();
 					utPerfInfo = (GetUTPerfRsp) realNotice.getMsg();
-					updatePerfDataDisplay();
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							updatePerfDataDisplay();
+						}
+					});
 				}
 			}
 		} catch (Exception e) {
@@ -244,8 +249,8 @@ public class ViewUTPerfDataFrame extends ConfirmFrame implements Observer {
 	}
 
 	/**
-	 * Writes utPerfInfo into the widgets. It is called from the notification path and from a pool
-	 * thread, not only from the Swing event thread.
+	 * Writes utPerfInfo into the widgets. The notification path and the pool thread hand it to the
+	 * Swing event thread, so the two never change the table at the same time.
 	 */
 	private void updatePerfDataDisplay() {
 		// The status panels are read-only, so selection changes are unlocked just long enough to
@@ -348,8 +353,12 @@ public class ViewUTPerfDataFrame extends ConfirmFrame implements Observer {
 							.getUTPerfInfo(eid, btsID);
 
 					// utPerfInfo is shared with update(), so a notification and this query can
-					// each replace it before the redraw.
-					updatePerfDataDisplay();
+					// each replace it before the redraw, which shows the latest one.
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							updatePerfDataDisplay();
+						}
+					});
 				} catch (Exception e) {
 					ExceptionHandler.handleException(e);
 					ClientConst.resourceLogger.info(e);
