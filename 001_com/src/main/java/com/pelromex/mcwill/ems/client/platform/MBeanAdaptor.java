@@ -83,9 +83,9 @@ public class MBeanAdaptor {
 						"jws"))
 					url = new URL(ClientConst.getProperty("serverurl")
 							+ urlfile);
-				// When serverurl is "jws" no URL is built and url stays null, so this call fails
-				// and the method logs and returns null.
-				reader = url.openStream();
+				// When serverurl is "jws" no URL is built, and the file is read from disk as when
+				// no serverurl is set.
+				reader = url != null ? url.openStream() : new FileInputStream(urlfile);
 			} else
 				reader = new FileInputStream(urlfile);
 

@@ -18,8 +18,11 @@ import com.pelromex.mcwill.ems.util.thread.SchedulerMgr;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.Properties;
 
 import javax.management.MBeanException;
 
@@ -81,6 +84,23 @@ public class UserSecurityModelTest {
 			MBeanAdaptor.closeClient();
 			((JMXServerMan) man.getServiceInstance("JMXServerMan")).stop();
 			((SchedulerMgr) man.getServiceInstance("SchedulerMgr")).stop();
+		}
+	}
+
+	/** Started by Java Web Start (server URL "jws"), the client reads its JMX user file from disk. */
+	@Test
+	public void jmxUserFileIsReadWhenStartedByWebStart() throws Exception {
+		MBeanAdaptor adaptor = MBeanAdaptor.getMBeanAdaptor();
+		File file = File.createTempFile("jmxuser", ".properties");
+		Field props = ClientConst.class.getDeclaredField("nmProperties");
+		props.setAccessible(true);
+		try {
+			Files.write(file.toPath(), "gui = secret\n".getBytes());
+			ClientConst.setProperty("serverurl", "jws");
+			assertEquals("secret", adaptor.retrieveJMXUserPorps(file.getPath()).getProperty("gui"));
+		} finally {
+			((Properties) props.get(null)).remove("serverurl");
+			file.delete();
 		}
 	}
 }
