@@ -730,8 +730,10 @@ public class AntiInterferParamPanel extends JPanel{
             // range.
             ciMonitorReq.setStartFreqIndex(startFreqIndex.getValue());
             // Integer.valueOf throws NumberFormatException on empty text. These fields accept an
-            // empty string, so they must hold digits before this is called.
-            ciMonitorReq.setFreqSpan(Integer.valueOf(frequencyRange.getTextField().getText()));
+            // empty string, so they must hold digits before this is called. The span field is not
+            // shown, so it stays empty when no request was loaded and the request keeps its span.
+            if (frequencyRange.getTextField().getText().length() > 0)
+                ciMonitorReq.setFreqSpan(Integer.valueOf(frequencyRange.getTextField().getText()));
             ciMonitorReq.setScanPeriod(Integer.valueOf(scanPeriod.getTextField().getText()));
             ciMonitorReq.setScanInterval(Integer.valueOf(minScanReqInterval.getTextField().getText()));
 

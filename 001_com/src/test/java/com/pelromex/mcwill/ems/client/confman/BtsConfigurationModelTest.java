@@ -468,6 +468,24 @@ public class BtsConfigurationModelTest {
 		assertEquals(1, desktop.getAllFrames().length);
 	}
 
+	/** The anti-jamming tab (AntiInterferParamPanel) with scanning on and no scan request loaded: the scan period and
+	 * interval typed in are read back, the span, which the tab does not show, keeps the new request's. */
+	@Test
+	public void scanSettingsWithoutLoadedRequestAreReadBack() throws Exception {
+		com.pelromex.mcwill.ems.guiclient.confman.AntiInterferParamPanel panel = new com.pelromex.mcwill.ems.guiclient.confman.AntiInterferParamPanel();
+		com.ixsarex.btsbiz.antijamming.FreqScanBizMo scan = new com.ixsarex.btsbiz.antijamming.FreqScanBizMo();
+		scan.setSupportFreqScan(true);
+		panel.setInitInfo(null, scan);
+		for (String name : new String[] { "scanPeriod", "minScanReqInterval" }) {
+			java.lang.reflect.Field field = panel.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			((com.pelromex.mcwill.ems.guiclient.confman.UnitTextPanel) field.get(panel)).setText("10");
+		}
+		com.ixsarex.btsbiz.antijamming.CIMonitorReq request = panel.getCiMonitorParamConf().getCiMonitorReq();
+		assertEquals(10, request.getScanPeriod());
+		assertEquals(0, request.getFreqSpan());
+	}
+
 	/** A VLAN group of the VLAN window (VLanGroupConfFrame) changed in its edit window (EditVLanGroupFrame), then the VLAN
 	 * window's Reset: the group is back as loaded. */
 	@Test
