@@ -304,24 +304,29 @@ public class DeviceStatusFrame extends ConfigFrame {
 					ClientConst.configLogger.info(e);
 				}
 
-				// Every cycle clears all labels and rebuilds them from a fresh alert query, so an
-				// icon shows the latest state and does not pile up beside older icons.
-				for (int i = 0; i < entityPanels.size(); i++) {
-					ImagePanel panel = (ImagePanel) entityPanels.get(i);
-					panel.clearAllComponent();
-				}
-
 				FaultQuery faultQuery = new FaultQuery();
-				List alertList = (List) MBeanAdaptor.getMBeanAdaptor().invoke(
+				final List alertList = (List) MBeanAdaptor.getMBeanAdaptor().invoke(
 						faultQuery, "getAlertOfNe",
 						new Object[] { ne.getId() }, new String[] { "java.lang.Long" });
 
-				updateStatusInfo(alertList);
-				
-				for (int i = 0; i < entityPanels.size(); i++) {
-					ImagePanel panel = (ImagePanel) entityPanels.get(i);
-					panel.refresh();
-				}
+				// Every cycle clears all labels and rebuilds them from the fresh alert query, so an
+				// icon shows the latest state and does not pile up beside older icons. The panels
+				// are changed on the event thread that paints them and handles their clicks.
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run() {
+						for (int i = 0; i < entityPanels.size(); i++) {
+							ImagePanel panel = (ImagePanel) entityPanels.get(i);
+							panel.clearAllComponent();
+						}
+
+						updateStatusInfo(alertList);
+
+						for (int i = 0; i < entityPanels.size(); i++) {
+							ImagePanel panel = (ImagePanel) entityPanels.get(i);
+							panel.refresh();
+						}
+					}
+				});
 			} catch (Exception e) {
 				// Any failure in a cycle ends polling for good. The frame keeps its last icons
 				// until it is reopened.
