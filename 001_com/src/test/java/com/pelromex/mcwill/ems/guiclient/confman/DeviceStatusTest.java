@@ -26,6 +26,9 @@ import com.pelromex.mcwill.ems.util.thread.SchedulerMgr;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.ContainerAdapter;
+import java.awt.event.ContainerEvent;
+import java.awt.event.ContainerListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.File;
@@ -45,6 +48,7 @@ import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -142,6 +146,38 @@ public class DeviceStatusTest {
 		} finally {
 			first.okButtonAction();
 		}
+	}
+
+	/** The Device status windows (DeviceStatusFrame, for type 201 MicroBtsDeviceStatusFrame) change their icons on each poll
+	 * on the event thread that paints them. */
+	@Test
+	public void pollsChangeTheIconsOnTheEventThread() throws Exception {
+		final List<Boolean> onEventThread = Collections.synchronizedList(new ArrayList<Boolean>());
+		ContainerListener listener = new ContainerAdapter() {
+			public void componentAdded(ContainerEvent e) {
+				onEventThread.add(SwingUtilities.isEventDispatchThread());
+			}
+		};
+		ConfigFrame[] windows = { opened(new DeviceStatusFrame(), 101), opened(new MicroBtsDeviceStatusFrame(), 201) };
+		Field f = ConfigFrame.class.getDeclaredField("dataEditPanel");
+		f.setAccessible(true);
+		try {
+			for (ConfigFrame window : windows)
+				listen((Container) f.get(window), listener);
+			// each window polls every 5 s
+			Thread.sleep(6000);
+		} finally {
+			for (ConfigFrame window : windows)
+				window.okButtonAction();
+		}
+		assertTrue(onEventThread.toString(), onEventThread.size() > 0 && !onEventThread.contains(Boolean.FALSE));
+	}
+
+	private static void listen(Container c, ContainerListener listener) {
+		c.addContainerListener(listener);
+		for (Component one : c.getComponents())
+			if (one instanceof Container)
+				listen((Container) one, listener);
 	}
 
 	/** Each BTS type lists its eight entities, one icon each, and RF one icon an antenna: 8, 2 for 201, 4 for 401; each icon's image is there. */

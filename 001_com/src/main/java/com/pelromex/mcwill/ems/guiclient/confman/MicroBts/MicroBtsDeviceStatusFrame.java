@@ -181,32 +181,37 @@ public class MicroBtsDeviceStatusFrame
         catch (Exception ex) {
           ClientConst.configLogger.info(ex);
         }
-        // Panels are emptied before updateStatusInfo adds icons; without this each cycle would
-        // append a second set.
-        GPSPanel.clearAllComponent();
-        L1Panel.clearAllComponent();
-        FPGAPanel.clearAllComponent();
-        L3PPCPanel.clearAllComponent();
-        L2PPCPanel.clearAllComponent();
-        ENVPanel.clearAllComponent();
-        PLLPanel.clearAllComponent();
-        RFPanel.clearAllComponent();
         FaultQuery query = new FaultQuery();
-        List list1 = (List) MBeanAdaptor.getMBeanAdaptor().invoke(query,
+        final List list1 = (List) MBeanAdaptor.getMBeanAdaptor().invoke(query,
             "getAlertOfNe",
             new Object[] {
             ne.getId()}, new String[] {"java.lang.Long"});
-        updateStatusInfo(list1);
+        // The panels are changed on the event thread that paints them and handles their clicks;
+        // the query above stays on the pool thread.
+        SwingUtilities.invokeAndWait(new Runnable() {
+          public void run() {
+            // Panels are emptied before updateStatusInfo adds icons; without this each cycle would
+            // append a second set.
+            GPSPanel.clearAllComponent();
+            L1Panel.clearAllComponent();
+            FPGAPanel.clearAllComponent();
+            L3PPCPanel.clearAllComponent();
+            L2PPCPanel.clearAllComponent();
+            ENVPanel.clearAllComponent();
+            PLLPanel.clearAllComponent();
+            RFPanel.clearAllComponent();
+            updateStatusInfo(list1);
 
-        // These Swing calls run on the pool thread, not the event dispatch thread.
-        GPSPanel.refresh();
-        L1Panel.refresh();
-        FPGAPanel.refresh();
-        L3PPCPanel.refresh();
-        L2PPCPanel.refresh();
-        ENVPanel.refresh();
-        PLLPanel.refresh();
-        RFPanel.refresh();
+            GPSPanel.refresh();
+            L1Panel.refresh();
+            FPGAPanel.refresh();
+            L3PPCPanel.refresh();
+            L2PPCPanel.refresh();
+            ENVPanel.refresh();
+            PLLPanel.refresh();
+            RFPanel.refresh();
+          }
+        });
       }
       catch (Exception ex) {
         isRun = false;
