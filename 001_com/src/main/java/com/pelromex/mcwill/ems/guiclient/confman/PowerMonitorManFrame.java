@@ -144,10 +144,10 @@ public class PowerMonitorManFrame extends ConfigFrame {
 		// 设置编辑区域可用性
 		setEditEnable(false);
 
-		// 获取需要配置的值
-		TConfPowerMonitor powerMonitor = getConf();
-
 		try {
+			// 获取需要配置的值
+			TConfPowerMonitor powerMonitor = getConf();
+
 			// Only a single selected element is configured; with several elements nothing is sent
 			// and resultFlag keeps its previous value.
 			if (idList.size() == 1) {
@@ -168,8 +168,8 @@ public class PowerMonitorManFrame extends ConfigFrame {
 	private TConfPowerMonitor getConf() {
 		TConfPowerMonitor powerMonitor = new TConfPowerMonitor();
 		powerMonitor.setPowerIp(powerIp.getIpField().getIPValue());
-		// Integer.parseInt throws on an empty port or repeat-time field, and the exception
-		// propagates out of config(), because getConf() is called before the try block.
+		// Integer.parseInt throws on an empty port or repeat-time field; config() calls getConf()
+		// inside its try block, so the error is shown and the fields are editable again.
 		powerMonitor.setPowerPort(Integer.parseInt(powerPort.getText()));
 		// The combo box index maps straight into powerTypes, so both lists must keep the same
 		// order; only the first type is ever added to the combo box.

@@ -468,6 +468,21 @@ public class BtsConfigurationModelTest {
 		assertEquals(1, desktop.getAllFrames().length);
 	}
 
+	/** Power monitoring (PowerMonitorManFrame) sent with no port: the error is shown and the form may be edited again. */
+	@Test
+	public void powerMonitorWithoutPortLeavesTheFormEditable() throws Exception {
+		javax.swing.JDesktopPane desktop = EmsPrograms.desktop();
+		com.pelromex.mcwill.ems.guiclient.confman.PowerMonitorManFrame frame = new com.pelromex.mcwill.ems.guiclient.confman.PowerMonitorManFrame();
+		frame.setElementList(new ArrayList(java.util.Arrays.asList(bts(NE))));
+		java.lang.reflect.Field field = frame.getClass().getDeclaredField("powerPort");
+		field.setAccessible(true);
+		com.pelromex.mcwill.ems.guiclient.confman.UnitTextPanel port = (com.pelromex.mcwill.ems.guiclient.confman.UnitTextPanel) field.get(frame);
+		port.setText("");
+		send(frame);
+		assertTrue(port.getTextField().isEditable());
+		assertEquals(1, desktop.getAllFrames().length);
+	}
+
 	/** The anti-jamming tab (AntiInterferParamPanel) with scanning on and no scan request loaded: the scan period and
 	 * interval typed in are read back, the span, which the tab does not show, keeps the new request's. */
 	@Test
