@@ -249,10 +249,10 @@ public class PowerMonitorManFrame extends ConfigFrame {
 	}
 
 	public void update(Observable arg0, Object arg1) {
-		// Closes the frame only once a single-element configuration has been sent; resultFlag
-		// stays -2 until config() stores a result, so observer notifications before then leave the
-		// frame open.
-		if (objList.size() == 1 && resultFlag != -2) {
+		// Closes the frame only once a single-element configuration has been stored (result 0);
+		// resultFlag stays -2 until config() stores a result, so observer notifications before then
+		// and a failed store leave the frame open.
+		if (objList.size() == 1 && resultFlag == 0) {
 			dispose();
 		}
 	}

@@ -41,7 +41,7 @@ public class RRUEnvParamConfFrame extends ConfigFrame {
 	private TConfRRUEnv conf;
 	/**
 	 * Stays -2 until a single-element sync config returns; update() closes the frame only when
-	 * this is no longer -2.
+	 * it returned 0 (sent) or -1 (saved for the BTS), so a refused input stays for editing.
 	 */
 	private int resultFlag = -2;
 	private ArrayList idList; 
@@ -368,7 +368,7 @@ public class RRUEnvParamConfFrame extends ConfigFrame {
 	 * 成功配置以后退出
 	 */
 	public void update(Observable o, Object arg) {
-		if(objList.size() == 1 && resultFlag != -2)					// 单用户成功配置以后退出
+		if(objList.size() == 1 && (resultFlag == 0 || resultFlag == -1))	// 单用户成功配置以后退出
 			this.dispose();
 	}
 

@@ -309,15 +309,15 @@ public class RayModuleConfFrame extends ConfigFrame {
     }
 
     /**
-     * Closes the frame after a single-element update.
+     * Closes the frame after a single-element update that was sent (0) or saved for the BTS (-1).
      *
      * @param arg
      * @param o
      */
     public void update(Observable arg, Object o) {
-        // Only a single-element frame closes here; with several elements, config disposes the
-        // frame itself after opening the result frame.
-        if (objList.size() == 1) {
+        // Only a single-element frame closes here, and not when its update was refused or failed;
+        // with several elements, config disposes the frame itself after opening the result frame.
+        if (objList.size() == 1 && (resultFlag == 0 || resultFlag == -1)) {
             this.dispose();
         }
     }
