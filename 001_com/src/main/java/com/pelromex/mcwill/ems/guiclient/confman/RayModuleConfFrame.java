@@ -386,16 +386,27 @@ public class RayModuleConfFrame extends ConfigFrame {
 
         try {
             // A single element gets its id set and is synced directly, and its result is shown.
-            // For several elements, ConfigResultFrame takes over the whole list and this frame
-            // closes.
+            // Several elements are synced in turn, ConfigResultFrame shows each result and this
+            // frame closes.
             if (idList.size() == 1) {
                 confData.setId((Long) idList.get(0));
                 resultFlag = ConfigDataModel.getInstance().syncconfRayModule(confData, null);
                 this.showSyncconfigResultFrame(ConfigResultFrame.T_RayModule, resultFlag, (BTS) objList.get(0));
             } else {
+                ArrayList resultList = new ArrayList();
+                for (int i = 0; i < idList.size(); i++) {
+                    confData.setId((Long) idList.get(i));
+                    try {
+                        resultList.add(new Integer(ConfigDataModel.getInstance().syncconfRayModule(confData, null)));
+                    } catch (Exception ex) {
+                        ClientConst.configLogger.info(ex);
+                        resultList.add(new Integer(1));
+                    }
+                }
                 ConfigResultFrame frame = new ConfigResultFrame();
                 frame.setType(ConfigResultFrame.T_RayModule);
                 frame.setElements(objList);
+                frame.setResult(resultList);
                 frame.actionEvent();
                 this.dispose();
             }

@@ -483,6 +483,19 @@ public class BtsConfigurationModelTest {
 		assertEquals(1, desktop.getAllFrames().length);
 	}
 
+	/** Optical module (RayModuleConfFrame) sent to two stations: the result window lists each one's result, SIM127.0.0.2's
+	 * success. */
+	@Test
+	public void rayModuleOfTwoStationsShowsEachResult() throws Exception {
+		javax.swing.JDesktopPane desktop = EmsPrograms.desktop();
+		com.pelromex.mcwill.ems.guiclient.confman.RayModuleConfFrame frame = new com.pelromex.mcwill.ems.guiclient.confman.RayModuleConfFrame();
+		frame.setElementList(new ArrayList(java.util.Arrays.asList(bts(NE), bts(RRU))));
+		send(frame);
+		javax.swing.JTable table = (javax.swing.JTable) ((javax.swing.JScrollPane) desktop.getAllFrames()[0].getContentPane()).getViewport().getView();
+		assertEquals(2, table.getRowCount());
+		assertEquals(FrameCommon.getProperty("confframe", "result_0"), table.getValueAt(0, 1));
+	}
+
 	/** The anti-jamming tab (AntiInterferParamPanel) with scanning on and no scan request loaded: the scan period and
 	 * interval typed in are read back, the span, which the tab does not show, keeps the new request's. */
 	@Test
