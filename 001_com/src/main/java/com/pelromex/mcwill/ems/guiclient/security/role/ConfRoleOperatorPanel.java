@@ -14,6 +14,7 @@ import com.pelromex.mcwill.ems.util.log.APLogger;
 import com.pelromex.mcwill.ems.util.log.APLoggerFactory;
 import com.pelromex.mcwill.ems.util.swing.APImageIcon;
 import com.pelromex.mcwill.ems.util.swing.BasicTreeNode;
+import com.pelromex.mcwill.ems.util.swing.ExceptionHandler;
 import com.pelromex.mcwill.ems.util.swing.IconButton;
 import com.pelromex.mcwill.ems.util.xml.ElementManage;
 import com.pelromex.mcwill.ems.util.xml.XmlManage;
@@ -252,6 +253,7 @@ public class ConfRoleOperatorPanel
 		}catch(Exception e){
 			logger.info(e);	
 			e.printStackTrace();
+			ExceptionHandler.handleException(e);
 			
 		}
 		
