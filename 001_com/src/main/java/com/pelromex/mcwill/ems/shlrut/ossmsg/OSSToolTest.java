@@ -214,13 +214,16 @@ public class OSSToolTest {
 	
 	
 	/**
-	 * Keys are sorted so the report order stays the same between runs.
+	 * Compares every OSS tag name of OSSMessageUtil, each once. Keys are sorted so the report
+	 * order stays the same between runs.
 	 */
 	private static void compareEntry(OSSMessageEntry oldEntry,
-			OSSMessageEntry newEntry) {
-		String[] fields = null;
+			OSSMessageEntry newEntry) throws Exception {
 		List<String> lst = new ArrayList<String>();
-		Collections.addAll(lst, fields);
+		for (java.lang.reflect.Field f : OSSMessageUtil.class.getFields()) {
+			if (f.getName().startsWith("TAG_") && !lst.contains(f.get(null)))
+				lst.add((String) f.get(null));
+		}
 		Collections.sort(lst);
 		int i = 0;
 		while(i<lst.size()) {
