@@ -271,7 +271,7 @@ public class BEProcessor extends AsynProcessor implements MessageProcessor
         softwareTransBusyFlay.freeBusyFlag();
         if (trans != null)
         {
-          softwareNotify2JMX(message.getTransID(), 8, 0,
+          softwareNotify2JMX(message.getTransID(), 9, 0,
                              0, ((UpGradeZSoftwareProgressNoti) message).getProgress());
         }
         break;
