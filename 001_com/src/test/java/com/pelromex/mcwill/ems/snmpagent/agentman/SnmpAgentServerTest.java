@@ -98,6 +98,28 @@ public class SnmpAgentServerTest {
 		}
 	}
 
+	/** The descriptor table is stored as service descriptors; the maintained bandwidth, which has no column, stays. */
+	@Test
+	public void setOfDescriptorNameIsStoredAsServiceDescriptor() throws Exception {
+		db.createStatement().executeUpdate("UPDATE t_conf_utservicedescriptor SET DLMAINTAINBANDWIDTH = 16 WHERE KEYINDEX = 1");
+		Snmp snmp = new Snmp(new DefaultUdpTransportMapping());
+		try {
+			snmp.listen();
+			CommunityTarget target = new CommunityTarget(GenericAddress.parse("udp:127.0.0.1/16161"), new OctetString("private"));
+			target.setVersion(SnmpConstants.version2c);
+			target.setTimeout(20000);
+			PDU set = new PDU();
+			set.setType(PDU.SET);
+			set.add(new VariableBinding(new OID("1.3.6.1.4.1.2777.1.1.3.1.4.4.1.1.2.1"), new OctetString("gold")));
+			assertEquals(PDU.noError, snmp.send(set, target).getResponse().getErrorStatus());
+			ResultSet rs = db.createStatement().executeQuery("SELECT DESCRIPTORNAME, DLMAINTAINBANDWIDTH FROM t_conf_utservicedescriptor WHERE KEYINDEX = 1");
+			assertTrue(rs.next());
+			assertEquals("gold 16", rs.getString(1) + " " + rs.getString(2));
+		} finally {
+			snmp.close();
+		}
+	}
+
 	@Test
 	public void getBulkAnswersTheNextRowsOfTosValue() throws Exception {
 		for (int id = 903; id <= 905; id++)

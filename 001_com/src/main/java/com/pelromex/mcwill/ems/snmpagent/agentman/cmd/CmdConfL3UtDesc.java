@@ -86,8 +86,8 @@ public class CmdConfL3UtDesc extends SnmpCommand {
 	}
 
 	/**
-	 * Writes every row that is not marked 6 back through confQos, then drops the rows marked 6
-	 * from the tree and resets the status of all other rows to 1.
+	 * Writes every row that is not marked 6 back through confUtservicedescriptor, then drops the
+	 * rows marked 6 from the tree and resets the status of all other rows to 1.
 	 */
 	public void store() throws Exception {
 		SnmpAgentModel agentModel = SnmpAgentModel.getInstance();
@@ -102,6 +102,7 @@ public class CmdConfL3UtDesc extends SnmpCommand {
 		// The row-status column sets the row count, and the other columns are read by the same
 		// position i, so every column must hold exactly rowNum children in the same order.
 		int rowNum = paramNode.getChildren().size();
+		List stored = new ResourceConfig().getUtservicedescriptorConf(SnmpAgent.getInstance().getSessionid());
 		for (int i = 0; i < rowNum; i++) {
 			TConfUtservicedescriptor entity = new TConfUtservicedescriptor();
 			TreeCell tmpNode = (TreeCell) paramNode.getChildren().get(i);
@@ -110,6 +111,19 @@ public class CmdConfL3UtDesc extends SnmpCommand {
 			// its index, here index[0].
 			networkEntry.findsub(utIndex).addValueNode(index, new Integer32(index[0]));
 			entity.setId(new Integer(index[0]));
+			// The reserve and the maintained bandwidths have no column here: a stored row keeps
+			// its own, and a new row gets 0, maintenance off, as the descriptor window gives it.
+			entity.setReserve(new Integer(0));
+			entity.setUlmaintainbandwidth(new Integer(0));
+			entity.setDlmaintainbandwidth(new Integer(0));
+			for (Iterator it = stored.iterator(); it.hasNext();) {
+				TConfUtservicedescriptor old = (TConfUtservicedescriptor) it.next();
+				if (old.getId().intValue() == index[0]) {
+					entity.setReserve(old.getReserve());
+					entity.setUlmaintainbandwidth(old.getUlmaintainbandwidth());
+					entity.setDlmaintainbandwidth(old.getDlmaintainbandwidth());
+				}
+			}
 			OctetString strVal;
 			Integer32 integerVal;
 
@@ -150,8 +164,8 @@ public class CmdConfL3UtDesc extends SnmpCommand {
 		}
 		List add = new ArrayList();
 		ResourceConfig confman = new ResourceConfig();
-		// The add list is passed empty, so every row that is kept goes through as a modification.
-		confman.confQos((ArrayList)modify,(ArrayList)add,SnmpAgent.getInstance().getSessionid());
+		// The item list is passed empty; the kept rows replace the whole descriptor table.
+		confman.confUtservicedescriptor((ArrayList)modify,(ArrayList)add,SnmpAgent.getInstance().getSessionid());
 		// The loop runs from the last row back so that removing row i does not shift the positions
 		// of rows still to be checked.
 		for (int i = rowNum - 1; i >= 0; i--) {
