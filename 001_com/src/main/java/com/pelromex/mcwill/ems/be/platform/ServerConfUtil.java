@@ -991,6 +991,22 @@ public class ServerConfUtil
 				if(subElement!=null)
 				conf.setRptProbeTaskDelay(Long.parseLong(subElement.getText()));
 
+				subElement = element.element("tableBackupTime");
+				if(subElement!=null)
+					conf.setTableBackupTime(subElement.getText());
+				subElement = element.element("tableBackupReservedNum");
+				if(subElement!=null)
+					conf.setTableBackupReservedNum(Integer.parseInt(subElement.getText()));
+				subElement = element.element("tableBackupSwitch");
+				if(subElement!=null)
+					conf.setTableBackupSwitch(subElement.getText());
+				subElement = element.element("tableBackupDir");
+				if(subElement!=null)
+					conf.setTableBackupDir(subElement.getText());
+				subElement = element.element("tableFilterDir");
+				if(subElement!=null)
+					conf.setTableFilterDir(subElement.getText());
+
 
 				
 				

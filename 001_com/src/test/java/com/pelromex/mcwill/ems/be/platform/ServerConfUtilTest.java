@@ -42,6 +42,16 @@ public class ServerConfUtilTest {
 				+ conf.getStartTime() + " " + conf.getSHLRServerPort());
 	}
 
+	/** The table backup settings are read from the file, so writing the settings back keeps them. */
+	@Test
+	public void tableBackupSettingsAreReadFromTheFile() throws Exception {
+		File copy = new File(folder.getRoot(), "conf/server.xml");
+		copy.getParentFile().mkdirs();
+		Files.copy(new File("conf/server.xml").toPath(), copy.toPath());
+		BEServerConf conf = ServerConfUtil.getBEServerConf(folder.getRoot().getPath());
+		assertEquals("3 conf/filter", conf.getTableBackupReservedNum() + " " + conf.getTableFilterDir());
+	}
+
 	/** The Schedules tab shows the saved asynchronous transaction check interval, and OK saves that back, not the asynchronous request timeout. */
 	@Test
 	public void schedulesTabKeepsTheAsynchronousTransactionCheckInterval() throws Exception {
