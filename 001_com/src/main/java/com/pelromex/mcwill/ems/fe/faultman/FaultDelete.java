@@ -120,7 +120,7 @@ public class FaultDelete {
     Connection con = DBConnectionManager.getInstance().getConnection(db_name);
     try {
       Statement statement = con.createStatement();
-      String sql = "delete from table_name where user_id='" + bts_id + "'";
+      String sql = "delete from table_name where policy_id in(select policy_id from t_fl_notification_policy where ne_id='" + bts_id + "')";
       String[] s_delete_sql = new String[] {
           // 删除通知用户
           sql.replaceAll("table_name", "t_fl_notification_user")
