@@ -9,6 +9,7 @@ import com.pelromex.mcwill.ems.util.thread.ThreadPoolManager;
 
 import java.sql.CallableStatement;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.List;
 
@@ -120,14 +121,17 @@ public class FaultDelete {
     Connection con = DBConnectionManager.getInstance().getConnection(db_name);
     try {
       Statement statement = con.createStatement();
-      String sql = "delete from table_name where policy_id in(select policy_id from t_fl_notification_policy where ne_id='" + bts_id + "')";
+      String sql = "delete from table_name where policy_id in(select policy_id from t_fl_notification_policy where ne_id=?)";
       String[] s_delete_sql = new String[] {
           // 删除通知用户
           sql.replaceAll("table_name", "t_fl_notification_user")
       };
       for (int i = 0; i < s_delete_sql.length; i++) {
         try {
-          statement.execute(s_delete_sql[i]);
+          PreparedStatement ps = con.prepareStatement(s_delete_sql[i]);
+          ps.setLong(1, bts_id.longValue());
+          ps.execute();
+          ps.close();
         }
         catch (Exception ex) {
           FaultConst.logger.info(ex);
