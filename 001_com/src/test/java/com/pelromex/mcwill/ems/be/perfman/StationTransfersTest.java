@@ -502,7 +502,7 @@ public class StationTransfersTest {
 		assertEquals(0, desktop.getAllFrames().length);
 	}
 
-	/** UT Diagnostic Data, OK (ViewUTDiagDataParamFrame): the data window it opens holds the started task's listener, and its close stops it. */
+	/** UT Diagnostic Data, OK (ViewUTDiagDataParamFrame): the data window it opens holds the started task's listener, and its close stops it and closes the window. */
 	@Test
 	public void utDiagnosticDataWindowStopsItsListenerOnClose() throws Exception {
 		JDesktopPane desktop = EmsPrograms.desktop();
@@ -510,8 +510,9 @@ public class StationTransfersTest {
 		ViewUTDiagDataFrame shown = (ViewUTDiagDataFrame) desktop.getAllFrames()[0];
 		TempJMSCreator jms = (TempJMSCreator) field(shown, "tempJMSCreator");
 		assertEquals(1, jms.countObservers());
-		shown.dispose();
+		SwingUtilities.invokeAndWait(shown::dispose);
 		assertEquals(0, jms.countObservers());
+		assertEquals(0, desktop.getAllFrames().length);
 	}
 
 	private static CPE ut7701() throws Exception {

@@ -147,6 +147,7 @@ public class ViewUTDiagDataFrame extends ConfirmFrame implements Observer {
 			tempJMSCreator.stop();
 			tempJMSCreator.deleteObservers();
 		}
+		super.dispose();
 	}
 
 
