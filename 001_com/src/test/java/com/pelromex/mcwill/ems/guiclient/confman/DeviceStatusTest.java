@@ -1,6 +1,7 @@
 package com.pelromex.mcwill.ems.guiclient.confman;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
@@ -152,25 +153,28 @@ public class DeviceStatusTest {
 	 * on the event thread that paints them. */
 	@Test
 	public void pollsChangeTheIconsOnTheEventThread() throws Exception {
-		final List<Boolean> onEventThread = Collections.synchronizedList(new ArrayList<Boolean>());
-		ContainerListener listener = new ContainerAdapter() {
-			public void componentAdded(ContainerEvent e) {
-				onEventThread.add(SwingUtilities.isEventDispatchThread());
-			}
-		};
 		ConfigFrame[] windows = { opened(new DeviceStatusFrame(), 101), opened(new MicroBtsDeviceStatusFrame(), 201) };
+		List<List<Boolean>> onEventThread = new ArrayList<List<Boolean>>();
 		Field f = ConfigFrame.class.getDeclaredField("dataEditPanel");
 		f.setAccessible(true);
 		try {
-			for (ConfigFrame window : windows)
-				listen((Container) f.get(window), listener);
+			for (ConfigFrame window : windows) {
+				final List<Boolean> added = Collections.synchronizedList(new ArrayList<Boolean>());
+				onEventThread.add(added);
+				listen((Container) f.get(window), new ContainerAdapter() {
+					public void componentAdded(ContainerEvent e) {
+						added.add(SwingUtilities.isEventDispatchThread());
+					}
+				});
+			}
 			// each window polls every 5 s
-			Thread.sleep(6000);
+			for (long end = System.currentTimeMillis() + 30000; onEventThread.get(0).isEmpty() || onEventThread.get(1).isEmpty(); Thread.sleep(200))
+				assertTrue("no poll", System.currentTimeMillis() < end);
 		} finally {
 			for (ConfigFrame window : windows)
 				window.okButtonAction();
 		}
-		assertTrue(onEventThread.toString(), onEventThread.size() > 0 && !onEventThread.contains(Boolean.FALSE));
+		assertFalse(onEventThread.toString(), onEventThread.toString().contains("false"));
 	}
 
 	private static void listen(Container c, ContainerListener listener) {
