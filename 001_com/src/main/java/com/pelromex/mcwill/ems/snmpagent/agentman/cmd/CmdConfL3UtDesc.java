@@ -164,7 +164,7 @@ public class CmdConfL3UtDesc extends SnmpCommand {
 		}
 		List add = new ArrayList();
 		ResourceConfig confman = new ResourceConfig();
-		// The item list is passed empty; the kept rows replace the whole descriptor table.
+		// No extensions are passed; the kept rows replace the whole descriptor table.
 		confman.confUtservicedescriptor((ArrayList)modify,(ArrayList)add,SnmpAgent.getInstance().getSessionid());
 		// The loop runs from the last row back so that removing row i does not shift the positions
 		// of rows still to be checked.
