@@ -290,12 +290,12 @@ public class ShlrUtCondition implements Codeable {
 		case 2:
 			strObj = new StringObject();
 			strObj.setValue(TelNo);
-			length = 5 + strObj.getLength();
+			length = 3 + strObj.getLength();
 			break;
 		case 4:
 			strObj = new StringObject();
 			strObj.setValue(UTName);
-			length = 5 + strObj.getLength();
+			length = 3 + strObj.getLength();
 			break;
 		case 5:
 			length = 7;

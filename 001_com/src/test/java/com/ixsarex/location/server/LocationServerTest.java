@@ -11,6 +11,8 @@ import com.ixsarex.common.udp.vo.UdpRequestCommand;
 import com.ixsarex.common.udp.vo.UdpResponseCommand;
 import com.ixsarex.location.common.LocationData;
 import com.ixsarex.location.common.QueryCurrentLocationReq;
+import com.ixsarex.location.common.QueryShlrUtReq;
+import com.ixsarex.location.common.ShlrUtCondition;
 import com.ixsarex.location.common.UTKeyInfo;
 import com.ixsarex.location.common.codemode.LongObject;
 import com.ixsarex.location.common.codemode.StringObject;
@@ -150,5 +152,24 @@ public class LocationServerTest {
 			sql.update("delete from t_location_data where eid=?", new Object[] { 8897L });
 			sql.update("delete from T_CONF_LocationGroup_EID where userGroupNo=?", new Object[] { 71 });
 		}
+	}
+
+	/** A UT query by telephone number (condition type 2) is read back as that one condition, with the query count after it. */
+	@Test
+	public void aQueryByTelephoneNumberIsReadBackWhole() throws Exception {
+		TagUtil.getInstance().registerCodeables(ResourceBundle.getBundle("com.ixsarex.location.common.tag"));
+		ShlrUtCondition cond = new ShlrUtCondition();
+		cond.setIdType(2);
+		cond.setTelNo("8613900");
+		QueryShlrUtReq req = new QueryShlrUtReq();
+		req.setCondlist(Collections.singletonList(cond));
+		req.setQueryCount(7);
+		byte[] pack = new byte[req.getLength()];
+		req.encode(pack, 0);
+		QueryShlrUtReq back = new QueryShlrUtReq();
+		back.decode(pack, 0);
+		assertEquals(1, back.getCondlist().size());
+		assertEquals("8613900", ((ShlrUtCondition) back.getCondlist().get(0)).getTelNo());
+		assertEquals(7, back.getQueryCount());
 	}
 }
