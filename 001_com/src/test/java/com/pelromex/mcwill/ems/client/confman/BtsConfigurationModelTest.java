@@ -483,6 +483,17 @@ public class BtsConfigurationModelTest {
 		assertEquals(1, desktop.getAllFrames().length);
 	}
 
+	/** Center frequency (BTSFrequencySettingFrame) sent with no system frequency set loaded: the error is shown and the
+	 * form may be edited again. */
+	@Test
+	public void btsFrequencyWithoutSystemSetLeavesTheFormEditable() throws Exception {
+		javax.swing.JDesktopPane desktop = EmsPrograms.desktop();
+		com.pelromex.mcwill.ems.guiclient.confman.btsFreq.BTSFrequencySettingFrame frame = new com.pelromex.mcwill.ems.guiclient.confman.btsFreq.BTSFrequencySettingFrame();
+		send(frame);
+		assertTrue(okButton(frame).isEnabled());
+		assertEquals(1, desktop.getAllFrames().length);
+	}
+
 	/** Optical module (RayModuleConfFrame) sent to two stations: the result window lists each one's result, SIM127.0.0.2's
 	 * success. */
 	@Test

@@ -161,10 +161,10 @@ public class BTSFrequencySettingFrame extends ConfigFrame implements InterMainFr
 		// Buttons are disabled during the synchronous request and enabled again whether it
 		// succeeds or fails.
 		setEditEnable(false);
-		BtsFreqSet conf = getConf();
 
 		try
 		{
+			BtsFreqSet conf = getConf();
 			// Only the first selected BTS is configured and only its result is shown, even though
 			// idList may hold several ids of the same type.
 			this.resultFlag = ConfigDataModel.getInstance().syncconfBtsFreqSet(
