@@ -86,4 +86,16 @@ public class JMacFiled extends JPanel {
         return tf1.getText()+"-"+tf2.getText()+"-"+tf3.getText()+"-"+tf4.getText()+"-"+tf5.getText()+"-"+tf6.getText();
     }
 
+    /**
+     * Empties the six fields, so getText returns "-----".
+     */
+    public void clear(){
+        tf1.setText("");
+        tf2.setText("");
+        tf3.setText("");
+        tf4.setText("");
+        tf5.setText("");
+        tf6.setText("");
+    }
+
 }

@@ -226,4 +226,24 @@ public class ResourceScreenModelsTest {
 		assertEquals("00009901 124", ((MzInfo) mz.get(0)).getPid() + " " + ((MzInfo) mz.get(0)).getHardwareType());
 		assertEquals("00009902", ((MzInfo) mz.get(1)).getPid());
 	}
+
+	/** CPE Query (SearchCPEFrame) with an IP and a MAC typed in, then Reset: both read as no condition to the search. */
+	@Test
+	public void cpeQueryResetClearsTheIpAndMac() throws Exception {
+		EmsPrograms.desktop();
+		com.pelromex.mcwill.ems.guiclient.resource.shlrcpe.SearchCPEFrame frame = new com.pelromex.mcwill.ems.guiclient.resource.shlrcpe.SearchCPEFrame();
+		java.lang.reflect.Field field = frame.getClass().getDeclaredField("ipTxt");
+		field.setAccessible(true);
+		com.pelromex.mcwill.ems.util.swing.JIPField ip = (com.pelromex.mcwill.ems.util.swing.JIPField) field.get(frame);
+		ip.setText("10.0.0.1");
+		field = frame.getClass().getDeclaredField("macTxt");
+		field.setAccessible(true);
+		com.pelromex.mcwill.ems.util.swing.JMacFiled mac = (com.pelromex.mcwill.ems.util.swing.JMacFiled) field.get(frame);
+		field = mac.getClass().getDeclaredField("tf1");
+		field.setAccessible(true);
+		((javax.swing.JTextField) field.get(mac)).setText("0A");
+		frame.resetButtonAction();
+		assertEquals("0.0.0.0", ip.getIP());
+		assertEquals("-----", mac.getText());
+	}
 }

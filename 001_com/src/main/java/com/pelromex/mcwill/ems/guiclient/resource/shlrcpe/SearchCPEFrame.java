@@ -573,6 +573,8 @@ public class SearchCPEFrame extends ConditionFrame {
     keyLabel.setSelectedIndex(0);
     keyTxt.setText("");
     vlanIdTxt.setText("");
+    ipTxt.setText("");
+    macTxt.clear();
     userNameTxt.setText("");
     groupNameTxt.setText("");
     groupIdTree.getTree().clearSelection();
