@@ -453,8 +453,7 @@ public class DateTimeUtil {
 						}else
 							return 7;
 					}
-				// This block computes nothing it keeps and then runs into case 6, so type 5 also
-				// returns 12.
+				// Returns the 24 hours of a day.
 				case 5:
 					{
 						Calendar calStart = Calendar.getInstance();
@@ -467,8 +466,8 @@ public class DateTimeUtil {
 						calEnd.setTime(dEnd);
 						long diffTime = (calEnd.getTimeInMillis() - calStart.getTimeInMillis())/(60*60 * 1000L);
 						int hours = 24;
+						return hours;
 					}
-					// falls through to case 6
 				case 6:
 					{
 						Calendar calStart = Calendar.getInstance();

@@ -12,4 +12,11 @@ public class StrUtilTest {
 		assertEquals(3, StrUtil.split("a,,b", ",").size());
 		assertEquals("", StrUtil.split("a,", ",").get(1));
 	}
+
+	/** Padding and the period counts of the time units reach exactly the asked length: 5 characters, 24 hours of a day. */
+	@Test
+	public void paddingAndHoursOfADayHaveTheirLength() {
+		assertEquals("000ab", StrUtil.appendString(5, "ab", "0"));
+		assertEquals(24, DateTimeUtil.getTimeUnitCounts("2026-12-01", "2026-12-02", 5));
+	}
 }
