@@ -73,7 +73,7 @@ public class ConfigEventSource implements Observer, EventSource {
 			if (o instanceof ObjectMessage) {
 				ObjectMessage om = (ObjectMessage) o;
 				// Only RequestResponse payloads are kept; others are ignored. Messages are stored
-				// and re-applied on every progress update.
+				// until the results are set, then applied once and dropped.
 				if (!(om.getObject() instanceof RequestResponse))
 					return;
 				messageList.add((RequestResponse) om.getObject());
@@ -166,6 +166,8 @@ public class ConfigEventSource implements Observer, EventSource {
 
 				resultList.set(index, new Integer(result));
 			}
+			messageList.remove(i);
+			i--;
 		}
 	}
 

@@ -217,7 +217,9 @@ public class ResultEventSource implements Observer, EventSource {
                 RequestResponse resp = (RequestResponse) msg;
                 Integer trans = new Integer(resp.getTransid());
 
-                if (transList.contains(trans) == false) {
+                if (transList == null || transList.contains(trans) == false) {
+                    messageList.remove(i);
+                    i--;
                     continue;
                 }
                 int index = transList.indexOf(trans);
@@ -240,7 +242,9 @@ public class ResultEventSource implements Observer, EventSource {
                 SoftwareNotification note = (SoftwareNotification) messageList.get(i);
                 Integer trans = new Integer(note.getTransactionid());
 
-                if (transList.contains(trans) == false) {
+                if (transList == null || transList.contains(trans) == false) {
+                    messageList.remove(i);
+                    i--;
                     continue;
                 }
                 int index = transList.indexOf(trans);

@@ -2,15 +2,19 @@ package com.pelromex.mcwill.ems.webclient.top.pushlet;
 
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 
 import nl.justobjects.pushlet.core.Dispatcher;
 import nl.justobjects.pushlet.core.Event;
 
+import org.jboss.mq.SpyObjectMessage;
 import org.junit.Test;
 
+import com.pelromex.mcwill.ems.be.platform.RequestResponse;
 import com.pelromex.mcwill.ems.client.platform.JMSReceiverFactory;
 import com.pelromex.mcwill.ems.util.service.ServiceItem;
 import com.pelromex.mcwill.ems.util.service.ServiceMan;
@@ -64,6 +68,40 @@ public class RealDataEventSourceTest {
 			configSource.stop();
 			Dispatcher.getInstance().unsubscribe(browser);
 			Dispatcher.getInstance().unsubscribe(configBrowser);
+			ServiceMan.getInstance().getServiceArray().remove(item);
+		}
+	}
+
+	@Test
+	public void repliesAreNotKeptOnceTheTransactionsAreSet() throws Exception {
+		ServiceItem item = new ServiceItem();
+		item.setName("JMSReceiverFactory");
+		item.setInstance(new JMSReceiverFactory());
+		ServiceMan.getInstance().getServiceArray().add(0, item);
+		ResultEventSource source = new ResultEventSource();
+		ConfigEventSource configSource = new ConfigEventSource();
+		try {
+			source.setElement(new ArrayList<String>(Arrays.asList("ut1")));
+			source.setTrans(new ArrayList<Integer>(Arrays.asList(5)));
+			configSource.setElement(new ArrayList<String>(Arrays.asList("bts1")));
+			configSource.setTrans(new ArrayList<Integer>(Arrays.asList(5)));
+			// the reply to this request, then one to another request on the shared receiver
+			for (int trans : new int[] { 5, 7 }) {
+				RequestResponse reply = new RequestResponse();
+				reply.setTransid(trans);
+				SpyObjectMessage message = new SpyObjectMessage();
+				message.setObject(reply);
+				source.update(null, message);
+				configSource.update(null, message);
+			}
+			for (Object s : new Object[] { source, configSource }) {
+				Field kept = s.getClass().getDeclaredField("messageList");
+				kept.setAccessible(true);
+				assertEquals(0, ((Vector) kept.get(s)).size());
+			}
+		} finally {
+			source.stop();
+			configSource.stop();
 			ServiceMan.getInstance().getServiceArray().remove(item);
 		}
 	}
