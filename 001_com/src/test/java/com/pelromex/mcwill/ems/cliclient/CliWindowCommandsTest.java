@@ -90,6 +90,23 @@ public class CliWindowCommandsTest {
 		}
 	}
 
+	/** UT 9001 made of UT type 100100: its current type as UpdateCPE shows it, typed back, keeps that type. */
+	@Test
+	public void updateCpeTakesTheTypeItShows() throws Exception {
+		sql("CREATE TEMPORARY TABLE cpe AS SELECT * FROM t_conf_cpe WHERE ID = 9001",
+				"UPDATE t_conf_cpe SET HARDWARETYPE = 1 WHERE ID = 9001");
+		try {
+			new CommandParser(model).parser("UpdateCPE eID 20000001");
+			String shown = (String) model.getBeforeOptions().get("type");
+			model.setParserState(null);
+			assertEquals("The profile was modified", type("UpdateCPE eID 20000001 type " + shown));
+			assertTrue(type("GetCPE eID 20000001").matches("(?s).*type: +1\\s*homeBTS.*"));
+		} finally {
+			sql("UPDATE t_conf_cpe c, cpe o SET c.HARDWARETYPE = o.HARDWARETYPE, c.SOFTWARETYPE = o.SOFTWARETYPE,"
+					+ " c.HOME_BTS_ID = o.HOME_BTS_ID, c.DETAILBYTE = o.DETAILBYTE WHERE c.ID = o.ID", "DROP TEMPORARY TABLE cpe");
+		}
+	}
+
 	/** NE 2's weak-fault switch set through the station and read back. */
 	@Test
 	public void configFaultSwitchStoresItsFlag() throws Exception {

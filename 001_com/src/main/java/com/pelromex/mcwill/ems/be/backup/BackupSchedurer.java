@@ -241,10 +241,16 @@ public class BackupSchedurer implements Service, Runnable {
         userid = BEModule.getInstance().getConfig().getUsrid();
         owners = BEModule.getInstance().getConfig().getOwners();
         String filename;
-        // When savemethod is 1, this imports the file dated today. A dump from an earlier date is
-        // not picked up.
+        // When savemethod is 1, this imports the newest dated dump (emsbk_yyyyMMddHHmmss.dmp, as
+        // run() names it; the names sort by date), not the _bk copies.
         if (savemethod == 1) {
-            filename = BKFilename + "_" + DateTimeUtil.getNumberDate() + ".dmp";
+            filename = "";
+            String[] names = new File(bkPath).list();
+            for (int i = 0; names != null && i < names.length; i++) {
+                if (names[i].matches(BKFilename + "_\\d{14}\\.dmp") && names[i].compareTo(filename) > 0) {
+                    filename = names[i];
+                }
+            }
         } else {
             filename = BKFilename + ".dmp";
         }

@@ -345,7 +345,7 @@ public class UpdateCPEAction extends CLIAbstractAction{
         map.put("VLanID",cpe.getVLanId().toString());
         map.put("maxIPaddressnumber",Integer.toString(cpe.getMaxipaddressnumber()));
         map.put("mobility",Integer.toString(cpe.getMobility()));
-        map.put("type",Integer.toString(cpe.getType()));
+        map.put("type",Integer.toHexString(TypeUtil.getModulType(cpe.getType())));
         map.put("voiceService", this.getVSShowData(cpe.getPortVoiceMask()));
         
         map.put("fixedIP",this.getShowFixedIP(cpe.listTConfFixedipinfo));

@@ -837,22 +837,21 @@ public class ConfigAirLinkAction extends CLIConfigAbstractAction {
 	// 链表转换成字符串
 	public static String forbidList2String(ArrayList list) {
 		StringBuffer strBuff = new StringBuffer();
-		String newStr = "00000000000000000000000000000000000"; // 7*5=35位
+		String newStr = "0000000000000000000000000000000000000000"; // 8*5=40位
 		String str;
 		int i, j;
 
 		for (String strTCH : (ArrayList<String>) list) {
 			i = Integer.parseInt(strTCH.substring(0, 1));
 			j = Integer.parseInt(strTCH.substring(1, 2));
-			// Entries must be two single-digit characters with SCG 0..4 and timeslot 0..6. A
-			// timeslot of 7 would spill into the neighbouring SCG's bits.
-			newStr = newStr.substring(0, (i + 1) * 7 - j - 1)
+			// Entries must be two single-digit characters with SCG 0..4 and timeslot 0..7.
+			newStr = newStr.substring(0, (i + 1) * 8 - j - 1)
 					+ "1"
-					+ newStr.substring((i + 1) * 7 - j, newStr.length());
+					+ newStr.substring((i + 1) * 8 - j, newStr.length());
 		}
-		// 每7位一换算
+		// 每8位一换算
 		for (int k = 0; k < 5; k++) {
-			str = newStr.substring(k * 7, (k + 1) * 7);
+			str = newStr.substring(k * 8, (k + 1) * 8);
 			long t = Long.parseLong(str, 2);
 			str = Long.toHexString(t);
 			if (str.length() < 4) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.pelromex.mcwill.ems.cliclient.command.BaseCommand;
 import com.pelromex.mcwill.ems.cliclient.command.Option;
+import com.pelromex.mcwill.ems.cliclient.commandAction.config.layer2.ConfigAirLinkAction;
 import com.pelromex.mcwill.ems.cliclient.commandParser.CommandParser;
 import com.pelromex.mcwill.ems.cliclient.commandParser.ScriptFileUtil;
 import com.pelromex.mcwill.ems.cliclient.exportClass.config.LoopbackJmxServer;
@@ -14,6 +15,7 @@ import com.pelromex.mcwill.ems.fe.resource.netelement.BTS;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -121,5 +123,13 @@ public class AirLinkMiscExportTest {
 		assertEquals("80", parser.getOptionValue("-lload"));
 		assertEquals("60", parser.getOptionValue("-eload"));
 		assertEquals("12", parser.getOptionValue("-wakeup"));
+	}
+
+	/** The air link's forbidden TCHs ("<scg><ts>") as the station's string: bit ts of each SCG's 4 hex digits, timeslot 7 too. */
+	@Test
+	public void forbiddenTchOfTimeslot7StaysInItsScg() {
+		ArrayList forbidden = new ArrayList(Arrays.asList("06", "17"));
+		assertEquals("00400080000000000000", ConfigAirLinkAction.forbidList2String(forbidden));
+		assertEquals(forbidden, ConfigAirLinkAction.forbidString2List("00400080000000000000"));
 	}
 }
