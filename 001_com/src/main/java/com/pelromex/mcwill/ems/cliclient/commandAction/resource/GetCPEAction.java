@@ -121,7 +121,7 @@ public class GetCPEAction extends CLIAbstractAction {
                     result.append(CommandStates.addStrLen(updateCmd.getOptName("VLanID") + ": ", 20) + cpe.getVLanId() + "\r");
                     result.append(CommandStates.addStrLen(updateCmd.getOptName("maxIPaddressnumber") + ": ", 20) + cpe.getMaxipaddressnumber() + "\r");
                     result.append(CommandStates.addStrLen(updateCmd.getOptName("mobility") + ": ", 20) + cpe.getMobility() + "\r");
-                    result.append(CommandStates.addStrLen(updateCmd.getOptName("type") + ": ", 20) + TypeUtil.getModulType(cpe.getType()) + "\r");
+                    result.append(CommandStates.addStrLen(updateCmd.getOptName("type") + ": ", 20) + Integer.toHexString(TypeUtil.getModulType(cpe.getType())) + "\r");
                     result.append(CommandStates.addStrLen(updateCmd.getOptName("homeBTS") + ": ", 20) + formatInformation(initShowHomeBTS(cpe.getHomeBtsId()), 20) + "\r");
                     // This label is padded to 10, unlike the width 20 used on the other lines.
                     result.append(CommandStates.addStrLen(updateCmd.getOptName("voiceService") + ": ", 10) + cpe.getPortVoiceMask() + "\r");
