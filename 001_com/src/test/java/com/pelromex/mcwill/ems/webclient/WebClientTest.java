@@ -37,11 +37,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.pelromex.mcwill.ems.EmsPrograms;
+import com.pelromex.mcwill.ems.client.common.ClientConst;
+import com.pelromex.mcwill.ems.client.security.UserSecurityModel;
 import com.pelromex.mcwill.ems.dbEntity.TDdPerfParam;
 import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem;
 import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
 import com.pelromex.mcwill.ems.util.corba.CorbaUtil;
+import com.pelromex.mcwill.ems.util.security.CipherUtil;
+import com.pelromex.mcwill.ems.webclient.action.performance.common.DataChange;
 import com.pelromex.mcwill.ems.webclient.action.performance.common.ParamTableItems;
 import com.pelromex.mcwill.ems.webclient.action.performance.common.WebHitChart;
 import com.pelromex.mcwill.ems.webclient.action.performance.timestatic.TimeStaticAddAction;
@@ -535,6 +539,23 @@ public class WebClientTest {
 		// the query found nothing for the parameter: its line and pie charts hold no values, none made up
 		assertEquals(0, WebHitChart.CreateXyDataSet(items, new Hashtable(), 4).getRowCount());
 		assertEquals(0, WebHitChart.createPieDataSet(item, null, 4).getItemCount());
+	}
+
+	@Test
+	public void importedRowsOfOneParameterAreGroupedIntoOneItem() throws Exception {
+		// the table and parameter are read from the server in a session of the test's own (gui is the web client's)
+		ClientConst.setProperty("sessionid", UserSecurityModel.getInstance().login("cli", CipherUtil.getInstance().encrypt("cli"), "127.0.0.1", "1"));
+		ArrayList<ParamTableItems> rows = new ArrayList<ParamTableItems>();
+		for (String entity : new String[] { "ele2", "map100000001" }) {
+			ParamTableItems row = new ParamTableItems();
+			row.setParamId("10109");
+			row.setTableId("101");
+			row.setEntityId(entity);
+			rows.add(row);
+		}
+		ParamTableItem item = (ParamTableItem) new DataChange().paramChange(rows).get(10109L);
+		assertEquals(101L, item.getTabelItem().getOne().getId().longValue());
+		assertEquals(2, ((ArrayList<?>) item.getSelectEntity()).size());
 	}
 
 	/** TopServlet's answer to a list posted as the topology client posts it; null where it answered nothing. */

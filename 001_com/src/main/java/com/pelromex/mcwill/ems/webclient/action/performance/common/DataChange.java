@@ -2,12 +2,16 @@ package com.pelromex.mcwill.ems.webclient.action.performance.common;
 
 import com.pelromex.mcwill.ems.client.platform.MBeanAdaptor;
 import com.pelromex.mcwill.ems.common.SystemConst;
+import com.pelromex.mcwill.ems.dbEntity.TDdPerfParam;
+import com.pelromex.mcwill.ems.dbEntity.TDdPerfTable;
 import com.pelromex.mcwill.ems.fe.perfman.PerfDD;
 import com.pelromex.mcwill.ems.fe.resource.IElement;
 import com.pelromex.mcwill.ems.fe.resource.netelement.NetElement;
 import com.pelromex.mcwill.ems.fe.resource.submap.Submap;
 import com.pelromex.mcwill.ems.guiclient.perfman.realdatamultistatic.ParamTableItem;
 import com.pelromex.mcwill.ems.util.perfman.DateTimeUtil;
+import com.pelromex.mcwill.ems.util.swing.control.ParamItem;
+import com.pelromex.mcwill.ems.util.swing.control.TableItem;
 import com.opensymphony.xwork.util.XWorkList;
 
 import java.util.ArrayList;
@@ -75,6 +79,8 @@ public class DataChange
 					// whole conversion stops with an exception.
 					if(table == null || aTemplate == null)
 						throw new Exception();
+					paramTableItem.setTabelItem(new TableItem((TDdPerfTable)table));
+					paramTableItem.setParamItem(new ParamItem((TDdPerfParam)aTemplate));
 					
 					String entity =param1.getEntityId();
 					String type = entity.substring(0,3);
@@ -96,6 +102,8 @@ public class DataChange
 						netElement.setName(param1.getEntityName());
 						elementList.add(netElement);
 					}
+					paramTableItem.setSelectEntity(elementList);
+					param.put(paramId, paramTableItem);
 				}
 			}
 		}
