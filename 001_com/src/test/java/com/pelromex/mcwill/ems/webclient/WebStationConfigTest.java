@@ -196,4 +196,13 @@ public class WebStationConfigTest {
 		page = page("/configman/getNEConfig.action?neKey=ele2&confId=Repeater&configType=0", null);
 		assertTrue(page, page.contains("<td>1795.0</td>"));
 	}
+
+	@Test
+	public void restrictedAreasAreKeptWhenTheirSyncFails() throws Exception {
+		page("/configman/bts/addRestrict.action", "neKey=2&bchindex=0");
+		// a server session that is no longer valid: the sync is refused, and the list is sent again
+		assertTrue(page("/configman/bts/configRestrictArea.action", "sessionID=expired").contains("<h2>Error</h2>"));
+		String page = page("/configman/bts/configRestrictArea.action", null);
+		assertTrue(page, page.contains("The configuration is restricted"));
+	}
 }

@@ -26,10 +26,9 @@ public class ConfigRestrictAreaAction extends ConfigActionSupport {
 
     public String execute() throws Exception {
         try {
-            // The entry is removed right after reading. A missing entry throws at size() and goes
-            // to manageException.
+            // The entry is removed only once the sync call has returned, so a failed sync keeps it
+            // for a retry. A missing entry throws at size() and goes to manageException.
             List datalist = (List) ActionContext.getContext().getSession().get("RESTRICTs");
-            ActionContext.getContext().getSession().remove("RESTRICTs");
             dataList=new ArrayList<TConfForbidRegionItem>();
             TConfForbidRegionItem item;
             TConfForbidRegionItemPK pk;
@@ -47,6 +46,7 @@ public class ConfigRestrictAreaAction extends ConfigActionSupport {
             }
             ConfigDataModel cdm = ConfigDataModel.getInstance();
             cdm.syncconfTConfForbidRegion(dataList,getSessionID());
+            ActionContext.getContext().getSession().remove("RESTRICTs");
             // A fixed success message is shown, because the sync call returns no result here.
             setSuccessInfo(WebClientUtil.getProperty("all", "restrict_modify"));
             return SUCCESS;
